@@ -1,0 +1,12 @@
+package app.usbprinter;
+
+class ConnectTask2 implements Runnable {
+	final EthernetPort printer;
+	ConnectTask2 (EthernetPort printer) {
+		this.printer = printer;
+	}
+	@Override
+	public void run ( ) {
+		printer.listener.a (printer.config);
+	}
+}

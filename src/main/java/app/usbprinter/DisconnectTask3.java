@@ -1,0 +1,17 @@
+package app.usbprinter;
+
+class DisconnectTask3 implements Runnable {
+
+	final EthernetPort.PingThread owner;
+	
+	DisconnectTask3(EthernetPort.PingThread pingThread) {
+		owner = pingThread;
+	}
+	
+	@Override
+	public void run() {
+		com.gprinter.utils.LogUtil.log("onDisconnect...");
+		owner.getPort().listener.onDisconnect();
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.quarotro.wholesale.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Copies a typed return count into the product at position, capped at max.
+ */
+class ReturnCountWatcher implements TextWatcher {
+    final ReturnOrderDetialListAdapter owner;
+    final int max;
+    final ReturnOrderDetialListAdapter.ItemHolder holder;
+    final int position;
+
+    ReturnCountWatcher(ReturnOrderDetialListAdapter owner, int max, ReturnOrderDetialListAdapter.ItemHolder holder, int position) {
+        this.owner = owner;
+        this.max = max;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Skips empty text and a lone sign or point, which cannot be parsed yet.
+        if (s.length() <= 0 || s.toString().equals("-") || s.toString().equals(".") || s.toString().equals("+")) {
+            return;
+        }
+        int num = 0;
+        num = Integer.parseInt(s.toString().trim());
+        // For example, with max 10 and 25 typed, the text is reset to "10" and 10 is stored.
+        if (num > max) {
+            num = max;
+            holder.tvCodeNum.setText(num + "");
+        }
+        owner.products.get(position).setHasReturnCount(num);
+        if (owner.listener != null) {
+            owner.listener.onCountChanged(position);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,105 @@
+package com.quarotro.wholesale.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.FactoryBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists factory search results by provider name, using the shared search row layout. A tap is
+ * reported through OnFactoryClickListener.
+ */
+public class SearchFactoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+
+    private List<FactoryBean> items = new ArrayList<>();
+    private Context context;
+    private LayoutInflater inflater;
+    OnFactoryClickListener listener;
+
+    /**
+     * The list is kept by reference, not copied, and must not be null. Later changes to it show
+     * only after a notify call.
+     */
+    public SearchFactoryListAdapter(Context context, List<FactoryBean> items) {
+        this.context = context;
+        this.items = items;
+        this.inflater = LayoutInflater.from(this.context);
+    }
+
+    public void setOnFactoryClickListener(OnFactoryClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnFactoryClickListener {
+        void onFactorySelected(FactoryBean item);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // There is only one view type, so every holder is an ItemHolder and the cast in
+        // onBindViewHolder always holds.
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        FactoryBean bean = this.items.get(position);
+        ItemHolder holder = (ItemHolder) viewHolder;
+        // A null provider name is shown as "--" rather than an empty row.
+        String name = bean.getProviderName() == null ? "--" : bean.getProviderName();
+        holder.tv_product_name.setText(name);
+        // A fresh listener is made on each bind so the click carries this row's bean, since
+        // holders are reused across positions.
+        holder.lin_product_item.setOnClickListener(new SearchFactoryClickListener(this, bean));
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener set, the click is dropped.
+        if (listener != null) {
+            listener.onFactorySelected((FactoryBean) view.getTag());
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = inflater.inflate(R.layout.layout_search_product_item, viewGroup,false);
+        return new ItemHolder(view);
+    }
+
+    public static class ItemHolder extends RecyclerView.ViewHolder {
+
+        TextView tv_product_name;
+        LinearLayout lin_product_item;
+
+        public ItemHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Replaces the backing list and redraws every row. Pass an empty list, not null, to clear it.
+     */
+    public void setDatas(List<FactoryBean> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+}

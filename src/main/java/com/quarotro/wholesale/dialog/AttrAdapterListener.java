@@ -1,0 +1,28 @@
+package com.quarotro.wholesale.dialog;
+
+import com.quarotro.wholesale.bean.AttrItemBean;
+
+/**
+ * One instance per group; position is the group index, while onItemChanged's index is the item
+ * inside that group.
+ */
+class AttrAdapterListener implements AttrSelectDialog.AttrItemListener {
+    final AttrGroupAdapter adapter;
+    final int position;
+
+    AttrAdapterListener(AttrGroupAdapter attrGroupAdapter, int i) {
+        this.adapter = attrGroupAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onItemChanged(AttrItemBean attrItemBean, int i) {
+        // Asks for confirmation first; deleteAttr is reached only through the confirm button.
+        DialogHelper.showTextDialog(this.adapter.presenter.activity, "确认删除该属性？", new AttrDeleteClickListener(this, i, attrItemBean));
+    }
+
+    @Override
+    public void onMessage(String str) {
+        this.adapter.presenter.showCustomToast(str);
+    }
+}

@@ -1,0 +1,58 @@
+package com.quarotro.wholesale.dialog;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapter;
+import com.quarotro.wholesale.bean.AttrBean;
+import com.quarotro.wholesale.bean.AttrItemBean;
+import com.quarotro.wholesale.page.commodity.holder.AttrsChildHolder;
+import com.quarotro.wholesale.page.commodity.holder.AttrsParentHolder;
+
+import java.util.List;
+
+/**
+ * Two-level list: each AttrBean is a group, and its child list supplies the items shown beneath
+ * it.
+ */
+class AttrGroupAdapter extends GroupRecyclerAdapter<AttrBean, AttrsParentHolder, AttrsChildHolder> {
+    final LayoutInflater inflater;
+    final AttrSelectDialog presenter;
+
+    AttrGroupAdapter(AttrSelectDialog attrSelectDialog, List list, LayoutInflater layoutInflater) {
+        super(list);
+        this.presenter = attrSelectDialog;
+        this.inflater = layoutInflater;
+    }
+
+    @Override
+    protected int getChildCount(AttrBean attrBean) {
+        // getChildList() must not be null; an empty list gives a group with no items.
+        return attrBean.getChildList().size();
+    }
+
+    @Override
+    protected AttrsChildHolder createChildHolder(ViewGroup viewGroup) {
+        return new AttrsChildHolder(this.inflater.inflate(R.layout.item_custom_child_attr, viewGroup, false));
+    }
+
+    @Override
+    protected void bindChildHolder(AttrsChildHolder attrsChildHolder, int i, int i2) {
+        AttrsChildHolder attrsChildHolder2 = attrsChildHolder;
+        // i is the group index and i2 the item index; attrType, multiSelect and attrs come from
+        // the dialog, so all items share one selection list.
+        attrsChildHolder2.bindItem(this.presenter.attrType, this.presenter.multiSelect, (AttrItemBean) ((AttrBean) getGroup(i)).getChildList().get(i2), this.presenter.attrs, i, i2, new AttrAdapterListener(this, i));
+    }
+
+    @Override
+    protected void bindParentHolder(AttrsParentHolder attrsParentHolder, int i) {
+        // Each group row gets an EditTextCallback bound to this adapter.
+        attrsParentHolder.bindItem(getGroup(i), i, new EditTextCallback(this));
+    }
+
+    @Override
+    protected AttrsParentHolder createParentHolder(ViewGroup viewGroup) {
+        return new AttrsParentHolder(this.inflater.inflate(R.layout.item_custom_attr, viewGroup, false));
+    }
+}

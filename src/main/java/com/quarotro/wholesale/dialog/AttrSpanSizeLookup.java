@@ -1,0 +1,31 @@
+package com.quarotro.wholesale.dialog;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Row width depends on the adapter's view type; type 1 fills the row, everything else takes one
+ * span.
+ */
+class AttrSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    final GridLayoutManager manager;
+    final AttrSelectDialog presenter;
+
+    AttrSpanSizeLookup(AttrSelectDialog attrSelectDialog, GridLayoutManager gridLayoutManager) {
+        this.presenter = attrSelectDialog;
+        this.manager = gridLayoutManager;
+    }
+
+    @Override
+    public int getSpanSize(int i) {
+        try {
+            // Items of view type 1 take the whole row
+            return this.presenter.adapter.getItemViewType(i) == 1 ? this.manager.getSpanCount() : 1;
+        } catch (Exception e) {
+            // Covers lookups after dismiss has set the adapter to null; the error is recorded and
+            // span size 0 is returned.
+            e.printStackTrace();
+            CrashHandler.getInstance().recordException(e);
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.quarotro.wholesale.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class GoodsKeyListener implements DialogInterface.OnKeyListener {
+    final AttrSelectDialog presenter;
+
+    GoodsKeyListener(AttrSelectDialog attrSelectDialog) {
+        this.presenter = attrSelectDialog;
+    }
+
+    /**
+     * Returns false for every key, so this listener never consumes an event.
+     */
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        return false;
+    }
+}

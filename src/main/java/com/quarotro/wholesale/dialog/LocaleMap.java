@@ -1,0 +1,16 @@
+package com.quarotro.wholesale.dialog;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+class LocaleMap extends HashMap<String, Locale> {
+    /**
+     * Keys are LanguageCodes constants, each mapped to its java.util.Locale.
+     */
+    LocaleMap(int i) {
+        super(i);
+        put(LanguageCodes.LANG_EN, Locale.ENGLISH);
+        put(LanguageCodes.LANG_CH, Locale.SIMPLIFIED_CHINESE);
+        put(LanguageCodes.LANG_ZH_TW, Locale.TRADITIONAL_CHINESE);
+    }
+}

@@ -1,0 +1,176 @@
+package com.quarotro.wholesale.model;
+
+import android.text.TextUtils;
+
+import com.quarotro.wholesale.bean.MemberBalanceDetail;
+import com.quarotro.wholesale.bean.MemberDataBean;
+import com.quarotro.wholesale.bean.MemberDetailBean;
+import com.quarotro.wholesale.bean.MemberEntity;
+import com.quarotro.wholesale.bean.MemberOptionBean;
+import com.quarotro.wholesale.bean.MemberOrdersBean;
+import com.quarotro.wholesale.bean.MemberPointsDetail;
+import com.quarotro.wholesale.bean.MemberSearchBean;
+import com.quarotro.wholesale.bean.PurchasedGoodsBean;
+import com.quarotro.wholesale.bean.RechargeOrderBean;
+import com.quarotro.wholesale.dialog.DeviceUtils;
+import com.quarotro.wholesale.http.WholeSaleServiceApi;
+import com.google.gson.Gson;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+import com.ixdevo.android.retrofit.RxHttpUtils;
+
+import io.reactivex.l;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * 会员模块请求类
+ */
+public class MemberRequests {
+
+    public l<CommonRespBean<List<MemberOptionBean>>> listMemberOptions() {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberOption();
+    }
+
+    /**
+     * page is an int but pageSize is a String. The trailing "0" is sent on every call, as in the
+     * other member detail queries.
+     */
+    public l<CommonRespBean<MemberOrdersBean>> getMemberOrders(int memberId, int page, String pageSize) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).MemberOrdersDetail(memberId, page, pageSize, "0");
+    }
+
+    /**
+     * Only the page number is sent and no page size, unlike getMemberOrders.
+     */
+    public l<CommonRespBean<MemberBalanceDetail>> getMemberBalanceDetail(int memberId, int page, String beginTime, String endTime) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberBalanceDetail(memberId, page, beginTime, endTime, "0");
+    }
+
+    public l<CommonRespBean<MemberEntity>> listMembers(int page, int pageSize, String mobile, String beginTime, String endTime, String memberName, String shopId, String arrearsMode, String memberLevel, String stopMemberDiscount) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberList(page, pageSize, mobile, beginTime, endTime, memberName, shopId, arrearsMode, memberLevel, stopMemberDiscount);
+    }
+
+    /**
+     * amount must be a whole-number string. parseInt throws NumberFormatException on null, empty
+     * or "12.50", and this is not checked first the way givenAmount is. Both values are scaled in
+     * int arithmetic, so inputs above 21474836 overflow.
+     */
+    public l<CommonRespBean<RechargeOrderBean>> rechargeMember(int memberId, String mobile, String memberName, String amount, String givenAmount, String deviceId, int empId, int empType, int rechargeType) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("memberId", memberId);
+        map.put("mobile", mobile);
+        map.put("memberName", memberName);
+        // amounts are sent in cents
+        map.put("amount", (Integer.parseInt(amount) * 100));
+        map.put("deviceId", deviceId);
+        map.put("empId", empId);
+        map.put("empType", empType);
+        map.put("rechargeType", rechargeType);
+        // givenAmount is optional, and null or empty leaves the key out entirely. Any other value
+        // must parse as an int, so "5" becomes 500 while "5.5" throws.
+        if (!TextUtils.isEmpty(givenAmount))
+            map.put("givenAmount", (Integer.parseInt(givenAmount) * 100));
+        DeviceUtils.addCommonParams(map);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberRecharge(body);
+    }
+
+    /**
+     * memberId and points are long here, while the other member calls take an int or String id.
+     */
+    public l<CommonRespBean> changeMemberPoints(long memberId, long points) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberPointChange(memberId, points);
+    }
+
+    public l<CommonRespBean<List<MemberDataBean>>> searchMembers(String keyword) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberSearchs(keyword);
+    }
+
+    /**
+     * Name, id, mobile, level and empId are always sent, even when null or zero. Birthday, address
+     * and remark are left out when null or empty rather than sent as "". No common params are
+     * added, unlike saveMember.
+     */
+    public l<CommonRespBean> updateMember(String memberName, int memberId, String mobile, int memberLevel, String birthday, int empId, String address, String remark) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("memberName", memberName);
+        map.put("memberId", memberId);
+        map.put("mobile", mobile);
+        map.put("memberLevel", memberLevel);
+        map.put("empId", empId);
+        if (!TextUtils.isEmpty(birthday)) {
+            map.put("birthday", birthday);
+        }
+        if (!TextUtils.isEmpty(address)) {
+            map.put("address", address);
+        }
+        if (!TextUtils.isEmpty(remark)) {
+            map.put("remark", remark);
+        }
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberUpdate(body);
+    }
+
+    /**
+     * Every field is optional here. Strings are dropped when null or empty. memberLevel keeps 0 as
+     * a real level and drops only negatives, while empId drops 0 too, so both 0 and -1 mean no
+     * employee.
+     */
+    public l<CommonRespBean> saveMember(String memberName, String mobile, int memberLevel, String birthday, int empId, String address, String remark) {
+        Map<String, Object> map = new HashMap<>();
+        if (!TextUtils.isEmpty(memberName))
+            map.put("memberName", memberName);
+        if (!TextUtils.isEmpty(mobile))
+            map.put("mobile", mobile);
+        if (!TextUtils.isEmpty(birthday))
+            map.put("birthday", birthday);
+        if (!TextUtils.isEmpty(address))
+            map.put("address", address);
+        if (!TextUtils.isEmpty(remark))
+            map.put("remark", remark);
+        if (memberLevel >= 0)
+            map.put("memberLevel", memberLevel);
+        if (empId > 0)
+            map.put("empId", empId);
+        DeviceUtils.addCommonParams(map);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberSave(body);
+    }
+
+    public l<CommonRespBean<List<PurchasedGoodsBean>>> listMemberPurchasedGoods(int memberId, int page, String pageSize) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberProductDetail(memberId, page, pageSize, "0");
+    }
+
+    public l<CommonRespBean<MemberPointsDetail>> getMemberPointsDetail(int memberId, int page, String beginTime, String endTime) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberPointsDetail(memberId, page, beginTime, endTime, "0");
+    }
+
+    /**
+     * The id and the flag both go out as JSON strings, so memberId "42" is sent as "42", not 42.
+     * isDelete is always "1".
+     */
+    public l<CommonRespBean> deleteMember(String memberId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("memberId", memberId);
+        map.put("isDelete", "1");
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberDelete(body);
+    }
+
+    public l<CommonRespBean<MemberDetailBean>> getMemberDetail(String memberId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberDetail(memberId);
+    }
+
+    public l<CommonRespBean<List<MemberSearchBean>>> searchMember(String keyword) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberSearch(keyword);
+    }
+}

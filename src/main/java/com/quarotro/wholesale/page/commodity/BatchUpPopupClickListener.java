@@ -1,0 +1,30 @@
+package com.quarotro.wholesale.page.commodity;
+
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.dialog.DialogHelper;
+import com.zyyoona7.popup.e_2;
+
+/**
+ * Popup item for batch up. It records the event and then asks for confirmation. submitBatch runs
+ * only from the dialog's confirm.
+ */
+class BatchUpPopupClickListener implements View.OnClickListener {
+    final ProductOverviewPopupCallback popupOwner;
+    final e_2 popup;
+
+    BatchUpPopupClickListener(ProductOverviewPopupCallback popupOwner, e_2 popup) {
+        this.popupOwner = popupOwner;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View view) {
+        popup.b();
+        popupOwner.fragment.recordEvent("btn_goods_batch_up");
+
+        DialogHelper.showNoticeDialog(popupOwner.fragment.getActivity(), popupOwner.fragment.getString(R.string.prod_up),
+                new BatchUpDialogListener(this));
+    }
+}

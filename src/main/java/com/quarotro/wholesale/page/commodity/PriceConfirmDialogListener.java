@@ -1,0 +1,69 @@
+package com.quarotro.wholesale.page.commodity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.dialog.DialogHelper;
+import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.base.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// 修改类型 修改价格，上传
+class PriceConfirmDialogListener implements DialogHelper.ViewButtonListener {
+    final PriceAdjustDialogClickListener owner;
+    final String price;
+    final String plusReduce;
+    final String ride;
+
+    PriceConfirmDialogListener(PriceAdjustDialogClickListener owner, String price, String plusReduce, String ride) {
+        this.owner = owner;
+        this.price = price;
+        this.plusReduce = plusReduce;
+        this.ride = ride;
+    }
+
+    @Override
+    public void onBindView(c_2 holder, View view, a_2 dialog) {
+        // Both buttons dismiss the dialog first. Confirm then sends the batch change, but only
+        // when a presenter exists.
+        switch (view.getId()) {
+            case R.id.beta_cancel_button:
+                dialog.dismiss();
+                break;
+            case R.id.beta_confirm_button:
+                dialog.dismiss();
+                if (this.owner.host.owner.fragment.presenter != null) {
+                    // requestIds is cleared and refilled so it holds exactly the current
+                    // selection, with no ids left from an earlier request.
+                    this.owner.host.owner.fragment.requestIds.clear();
+                    this.owner.host.owner.fragment.requestIds.addAll(this.owner.host.owner.fragment.selectedIds);
+                    Map<String, Object> qty = new HashMap<>();
+                    qty.put("type", owner.host.owner.fragment.modifyType);
+                    qty.put("ids", owner.host.owner.fragment.requestIds);
+                    // Empty inputs are left out of the map. Amounts are multiplied by 100, so "12"
+                    // becomes 1200. retailPrice goes as a string, plusReduce as a Long, and ride
+                    // unchanged.
+                    if (!TextUtils.isEmpty(price)) {
+                        qty.put("retailPrice", Long.parseLong(price) * 100L + "");
+                    }
+
+                    if (!TextUtils.isEmpty(plusReduce)) {
+                        qty.put("plusReduce", Long.parseLong(plusReduce) * 100L);
+                    }
+
+                    if (!TextUtils.isEmpty(ride)) {
+                        qty.put("ride", ride);
+                    }
+
+                    this.owner.host.owner.fragment.presenter.batchModifyPrice(this.owner.host.owner.fragment.context, qty);
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+}

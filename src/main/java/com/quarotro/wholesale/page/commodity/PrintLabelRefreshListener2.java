@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.commodity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh for the label list.
+ */
+class PrintLabelRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+  final PrintLabelFragment fragment;
+
+  PrintLabelRefreshListener2(PrintLabelFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh() {
+    // Only tab 0 reloads. On any other tab this callback does nothing.
+    if (fragment.currentTab == 0) {
+      fragment.isRefresh = true;
+      // Paging restarts at 1 before loading, and isRefresh marks the load as a refresh.
+      fragment.pageNo = 1;
+      fragment.loadLabels();
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.quarotro.wholesale.page.commodity;
+
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.NormalAttrBean;
+import com.quarotro.wholesale.dialog.DialogHelper;
+import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.base.c_2;
+
+import java.util.HashMap;
+
+/**
+ * Handles the buttons of the confirmation dialog for a bulk attribute change on the selected
+ * products.
+ */
+class ProductOverviewAttrConfirmListener implements DialogHelper.ViewButtonListener {
+  final NormalAttrBean bean;
+
+  final ProductOverviewAttrListener outer;
+
+  ProductOverviewAttrConfirmListener(ProductOverviewAttrListener outer, NormalAttrBean bean) {
+    this.outer = outer;
+    this.bean = bean;
+  }
+
+  @Override
+  public void onBindView(c_2 viewHolder, View view, a_2 dialog) {
+    switch (view.getId()) {
+      case R.id.beta_cancel_button:{
+        dialog.dismiss();
+        break;
+      }
+      case R.id.beta_confirm_button:{
+        // The dialog closes first. If the presenter is null, confirming just closes it.
+        dialog.dismiss();
+        if (outer.fragment.productPresenter != null) {
+          // selectedIdList is reused, so it is cleared and refilled from selectedProductIds before
+          // it is sent.
+          outer.fragment.selectedIdList.clear();
+          outer.fragment.selectedIdList.addAll(outer.fragment.selectedProductIds);
+          HashMap<Object, Object> hashMap = new HashMap<>();
+          hashMap.put("attrId", bean.getAttrId());
+          hashMap.put("attrName", bean.getAttrName());
+          // The attribute type sent is always 4, whatever the bean's own type is.
+          hashMap.put("attrType", 4);
+          hashMap.put("productIds", outer.fragment.selectedIdList);
+          outer.fragment.productPresenter.updateProductsAttr(outer.fragment.context, hashMap);
+        }
+        break;
+      }
+      default:
+        break;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.quarotro.wholesale.page.commodity;
+
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.zyyoona7.popup.e_2;
+
+/**
+ * Popup item that switches the print-label search to purchase order. It mirrors
+ * ProductCodeSearchClickListener.
+ */
+class PurchaseOrderClickListener implements View.OnClickListener {
+    final PrintLabelPopupListener owner;
+    final e_2 dialog;
+
+    PurchaseOrderClickListener(PrintLabelPopupListener owner, e_2 dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.b();
+        this.owner.fragment.etProductCode.setVisibility(View.GONE);
+        this.owner.fragment.etPurchaseOrder.setVisibility(View.VISIBLE);
+        this.owner.fragment.etProductCode.setText("");
+        // The stored order number and the hidden product-code text are reset before the list
+        // reloads.
+        this.owner.fragment.purchaseOrderNo = "";
+        this.owner.fragment.tvProdTypeCode.setText((this.owner.fragment.getString(R.string.in_stock_order)));
+        // printMode 0 takes the default reload. Any other value takes the alternate one.
+        if (this.owner.fragment.printMode == 0) {
+            this.owner.fragment.reloadDefaultModeLabels();
+        } else {
+            this.owner.fragment.reloadAlternateModeLabels();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.quarotro.wholesale.page.commodity;
+
+import android.widget.EditText;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.dialog.DialogHelper;
+import com.timmy.tdialog.base.BindViewHolder;
+
+/**
+ * Keeps the dialog's max and min stock fields on the fragment as etAttrOne and etAttrTwo for later
+ * reading.
+ */
+class StockEditDialogListener implements DialogHelper.ButtonListener {
+    final StockButtonClickListener owner;
+
+    StockEditDialogListener(StockButtonClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onBind(BindViewHolder holder) {
+        owner.owner.fragment.etAttrOne = (EditText) holder.a.findViewById(R.id.et_prod_stock_max);
+        owner.owner.fragment.etAttrTwo = (EditText) holder.a.findViewById(R.id.et_prod_stock_min);
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}

@@ -1,0 +1,52 @@
+package com.quarotro.wholesale.page.commodity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.dialog.DialogHelper;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.c_2;
+
+/**
+ * Button handler for the stock warning dialog. Both buttons close the keyboard first.
+ */
+class StockWarningDialogListener implements DialogHelper.ViewButtonListener {
+    final StockButtonClickListener stockListener;
+
+    StockWarningDialogListener(StockButtonClickListener stockListener) {
+        this.stockListener = stockListener;
+    }
+
+    @Override
+    public void onBindView(c_2 holder, View view, TDialog dialog) {
+        switch (view.getId()) {
+            case R.id.beta_cancel_button:
+                this.stockListener.owner.fragment.hideKeyboard(dialog.getDialog());
+                dialog.dismiss();
+                return;
+            case R.id.beta_confirm_button:
+                this.stockListener.owner.fragment.hideKeyboard(dialog.getDialog());
+                String et1 = this.stockListener.owner.fragment.etAttrOne.getText().toString();
+                String et2 = this.stockListener.owner.fragment.etAttrTwo.getText().toString();
+                // A lone "+" or "-" in either field is rejected before any number is parsed.
+                if (et1.equals("-") || et1.equals("+") || et2.equals("-") || et2.equals("+")) {
+                    ProductOverviewFragment productOverviewFragment = this.stockListener.owner.fragment;
+                    productOverviewFragment.showCustomToast(productOverviewFragment.getString(R.string.hint_stock));
+                    return;
+                } else if (!TextUtils.isEmpty(et2) && !TextUtils.isEmpty(et1) && Long.parseLong(et2) > Long.parseLong(et1)) {
+                    ProductOverviewFragment productOverviewFragment2 = this.stockListener.owner.fragment;
+                    productOverviewFragment2.showCustomToast(productOverviewFragment2.getString(R.string.hint_stock_small));
+                    return;
+                } else {
+                    dialog.dismiss();
+                    // The values are passed second-then-first to the confirm listener, which
+                    // applies the change only after the notice is accepted.
+                    DialogHelper.showNoticeDialog(this.stockListener.owner.fragment.getActivity(), this.stockListener.owner.fragment.getString(R.string.suce_bcp_stock), new StockUpdateConfirmClickListener(this, et2, et1));
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

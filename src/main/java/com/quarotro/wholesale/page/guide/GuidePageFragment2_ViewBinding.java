@@ -1,0 +1,63 @@
+package com.quarotro.wholesale.page.guide;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarotro.wholesale.R;
+
+/**
+ * Wires the close icon and bottom frame of page 2 to onClicks and clears them on unbind.
+ */
+public class GuidePageFragment2_ViewBinding implements Unbinder {
+  private GuidePageFragment2 target;
+
+  private View forkView;
+
+  private View bottomView;
+
+  public GuidePageFragment2_ViewBinding(final GuidePageFragment2 target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.a(source, R.id.iv_white_fork2, "field 'ivWhiteFork2' and method 'onClicks'");
+    target.ivWhiteFork2 = Utils.a(view, R.id.iv_white_fork2, "field 'ivWhiteFork2'", ImageView.class);
+    forkView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onClicks(v);
+      }
+    });
+    target.tvButton2 = Utils.b(source, R.id.tv_button2, "field 'tvButton2'", TextView.class);
+    // The bottom frame is only a click target; it is kept so unbind can remove its listener.
+    view = Utils.a(source, R.id.fl_bottom2, "method 'onClicks'");
+    bottomView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onClicks(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    GuidePageFragment2 target = this.target;
+    // Unbinding works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivWhiteFork2 = null;
+    target.tvButton2 = null;
+
+    // Removing the listeners stops the views from referencing the fragment.
+    forkView.setOnClickListener(null);
+    forkView = null;
+    bottomView.setOnClickListener(null);
+    bottomView = null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.quarotro.wholesale.page.inventory;
+
+import android.widget.PopupWindow;
+
+class FactoryPopupDismissListener implements PopupWindow.OnDismissListener {
+    final StockFlowActivity activity;
+
+    FactoryPopupDismissListener(StockFlowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Restores full background alpha when the popup closes, however it was dismissed.
+        activity.setBackgroundAlpha(1f);
+        activity.logScreenMetrics();
+    }
+}

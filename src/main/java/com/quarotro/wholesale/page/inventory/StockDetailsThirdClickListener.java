@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.inventory;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to the activity's onClicks; the debouncing base class drops repeat taps that
+ * land while a click is being handled.
+ */
+class StockDetailsThirdClickListener extends DebouncingOnClickListener {
+    final StockDetailsActivity_ViewBinding binding;
+    final StockDetailsActivity activity;
+
+    StockDetailsThirdClickListener(StockDetailsActivity_ViewBinding binding, StockDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

@@ -1,0 +1,71 @@
+package com.quarotro.wholesale.page.inventory.holder;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.ProductInfoListBean;
+
+import java.util.List;
+
+/** 子項 stock EditText 動態 watcher：更新 model + 盈虧數據 + callback */
+class ChildStockTextWatcher implements android.text.TextWatcher {
+    final StockPdChildHolder holder;
+    final List skuList;
+    final int groupIndex, skuIndex;
+    final StockPdChildHolder.StockActionListener callback;
+
+    ChildStockTextWatcher(StockPdChildHolder h, List list, int g, int s, StockPdChildHolder.StockActionListener cb) {
+        this.holder = h; this.skuList = list; this.groupIndex = g;
+        this.skuIndex = s; this.callback = cb;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+    /**
+     * Runs on every edit. It stores the typed stock on the sku at skuIndex in group groupIndex,
+     * notifies the callback, then recomputes the difference.
+     */
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Empty text, or a lone "-" or ".", stores "" as the stock.
+        if (s.length() > 0 && !s.toString().equals("-") && !s.toString().equals(".")) {
+            String inputStr = s.toString().trim();
+            long tempSum = Long.parseLong(inputStr);
+            ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                    .get(skuIndex).setStock(tempSum + "");
+        } else {
+            ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                    .get(skuIndex).setStock("");
+        }
+        if (callback != null) callback.onAddSku();
+        // count must parse as a long here.
+        long yy = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                .get(skuIndex).getCount());
+        if (!TextUtils.isEmpty(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                .get(skuIndex).getStock())) {
+            long vv = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                    .get(skuIndex).getStock());
+            // A stock of 0 gets the red background; any other value gets the gray one.
+            if (vv == 0) holder.tv_stock_pd.setBackgroundResource(R.mipmap.ic_red_rectangle);
+            else holder.tv_stock_pd.setBackgroundResource(R.mipmap.ic_gray_rectangle);
+            // The difference is stock minus count, e.g. 8 - 10 = -2. It is stored as xiaoji and
+            // shown in tv_stock_yk.
+            long zz = vv - yy;
+            ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                    .get(skuIndex).setXiaoji(zz + "");
+            holder.tv_stock_yk.setText(zz + "");
+        } else {
+            // With no stock the difference is -count, e.g. count 10 gives -10.
+            long zz = 0 - yy;
+            ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                    .get(skuIndex).setXiaoji(zz + "");
+            holder.tv_stock_yk.setText(zz + "");
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) { }
+}

@@ -1,0 +1,36 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import com.quarotro.wholesale.bean.ProductInfoListBean;
+import com.quarotro.wholesale.page.inventory.holder.StockPdChildHolder;
+
+/**
+ * Row actions for one SKU row. position and childPosition are the group and SKU indexes captured
+ * when the row was bound.
+ */
+class InventoryChildHolderListener implements StockPdChildHolder.ChildActionListener {
+    final int childPosition;
+    final int position;
+
+    final InventoryEditProductAdapter outer;
+
+    InventoryChildHolderListener(InventoryEditProductAdapter outer, int position, int childPosition) {
+        this.outer = outer;
+        this.position = position;
+        this.childPosition = childPosition;
+    }
+
+    @Override // com.quarotro.wholesale.page.inventory.holder.StockPdChildHolder.ChildActionListener
+    public void onAddSku() {
+        outer.fragment.updateStockTotal();
+    }
+
+
+    @Override
+    public void onDeleteSku(ProductInfoListBean.ToPendSkuAttrsBean sku) {
+        // Removes the SKU from its group, refills the adapter from the whole list and recomputes
+        // the total.
+        outer.fragment.selectedProducts.get(position).getToPendSkuAttrs().remove(childPosition);
+        outer.fragment.productGroupAdapter.addAll(outer.fragment.selectedProducts);
+        outer.fragment.updateStockTotal();
+    }
+}

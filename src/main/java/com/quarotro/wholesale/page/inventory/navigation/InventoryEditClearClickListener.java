@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+/**
+ * ComponentName:com.quarotro.wholesale.page.inventory.navigation
+ * <p>
+ * Description: 清空
+ */
+class InventoryEditClearClickListener implements View.OnClickListener {
+    final InventoryEditDialogViewHandler holder;
+    InventoryEditClearClickListener(InventoryEditDialogViewHandler weaponIn){
+        this.holder = weaponIn;
+    }
+    @Override
+    public void onClick(View v) {
+            // Only when keyInputDecimal is set: empties numberInput and shows an empty value in
+            // the checked stock.
+            if (holder.fragment.keyInputDecimal) {
+                holder.fragment. numberInput = "";
+                InventoryEditFragment.setStockForChecked(holder.fragment,holder.fragment.tvTitle, "");
+            }
+        }
+}

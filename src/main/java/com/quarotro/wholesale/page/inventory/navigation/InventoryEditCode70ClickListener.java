@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+/**
+ * Handles key 70 on the dialog. Unlike the other keys, it needs showEmptyStock as well as
+ * keyInputDecimal.
+ */
+class InventoryEditCode70ClickListener implements View.OnClickListener {
+    final InventoryEditDialogViewHandler holder;
+
+    InventoryEditCode70ClickListener(InventoryEditDialogViewHandler holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        InventoryEditFragment fragment = this.holder.fragment;
+        if (fragment.keyInputDecimal && fragment.showEmptyStock) {
+            // The result of access$2900 for 70 is passed with tvTitle to access$6700.
+            InventoryEditFragment.access$6700(fragment, fragment.tvTitle, InventoryEditFragment.access$2900(fragment, 70));
+        }
+
+    }
+}

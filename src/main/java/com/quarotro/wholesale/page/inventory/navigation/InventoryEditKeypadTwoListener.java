@@ -1,0 +1,20 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class InventoryEditKeypadTwoListener implements View.OnClickListener {
+    final InventoryEditDialogViewHandler holder;
+      InventoryEditKeypadTwoListener(InventoryEditDialogViewHandler weaponIn){
+          this.holder = weaponIn;
+      }
+        @Override
+        public void onClick(View v) {
+            // Ignored unless keyInputDecimal is set; the string returned after the 2 key goes into
+            // the checked stock.
+            if (holder.fragment.keyInputDecimal) {
+                String str = InventoryEditFragment.handleKeyInput(holder.fragment, KeyEvent.KEYCODE_NUMPAD_2);
+                InventoryEditFragment.setStockForChecked(holder.fragment,holder.fragment. tvTitle, str);
+            }
+        }
+    }

@@ -1,0 +1,32 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentTitleListAdapter;
+
+import java.util.List;
+
+/**
+ * Aligns every bound title row to the title adapter's shared horizontal offset while the list
+ * scrolls, so recycled rows match.
+ */
+class InventoryEditTitleScrollListener extends RecyclerView.OnScrollListener {
+    final InventoryEditFragment fragment;
+
+    InventoryEditTitleScrollListener(InventoryEditFragment fm) {
+        this.fragment = fm;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        List<PurchaseSkuParentTitleListAdapter.ItemHolder> holders = this.fragment.skuTitleAdapter.getHolders();
+        // Null holders means no rows are bound yet, so nothing moves.
+        if (holders != null) {
+            int holderSize = holders.size();
+            for (int l_1 = 0; l_1 < holderSize; l_1++) {
+                holders.get(l_1).horItemScrollview.scrollTo(this.fragment.skuTitleAdapter.getScrollX(), 0);
+            }
+        }
+    }
+}

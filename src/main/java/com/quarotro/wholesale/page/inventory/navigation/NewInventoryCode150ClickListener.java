@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+/**
+ * Handles key 150 on the popup. It does nothing unless the fragment's needRefresh is true.
+ */
+class NewInventoryCode150ClickListener implements View.OnClickListener {
+    final NewInventoryPopupBinder holder;
+
+    NewInventoryCode150ClickListener(NewInventoryPopupBinder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NewInventoryFragment fragment = this.holder.fragment;
+        if (fragment.needRefresh) {
+            // Passes tvTotal and the result of access$2900 for 150 to access$6700.
+            NewInventoryFragment.access$6700(fragment, fragment.tvTotal, NewInventoryFragment.access$2900(fragment, 150));
+        }
+
+    }
+}

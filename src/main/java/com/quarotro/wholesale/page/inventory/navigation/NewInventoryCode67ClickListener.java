@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+/**
+ * Handles key 67 on the popup. It does nothing unless the fragment's needRefresh is true.
+ */
+class NewInventoryCode67ClickListener implements View.OnClickListener {
+    final NewInventoryPopupBinder holder;
+
+    NewInventoryCode67ClickListener(NewInventoryPopupBinder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NewInventoryFragment fragment = this.holder.fragment;
+        if (fragment.needRefresh) {
+            // Passes tvTotal and the result of access$2900 for 67 to access$6700.
+            NewInventoryFragment.access$6700(fragment, fragment.tvTotal, NewInventoryFragment.access$2900(fragment, 67));
+        }
+
+    }
+}

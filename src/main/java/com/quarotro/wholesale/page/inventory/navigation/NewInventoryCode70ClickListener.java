@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+/**
+ * Handles key 70 on the popup. Unlike the other keys, it needs showStockColumn as well as
+ * needRefresh.
+ */
+class NewInventoryCode70ClickListener implements View.OnClickListener {
+    final NewInventoryPopupBinder holder;
+
+    NewInventoryCode70ClickListener(NewInventoryPopupBinder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NewInventoryFragment fragment = this.holder.fragment;
+        if (fragment.needRefresh && fragment.showStockColumn) {
+            // Passes tvTotal and the result of access$2900 for 70 to access$6700.
+            NewInventoryFragment.access$6700(fragment, fragment.tvTotal, NewInventoryFragment.access$2900(fragment, 70));
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class NewInventoryKeypadThreeListener implements View.OnClickListener {
+    final NewInventoryPopupBinder holder;
+      NewInventoryKeypadThreeListener(NewInventoryPopupBinder weaponIn){
+          this.holder = weaponIn;
+      }
+        @Override
+        public void onClick(View v) {
+            // Ignored unless needRefresh is set; the buffer returned after the 3 key is shown with
+            // the total.
+            if (holder.fragment.needRefresh) {
+                String str = NewInventoryFragment.handleKeyInput(holder.fragment, KeyEvent.KEYCODE_NUMPAD_3);
+                NewInventoryFragment.fillStockAndTotal(holder.fragment,holder.fragment. tvTotal, str);
+            }
+        }
+    }

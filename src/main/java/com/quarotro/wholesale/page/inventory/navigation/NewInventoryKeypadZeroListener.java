@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Description: 0
+ */
+class NewInventoryKeypadZeroListener implements View.OnClickListener {
+    final NewInventoryPopupBinder holder;
+      NewInventoryKeypadZeroListener(NewInventoryPopupBinder weaponIn){
+          this.holder = weaponIn;
+      }
+    @Override
+    public void onClick(View v) {
+
+        // Ignored unless needRefresh is set; the buffer returned after the 0 key is shown with the
+        // total.
+        if (holder.fragment.needRefresh) {
+            String str = NewInventoryFragment.handleKeyInput(holder.fragment, KeyEvent.KEYCODE_NUMPAD_0);
+            NewInventoryFragment.fillStockAndTotal(holder.fragment,holder.fragment. tvTotal, str);
+        }
+    }
+}

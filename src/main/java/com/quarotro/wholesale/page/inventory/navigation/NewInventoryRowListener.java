@@ -1,0 +1,126 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import com.quarotro.wholesale.bean.AttrItemBean;
+import com.quarotro.wholesale.bean.StockAttrBean;
+import com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter;
+import com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentTitleListAdapter;
+import com.quarotro.wholesale.widget.CustomHorizontalScrollView;
+
+import java.util.List;
+
+/**
+ * Handles cell clicks, scroll sync and whole-row stock changes for the stock grid. stockAttrs is
+ * the same list handed back to the adapter after each change, so edits made here are what the grid
+ * redraws.
+ */
+class NewInventoryRowListener implements PurchaseSkuParentListAdapter.ParentEventListener{
+        final NewInventoryFragment fragment;
+        final List stockAttrs;
+
+        NewInventoryRowListener(NewInventoryFragment fm, List spreadBeans_1) {
+            this.fragment = fm;
+            this.stockAttrs = spreadBeans_1;
+        }
+
+        @Override // com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter.ParentEventListener
+        public void onChildItemClick(int parentPosition, int childPosition) {
+            // Stored before branching because the toggle branch below reads the clicked cell back
+            // through these two fields.
+            this.fragment.lastPos = parentPosition;
+            this.fragment.lastSection = childPosition;
+            // Single-select mode: across all rows only the clicked cell ends up checked and every
+            // other cell is cleared. Out-of-range positions leave nothing checked and inputBuffer
+            // unchanged.
+            if (!this.fragment.isAllRows && !this.fragment.rowsChecked) {
+                for (int j = 0; j < this.stockAttrs.size(); j++) {
+                    List<AttrItemBean> listRow = ((StockAttrBean) this.stockAttrs.get(j)).getListRow();
+                    int k = 0;
+                    while (true) {
+                        int k2 = k;
+                        if (k2 >= listRow.size()) {
+                            break;
+                        }
+                        if (parentPosition == j && childPosition == k2) {
+                            this.fragment.needRefresh = true;
+                            ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setCheck(true);
+                            // The clicked cell's stock text seeds the input buffer.
+                            this.fragment.inputBuffer = ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).getStock();
+                        } else {
+                            ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setCheck(false);
+                        }
+                        k = k2 + 1;
+                    }
+                }
+            } else {
+                // Multi-select mode toggles only the clicked cell. Its check state is read here,
+                // before the toggle below flips it.
+                if (((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection)).isCheck() && this.fragment.isAllRows) {
+                    this.fragment.cbSelectAll.setChecked(true);
+                }
+                ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection)).setCheck(!((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection)).isCheck());
+            }
+            // Redraws after every click, in both modes.
+            this.fragment.parentSkuAdapter.updateData(this.stockAttrs, this.fragment.showStockColumn);
+        }
+
+        /**
+         * Mirrors the row's horizontal offset onto every title holder; the vertical offset is
+         * ignored. A null holder list moves nothing.
+         */
+        @Override // com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter.ParentEventListener
+        public void onHorizontalScroll(CustomHorizontalScrollView cv_table, int l, int t, int oldl, int oldt) {
+            List<PurchaseSkuParentTitleListAdapter.ItemHolder> holders = this.fragment.parentTitleAdapter.getHolders();
+            if (holders != null) {
+                int holderSize = holders.size();
+                for (int l_1 = 0; l_1 < holderSize; l_1++) {
+                    holders.get(l_1).horItemScrollview.scrollTo(l, 0);
+                }
+            }
+        }
+
+        /**
+         * Every cell in row parentPosition gets value as text, e.g. 5 becomes "5"; other rows keep
+         * theirs. An unknown row changes nothing but still redraws.
+         */
+        @Override // com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter.ParentEventListener
+        public void onStockDeduced(int parentPosition, int value) {
+            for (int j = 0; j < this.stockAttrs.size(); j++) {
+                List<AttrItemBean> listRow = ((StockAttrBean) this.stockAttrs.get(j)).getListRow();
+                if (parentPosition == j) {
+                    int k = 0;
+                    while (true) {
+                        int k2 = k;
+                        if (k2 >= listRow.size()) {
+                            break;
+                        }
+                        ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setStock("" + value);
+                        k = k2 + 1;
+                    }
+                }
+            }
+            this.fragment.parentSkuAdapter.updateData(this.stockAttrs, this.fragment.showStockColumn);
+        }
+
+        /**
+         * Same overwrite as onStockDeduced: each cell in the row is set to value, not increased by
+         * it.
+         */
+        @Override // com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter.ParentEventListener
+        public void onStockAdded(int parentPosition, int value) {
+            for (int j = 0; j < this.stockAttrs.size(); j++) {
+                List<AttrItemBean> listRow = ((StockAttrBean) this.stockAttrs.get(j)).getListRow();
+                if (parentPosition == j) {
+                    int k = 0;
+                    while (true) {
+                        int k2 = k;
+                        if (k2 >= listRow.size()) {
+                            break;
+                        }
+                        ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setStock("" + value);
+                        k = k2 + 1;
+                    }
+                }
+            }
+            this.fragment.parentSkuAdapter.updateData(this.stockAttrs, this.fragment.showStockColumn);
+        }
+    }

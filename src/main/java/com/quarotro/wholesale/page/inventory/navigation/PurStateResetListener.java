@@ -1,0 +1,28 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+import com.zyyoona7.popup.e_2;
+
+/**
+ * Resets the purchase-state filter.
+ */
+class PurStateResetListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        popup.b();
+        // The empty purState goes with the label set below, so change the two together.
+        stockPdOrderHolder.fragment.purState = "";
+        stockPdOrderHolder.fragment.tvPurState.setText("全部");
+    }
+
+    final StockPdOrderStateBinder stockPdOrderHolder;
+    final e_2 popup;
+
+    PurStateResetListener(StockPdOrderStateBinder handler, e_2 ep) {
+        this.stockPdOrderHolder = handler;
+        this.popup = ep;
+    }
+
+}

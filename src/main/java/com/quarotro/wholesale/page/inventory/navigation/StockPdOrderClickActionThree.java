@@ -1,0 +1,18 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a second click on any debounced view in the same frame is dropped.
+ */
+class StockPdOrderClickActionThree extends DebouncingOnClickListener {
+    final StockPdOrderFragment_ViewBinding binding; final StockPdOrderFragment fragment;
+    StockPdOrderClickActionThree(StockPdOrderFragment_ViewBinding bindingIn, StockPdOrderFragment ferris){this.binding = bindingIn;this.fragment = ferris;}
+        @Override
+        public void doClick(View v) {
+            // Passes the clicked view on, so the fragment decides what to do by view.
+            fragment.onClicks(v);
+        }
+    }

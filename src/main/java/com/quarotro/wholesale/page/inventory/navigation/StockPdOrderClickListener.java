@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The butterknife base class drops clicks that follow too closely on an earlier one, so only the
+ * first reaches the fragment.
+ */
+class StockPdOrderClickListener extends DebouncingOnClickListener {
+    final StockPdOrderFragment_ViewBinding binding;
+    final StockPdOrderFragment fragment;
+
+    StockPdOrderClickListener(StockPdOrderFragment_ViewBinding fm, StockPdOrderFragment fragment) {
+        this.binding = fm;
+        this.fragment = fragment;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View p0) {
+        // The view is passed on so onClicks can tell which control was tapped.
+        this.fragment.onClicks(p0);
+    }
+}

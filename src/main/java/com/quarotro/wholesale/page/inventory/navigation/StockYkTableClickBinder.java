@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay: extra taps in one main-loop pass are dropped, then the click goes to onClicks.
+ */
+class StockYkTableClickBinder extends DebouncingOnClickListener {
+    final StockYkTableFragment_ViewBinding binding;
+    final StockYkTableFragment fragment;
+    StockYkTableClickBinder(StockYkTableFragment_ViewBinding binding, StockYkTableFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+    @Override
+    public void doClick(View view) {
+        fragment.onClicks(view);
+    }
+}

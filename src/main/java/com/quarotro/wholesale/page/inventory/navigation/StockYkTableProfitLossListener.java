@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import com.quarotro.wholesale.bean.StockYkTableEntity;
+
+/**
+ * A tapped table row opens its detail dialog.
+ */
+class StockYkTableProfitLossListener implements StockYkTableListAdapter.OnItemClickListener {
+    final StockYkTableFragment fragment;
+
+    StockYkTableProfitLossListener(StockYkTableFragment fm) {
+        this.fragment = fm;
+    }
+
+    @Override // com.quarotro.wholesale.page.inventory.navigation.StockYkTableListAdapter.OnItemClickListener
+    public void onItemClick(StockYkTableEntity.RecordsBean bean) {
+        this.fragment.recordEvent("btn_profit_loss_detailed");
+        // orderStartDate carries the row's check order id here, and orderEndDate is cleared before
+        // the dialog opens.
+        this.fragment.orderStartDate = bean.getCheckOrderId();
+        this.fragment.orderEndDate = "";
+        this.fragment.showDetailDialog();
+    }
+}

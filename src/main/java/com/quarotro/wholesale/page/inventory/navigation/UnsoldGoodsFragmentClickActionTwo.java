@@ -1,0 +1,17 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a second click on any debounced view in the same frame is dropped.
+ */
+class UnsoldGoodsFragmentClickActionTwo extends DebouncingOnClickListener {
+    final UnsoldGoodsFragment_ViewBinding binding; final UnsoldGoodsFragment fragment; UnsoldGoodsFragmentClickActionTwo(UnsoldGoodsFragment_ViewBinding bindingIn, UnsoldGoodsFragment ferris){this.binding = bindingIn;this.fragment = ferris;}
+        @Override
+        public void doClick(View v) {
+            // Passes the clicked view on, so the fragment decides what to do by view.
+            fragment.onClicks(v);
+        }
+    }

@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.view.View;
+
+import com.quarotro.wholesale.bean.StockNoPdEntity;
+import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
+
+/**
+ * A click on any child view of a row sends that row's record to access$3000.
+ */
+class UnsoldGoodsItemChildClickListener implements BaseItemAdapter.ChildClickListener {
+    final UnsoldGoodsFragment fragment;
+
+    UnsoldGoodsItemChildClickListener(UnsoldGoodsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+        // The clicked view's id is not checked, so every child click registered for the row ends
+        // up here.
+        StockNoPdEntity.RecordsBean bean = (StockNoPdEntity.RecordsBean)this.fragment.records.get(position);
+        UnsoldGoodsFragment.access$3000(this.fragment, bean);
+    }
+}

@@ -1,0 +1,20 @@
+package com.quarotro.wholesale.page.inventory.navigation;
+
+import android.widget.PopupWindow;
+
+class UnsoldGoodsSKUPopupDismissListener implements PopupWindow.OnDismissListener {
+    final UnsoldGoodsSKUFragment fragment;
+     UnsoldGoodsSKUPopupDismissListener (UnsoldGoodsSKUFragment weaponIn){
+         this.fragment = weaponIn;
+     }
+
+    /**
+     * Sets the window back to full opacity (1.0f) and closes the input method each time the popup
+     * closes.
+     */
+    @Override
+    public void onDismiss() {
+        UnsoldGoodsSKUFragment.setWindowAlpha(fragment, 1.0f);
+        fragment.dismissInputMethod();
+    }
+}

@@ -1,0 +1,12 @@
+package com.quarotro.wholesale.page.launch;
+
+import io.reactivex.c.g;
+
+/**
+ * Ignores the granted flag; both outcomes continue to the countdown.
+ */
+class LocationPermissionConsumer implements g<Boolean> {
+    final StartActivity activity;
+    LocationPermissionConsumer(StartActivity activity) { this.activity = activity; }
+    @Override public void accept(Boolean granted) throws Exception { activity.startCountDown(); }
+}

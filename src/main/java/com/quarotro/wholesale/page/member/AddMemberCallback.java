@@ -1,0 +1,17 @@
+package com.quarotro.wholesale.page.member;
+
+import com.quarotro.wholesale.page.member.dialog.AddMemberDialog;
+
+class AddMemberCallback implements  AddMemberDialog.OnSaveListener{
+    final MemberManagementFragment fragment;
+    AddMemberCallback(MemberManagementFragment server){
+        fragment=server;
+    }
+    @Override
+    public void onSaveSuccess() {
+
+            // A successful add prompts the login-again dialog rather than reloading the list.
+            fragment.showLoginAgainDialog();
+
+    }
+}

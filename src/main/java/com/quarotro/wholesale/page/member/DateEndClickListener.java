@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.member;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the end-date box, forwarded to onClicks.
+ */
+class DateEndClickListener extends DebouncingOnClickListener {
+  final MemberManagementFragment_ViewBinding binding;
+  final MemberManagementFragment fragment;
+
+  DateEndClickListener(MemberManagementFragment_ViewBinding binding, MemberManagementFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    // onClicks distinguishes the end box by the id of p0.
+    fragment.onClicks(p0);
+  }
+}

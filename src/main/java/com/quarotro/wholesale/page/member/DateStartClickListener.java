@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.member;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the start-date box, forwarded to onClicks.
+ */
+class DateStartClickListener extends DebouncingOnClickListener {
+  final MemberManagementFragment_ViewBinding binding;
+  final MemberManagementFragment fragment;
+
+  DateStartClickListener(MemberManagementFragment_ViewBinding binding, MemberManagementFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    // The shared handler tells the start box apart by the id of p0.
+    fragment.onClicks(p0);
+  }
+}

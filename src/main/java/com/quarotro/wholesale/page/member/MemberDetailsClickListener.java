@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.member;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a bound view's click to onClicks. DebouncingOnClickListener filters rapid repeat taps
+ * before doClick runs.
+ */
+class MemberDetailsClickListener extends DebouncingOnClickListener {
+
+    final MemberDetailsFragment_ViewBinding binding;
+    final MemberDetailsFragment fragment;
+
+    MemberDetailsClickListener(MemberDetailsFragment_ViewBinding binding, MemberDetailsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClicks(view);
+    }
+}

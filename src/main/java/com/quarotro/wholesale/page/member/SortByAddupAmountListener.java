@@ -1,0 +1,28 @@
+package com.quarotro.wholesale.page.member;
+
+import android.widget.CompoundButton;
+
+/**
+ * A checked state stores "asc" and an unchecked state stores "desc". memberCardNo gets
+ * "addupAmount".
+ */
+class SortByAddupAmountListener implements CompoundButton.OnCheckedChangeListener {
+
+    final MemberManagementFragment fragment;
+
+    SortByAddupAmountListener(MemberManagementFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            fragment.memberCode = "asc";
+        } else {
+            fragment.memberCode = "desc";
+        }
+        fragment.memberCardNo = "addupAmount";
+        // Called after both fields are set, so it always sees the new pair.
+        fragment.showLoginAgainDialog();
+    }
+}

@@ -1,0 +1,53 @@
+package com.quarotro.wholesale.page.member.details;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarotro.wholesale.R;
+import com.valnono.haide.lib_common.widget.refreshView.RefreshRecyclerView;
+
+/**
+ * Looks up the six views by id into the fragment's fields, and nulls them again on unbind.
+ */
+public class BalanceDetailsFragment_ViewBinding implements Unbinder {
+  private BalanceDetailsFragment fragment;
+
+  @UiThread
+  public BalanceDetailsFragment_ViewBinding(BalanceDetailsFragment fragment, View source) {
+    this.fragment = fragment;
+    // Each lookup is passed the field name and the expected view class, so a missing or mistyped
+    // view is reported by name.
+    fragment.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
+    fragment.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    fragment.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    fragment.tvTotalAmount = Utils.b(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    fragment.tvTotalGivenAmount = Utils.b(source, R.id.tv_total_given_amount, "field 'tvTotalGivenAmount'", TextView.class);
+    fragment.tvTotalConsumption = Utils.b(source, R.id.tv_total_consumption, "field 'tvTotalConsumption'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second unbind throws IllegalStateException, because the fragment reference is cleared
+    // before the fields.
+    BalanceDetailsFragment fragment = this.fragment;
+    if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+    this.fragment = null;
+
+    // Clearing the view fields stops the fragment holding views after its layout is gone.
+    fragment.recyclerView = null;
+    fragment.swipeRefresh = null;
+    fragment.notAnyRecord = null;
+    fragment.tvTotalAmount = null;
+    fragment.tvTotalGivenAmount = null;
+    fragment.tvTotalConsumption = null;
+  }
+}

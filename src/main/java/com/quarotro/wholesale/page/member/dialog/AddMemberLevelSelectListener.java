@@ -1,0 +1,27 @@
+package com.quarotro.wholesale.page.member.dialog;
+
+import android.view.View;
+
+import com.quarotro.wholesale.bean.MemberOptionBean;
+import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
+
+class AddMemberLevelSelectListener implements BaseItemAdapter.ItemClickListener {
+  final AddMemberDialog dialog;
+
+  AddMemberLevelSelectListener(AddMemberDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  /**
+   * position must be a valid index into levelList. The adapter highlight, levelId and the label
+   * are all set before the popup is dismissed.
+   */
+  @Override
+  public void onItemClick(View view, int position) {
+    this.dialog.levelAdapter.selectPosition(position);
+    MemberOptionBean bean = (MemberOptionBean) this.dialog.levelList.get(position);
+    this.dialog.levelId = bean.getId();
+    this.dialog.tvMemberLevel.setText(bean.getName());
+    this.dialog.levelPopupWindow.dismiss();
+  }
+}

@@ -1,0 +1,17 @@
+package com.quarotro.wholesale.page.member.dialog;
+
+class MemberEditorBirthdayListener extends com.dou361.dialogui.d.o {
+  final MemberEditorDialog dialog;
+
+  MemberEditorBirthdayListener(MemberEditorDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  /**
+   * The date string is written to tvBirthday exactly as received, with no parsing or formatting.
+   */
+  @Override
+  public void a(int chooseTvId, final String date) {
+    this.dialog.tvBirthday.setText(date);
+  }
+}

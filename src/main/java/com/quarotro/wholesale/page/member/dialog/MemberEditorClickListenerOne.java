@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.member.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to MemberEditorDialog.onClicks, which receives the clicked view to
+ * identify it.
+ */
+class MemberEditorClickListenerOne extends DebouncingOnClickListener {
+  final MemberEditorDialog_ViewBinding binding;
+
+  final MemberEditorDialog dialog;
+
+  MemberEditorClickListenerOne(MemberEditorDialog_ViewBinding binding, MemberEditorDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onClicks(view);
+  }
+}

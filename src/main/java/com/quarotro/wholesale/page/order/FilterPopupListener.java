@@ -1,0 +1,31 @@
+package com.quarotro.wholesale.page.order;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.dialog.DialogHelper;
+import com.zyyoona7.popup.EasyPopup;
+
+class FilterPopupListener implements DialogHelper.PopupListener {
+   final OrderDetialListFragment fragment;
+
+  FilterPopupListener(OrderDetialListFragment fragment) {
+     this.fragment = fragment;
+   }
+
+  @Override
+  public void onShow(EasyPopup popup) {
+    // The looked-up view is cast, so R.id.recycler_view_poup must be a RecyclerView.
+    fragment.popupRecyclerView = (RecyclerView) popup.a(R.id.recycler_view_poup);
+    // A null or empty typeList leaves the list unfilled.
+    if (fragment.typeList != null && fragment.typeList.size() > 0){
+      fragment.initSelectTypeList(popup);
+    }
+  }
+
+  @Override
+  public void onDismiss() {
+    // Unchecks tvPayType whenever the popup closes.
+    fragment.tvPayType.setChecked(false);
+  }
+}

@@ -1,0 +1,17 @@
+package com.quarotro.wholesale.page.order;
+
+import com.quarotro.wholesale.bean.ShopSearchBean;
+import com.quarotro.wholesale.common.ShopSearchHelper;
+
+class OrderDetialShopSelectCallback implements ShopSearchHelper.OnShopSelectedListener {
+    final OrderDetialListFragment fragment;
+    OrderDetialShopSelectCallback(OrderDetialListFragment orderDetialListFragment) {
+        this.fragment = orderDetialListFragment;
+    }
+    @Override
+    public void onShopSelected(ShopSearchBean shop) {
+        // Queries with fragment.shopId, not the shop passed in, so shopId must already hold the
+        // selection when this fires.
+        this.fragment.orderPresenter.queryByShop(this.fragment.getContext(), this.fragment.shopId + "");
+    }
+}

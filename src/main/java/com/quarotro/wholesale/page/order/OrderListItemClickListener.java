@@ -1,0 +1,35 @@
+package com.quarotro.wholesale.page.order;
+
+import com.quarotro.wholesale.adapter.SaleOrderListAdapter;
+import com.quarotro.wholesale.bean.SaleOrderEntity;
+import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.KeyValue;
+import com.quarotro.wholesale.util.CommonUtil;
+
+class OrderListItemClickListener implements SaleOrderListAdapter.OnItemClickListener {
+    final OrderListFragment fragment;
+
+    OrderListItemClickListener(OrderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int pos, SaleOrderEntity.RecordsBean record) {
+        // Rapid repeat taps are ignored, so one tap posts a single detail event.
+        if (CommonUtil.isFastDoubleClick()) {
+            return;
+        }
+        fragment.recordEvent("btn_sell_receipts_details");
+        fragment.selectedRecord = record;
+        // isMyOrder is true only when merchantId equals merchantId4. It is set on the record
+        // before the record is posted.
+        boolean isMyOrder = fragment.merchantId == fragment.merchantId4;
+        fragment.selectedRecord.setMyOrder(isMyOrder);
+        KeyValue keyValue = new KeyValue<>();
+        // The record travels under the key "sale_order_detial"; a receiver must match that exact
+        // string.
+        keyValue.setKey("sale_order_detial");
+        keyValue.setValue(fragment.selectedRecord);
+        EventBusHelper.post(keyValue);
+    }
+}

@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.order;
+
+import android.content.Context;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+/**
+ * Nothing is bound, so unbind() has nothing to undo and never throws, even when called twice.
+ */
+public class OrderReturnFragment_ViewBinding implements Unbinder {
+  @Deprecated
+  public OrderReturnFragment_ViewBinding(OrderReturnFragment target, View source) {
+    // Binds only through the view's Context.
+    this(target, source.getContext());
+  }
+
+  public OrderReturnFragment_ViewBinding(OrderReturnFragment target, Context context) {
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,27 @@
+package com.quarotro.wholesale.page.order;
+
+import android.view.View;
+
+import com.zyyoona7.popup.e_2;
+
+class PayStateAllClickListener implements View.OnClickListener {
+
+    final PayTypePopupInitializer listener;
+    final e_2 popup;
+
+    PayStateAllClickListener(PayTypePopupInitializer listener, e_2 popup) {
+        this.listener = listener;
+        this.popup = popup;
+    }
+
+    /**
+     * "全部" is stored as an empty payStatus. PayTypePopupInitializer highlights that case on the
+     * next show.
+     */
+    @Override
+    public void onClick(View v) {
+        popup.b();
+        listener.fragment.payStatus = "";
+        listener.fragment.tvPayState.setText("全部");
+    }
+}

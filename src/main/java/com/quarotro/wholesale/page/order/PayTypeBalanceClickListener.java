@@ -1,0 +1,23 @@
+package com.quarotro.wholesale.page.order;
+
+import android.view.View;
+
+import com.zyyoona7.popup.EasyPopup;
+
+/**
+ * Sets the code and the label together, so saleOrderNo and tvPayType always stay in step.
+ */
+class PayTypeBalanceClickListener implements View.OnClickListener {
+   final OrderListPayPopupListener parent; final EasyPopup popup;
+
+  PayTypeBalanceClickListener(OrderListPayPopupListener parent, EasyPopup popup) {
+     this.parent = parent; this.popup = popup;
+   }
+
+  @Override
+  public void onClick(View view) {
+    popup.b();
+    this.parent.fragment.saleOrderNo = "6";
+    this.parent.fragment.tvPayType.setText("余额");
+  }
+}

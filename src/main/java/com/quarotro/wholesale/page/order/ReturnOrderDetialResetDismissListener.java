@@ -1,0 +1,18 @@
+package com.quarotro.wholesale.page.order;
+
+import android.widget.PopupWindow;
+
+class ReturnOrderDetialResetDismissListener implements PopupWindow.OnDismissListener {
+    final ReturnOrderDetialListFragment fragment;
+
+    ReturnOrderDetialResetDismissListener(ReturnOrderDetialListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        // PopupWindow calls this on every dismissal, whatever the cause, so setWindowBg(1F) always
+        // follows closing.
+        fragment.setWindowBg(1F);
+    }
+}

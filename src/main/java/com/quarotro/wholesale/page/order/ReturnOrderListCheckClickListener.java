@@ -1,0 +1,22 @@
+package com.quarotro.wholesale.page.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's base class debounces taps; the tapped view is passed unchanged to the fragment's
+ * onClicks.
+ */
+class ReturnOrderListCheckClickListener extends DebouncingOnClickListener {
+   final ReturnOrderListFragment_ViewBinding binding; final ReturnOrderListFragment fragment;
+
+  ReturnOrderListCheckClickListener(ReturnOrderListFragment_ViewBinding binding, ReturnOrderListFragment fragment) {
+     this.binding = binding; this.fragment = fragment;
+   }
+
+  @Override
+  public void doClick(View p0) {
+    this.fragment.onClicks(p0);
+  }
+}

@@ -1,0 +1,56 @@
+package com.quarotro.wholesale.page.order;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Each what code handles one input: a non-empty value calls its init method, while an empty one
+ * dismisses that popup if it exists and reloads data.
+ */
+class ReturnOrderMessageHandler implements Handler.Callback {
+   final ReturnOrderDetialListFragment fragment;
+
+  ReturnOrderMessageHandler(ReturnOrderDetialListFragment fragment) {
+     this.fragment = fragment;
+   }
+
+  @Override
+  public boolean handleMessage(Message msg) {
+    if (msg.what == 1) {
+              if (fragment.staffKeyword.length() > 0) {
+                fragment.initStaffIder(fragment.etStaff);
+              } else {
+                if (fragment.staffPopup != null) {
+                  fragment.staffPopup.dismiss();
+                }
+                fragment.refreshData();
+              }
+              fragment.refreshProductFilter();
+            } else if (msg.what == 2) {
+              if (fragment.memberKeyword.length() > 0) {
+                fragment.initMemberIder(fragment.etMember);
+              } else {
+                if (fragment.memberPopup != null) {
+                  fragment.memberPopup.dismiss();
+                }
+
+                fragment.refreshData();
+              }
+              fragment.refreshMemberFilter();
+            } else if (msg.what == 3) {
+              if (fragment.etProduct.getText().length() > 0) {
+                fragment.initProductSkc(fragment.etProduct);
+              } else {
+                if (fragment.productPopup != null) {
+                  fragment.productPopup.dismiss();
+                }
+                // Only the product branch clears staffId before reloading.
+                fragment.staffId = "";
+                fragment.refreshData();
+              }
+              fragment.onProductInputChanged(fragment.etProduct);
+            }
+    // Returning false lets the Handler's own handleMessage run as well.
+    return false;
+  }
+}

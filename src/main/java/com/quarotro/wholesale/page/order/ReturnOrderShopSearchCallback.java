@@ -1,0 +1,28 @@
+package com.quarotro.wholesale.page.order;
+
+import com.quarotro.wholesale.base.ShopSelectFragment;
+import com.quarotro.wholesale.bean.ShopSearchBean;
+import com.quarotro.wholesale.bean.StaffItemBean;
+
+import java.util.List;
+
+class ReturnOrderShopSearchCallback implements ShopSelectFragment.OnShopSelectedListener {
+    final ReturnOrderListFragment fragment;
+
+    ReturnOrderShopSearchCallback(ReturnOrderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onShopSelected(ShopSearchBean shop) {
+        List<StaffItemBean> staffList = fragment.staffList;
+        // Staff loaded for the previous shop are dropped; nothing happens if none were loaded.
+        if (staffList != null) {
+            staffList.clear();
+            // 0 is View.VISIBLE and 8 is View.GONE, so the empty hint shows and the staff list
+            // hides.
+            fragment.tvNoContentStaff.setVisibility(0);
+            fragment.rvStaff.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.quarotro.wholesale.page.order;
+
+import com.quarotro.wholesale.base.ShopSelectFragment;
+import com.quarotro.wholesale.bean.ShopSearchBean;
+
+/**
+ * 店铺选择监听。
+ */
+class ReturnOrderShopSelectListener implements ShopSelectFragment.OnShopSelectedListener {
+
+    final ReturnOrderDetialListFragment fragment;
+
+    ReturnOrderShopSelectListener(ReturnOrderDetialListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onShopSelected(ShopSearchBean bean) {
+        // This reads fragment.shopId, not the passed bean, so shopId must already hold the chosen
+        // shop.
+        fragment.presenter.requestStaffList(fragment.getContext(), fragment.shopId + "");
+    }
+}

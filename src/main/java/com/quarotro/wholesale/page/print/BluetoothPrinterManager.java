@@ -1,0 +1,75 @@
+package com.quarotro.wholesale.page.print;
+
+import c.b.a.b_2;
+import app.usbprinter.w;
+
+import com.gprinter.utils.Command;
+
+import java.io.IOException;
+
+/**
+ * Static holder for the Bluetooth printer; every member works on the shared static printer field.
+ */
+public class BluetoothPrinterManager {
+    public static BluetoothPrinterManager instance = null;
+    public static w printer = null;
+
+    public static int writeCommand(Command command, long timeout) throws IOException {
+        return printer.a(command);
+    }
+
+    /**
+     * Shuts down the shared PrintTaskDispatcher first, which drops queued tasks for every printer
+     * type, not only Bluetooth.
+     */
+    public static void disconnect() {
+        if (printer == null) {
+            return;
+        }
+        PrintTaskDispatcher.getInstance().shutdown();
+        printer.a();
+        printer = null;
+        instance = null;
+    }
+
+    public static void connect(b_2 settings) {
+        PrintTaskDispatcher.getInstance().enqueue(new StaffItemListener(settings));
+    }
+
+    public static void sendCommand(Command command) {
+        if (printer == null) {
+            return;
+        }
+        printer.b(command);
+    }
+
+    /**
+     * Dereferences printer without a null check; call only after getPrinter() returns non-null.
+     */
+    public static boolean isConnected() {
+        return printer.c();
+    }
+
+    public static BluetoothPrinterManager getInstance() {
+        if (instance == null) {
+            instance = new BluetoothPrinterManager();
+        }
+        return instance;
+    }
+
+    public static w getPrinter() {
+        return printer;
+    }
+
+    public static Command getCommandType() {
+        return printer.b();
+    }
+
+    public static boolean isTscConnected() {
+        return printer != null && printer.c() && printer.b() == Command.TSC;
+    }
+
+    public static boolean isEscConnected() {
+        return printer != null && printer.c() && printer.b() == Command.ESC;
+    }
+}

@@ -1,0 +1,35 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.util.DialogUtil.ViewButtonListener;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.c_2;
+
+class ProdConfirmDialogListener implements ViewButtonListener {
+    final ProdPurchcseFragment fragment;
+    ProdConfirmDialogListener(ProdPurchcseFragment fragment) { this.fragment = fragment; }
+
+        /**
+         * Cancel only closes the dialog. Confirm closes it and then reloads the fragment. Views
+         * with other ids are ignored.
+         */
+        @Override
+        public void onBindView(c_2 dialogViewHolder, View view, TDialog dialog) {
+            switch (view.getId()) {
+                case R.id.beta_cancel_button:
+
+                    dialog.dismiss();
+
+                    break;
+                case R.id.beta_confirm_button:
+
+                    dialog.dismiss();
+                    fragment.reload();
+                    break;
+            }
+        }
+
+
+}

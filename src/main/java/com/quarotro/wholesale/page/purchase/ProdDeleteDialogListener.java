@@ -1,0 +1,41 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.util.DialogUtil.ViewButtonListener;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.c_2;
+
+import java.util.List;
+
+class ProdDeleteDialogListener implements ViewButtonListener {
+    final ProdPurchcseFragment fragment;
+    final List items;
+    ProdDeleteDialogListener(ProdPurchcseFragment fragment, List items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+        /**
+         * Cancel hides the keyboard, but only when the dialog's window exists, and then closes.
+         * Confirm closes this dialog and opens the delete dialog with the same items list.
+         */
+        @Override
+        public void onBindView(c_2 dialogViewHolder, View view, TDialog dialog) {
+            switch (view.getId()) {
+                case R.id.beta_cancel_button:
+                    if (dialog.getDialog() != null) {
+                        fragment.hideDialogKeyboard(dialog.getDialog());
+                    }
+                    dialog.dismiss();
+                    break;
+                case R.id.beta_confirm_button:
+                    dialog.dismiss();
+                    fragment.showDelProdDialog(items);
+                    break;
+            }
+        }
+
+
+}

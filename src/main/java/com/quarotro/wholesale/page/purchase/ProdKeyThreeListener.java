@@ -1,0 +1,20 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.view.View;
+
+/** 数字键盘 3 点击监听器 */
+class ProdKeyThreeListener implements View.OnClickListener {
+    final ProdDialogInitializer holder;
+
+    ProdKeyThreeListener(ProdDialogInitializer holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes this key's text to showTotal. Ignored while input is disabled.
+        if (holder.fragment.inputEnabled) {
+            holder.fragment.showTotal(holder.fragment.tvProdNum, holder.fragment.tvProdPrice, holder.fragment.getKeyText(147));
+        }
+    }
+}

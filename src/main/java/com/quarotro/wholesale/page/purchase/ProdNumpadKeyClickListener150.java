@@ -1,0 +1,18 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.view.View;
+
+class ProdNumpadKeyClickListener150 implements View.OnClickListener {
+    final ProdDialogInitializer holder;
+
+    ProdNumpadKeyClickListener150(ProdDialogInitializer holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing while the numpad is disabled. Otherwise applies key 150 to the dialog's
+        // count and amount.
+        if (holder.fragment.numpadEnabled) ProdPurchcseFragment.applyNumpadInput(holder.fragment, holder.fragment.tvDialogTotalCount, holder.fragment.tvDialogTotalAmount, ProdPurchcseFragment.getNumpadKey(holder.fragment, 150));
+    }
+}

@@ -1,0 +1,38 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.PopupWindow;
+
+final class ProdPurchaseSearchTextWatcher implements TextWatcher {
+	final ProdDialogInitializer holder;
+
+	ProdPurchaseSearchTextWatcher(ProdDialogInitializer holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int count, int after) {
+		// Marks the search as changed on every edit, clearing included.
+		holder.fragment.searchChanged = true;
+		// Non-empty text searches at once with no delay. Empty text only closes the result popup.
+		// clearSearchResult runs in both cases.
+		if (s.length() > 0) {
+			ProdPurchcseFragment.searchByKeyword(holder.fragment, holder.fragment.searchInput);
+		} else if (s.length() == 0) {
+			PopupWindow popup = holder.fragment.searchPopup;
+			if (popup != null) {
+				popup.dismiss();
+			}
+		}
+		ProdPurchcseFragment.clearSearchResult(holder.fragment, holder.fragment.searchInput);
+	}
+}

@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.view.View;
+
+final class ProdPurchaseSecondaryClickListener implements View.OnClickListener {
+	final ProdDialogInitializer holder;
+
+	ProdPurchaseSecondaryClickListener(ProdDialogInitializer holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ProdPurchcseFragment fragment = holder.fragment;
+		// Same as the other submit buttons but with value 67. Nothing is sent while dataChanged is
+		// false.
+		if (fragment.dataChanged) {
+			ProdPurchcseFragment.submitWithCode(fragment, fragment.selectedItem, fragment.selectedDetail, ProdPurchcseFragment.resolveCode(fragment, 67));
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.widget.CompoundButton;
+
+import com.quarotro.wholesale.bean.AttrItemBean;
+import com.quarotro.wholesale.bean.StockAttrBean;
+import com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter;
+
+final class ProdPurchaseSkuCheckedListener implements CompoundButton.OnCheckedChangeListener {
+	final ProdDialogInitializer holder;
+
+	ProdPurchaseSkuCheckedListener(ProdDialogInitializer holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton button, boolean checked) {
+		ProdPurchcseFragment fragment = holder.fragment;
+		fragment.checkedB = checked;
+		fragment.dataChanged = true;
+		// Turning B on clears box A; turning it off leaves A as it is, but every SKU's check state
+		// is still rewritten below.
+		if (fragment.checkedB) {
+			fragment.checkboxA.setChecked(false);
+		}
+		// Check every SKU when "all" is on, otherwise only the currently selected one
+		for (int colorIndex = 0; colorIndex < holder.fragment.stockAttrs.size(); colorIndex++) {
+			for (int skuIndex = 0; skuIndex < ((StockAttrBean) holder.fragment.stockAttrs.get(colorIndex)).getListRow().size(); skuIndex++) {
+				// With B off, exactly one SKU stays checked, the one at
+				// selectedColorIndex/selectedSkuIndex. Out-of-range indices leave none checked.
+				if (holder.fragment.checkedB || (colorIndex == holder.fragment.selectedColorIndex && skuIndex == holder.fragment.selectedSkuIndex)) {
+					((AttrItemBean) ((StockAttrBean) holder.fragment.stockAttrs.get(colorIndex)).getListRow().get(skuIndex)).setCheck(true);
+				} else {
+					((AttrItemBean) ((StockAttrBean) holder.fragment.stockAttrs.get(colorIndex)).getListRow().get(skuIndex)).setCheck(false);
+				}
+			}
+		}
+		PurchaseSkuParentListAdapter adapter = holder.fragment.skuAdapter;
+		// The adapter is null after the SKU dialog is closed, so then only the beans change.
+		if (adapter != null) {
+			adapter.updateData(holder.fragment.stockAttrs, holder.fragment.stockEnabled);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards to fragment.onClicks. DebouncingOnClickListener drops repeat clicks that arrive before
+ * it re-enables itself.
+ */
+class PurchaseDetailClickListener6 extends DebouncingOnClickListener {
+    final PurchaseDetialListFragment_ViewBinding binding;
+    final PurchaseDetialListFragment fragment;
+    PurchaseDetailClickListener6(PurchaseDetialListFragment_ViewBinding binding, PurchaseDetialListFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+        @Override
+        public void doClick(View view) {
+            fragment.onClicks(view);
+        }
+
+
+}

@@ -1,0 +1,19 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.widget.PopupWindow;
+
+/**
+ * Sets the background alpha back to fully opaque (1.0) whenever the popup is dismissed.
+ */
+class PurchaseDetailListDismissTwo implements PopupWindow.OnDismissListener {
+  final PurchaseDetialListFragment fragment;
+
+  PurchaseDetailListDismissTwo(PurchaseDetialListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onDismiss() {
+    fragment.setBackgroundAlpha(1.0f);
+  }
+}

@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.purchase;
+
+import com.quarotro.wholesale.bean.ShopSearchBean;
+import com.quarotro.wholesale.component.ShopSelector.OnShopSelectedListener;
+
+class ShopSearchSelectCallback implements OnShopSelectedListener {
+    final PurchaseDetialListFragment fragment;
+    ShopSearchSelectCallback(PurchaseDetialListFragment fragment) { this.fragment = fragment; }
+
+
+        /**
+         * Staff are loaded for fragment.shopId, sent as its string form. For example, 12 becomes
+         * "12".
+         */
+        @Override
+        public void onShopSelected(ShopSearchBean shop) {
+            fragment.presenter.loadStaffList(fragment.getContext(), "" + fragment.shopId);
+        }
+
+
+}

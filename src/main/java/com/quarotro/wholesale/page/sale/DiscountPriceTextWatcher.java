@@ -1,0 +1,54 @@
+package com.quarotro.wholesale.page.sale;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.quarotro.wholesale.dialog.MoneyUtils;
+
+class DiscountPriceTextWatcher implements TextWatcher {
+
+    final DiscountInputDialogBinder outer;
+    final boolean[] flags;
+
+    DiscountPriceTextWatcher(DiscountInputDialogBinder outer, boolean[] flags) {
+        this.outer = outer;
+        this.flags = flags;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Changes made while this field is unfocused are ignored, so the dialog's initial fill
+        // triggers nothing.
+        if (!outer.fragment.discountPriceEdit.isFocused()) {
+            return;
+        }
+        try {
+            // Both sides are scaled by 100 before comparing. A price above retail loses its last
+            // character: with retail 59.9, "60" gives 6000 > 5990 and leaves "6".
+            if (charSequence.length() > 0
+                    && MoneyUtils.multiply(MoneyUtils.toDouble(charSequence.toString()), 100)
+                    > MoneyUtils.multiply(outer.fragment.selectedProducts.get(outer.position).getRetailPrice(), 100)) {
+                outer.fragment.discountPriceEdit.setText(charSequence.toString().substring(0, charSequence.toString().length() - 1));
+                int position = outer.fragment.discountPriceEdit.getText().toString().length();
+                outer.fragment.discountPriceEdit.setSelection(position);
+                return;
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        flags[0] = false;
+        if (charSequence.length() <= 0) {
+            // The rate field is unfocused here, so its own watcher ignores this reset.
+            outer.fragment.discountRateEdit.setText(100.0 + "");
+        }
+        double discountRate = 100;
+        outer.fragment.applyDiscount(outer.position, discountRate);
+    }
+
+
+    @Override
+    public void afterTextChanged(Editable editable) {}
+}

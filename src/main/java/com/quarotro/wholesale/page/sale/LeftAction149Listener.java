@@ -1,0 +1,20 @@
+package com.quarotro.wholesale.page.sale;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards the fixed value 149 to the owning fragment; the other left-action
+ * listeners differ only in this value.
+ */
+class LeftAction149Listener implements View.OnClickListener {
+    final SaleLeftSkuDialogListener owner;
+
+    LeftAction149Listener(SaleLeftSkuDialogListener saleLeftSkuDialogListener) {
+        this.owner = saleLeftSkuDialogListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SaleLeftFragment.access$7000(this.owner.fragment, 149);
+    }
+}

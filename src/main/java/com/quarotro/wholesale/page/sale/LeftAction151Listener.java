@@ -1,0 +1,19 @@
+package com.quarotro.wholesale.page.sale;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards the fixed value 151 to the owning fragment.
+ */
+class LeftAction151Listener implements View.OnClickListener {
+    final SaleLeftSkuDialogListener owner;
+
+    LeftAction151Listener(SaleLeftSkuDialogListener saleLeftSkuDialogListener) {
+        this.owner = saleLeftSkuDialogListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SaleLeftFragment.access$7000(this.owner.fragment, 151);
+    }
+}

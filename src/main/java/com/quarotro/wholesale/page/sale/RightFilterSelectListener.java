@@ -1,0 +1,27 @@
+package com.quarotro.wholesale.page.sale;
+
+import com.quarotro.wholesale.bean.FliterItemBean;
+import com.quarotro.wholesale.page.sale.adapter.ProdTypeListAdapter;
+
+class RightFilterSelectListener implements ProdTypeListAdapter.OnTypeSelectListener {
+    final SaleRightFragment fragment;
+
+    RightFilterSelectListener(SaleRightFragment saleRightFragment) {
+        this.fragment = saleRightFragment;
+    }
+
+    @Override
+    public void onTypeSelected(FliterItemBean fliterItemBean) {
+        SaleRightFragment saleRightFragment = this.fragment;
+        // Converts the id to text. An id of 0 is stored as an empty filter instead of "0".
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("");
+        stringBuilder.append(fliterItemBean.getAttrId());
+        saleRightFragment.filterAttrId = stringBuilder.toString();
+        if (this.fragment.filterAttrId.equals("0")) {
+            this.fragment.filterAttrId = "";
+        }
+        // The reload always runs, even when the same type is selected again.
+        this.fragment.reloadProducts();
+    }
+}

@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.sale;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler from the view binding. It forwards the clicked view to the fragment's
+ * onClicks.
+ */
+class SaleAccountClickListener8 extends DebouncingOnClickListener {
+  final SaleAccountFragment_ViewBinding binding;
+
+  final SaleAccountFragment fragment;
+
+  SaleAccountClickListener8(SaleAccountFragment_ViewBinding binding, SaleAccountFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClicks(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.quarotro.wholesale.page.sale;
+
+class SaleAccountCountdownListener implements CountdownTimer.ProgressTimerListener {
+    SaleAccountCountdownListener(SaleAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart() {
+        // The querying flag is reset before the first check, and status is checked again on every
+        // tick.
+        fragment.orderQuerying = false;
+        fragment.checkOrderStatus();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onFinished() {
+        // Finishing calls the fragment with code 9, while cancel does nothing.
+        SaleAccountFragment.access$3000(fragment, 9);
+    }
+
+    @Override
+    public void onProgress(long millis) {
+        fragment.checkOrderStatus();
+    }
+
+    final SaleAccountFragment fragment;
+}

@@ -1,0 +1,19 @@
+package com.quarotro.wholesale.page.sale;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the fragment with the fixed code 145 and does nothing else.
+ */
+class SaleLeftClick145Listener implements View.OnClickListener {
+    SaleLeftClick145Listener(SaleLeftSkuDialogListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SaleLeftFragment.access$7000(this.holder.fragment, 145);
+    }
+
+    final SaleLeftSkuDialogListener holder;
+}

@@ -1,0 +1,45 @@
+package com.quarotro.wholesale.page.sale;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.SaleProductListEntity;
+import com.quarotro.wholesale.dialog.SerializeUtils;
+import com.quarotro.wholesale.page.sale.adapter.ProductListPictureAdapter;
+
+class SaleRightPictureSelectListener implements ProductListPictureAdapter.OnItemClickListener {
+    final SaleRightFragment fragment;
+
+    SaleRightPictureSelectListener(SaleRightFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(SaleProductListEntity.RecordsBean item) {
+        this.fragment.selectedProduct = new SaleProductListEntity.RecordsBean();
+        this.fragment.selectedProduct = SerializeUtils.deepCopy(item);
+        boolean hasProductSelected = false;
+        // Products are matched by id. A product that is already selected keeps its SKU counts.
+        for (int i = 0; i < this.fragment.selectedProducts.size(); i++) {
+            if (this.fragment.selectedProduct.getProductId() == this.fragment.selectedProducts.get(i).getProductId()) {
+                hasProductSelected = true;
+                break;
+            }
+        }
+        if (!hasProductSelected) {
+            // A product not yet selected starts with every SKU count blank.
+            for (int i = 0; i < this.fragment.selectedProduct.getSkuList().size(); i++) {
+                this.fragment.selectedProduct.getSkuList().get(i).setCount("");
+            }
+        }
+        // A single-SKU product is added directly if overselling is allowed or its stock is above
+        // zero. Several SKUs open the stock dialog instead.
+        if (this.fragment.selectedProduct.getSkuList().size() == 1) {
+            if (this.fragment.allowOversell || this.fragment.selectedProduct.getSkuList().get(0).getStock() > 0) {
+                this.fragment.increaseProductCount();
+            } else {
+                this.fragment.showCustomToast(this.fragment.getString(R.string.stock_not_enough));
+            }
+        } else {
+            this.fragment.showStockDialog();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.quarotro.wholesale.page.sale;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+class SaleRightScrollListener extends RecyclerView.OnScrollListener {
+    final SaleRightFragment fragment;
+
+    SaleRightScrollListener(SaleRightFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            this.fragment.productAdapter.setScrolling(false);
+            this.fragment.productAdapter.notifyDataSetChanged();
+        } else {
+            this.fragment.productAdapter.setScrolling(true);
+        }
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+}

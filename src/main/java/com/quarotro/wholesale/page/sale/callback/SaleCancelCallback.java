@@ -1,0 +1,53 @@
+package com.quarotro.wholesale.page.sale.callback;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports the outcome of a sale cancel under code 269. Success sends result 0 with a null bundle.
+ */
+class SaleCancelCallback extends CommonObserver<CommonRespBean> {
+    final SalePresenterImpl presenter;
+    final Context context;
+
+    SaleCancelCallback(SalePresenterImpl presenter, Context ctx, String msg, boolean showLoadIng, boolean cancelOnTouchOutside, Context context) {
+        super(ctx, msg, showLoadIng, cancelOnTouchOutside);
+        this.presenter=presenter;
+        this.context = context;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean t) {
+        if (t.isSucceed()) {
+            if(presenter.viewRef.get()!=null)presenter.viewRef.get().onPresenterResult(269, 0, null);
+            return;
+        }
+
+        // Expiry goes out as 173 with -99 and no bundle.
+        if(t.isExpire()){
+            if(presenter.viewRef.get()!=null)presenter.viewRef.get().onPresenterResult(173,-99,null);
+            return;
+        }
+
+        if(presenter.viewRef.get()==null)return;
+        Bundle data = new Bundle();
+        // Failure text is read from getMsg, not getErrorInfo.
+        data.putString("msg", t.getMsg());
+        presenter.viewRef.get().onPresenterResult(269, -1, data);
+    }
+
+    @Override
+    protected void onError(String errorMsg) {
+        if (presenter.viewRef.get() != null) {
+            Bundle data = new Bundle();
+            // Connection errors share 269/-1 with server refusals, and only the message differs.
+            String defaultErrMsg = context.getString(R.string.connect_err);
+            data.putString("msg", defaultErrMsg);
+            presenter.viewRef.get().onPresenterResult(269, -1, data);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.settings;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clicks to onClicks. The ButterKnife base class drops rapid repeat clicks.
+ */
+class AboutUsClickHandlerOne extends DebouncingOnClickListener {
+  final AboutUsFragment_ViewBinding binding;
+
+  final AboutUsFragment fragment;
+
+  AboutUsClickHandlerOne(final AboutUsFragment_ViewBinding binding,
+      final AboutUsFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onClicks(p0);
+  }
+}

@@ -1,0 +1,54 @@
+package com.quarotro.wholesale.page.settings;
+
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.dialog.DialogHelper;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.c_2;
+
+/**
+ * Bill size dialog. A radio click only records the choice, and confirm applies it.
+ */
+class BillSizeDialogListener implements DialogHelper.ViewButtonListener {
+  final AboutUsFragment fragment;
+
+  /**
+   * A one-element array shared with the creator, so the choice made by earlier clicks survives
+   * until confirm.
+   */
+  final int[] selectedSize;
+
+  BillSizeDialogListener(final AboutUsFragment fragment,
+      final int[] selectedSize) {
+    this.fragment = fragment;
+    this.selectedSize = selectedSize;
+  }
+
+  @Override
+  public void onViewClick(c_2 viewHolder,
+      View view,
+      TDialog tDialog) {
+    switch (view.getId()) {
+      case R.id.beta_cancel_button:
+        tDialog.dismiss();
+        break;
+      case R.id.beta_confirm_button:
+        // The dialog closes before the update. Cancel closes it without applying anything.
+        tDialog.dismiss();
+        fragment.updateBillPrintSize(selectedSize[0]);
+        break;
+      case R.id.rb_bill_size:
+        selectedSize[0] = 0;
+        break;
+      case R.id.rb_bill_size_one:
+        selectedSize[0] = 1;
+        break;
+      case R.id.rb_bill_size_two:
+        selectedSize[0] = 2;
+        break;
+      default:
+        break;
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.quarotro.wholesale.page.settings.bill.mhttemplate;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * Turns printer messages into calls to the builder's showError on the thread of the given looper.
+ */
+class PrintMessageHandler extends Handler {
+
+    final BarCodeLabelBuilder callback;
+
+    PrintMessageHandler(BarCodeLabelBuilder callback,Looper looper) {
+        super(looper);
+        this.callback = callback;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // A what of 0 carries an error text in obj, and a what of 1 carries a printer status code
+        // in arg1.
+        switch (msg.what) {
+            case 0:
+                String message = ((String)msg.obj);
+                callback.showError(message);
+                break;
+            case 1:
+                switch (msg.arg1){
+
+                    case -1:
+                        callback.showError("打印机出错，请检查");
+                        break;
+                    case 1:
+                        callback.showError("状态走纸、打印");
+                        break;
+                    // Status 0 shows nothing, and any status code not listed here is ignored.
+                    case 0:
+                        break;
+                    case -2:
+                        callback.showError("请安装好打印纸");
+                        break;
+                    case -3:
+                        callback.showError("打印机开盖，请关闭");
+                        break;
+                    case -4:
+                        callback.showError("打印机过热，请稍后在试");
+                        break;
+                }
+
+                break;
+
+        }
+    }
+}

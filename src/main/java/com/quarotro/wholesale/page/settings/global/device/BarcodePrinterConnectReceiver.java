@@ -1,0 +1,97 @@
+package com.quarotro.wholesale.page.settings.global.device;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.PrinterBean;
+import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
+import com.quarotro.wholesale.page.print.PrinterCommand;
+import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
+
+class BarcodePrinterConnectReceiver extends BroadcastReceiver {
+  final BarcodePrinterFragment fragment;
+
+  BarcodePrinterConnectReceiver(BarcodePrinterFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Works like the ticket receiver but accepts only the TSC command set. Cases that break show the
+   * connect view, and cases that return leave the views unchanged.
+   */
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    String action = intent.getAction();
+    if (action == null) {
+      return;
+    }
+    switch (action) {
+      // A disconnect from any Bluetooth device resets this page, since no address or id is
+      // checked.
+      case BluetoothDevice.ACTION_ACL_DISCONNECTED:
+        this.fragment. isConnecting= false;
+        this.fragment.  viewModel. updatePrinter(new PrinterBean("BarcodePrinter", "", false));
+        this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_connect_fail));
+        break;
+      case "action_connect_state":
+        int state = intent.getIntExtra("state", -1);
+        // If an extra is missing it reads as -1, which matches no state, so the broadcast is
+        // ignored.
+        int deviceId = intent.getIntExtra("id", -1);
+        switch (state) {
+          // 未连接
+          case 144:
+            // Only the not-connected state is filtered by device id. The other states apply
+            // whichever printer sent them.
+            if (this.fragment.  printerIndex != deviceId) {
+              return;
+            }
+            this.fragment. isConnecting= false;
+            this.fragment.  viewModel. updatePrinter(new PrinterBean("BarcodePrinter", "", false));
+            this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_no_connect));
+            break;
+          // 连接中
+          case 288:
+            this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_is_connect));
+            break;
+          // 连接失败
+          case 576:
+            this.fragment. isConnecting= false;
+            this.fragment.  viewModel. updatePrinter(new PrinterBean("BarcodePrinter", "", false));
+            this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_connect_fail));
+            break;
+          // 已连接
+          case 1152:
+            // The name and MAC are saved before the command-set check, so they stay stored even
+            // when the printer is rejected.
+            SharedPreferencesUtil.getSharedPreferences(this.fragment.context).edit().putString("printerName", this.fragment. bluetoothAddress).putString("printerAddress", this.fragment. usbAddress).apply();
+            this.fragment.  isConnecting= false;
+            // If the slot or its port is null, only the connecting flag changes.
+            if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.fragment. printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.fragment. printerIndex].port != null) {
+              //判断是否是标签打印机
+              if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.fragment. printerIndex].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.fragment. printerIndex].getCurrentPrinterCommand() != PrinterCommand.TSC) {
+                this.fragment.  showCustomToast(this.fragment.getString(R.string.please_connect_bar_print));
+                this.fragment. closeBluetoothPrinter();
+              }else{
+                this.fragment.  viewModel. updatePrinter(new PrinterBean("BarcodePrinter", this.fragment. bluetoothAddress, true));
+                this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_is_connected));
+                this.fragment. tvConnection.setVisibility(View.GONE);
+                this.fragment.    tvPrinterName.setVisibility(View.VISIBLE);
+              }
+            }
+            return;
+          default:
+            return;
+        }
+        break;
+      default:
+        return;
+    }
+    this.fragment. tvConnection.setVisibility(View.VISIBLE);
+    this.fragment.    tvPrinterName.setVisibility(View.GONE);
+  }
+}

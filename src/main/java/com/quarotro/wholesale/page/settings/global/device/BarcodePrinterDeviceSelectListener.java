@@ -1,0 +1,38 @@
+package com.quarotro.wholesale.page.settings.global.device;
+
+import android.bluetooth.BluetoothDevice;
+import android.util.Log;
+
+import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
+import com.quarotro.wholesale.page.print.ThreadPoolManager;
+import com.quarotro.wholesale.page.settings.dialog.PrinterDialog;
+
+class BarcodePrinterDeviceSelectListener implements PrinterDialog.OnDeviceSelectedListener {
+  final BarcodePrinterFragment fragment;
+
+  BarcodePrinterDeviceSelectListener(BarcodePrinterFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onDeviceSelected(BluetoothDevice device) {
+    // The current connection is closed first because the new one reuses the same printerIndex
+    // slot.
+    fragment.closeBluetoothPrinter();
+    // Stays true until the connect receiver reports a final state.
+    fragment. isConnecting= true;
+    // usbAddress gets the MAC and bluetoothAddress gets the name. The receiver saves and shows
+    // them under those field names.
+    fragment. usbAddress= device.getAddress();
+    fragment. bluetoothAddress= device.getName();
+    DeviceConnFactoryManager.DeviceConnectionBuilder build = new DeviceConnFactoryManager.DeviceConnectionBuilder();
+    build.setId(fragment.  printerIndex);
+    build.setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH);
+    build.setMacAddress(device.getAddress());
+    build.build();
+    Log.d("", "onActivityResult: 连接蓝牙"+fragment. printerIndex);
+    fragment.  printManager= ThreadPoolManager.getInstance();
+    // The port is opened by the queued task, after build() has set up the slot.
+    fragment.  printManager.addTask2(new BarcodePrinterBluetoothCloseRunnable(this));
+  }
+}

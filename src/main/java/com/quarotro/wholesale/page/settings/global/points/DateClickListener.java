@@ -1,0 +1,23 @@
+package com.quarotro.wholesale.page.settings.global.points;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends taps on tvDate to the fragment's shared onClicks. A rapid repeat tap is dropped.
+ */
+class DateClickListener extends DebouncingOnClickListener {
+    final MemberPointsFragment_ViewBinding binding;
+    final MemberPointsFragment fragment;
+
+    DateClickListener(MemberPointsFragment_ViewBinding viewBinding, MemberPointsFragment fragment) {
+        binding = viewBinding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClicks(view);
+    }
+}

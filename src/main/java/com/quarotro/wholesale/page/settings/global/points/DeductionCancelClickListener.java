@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.settings.global.points;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends taps on tvDeductionCancel to the fragment's shared onClicks. A rapid repeat tap is
+ * dropped.
+ */
+class DeductionCancelClickListener extends DebouncingOnClickListener {
+    final MemberPointsFragment_ViewBinding binding;
+    final MemberPointsFragment fragment;
+
+    DeductionCancelClickListener(MemberPointsFragment_ViewBinding viewBinding, MemberPointsFragment fragment) {
+        binding = viewBinding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClicks(view);
+    }
+}

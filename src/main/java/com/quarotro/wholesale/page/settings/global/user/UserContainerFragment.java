@@ -1,0 +1,71 @@
+package com.quarotro.wholesale.page.settings.global.user;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.base.BaseFragment;
+import com.quarotro.wholesale.viewmodel.MainViewModel;
+
+/**
+ * Hosts the user screens in fragmentContainerView: user info first, change password on demand.
+ */
+public class UserContainerFragment extends BaseFragment {
+
+    private FragmentManager childFragmentManager;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        MainViewModel viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        childFragmentManager = getChildFragmentManager();
+
+        FragmentTransaction fragmentTransaction = childFragmentManager
+                .beginTransaction();
+        fragmentTransaction.a(true);
+
+        // Tagged with the class's simple name, the same string used to address screens through
+        // notices.
+        fragmentTransaction
+                .a(R.id.fragmentContainerView,
+                        UserInfoFragment.class
+                        , null, UserInfoFragment.class.getSimpleName());
+        fragmentTransaction.a();
+
+        // Notice values other than ChangePasswordFragment's simple name are ignored.
+        viewModel.getNotice().a(getViewLifecycleOwner(),
+                s -> {
+                    // equals is called on the constant, so a null notice is simply ignored.
+                    if (ChangePasswordFragment.class.getSimpleName().equals(s)) {
+                        FragmentTransaction fragmentTransaction1 = childFragmentManager
+                                .beginTransaction();
+                        fragmentTransaction1.a(true);
+
+                        // The back-stack entry is what lets ChangePasswordFragment's cancel return
+                        // to user info.
+                        fragmentTransaction1
+                                .a(R.id.fragmentContainerView,
+                                        ChangePasswordFragment.class
+                                        , null, ChangePasswordFragment.class.getSimpleName())
+                                .addToBackStack(null)
+                        ;
+                        fragmentTransaction1.a();
+                    }
+                });
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_user, container, false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.settings.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on iv_store_code. It forwards to ModifyShopFragment.onClicks, which branches on
+ * the view id.
+ */
+class ModifyShopStoreCodeListener extends DebouncingOnClickListener {
+    final ModifyShopFragment_ViewBinding binding;
+    final ModifyShopFragment fragment;
+
+    ModifyShopStoreCodeListener(ModifyShopFragment_ViewBinding binding, ModifyShopFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClicks(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.settings.transfer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that sends amount cancel taps to onClicks, so a quick double tap pops only
+ * once.
+ */
+class AmountCancelClickListener extends DebouncingOnClickListener {
+    final SettlementAmountFragment_ViewBinding binding;
+    final SettlementAmountFragment fragment;
+
+    AmountCancelClickListener(SettlementAmountFragment_ViewBinding binding, SettlementAmountFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClicks(view);
+    }
+}

@@ -1,0 +1,150 @@
+package com.quarotro.wholesale.page.settings.transfer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import butterknife.ButterKnife;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.base.BaseFragment;
+import com.quarotro.wholesale.bean.SettingEntity;
+import com.quarotro.wholesale.contract.UserView;
+import com.quarotro.wholesale.presenter.SalePresenter;
+import com.quarotro.wholesale.viewmodel.MainViewModel;
+import com.quarotro.wholesale.widget.RegionNumberLitEditText;
+
+/**
+ * Edit screen for the fixed-amount settlement. It saves with code 3 and reads the shared setting
+ * from the activity-scoped MainViewModel.
+ */
+public class SettlementFixAmountFragment  extends BaseFragment implements UserView {
+    private MainViewModel viewModel;
+    private SalePresenter presenter;
+
+    RegionNumberLitEditText edtSettlementFixedAmount;
+    SettingEntity.LowestSalesPriceBean settlementMethod;
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.init2();
+
+    }
+
+
+    public void onClicks(View view) {
+        switch (view.getId()) {
+            case R.id.tv_settlement_fixed_amount_save:
+                // Save does nothing until the observer has delivered a setting, because the
+                // settings id comes from it.
+                if(null==settlementMethod){
+                    return;
+                }
+                String settlement_fixed_amount = edtSettlementFixedAmount.getText().toString();
+                // Only empty text is rejected before sending.
+                if (settlement_fixed_amount.length() == 0) {
+                    showCustomToast("按固定金额结算不能为空");
+                    return;
+                }
+                // Sends "code,value". Typing 80 sends "3,80", the shape the observer splits back
+                // apart.
+                this.presenter.loadByTriple(context, settlementMethod.getSettingsId(), null, "3," + settlement_fixed_amount);
+                break;
+            case R.id.iv_settlement_fixed_amount_cancel:  //返回
+                getParentFragmentManager().popBackStack();
+                break;
+        }
+
+
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.layout_settlement_fixed_amount,container,false);
+        ButterKnife.bind(this,view);
+        this.presenter=new SalePresenter(this);
+        return view;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    /**
+     * A non-zero status only shows the bundle's "msg" text, if there is one.
+     */
+    @Override
+    public void onPresenterResult(int type, int status, Bundle bundle) {
+        super.onPresenterResult(type, status, bundle);
+        if(status==0){
+            switch (type){
+                // A 177 result carrying a SettingEntity replaces the shared setting, so every
+                // observer of it refreshes. Then this screen is popped.
+                case 177 : {
+                    if(bundle!=null&&bundle.containsKey(SalePresenter.TAG)){
+                        SettingEntity settingsBean=(SettingEntity)bundle.getSerializable(SalePresenter.TAG);
+                        if(null!=settingsBean){
+                            viewModel.setSetting(settingsBean);
+                            getParentFragmentManager().popBackStack();
+                        }
+                    }
+                }
+                break;
+                case 179: {
+                    this.presenter.loadDashboard(context);
+                }
+                break;
+            }
+        }else{
+            if(bundle!=null&&bundle.containsKey("msg")){
+                showCustomToast(bundle.getString("msg"));
+            }
+        }
+    }
+
+
+    @Override
+    public void afterInit() {
+        super.afterInit();
+        // Scoping to requireActivity shares one MainViewModel with the other settlement screens.
+        viewModel= new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        // Observing with the view lifecycle stops updates once the view is destroyed.
+        viewModel.getSetting().observe(getViewLifecycleOwner(), settingsBean-> {
+            settlementMethod=settingsBean.getSettlement_method();
+            if(null==settlementMethod){
+                return;
+            }
+            if(null==settlementMethod){
+                return;
+            }
+            // "3,80" splits to ["3","80"]. Only code 3 fills the field and moves the cursor to the
+            // end. Every other code clears it.
+            String[] settlement_methods=settlementMethod.getValue().split(",");
+            switch (settlement_methods[0]){
+                case "0":   //NO
+                    edtSettlementFixedAmount.setText("");
+                    break;
+                case "1":   //按proportion
+                    edtSettlementFixedAmount.setText("");
+                    break;
+                case "2":   //按 amount
+                    edtSettlementFixedAmount.setText("");
+                    break;
+                case "3":   //按 FixedAmount
+                    edtSettlementFixedAmount.setText(settlement_methods[1]);
+                    edtSettlementFixedAmount.setSelection(edtSettlementFixedAmount.length());
+                    break;
+                default:
+                    edtSettlementFixedAmount.setText("");
+                    break;
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.statistics;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the expenditure tab to BusinessOverviewFragment.onClicks. The debouncing base
+ * drops rapid repeat clicks.
+ */
+class BusinessOverviewExpenditureClickListener extends DebouncingOnClickListener {
+    final BusinessOverviewFragment_ViewBinding binding;
+    final BusinessOverviewFragment fragment;
+
+    BusinessOverviewExpenditureClickListener(BusinessOverviewFragment_ViewBinding binding, BusinessOverviewFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClicks(view);
+    }
+}

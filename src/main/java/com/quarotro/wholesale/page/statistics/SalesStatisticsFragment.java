@@ -1,0 +1,172 @@
+package com.quarotro.wholesale.page.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+
+import butterknife.ButterKnife;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.base.BaseFragment;
+import com.quarotro.wholesale.bean.LoginMenuBean;
+import com.quarotro.wholesale.viewmodel.MainViewModel;
+import com.quarotro.wholesale.page.statistics.sales.OperatingProfitFragment;
+import com.quarotro.wholesale.page.statistics.sales.ProdSaleDetialListFragment;
+import com.quarotro.wholesale.page.statistics.sales.ProdSaleListFragment;
+import com.quarotro.wholesale.page.statistics.sales.RechargeStatisticsFragment;
+import com.quarotro.wholesale.page.statistics.sales.SalesDataStatisticsFragment;
+
+import java.util.List;
+
+/**
+ * Hosts five child tabs in one container, switched by radio button. Only the operating profit,
+ * sales data and recharge buttons are gated by login permissions.
+ */
+public class SalesStatisticsFragment extends BaseFragment implements RadioGroup.OnCheckedChangeListener {
+
+  RadioButton rbSalesStatistics;
+  RadioButton rbRechargeStatistics;
+  RadioButton rbOperatingProfit;
+  RadioGroup radioGroup;
+  FragmentContainerView fragmentContainerView;
+  RadioButton rbProdSale;
+
+  private MainViewModel viewModel;
+
+  private androidx.fragment.app.FragmentManager childFragmentManager;
+
+
+  @Override
+  public void onActivityCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    childFragmentManager = getChildFragmentManager();
+    androidx.fragment.app.FragmentTransaction activity = childFragmentManager
+            .beginTransaction();
+    activity.a(true);
+    // Each tag here must equal the string used in onCheckedChanged. If any of the five is not
+    // found, including ProdSaleDetialListFragment, no tab switch happens.
+    activity.a(R.id.fragmentContainerView, ProdSaleDetialListFragment.class, null, "ProdSaleDetialListFragment");
+    activity.a(R.id.fragmentContainerView, ProdSaleListFragment.class, null, "ProdSaleListFragment");
+    activity.a(R.id.fragmentContainerView, RechargeStatisticsFragment.class, null, "RechargeStatisticsFragment");
+    activity.a(R.id.fragmentContainerView, SalesDataStatisticsFragment.class, null, "SalesDataStatisticsFragment");
+    activity.a(R.id.fragmentContainerView, OperatingProfitFragment.class, null, "OperatingProfitFragment");
+    activity.a();
+    // Taken from the activity's ViewModelProvider, so login info is shared with other fragments of
+    // that activity.
+    viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(MainViewModel.class);
+    this.viewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfo -> {
+      List<LoginMenuBean> menuList = loginInfo.getMenuList();
+      this.calculatePermissions(menuList);
+    });
+
+    radioGroup.setOnCheckedChangeListener(this);
+  }
+
+  /**
+   * Only the first menu entry with id 9 is read, and a perm value of 0 shows the button. Default
+   * check: perms profit, sales, recharge of 1,0,0 check sales; 1,1,0 check recharge; 0,x,x check
+   * nothing here.
+   */
+  private void calculatePermissions(List<LoginMenuBean> menuList) {
+    for (LoginMenuBean menu : menuList) {
+      if (menu.getMenuId() != 9) continue;
+      LoginMenuBean.Perms perms = menu.getPerms();
+      boolean isCheck = false;
+      // 查看营业利润
+      int statisticsViewOperatingProfit = perms.getStatisticsViewOperatingProfit();
+      // 销售数据
+      int statisticsSalesStatistics = perms.getStatisticsSalesStatistics();
+      // 充值数据
+      int statisticsRecharge = perms.getStatisticsRecharge();
+      if (statisticsViewOperatingProfit == 0) {
+        // Operating profit claims the selection without being checked itself, so neither later
+        // button gets setChecked.
+        isCheck = true;
+        rbOperatingProfit.setVisibility(View.VISIBLE);
+      }else rbOperatingProfit.setVisibility(View.GONE);
+
+      if (statisticsSalesStatistics == 0){
+        if(!isCheck){
+          // setChecked on a child of radioGroup goes through the group. Once the listener is set,
+          // this runs onCheckedChanged and switches the tab.
+          rbSalesStatistics.setChecked(true);
+          isCheck = true;
+        }
+        rbSalesStatistics.setVisibility(View.VISIBLE);
+      }else rbSalesStatistics.setVisibility(View.GONE);
+
+      if (statisticsRecharge == 0){
+        if(!isCheck){
+          rbRechargeStatistics.setChecked(true);
+        }
+        rbRechargeStatistics.setVisibility(View.VISIBLE);
+      }else rbRechargeStatistics.setVisibility(View.GONE);
+      break;
+    }
+  }
+
+  @Override
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
+
+    OperatingProfitFragment operatingProfitFragment = ((OperatingProfitFragment) childFragmentManager.findFragmentByTag("OperatingProfitFragment"));
+    RechargeStatisticsFragment rechargeStatisticsFragment = ((RechargeStatisticsFragment) childFragmentManager.findFragmentByTag("RechargeStatisticsFragment"));
+    SalesDataStatisticsFragment salesDataStatisticsFragment = ((SalesDataStatisticsFragment) childFragmentManager.findFragmentByTag("SalesDataStatisticsFragment"));
+    ProdSaleListFragment prodSaleListFragment = ((ProdSaleListFragment) childFragmentManager.findFragmentByTag("ProdSaleListFragment"));
+    ProdSaleDetialListFragment prodSaleDetialListFragment = ((ProdSaleDetialListFragment) childFragmentManager.findFragmentByTag("ProdSaleDetialListFragment"));
+    if (rechargeStatisticsFragment == null ||
+            salesDataStatisticsFragment == null ||
+            operatingProfitFragment == null ||
+            prodSaleListFragment == null ||
+            prodSaleDetialListFragment == null)
+      return;
+    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager
+            .beginTransaction();
+    transaction.a(true);
+
+    transaction.c(rechargeStatisticsFragment);
+    transaction.c(salesDataStatisticsFragment);
+    transaction.c(operatingProfitFragment);
+    transaction.c(prodSaleListFragment);
+    transaction.c(prodSaleDetialListFragment);
+    // Only the recharge case records an event. An id with no case leaves just the c calls on all
+    // five children.
+    switch (checkedId) {
+      case R.id.rb_recharge_statistics:
+        recordEvent("btn_deposit_census");
+        transaction.e(rechargeStatisticsFragment);
+        break;
+      case R.id.rb_sales_statistics:
+        transaction.e(salesDataStatisticsFragment);
+        break;
+      case R.id.rb_operating_profit:
+        transaction.e(operatingProfitFragment);
+        break;
+      case R.id.rb_prod_sale:
+        transaction.e(prodSaleListFragment);
+        break;
+      case R.id.rb_prod_sale_detial:
+        transaction.e(prodSaleDetialListFragment);
+        break;
+    }
+
+    transaction.a();
+  }
+
+  @Nullable
+  @Override
+  public View onCreateView(
+          @NonNull LayoutInflater inflater,
+          @Nullable ViewGroup container,
+          @Nullable Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_sales_statistics, container, false);
+    ButterKnife.bind(this, view);
+    return view;
+  }
+}

@@ -1,0 +1,30 @@
+package com.quarotro.wholesale.page.statistics;
+
+import com.dou361.dialogui.d.o;
+import com.valnono.haide.lib_common.util.StringUtil;
+
+import java.text.ParseException;
+
+class StartDatePickerListener extends o {
+  final ExpenditureSummaryFragment fragment;
+
+  StartDatePickerListener(ExpenditureSummaryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(int obj, String time) {
+    try {
+      // Dates are compared by day. The same day as the end date is accepted; a later day is
+      // refused with a toast and the old text stays.
+      if ((StringUtil.stringToLong(time, "yyyy-MM-dd"))>(StringUtil.stringToLong(fragment.tvEndTime.getText().toString(), "yyyy-MM-dd"))){
+              fragment.showCustomToast("开始日期不能晚于截止日期");
+              return;
+            }
+    } catch (ParseException e) {
+      e.printStackTrace();
+    }
+
+    fragment.tvStartTime.setText(time);
+  }
+}

@@ -1,0 +1,26 @@
+package com.quarotro.wholesale.page.statistics.achievement;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to AddCommissionSettingFragment.onClicks, which chooses its action by
+ * view id.
+ */
+class AddCommissionSecondClickListener extends DebouncingOnClickListener {
+    final AddCommissionSettingFragment_ViewBinding binding;
+
+    final AddCommissionSettingFragment fragment;
+
+    AddCommissionSecondClickListener(AddCommissionSettingFragment_ViewBinding binding2, AddCommissionSettingFragment fragment2) {
+        super();
+        this.binding = binding2;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClicks(view);
+    }
+}

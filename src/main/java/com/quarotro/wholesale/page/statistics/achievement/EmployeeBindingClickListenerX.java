@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.statistics.achievement;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to the fragment's onClicks; all routing by view id happens there.
+ */
+class EmployeeBindingClickListenerX extends DebouncingOnClickListener {
+
+    final EmployeeCommissionFragment_ViewBinding binding;
+    final EmployeeCommissionFragment fragment;
+
+    EmployeeBindingClickListenerX(EmployeeCommissionFragment_ViewBinding binding, EmployeeCommissionFragment fragment){
+        this.binding=binding;
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClicks(view);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.quarotro.wholesale.page.statistics.expenditure;
+
+import android.widget.PopupWindow;
+
+class ExpendPopupAlphaDismissListener implements PopupWindow.OnDismissListener {
+  final NewExpenditureFragment fragment;
+
+  ExpendPopupAlphaDismissListener(NewExpenditureFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onDismiss() {
+    // Every dismissal, whatever closed the popup, passes 1.0F to setWindowAlpha27.
+    fragment.setWindowAlpha27(1.0F);
+  }
+}

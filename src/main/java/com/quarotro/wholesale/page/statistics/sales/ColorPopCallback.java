@@ -1,0 +1,55 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import android.text.TextUtils;
+
+import com.quarotro.wholesale.bean.ApecsAttrEntity;
+import com.quarotro.wholesale.page.purchase.ProdaTtrPopListAdapter;
+import com.zyyoona7.popup.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rebuilds the colour label from every checked entry in the fragment's colour list, not only the
+ * clicked item.
+ */
+class ColorPopCallback implements ProdaTtrPopListAdapter.OnItemClickListener {
+    final ProdSaleDetialListFragment fragment;
+    final e_2 popup;
+
+    ColorPopCallback(ProdSaleDetialListFragment fragment, e_2 popup) {
+        this.fragment = fragment;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onItemClick(ApecsAttrEntity.ColorBean bean) {
+        fragment.resetPaging();
+        List<ApecsAttrEntity.ColorBean> tem = new ArrayList<>();
+        for (int i = 0; i < fragment.colorList.size(); i++) {
+            ApecsAttrEntity.ColorBean bean1 = fragment.colorList.get(i);
+            if (bean1.isCheck()) {
+                tem.add(bean1);
+            }
+        }
+        // Names are joined with ";" and no trailing separator; checked Red and Blue give
+        // "Red;Blue".
+        String color = "";
+        for (int i = 0; i < tem.size(); i++) {
+            ApecsAttrEntity.ColorBean bean1 = tem.get(i);
+            if (i == tem.size() - 1) {
+                color = color + bean1.getAttrName();
+            } else {
+                color = color + bean1.getAttrName() + ";";
+            }
+        }
+        // With nothing checked, the label falls back to the default "颜色" heading.
+        if (TextUtils.isEmpty(color)) {
+            color = "颜色";
+        }
+        fragment.tvColor.setText(color);
+        if (popup != null) {
+            popup.b();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import com.dou361.dialogui.d.o;
+import com.valnono.haide.lib_common.util.StringUtil;
+
+import java.text.ParseException;
+
+/**
+ * Applies a picked end date only if it is not before the date in tvStartTime. The same day passes.
+ */
+class OperatingProfitEndDateCallback extends o {
+    final OperatingProfitFragment fragment;
+
+    OperatingProfitEndDateCallback(OperatingProfitFragment operatingProfitFragment) {
+        this.fragment = operatingProfitFragment;
+    }
+
+    @Override
+    public void a(int i, String str) {
+        try {
+            if (StringUtil.stringToLong(str, "yyyy-MM-dd") < StringUtil.stringToLong(this.fragment.tvStartTime.getText().toString(), "yyyy-MM-dd")) {
+                this.fragment.showCustomToast("截止日期不能早于开始日期");
+                return;
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        this.fragment.tvEndTime.setText(str);
+    }
+}

@@ -1,0 +1,29 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Applies one picked date to both ends of the range, giving a single-day query. Ignored until the
+ * fragment has loaded.
+ */
+class ProdSaleDateObserver implements Observer<String> {
+    final ProdSaleDetialListFragment fragment;
+
+    ProdSaleDateObserver(ProdSaleDetialListFragment prodSaleDetialListFragment) {
+        this.fragment = prodSaleDetialListFragment;
+    }
+
+    @Override
+    public void onChanged(String str) {
+        if (this.fragment.hasLoaded) {
+            this.fragment.tvDateStart.setText(str);
+            this.fragment.tvDateEnd.setText(str);
+            this.fragment.startDate = str;
+            this.fragment.endDate = str;
+            // Setting refreshing and page 1 first makes requestSaleList fetch the first page.
+            this.fragment.refreshing = true;
+            this.fragment.page = 1;
+            this.fragment.requestSaleList();
+        }
+    }
+}

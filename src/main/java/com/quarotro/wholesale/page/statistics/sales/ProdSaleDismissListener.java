@@ -1,0 +1,19 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import android.widget.PopupWindow;
+
+class ProdSaleDismissListener implements PopupWindow.OnDismissListener {
+
+    final ProdSaleDetialListFragment fragment;
+    ProdSaleDismissListener(ProdSaleDetialListFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    /**
+     * Sets the window back to fully opaque when the popup closes.
+     */
+    @Override
+    public void onDismiss() {
+        ProdSaleDetialListFragment.setWindowAlpha29(fragment,1.0F);
+    }
+}

@@ -1,0 +1,32 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import com.dou361.dialogui.d.o;
+import com.valnono.haide.lib_common.util.StringUtil;
+
+import java.text.ParseException;
+
+/**
+ * Applies a start date no later than tvDateEnd. It stores startDate first and then sets the view
+ * from it, so the field and the text agree.
+ */
+class ProdSaleListStartDateCallback extends o {
+    final ProdSaleListFragment fragment;
+
+    ProdSaleListStartDateCallback(ProdSaleListFragment prodSaleListFragment) {
+        this.fragment = prodSaleListFragment;
+    }
+
+    @Override
+    public void a(int i, String str) {
+        try {
+            if (StringUtil.stringToLong(str, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvDateEnd.getText().toString(), "yyyy-MM-dd")) {
+                this.fragment.showCustomToast("开始日期不能晚于截止日期");
+                return;
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        this.fragment.startDate = str;
+        this.fragment.tvDateStart.setText(this.fragment.startDate);
+    }
+}

@@ -1,0 +1,27 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base passes a single tap from a burst to OperatingProfitFragment.onClicks.
+ */
+class ProfitClickListenerB extends DebouncingOnClickListener {
+    /**
+     * <br>Description: 继外部类对象
+     */
+    final OperatingProfitFragment fragment;
+
+    final OperatingProfitFragment_ViewBinding binding;
+
+    ProfitClickListenerB(OperatingProfitFragment_ViewBinding outer, OperatingProfitFragment outer1) {
+        this.binding = outer;
+        this.fragment = outer1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClicks(view);
+    }
+}

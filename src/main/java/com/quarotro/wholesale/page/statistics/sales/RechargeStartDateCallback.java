@@ -1,0 +1,31 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import com.dou361.dialogui.d.o;
+import com.valnono.haide.lib_common.util.StringUtil;
+
+import java.text.ParseException;
+
+/**
+ * Applies a picked start date only if it is not after the date in tvEndTime. The same day passes
+ * because the comparison is strict.
+ */
+class RechargeStartDateCallback extends o {
+    final RechargeStatisticsFragment fragment;
+
+    RechargeStartDateCallback(RechargeStatisticsFragment rechargeStatisticsFragment) {
+        this.fragment = rechargeStatisticsFragment;
+    }
+
+    @Override
+    public void a(int i, String str) {
+        try {
+            if (StringUtil.stringToLong(str, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvEndTime.getText().toString(), "yyyy-MM-dd")) {
+                this.fragment.showCustomToast("开始日期不能晚于截止日期");
+                return;
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        this.fragment.tvStartTime.setText(str);
+    }
+}

@@ -1,0 +1,33 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.quarotro.wholesale.bean.StockJsonBean;
+import com.google.gson.Gson;
+
+class SalesAmountSortListener implements CompoundButton.OnCheckedChangeListener {
+    final ProdSaleListFragment fragment;
+
+    SalesAmountSortListener(ProdSaleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Checked sorts ascending, unchecked sorts descending.
+        fragment.pendingKey = z ? "asc" : "desc";
+        // Hides this column's neutral indicator and shows the other two again.
+        fragment.sortSaleNumNormal.setVisibility(View.VISIBLE);
+        fragment.sortSaleAmountNormal.setVisibility(View.GONE);
+        fragment.sortSaleProfitNormal.setVisibility(View.VISIBLE);
+        StockJsonBean stockJsonBean = new StockJsonBean();
+        stockJsonBean.setKey("salesAmount");
+        stockJsonBean.setValue(fragment.pendingKey);
+        // The serialised key/value pair replaces any earlier sort in memberCode before the
+        // refresh.
+        fragment.memberCode = new Gson().toJson(stockJsonBean);
+        //刷新数据
+        fragment.refreshData();
+    }
+}

@@ -1,0 +1,47 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Message 2 drives the member search and message 3 the product search; other values are ignored.
+ */
+class SearchDelayCallback implements Handler.Callback {
+    final ProdSaleDetialListFragment fragment;
+
+    SearchDelayCallback(ProdSaleDetialListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        if (msg.what == 2) {
+            if (fragment.productKeyword.length() > 0) {
+                fragment.searchMember(fragment.etMember);
+            } else {
+                if (fragment.factoryPopup != null) {
+                    fragment.factoryPopup.dismiss();
+                }
+                fragment.resetPaging();
+            }
+            fragment.refreshProductSearch();
+        } else if (msg.what == 3) {
+            if (fragment.etProduct.getText().length() > 0) {
+                fragment.searchProduct(fragment.etProduct);
+            } else {
+                if (fragment.productPopup != null) {
+                    fragment.productPopup.dismiss();
+                }
+                fragment.shopId = "";
+                fragment.colorList.clear();
+                fragment.sizeList.clear();
+                fragment.tvColor.setText("颜色");
+                fragment.tvSize.setText("尺码");
+                fragment.resetPaging();
+            }
+            fragment.updateProductInput(fragment.etProduct);
+        }
+        // Returning false lets the Handler's own handleMessage run as well.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.view.View;
+
+/**
+ * Digit key for the SKU quantity dialog. It does nothing while fragment.keypadEnabled is false.
+ */
+class KeypadOneClickListener implements View.OnClickListener{
+    final ProdTransferItemBinder binder;
+
+    KeypadOneClickListener(ProdTransferItemBinder binder){
+        this.binder = binder;
+    }
+
+    @Override
+    public void onClick(View v){
+        ProdTransferFragment fragment = binder.fragment;
+        if (fragment.keypadEnabled){
+            // Passes this key's code to keyInput() and applies the result to the quantity and
+            // amount totals.
+            fragment.applyStock(fragment.tvStockSum,fragment.tvAmountSum,fragment.keyInput(145));
+        }
+    }
+}

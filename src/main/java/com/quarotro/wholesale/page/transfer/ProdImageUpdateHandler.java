@@ -1,0 +1,27 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Any message, whatever its what, reads the text field and triggers a refresh.
+ */
+class ProdImageUpdateHandler implements Handler.Callback {
+    final ProdTransferFragment fragment;
+
+    ProdImageUpdateHandler(ProdTransferFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.os.Handler.Callback
+    public boolean handleMessage(Message message) {
+        ProdTransferFragment prodTransferFragment = this.fragment;
+        prodTransferFragment.imageSearchText = prodTransferFragment.etProdImg.getText().toString();
+        ProdTransferFragment owner = this.fragment;
+        // Re-enables search before refreshing.
+        owner.suppressSearch = false;
+        owner.refreshData();
+        // Returning false lets the Handler's own handleMessage run as well.
+        return false;
+    }
+}

@@ -1,0 +1,76 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.text.TextUtils;
+import android.widget.PopupWindow;
+
+import com.quarotro.wholesale.adapter.SearchProdListAdapter;
+import com.quarotro.wholesale.bean.ProductInfoListBean;
+import com.valnono.haide.lib_common.util.StringUtil;
+
+/**
+ * Handles a product picked from search. The outcome depends on skuMode.
+ */
+class ProdSearchSelectListener implements SearchProdListAdapter.OnProdClickListener {
+    final ProdTransferFragment fragment;
+
+    ProdSearchSelectListener(ProdTransferFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.quarotro.wholesale.adapter.SearchProdListAdapter.OnProdClickListener
+    public void onProdSelected(ProductInfoListBean productInfoListBean) {
+        this.fragment.dismissKeyboard();
+        if (this.fragment.skuMode) {
+            this.fragment.hideKeyboard(this.fragment.datePickDialog.getDialog());
+            // The field shows "code,name".
+            this.fragment.etSearchProd.setText(productInfoListBean.getProductCode() + "," + productInfoListBean.getProductName());
+            ProdTransferFragment prodTransferFragment = this.fragment;
+            // Here the clicked bean itself becomes pendingProd, with no copy.
+            prodTransferFragment.pendingProd = productInfoListBean;
+            prodTransferFragment.stockAttrs = prodTransferFragment.buildStockAttrs(productInfoListBean);
+            // Totals reset to 0 for each newly picked product.
+            this.fragment.tvStockSum.setText("共计：0");
+            this.fragment.tvAmountSum.setText("金额：0");
+            // An empty entry price leaves both entryPriceText and the price field unchanged.
+            if (!TextUtils.isEmpty(productInfoListBean.getEntryPrice())) {
+                this.fragment.entryPriceText = StringUtil.formatAmountFen2Yuan(productInfoListBean.getEntryPrice());
+                // priceMode 0 shows the price. Any other mode shows a masked text.
+                if (this.fragment.priceMode == 0) {
+                    ProdTransferFragment owner = this.fragment;
+                    owner.etSearchProdImg.setText(owner.entryPriceText);
+                } else {
+                    this.fragment.etSearchProdImg.setText("金额：******");
+                }
+            }
+            // With null or empty attributes, both SKU grids keep their previous contents.
+            if (this.fragment.stockAttrs != null && this.fragment.stockAttrs.size() > 0) {
+                ProdTransferFragment owner = this.fragment;
+                owner.skuParentAdapter.setData(owner.stockAttrs, this.fragment.skuSelection);
+                ProdTransferFragment titleOwner = this.fragment;
+                titleOwner.skuTitleAdapter.setDatas(titleOwner.stockAttrs);
+            }
+        } else {
+            this.fragment.etProd.setText("");
+            // Several SKUs open the quantity dialog.
+            if (productInfoListBean.getToPendSkuAttrs().size() > 1) {
+                ProdTransferFragment prodTransferFragment = this.fragment;
+                prodTransferFragment.pendingProd = productInfoListBean;
+                prodTransferFragment.showStockInputDialog(productInfoListBean);
+            } else {
+                // A single SKU is added directly with a quantity of one
+                productInfoListBean.getToPendSkuAttrs().get(0).setStock("1");
+                this.fragment.mergeTargetSku(productInfoListBean);
+                this.fragment.refreshProdList();
+            }
+        }
+        // Both popups close in either mode. The null checks cover popups that were never created.
+        PopupWindow searchWindow = this.fragment.searchPopup;
+        if (searchWindow != null) {
+            searchWindow.dismiss();
+        }
+        PopupWindow topWindow = this.fragment.topPopup;
+        if (topWindow != null) {
+            topWindow.dismiss();
+        }
+    }
+}

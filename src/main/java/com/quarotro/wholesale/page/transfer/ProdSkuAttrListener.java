@@ -1,0 +1,213 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.text.TextUtils;
+
+import com.quarotro.wholesale.bean.AttrItemBean;
+import com.quarotro.wholesale.bean.StockAttrBean;
+import com.quarotro.wholesale.dialog.MoneyUtils;
+import com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter;
+import com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentTitleListAdapter;
+import com.quarotro.wholesale.widget.CustomHorizontalScrollView;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Reacts to taps, scrolls and plus/minus presses on the SKU grid of a ProdTransferFragment.
+ * stockAttrs holds StockAttrBean groups, and the getListRow() cells of each group are
+ * AttrItemBean, addressed as group i, cell j.
+ */
+class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventListener {
+
+    final List stockAttrs;
+
+    ProdSkuAttrListener(ProdTransferFragment fragment, List list) {
+        this.fragment = fragment;
+        this.stockAttrs = list;
+    }
+
+    /**
+     * In stock- or price-check mode the tapped cell toggles and the other cells keep their state.
+     * Otherwise exactly one cell ends up checked. The grid is redrawn afterwards if its adapter
+     * exists.
+     */
+    @Override
+    public void onChildItemClick(int i, int j) {
+        fragment.selectedGroup = i;
+        fragment.selectedChild = j;
+        if (fragment.stockCheckMode || fragment.priceCheckMode) {
+            // The cell's state is read before the toggle below. So checkAllStock is set only when
+            // an already checked cell is tapped in stock-check mode.
+            if (((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).isCheck() && fragment.stockCheckMode)
+                fragment.checkAllStock.setChecked(true);
+            ((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).setCheck(!((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).isCheck());
+        }
+        else {
+            // single selection: only the clicked cell stays checked
+            for (int k = 0; k < stockAttrs.size(); k++) {
+                List list = ((StockAttrBean) stockAttrs.get(k)).getListRow();
+                int l = 0;
+                while (l < list.size()) {
+                    if (i == k && j == l) {
+                        // If i or j lies outside the grid, no cell matches. Every cell is then
+                        // cleared, and selectedStock and stockChanged are left untouched.
+                        fragment.stockChanged = true;
+                        ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setCheck(true);
+                        fragment.selectedStock = ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).getStock();
+                    }
+                    else {
+                        ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setCheck(false);
+                    }
+                    l++;
+                }
+            }
+
+        }
+        if (fragment.skuParentAdapter != null)
+            fragment.skuParentAdapter.updateData(stockAttrs, fragment.allowNegative);
+    }
+
+    @Override
+    public void onHorizontalScroll(CustomHorizontalScrollView customhorizontalscrollview, int i, int j, int k, int l) {
+        // Keeps every title row at the same horizontal offset i as the scrolled row, with the
+        // vertical offset at 0. Nothing happens when the adapter has no holders.
+        List list = fragment.skuTitleAdapter.getHolders();
+        if (list != null) {
+            int i1 = list.size();
+            for (int j1 = 0; j1 < i1; j1++) {
+                PurchaseSkuParentTitleListAdapter.ItemHolder itemholder = (PurchaseSkuParentTitleListAdapter.ItemHolder) list.get(j1);
+                itemholder.horItemScrollview.scrollTo(i, 0);
+            }
+
+        }
+    }
+
+    /**
+     * Adds one to every cell of group i; j is not read. Cells with empty or "-" stock become "1".
+     * When negatives are off, results at or below zero are stored as "0": "-3" gives "0", not
+     * "-2".
+     */
+    @Override
+    public void onStockAdded(int i, int j) {
+        boolean flag = false;
+        int k = 0;
+        while (k < stockAttrs.size()) {
+            List list = ((StockAttrBean) stockAttrs.get(k)).getListRow();
+            if (i == k) {
+                // flag stays false, so the loop always starts at the first cell.
+                for (int l = ((flag) ? 1 : 0); l < list.size(); l++)
+                    if (!TextUtils.isEmpty(((AttrItemBean) list.get(l)).getStock()) && !((AttrItemBean) list.get(l)).getStock().equals("-"))
+                    {
+                        // Any other non-numeric stock text makes Long.parseLong throw
+                        // NumberFormatException.
+                        long l1 = Long.parseLong(((AttrItemBean) list.get(l)).getStock()) + 1L;
+                        if (fragment.allowNegative)
+                        {
+                            ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setStock((new StringBuilder()).append(l1).append("").toString());
+                        } else
+                        if (l1 <= 0L)
+                            ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setStock("0");
+                        else
+                            ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setStock((new StringBuilder()).append(l1).append("").toString());
+                    } else
+                    {
+                        ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setStock("1");
+                    }
+
+                break;
+            }
+            k++;
+        }
+        // Totals are recomputed only over checkedStockAttrs, skipping empty and "-" cells. With
+        // nothing checked, the summary views keep their old text.
+        if (fragment.checkedStockAttrs != null && fragment.checkedStockAttrs.size() > 0)
+        {
+            long l2 = 0L;
+            for (Iterator iterator = fragment.checkedStockAttrs.iterator(); iterator.hasNext(); )
+            {
+                StockAttrBean stockattrbean = (StockAttrBean)iterator.next();
+                for (AttrItemBean attritembean : stockattrbean.getListRow())
+                {
+                    if(!TextUtils.isEmpty(attritembean.getStock()) && !attritembean.getStock().equals("-"))
+                    {
+                        l2 += Long.parseLong(attritembean.getStock());
+                    }
+                }
+            }
+            fragment.tvStockSum.setText((new StringBuilder()).append("\u6570\u91CF\uFF1A").append(l2).toString());
+            if (TextUtils.isEmpty(fragment.unitPrice)) {
+                fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A0");
+            }else if(fragment.priceMode == 0){
+                // The cast to long drops any fraction of the multiply result before calcTotal sees
+                // it.
+                fragment.tvAmountSum.setText((new StringBuilder()).append("\u91D1\u989D\uFF1A").append(MoneyUtils.calcTotal((long) MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), l2)).toString());
+            }else{
+                // Any priceMode other than 0 hides the amount.
+                fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A******");
+            }
+        }
+        fragment.skuParentAdapter.updateData(stockAttrs, fragment.allowNegative);
+    }
+
+    /**
+     * Mirrors onStockAdded with minus one. Empty or "-" cells become "-1" only when negatives are
+     * allowed; otherwise they are left as they are. With negatives off, "0" stays "0" rather than
+     * going to "-1".
+     */
+    @Override
+    public void onStockDeduced(int i, int j)
+    {
+        boolean flag = false;
+        int k = 0;
+        while (k < stockAttrs.size())
+        {
+            List list = ((StockAttrBean)stockAttrs.get(k)).getListRow();
+            if (i == k)
+            {
+                for (int l = ((flag) ? 1 : 0); l < list.size(); l++)
+                    if (!TextUtils.isEmpty(((AttrItemBean)list.get(l)).getStock()) && !((AttrItemBean)list.get(l)).getStock().equals("-"))
+                    {
+                        long l1 = Long.parseLong(((AttrItemBean)list.get(l)).getStock()) - 1L;
+                        if (fragment.allowNegative)
+                        {
+                            ((AttrItemBean)((StockAttrBean)stockAttrs.get(k)).getListRow().get(l)).setStock((new StringBuilder()).append(l1).append("").toString());
+                        } else
+                        if (l1 <= 0L)
+                            ((AttrItemBean)((StockAttrBean)stockAttrs.get(k)).getListRow().get(l)).setStock("0");
+                        else
+                            ((AttrItemBean)((StockAttrBean)stockAttrs.get(k)).getListRow().get(l)).setStock((new StringBuilder()).append(l1).append("").toString());
+                    } else
+                    if (fragment.allowNegative)
+                        ((AttrItemBean)((StockAttrBean)stockAttrs.get(k)).getListRow().get(l)).setStock("-1");
+                break;
+            }
+            k++;
+        }
+        if (fragment.checkedStockAttrs != null && fragment.checkedStockAttrs.size() > 0)
+        {
+            long l2 = 0L;
+            for (Iterator iterator = fragment.checkedStockAttrs.iterator(); iterator.hasNext(); )
+            {
+                StockAttrBean stockattrbean = (StockAttrBean)iterator.next();
+                for (AttrItemBean attritembean : stockattrbean.getListRow())
+                {
+                    if(!TextUtils.isEmpty(attritembean.getStock()) && !attritembean.getStock().equals("-"))
+                    {
+                        l2 += Long.parseLong(attritembean.getStock());
+                    }
+                }
+            }
+            fragment.tvStockSum.setText((new StringBuilder()).append("\u6570\u91CF\uFF1A").append(l2).toString());
+            if (TextUtils.isEmpty(fragment.unitPrice)) {
+                fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A0");
+            }else if(fragment.priceMode == 0){
+                fragment.tvAmountSum.setText((new StringBuilder()).append("\u91D1\u989D\uFF1A").append(MoneyUtils.calcTotal((long) MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), l2)).toString());
+            }else{
+                fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A******");
+            }
+        }
+        fragment.skuParentAdapter.updateData(stockAttrs, fragment.allowNegative);
+    }
+
+    final ProdTransferFragment fragment;
+}

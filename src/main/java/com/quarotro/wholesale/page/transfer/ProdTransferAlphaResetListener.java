@@ -1,0 +1,19 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.widget.PopupWindow;
+
+/**
+ * Restores full window opacity when the popup closes.
+ */
+class ProdTransferAlphaResetListener implements PopupWindow.OnDismissListener {
+    final ProdTransferFragment fragment;
+
+    ProdTransferAlphaResetListener(ProdTransferFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public void onDismiss() {
+        this.fragment.setWindowAlpha(1.0f);
+    }
+}

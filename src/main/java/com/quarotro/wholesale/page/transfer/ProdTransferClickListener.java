@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.view.View;
+
+class ProdTransferClickListener implements View.OnClickListener {
+    final ProdTransferItemBinder binder;
+
+    ProdTransferClickListener(ProdTransferItemBinder prodTransferItemBinder) {
+        this.binder = prodTransferItemBinder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks do nothing while the fragment's inputEnabled flag is false, so stock cannot be
+        // applied while input is locked.
+        if (this.binder.fragment.inputEnabled) {
+            ProdTransferFragment prodTransferFragment = this.binder.fragment;
+            prodTransferFragment.applyStock(prodTransferFragment.tvStockSum, this.binder.fragment.tvAmountSum, this.binder.fragment.keyInput(144));
+        }
+    }
+}

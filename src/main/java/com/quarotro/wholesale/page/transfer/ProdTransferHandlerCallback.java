@@ -1,0 +1,59 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ProdTransferHandlerCallback
+	implements Handler.Callback
+{
+
+	/**
+	 * what 1 shows or clears staff suggestions based on staffKeyword, always runs checkStaff, and
+	 * returns. what 3 clears prodSearchPending before searching. Only case 3 reaches
+	 * disableSoftInput below.
+	 */
+	@Override
+	public boolean handleMessage(Message message)
+	{
+		switch(message.what)
+		{
+		default:
+			return false;
+
+		case 1: // '\001'
+			if(fragment.staffKeyword.length() > 0)
+			{
+				ProdTransferFragment.showStaffPopup(fragment, fragment.etStaff);
+			} else
+			{
+				if(fragment.staffPopup != null)
+					fragment.staffPopup.dismiss();
+				fragment.clearSearchResults();
+			}
+			fragment.checkStaff();
+			return false;
+
+		case 3: // '\003'
+			fragment.prodSearchPending = false;
+			if(fragment.etProd.getText().length() > 0)
+			{
+				ProdTransferFragment.searchProd(fragment, fragment.etProd);
+			} else
+			{
+				if(fragment.topPopup != null)
+					fragment.topPopup.dismiss();
+				fragment.clearSearchResults();
+			}
+			break;
+		}
+		ProdTransferFragment.disableSoftInput(fragment, fragment.etProd);
+		return false;
+	}
+
+	final ProdTransferFragment fragment;
+
+	ProdTransferHandlerCallback(ProdTransferFragment prodtransferfragment)
+	{
+		fragment = prodtransferfragment;
+	}
+}

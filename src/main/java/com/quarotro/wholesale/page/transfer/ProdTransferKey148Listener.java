@@ -1,0 +1,23 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.view.View;
+
+/**
+ * Runs only while dirty is set. The switch and attribute listeners set dirty, so before either is
+ * toggled this key does nothing.
+ */
+class ProdTransferKey148Listener implements View.OnClickListener {
+    final ProdTransferItemBinder holder;
+
+    ProdTransferKey148Listener(ProdTransferItemBinder prodTransferItemBinder) {
+        this.holder = prodTransferItemBinder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.holder.fragment.dirty) {
+            // Passes keyInput(148)'s result to applyStock along with both total views.
+            this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(148));
+        }
+    }
+}

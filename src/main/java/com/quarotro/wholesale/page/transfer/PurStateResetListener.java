@@ -1,0 +1,26 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.view.View;
+
+import com.zyyoona7.popup.EasyPopup;
+
+class PurStateResetListener implements View.OnClickListener {
+    final EasyPopup popup;
+    final TransferPopupListener popupListener;
+
+    PurStateResetListener(TransferPopupListener transferPopupListener, EasyPopup easyPopup) {
+        this.popupListener = transferPopupListener;
+        this.popup = easyPopup;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The filter is cleared and its label reset before refreshData, so the reload runs with an
+        // empty purchase state.
+        this.popup.b();
+        TransferGetOrderFragment transferGetOrderFragment = this.popupListener.fragment;
+        transferGetOrderFragment.purState = "";
+        transferGetOrderFragment.tvPurState.setText("全部");
+        this.popupListener.fragment.refreshData();
+    }
+}

@@ -1,0 +1,27 @@
+package com.quarotro.wholesale.page.transfer;
+
+import android.view.View;
+
+import com.zyyoona7.popup.EasyPopup;
+
+/**
+ * This is the option for status "2".
+ */
+class RejectedStatusFilterListener implements View.OnClickListener {
+    final StatusFilterPopupListener listener;
+    final EasyPopup popup;
+
+    RejectedStatusFilterListener(StatusFilterPopupListener statusFilterPopupListener, EasyPopup easyPopup) {
+        this.listener = statusFilterPopupListener;
+        this.popup = easyPopup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.popup.b();
+        // Set before refreshOrders so the reload uses it.
+        this.listener.fragment.tradeStatus = "2";
+        this.listener.fragment.tvPurState.setText("已拒绝");
+        this.listener.fragment.refreshOrders();
+    }
+}

@@ -1,0 +1,59 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.bean.AttrBean;
+import com.quarotro.wholesale.contract.ProductView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+import java.util.List;
+
+/**
+ * Delivers the attribute list to a ProductView under result code 103, keyed by the literal
+ * "key_attr_info".
+ */
+class AttrListObserver2 extends CommonObserver<CommonRespBean<List<AttrBean>>> {
+    final ProductDetailPresenter presenter;
+
+    AttrListObserver2(ProductDetailPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
+        this.presenter = presenter;
+        super(context, message, showLoading, cancelable);
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<List<AttrBean>> bean) {
+        if (bean.isSucceed()) {
+            Bundle bundle = new Bundle();
+            // The whole response wrapper is stored, so the view unwraps the List itself.
+            bundle.putSerializable("key_attr_info", bean);
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+
+            ((ProductView)this.presenter.viewRef.get()).onPresenterResult(103, 0, bundle);
+        } else if (bean.isExpire()) {
+            // Expiry is routed to the shared code 173 with status -99 and no bundle.
+            if (this.presenter.viewRef.get() != null) {
+                ((ProductView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            }
+        } else {
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", bean.getErrorInfo());
+            ((ProductView)this.presenter.viewRef.get()).onPresenterResult(103, -1, bundle);
+        }
+
+    }
+
+    /**
+     * A network error produces no callback to the view.
+     */
+    @Override
+    protected void onError(String error) {
+    }
+}

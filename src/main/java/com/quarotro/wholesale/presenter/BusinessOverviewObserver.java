@@ -1,0 +1,49 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.bean.BusinessOverviewBean;
+import com.quarotro.wholesale.contract.GoodsView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers the business overview to the GoodsView as code 187, with the BusinessOverviewBean under
+ * WholesalePresenter3.TAG.
+ */
+class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOverviewBean>> {
+    final WholesalePresenter3 presenter;
+
+    BusinessOverviewObserver(WholesalePresenter3 presenter3, Context context, String msg, boolean isCancel, boolean isShow) {
+        super(context, msg, isCancel, isShow);
+        this.presenter = presenter3;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<BusinessOverviewBean> returnBean) {
+        if (returnBean.isSucceed()) {
+            Bundle bundle = new Bundle();
+            // Only the payload is stored, not the response wrapper.
+            bundle.putSerializable(WholesalePresenter3.TAG, returnBean.getData());
+            if (this.presenter.view.get() != null) {
+                ((GoodsView) this.presenter.view.get()).onPresenterResult(187, 0, bundle);
+            }
+        } else if (returnBean.isExpire()) {
+            // An expired response uses the shared code 173 with -99 and no bundle.
+            if (this.presenter.view.get() != null) {
+                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.view.get() != null) {
+            // A server failure is sent as 187 with -1 and the error text under "msg".
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("msg", returnBean.getErrorInfo());
+            ((GoodsView) this.presenter.view.get()).onPresenterResult(187, -1, bundle2);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        this.presenter.view.get();
+    }
+}

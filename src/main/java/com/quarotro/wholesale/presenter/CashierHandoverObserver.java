@@ -1,0 +1,59 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.CashierHandoverBean;
+import com.quarotro.wholesale.contract.GoodsView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers the cashier handover to the GoodsView as code 214, with the CashierHandoverBean under
+ * WholesalePresenter3.TAG.
+ */
+class CashierHandoverObserver extends CommonObserver<CommonRespBean<CashierHandoverBean>> {
+    final WholesalePresenter3 presenter;
+    final Context context;
+
+    /**
+     * The first context goes to CommonObserver. The second is kept to resolve connect_err.
+     */
+    CashierHandoverObserver(WholesalePresenter3 presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+        super(context, msg, isCancel, isShow);
+        this.presenter = presenter3;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<CashierHandoverBean> returnBean) {
+        if (returnBean.isSucceed()) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(WholesalePresenter3.TAG, returnBean.getData());
+            // The view is weakly held, so each callback is skipped once it has been collected.
+            if (this.presenter.view.get() != null) {
+                ((GoodsView) this.presenter.view.get()).onPresenterResult(214, 0, bundle);
+            }
+        } else if (returnBean.isExpire()) {
+            // An expired response uses the shared code 173 with -99 and no bundle.
+            if (this.presenter.view.get() != null) {
+                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.view.get() != null) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("msg", returnBean.getErrorInfo());
+            ((GoodsView) this.presenter.view.get()).onPresenterResult(214, -1, bundle2);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        // A network failure takes the same 214, -1, "msg" shape as a server error.
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((GoodsView) this.presenter.view.get()).onPresenterResult(214, -1, bundle);
+        }
+    }
+}

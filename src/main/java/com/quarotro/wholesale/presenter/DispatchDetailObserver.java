@@ -1,0 +1,60 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.DispatchDetailBean;
+import com.quarotro.wholesale.contract.OrderView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers dispatch detail data to an OrderView under 253, keyed by ProductPresenter.TAG.
+ */
+class DispatchDetailObserver extends CommonObserver<CommonRespBean<DispatchDetailBean>> {
+    final ProductPresenter presenter;
+    final Context context;
+
+    /**
+     * The first context goes to CommonObserver. context1 is kept for the connect_err string.
+     */
+    DispatchDetailObserver(ProductPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading, Context context1) {
+        super(context, loadingMsg, cancelable, isLoading);
+        this.presenter = presenter;
+        this.context = context1;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<DispatchDetailBean> respBean) {
+        if (respBean.isSucceed()) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(ProductPresenter.TAG, respBean.getData());
+            // The bundle is built before this check, so a null view just discards it.
+            if (null == presenter.view.get()) return;
+            ((OrderView) presenter.view.get()).onPresenterResult(253, 0, bundle);
+
+        } else if (respBean.isExpire()) {
+            if (presenter.view.get() != null)
+                ((OrderView) presenter.view.get()).onPresenterResult(173, -99, null);
+        } else {
+            if (null == presenter.view.get()) return;
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", respBean.getErrorInfo());
+            ((OrderView) presenter.view.get()).onPresenterResult(253, -1, bundle);
+        }
+    }
+
+    /**
+     * A connection error reaches the view as 253 with -1, the same shape as a rejected response.
+     */
+    @Override
+    protected void onError(String error) {
+        if (null != presenter.view.get()) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", context.getString(R.string.connect_err));
+            ((OrderView) presenter.view.get()).onPresenterResult(253, -1, bundle);
+        }
+
+    }
+}

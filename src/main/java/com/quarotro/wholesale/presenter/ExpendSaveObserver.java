@@ -1,0 +1,55 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.GoodsView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports the outcome of an expense save to a GoodsView under result code 191.
+ */
+class ExpendSaveObserver extends CommonObserver<CommonRespBean> {
+    final Context targetContext;
+    final ExpendPresenter presenter;
+
+    ExpendSaveObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
+        this.presenter = presenter;
+        this.targetContext = targetContext;
+        super(context, message, showLoading, cancelable);
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean bean) {
+        if (bean.isSucceed()) {
+            // Success carries a null bundle, so the view must not read extras for status 0.
+            if (this.presenter.viewRef.get() != null) {
+                ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(191, 0, null);
+            }
+        } else if (bean.isExpire()) {
+            if (this.presenter.viewRef.get() != null) {
+                ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", bean.getErrorInfo());
+            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(191, -1, bundle);
+        }
+
+    }
+
+    /**
+     * Network errors are reported as status -1 under 191, with the localized connect_err text as
+     * "msg", resolved through targetContext.
+     */
+    @Override
+    protected void onError(String error) {
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.targetContext.getString(R.string.connect_err));
+            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(191, -1, bundle);
+        }
+    }
+}

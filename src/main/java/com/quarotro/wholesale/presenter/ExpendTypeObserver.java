@@ -1,0 +1,58 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.bean.ExpendTypeBean;
+import com.quarotro.wholesale.contract.GoodsView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+import java.util.List;
+
+/**
+ * Delivers the expense-type list to a GoodsView under result code 190.
+ */
+class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBean>>> {
+    final ExpendPresenter presenter;
+
+    ExpendTypeObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
+        this.presenter = presenter;
+        super(context, message, showLoading, cancelable);
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<List<ExpendTypeBean>> bean) {
+        if (bean.isSucceed()) {
+            Bundle bundle = new Bundle();
+            // The whole response is stored, not the List, so the view reads the list out of the
+            // wrapper.
+            bundle.putSerializable(ExpendPresenter.RESULT_KEY, bean);
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+
+            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(190, 0, bundle);
+        } else if (bean.isExpire()) {
+            // Expiry is reported under the shared code 173 with status -99 and no bundle, apart
+            // from the 190 results.
+            if (this.presenter.viewRef.get() != null) {
+                ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            }
+        } else {
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", bean.getErrorInfo());
+            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(190, -1, bundle);
+        }
+
+    }
+
+    @Override
+    protected void onError(String error) {
+        this.presenter.viewRef.get();
+    }
+}

@@ -1,0 +1,57 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.GoodsView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Used by cancelForm for modifyCommissionSetting2. Results reach the GoodsView as 219, following
+ * the same pattern as SubmitFormObserver apart from the code.
+ */
+class FormActionObserver extends CommonObserver<CommonRespBean> {
+    final WholesalePresenter3 presenter;
+    final Context context;
+
+    FormActionObserver(WholesalePresenter3 presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        this.presenter = presenter;
+        this.context = resourceContext;
+        super(context, message, showLoading, cancelable);
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean bean) {
+        Bundle bundle;
+        if (bean.isSucceed()) {
+            if (this.presenter.view.get() != null) {
+                ((GoodsView)this.presenter.view.get()).onPresenterResult(219, 0, null);
+            }
+        } else if (bean.isExpire()) {
+            // An expired session is reported as 173/-99 with no bundle.
+            if (this.presenter.view.get() != null) {
+                ((GoodsView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.view.get() != null) {
+            // Any response that is neither a success nor expired becomes 219/-1 carrying
+            // getErrorInfo.
+            bundle = new Bundle();
+            bundle.putString("msg", bean.getErrorInfo());
+            ((GoodsView)this.presenter.view.get()).onPresenterResult(219, -1, bundle);
+        }
+
+    }
+
+    @Override
+    protected void onError(String error) {
+        // Transport errors also send 219/-1 but carry the local connect_err text.
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((GoodsView)this.presenter.view.get()).onPresenterResult(219, -1, bundle);
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.GoodsView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Routes a goods response to the GoodsView as code 194.
+ */
+class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
+    final WholesalePresenter3 presenter;
+    final Context context;
+
+    GoodsResponseObserver(WholesalePresenter3 presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+        super(context, msg, isCancel, isShow);
+        this.presenter = presenter3;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean returnBean) {
+        if (returnBean.isSucceed()) {
+            Bundle bundle = new Bundle();
+            // The whole CommonRespBean is stored under WholesalePresenter3.TAG, not just its data,
+            // so the view must unwrap it.
+            bundle.putSerializable(WholesalePresenter3.TAG, returnBean);
+            if (this.presenter.view.get() != null) {
+                ((GoodsView) this.presenter.view.get()).onPresenterResult(194, 0, bundle);
+            }
+        } else if (returnBean.isExpire()) {
+            // An expired response uses the shared code 173 with -99 and no bundle.
+            if (this.presenter.view.get() != null) {
+                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.view.get() != null) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("msg", returnBean.getErrorInfo());
+            ((GoodsView) this.presenter.view.get()).onPresenterResult(194, -1, bundle2);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        // A network failure is sent as an ordinary 194 failure with the localized connect_err
+        // text, so the view needs only one failure path.
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((GoodsView) this.presenter.view.get()).onPresenterResult(194, -1, bundle);
+        }
+    }
+}

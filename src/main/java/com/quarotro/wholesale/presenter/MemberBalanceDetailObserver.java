@@ -1,0 +1,51 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.bean.MemberBalanceDetail;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Passes a member's balance detail to ShopPresenter's view as result 207.
+ */
+class MemberBalanceDetailObserver extends CommonObserver<CommonRespBean<MemberBalanceDetail>> {
+
+    final ShopPresenter presenter;
+
+    MemberBalanceDetailObserver(ShopPresenter shopPresenter, Context context, String msg, boolean isProgress, boolean isCancel) {
+        super(context, msg, isProgress, isCancel);
+        this.presenter = shopPresenter;
+    }
+
+    @Override
+    protected void onError(String error) {
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<MemberBalanceDetail> bean) {
+        Bundle bundle;
+        if (bean.isSucceed()) {
+            bundle = new Bundle();
+            // Success data goes under ShopPresenter.TAG. The bundle is built before the view check
+            // and is dropped if the view is gone.
+            bundle.putSerializable(ShopPresenter.TAG, bean.getData());
+            if (this.presenter.viewRef.get() == null)
+                return;
+            this.presenter.viewRef.get().onPresenterResult(207, 0, bundle);
+        } else {
+            // An expired response yields 173 with -99 and a null bundle, never 207.
+            if (bean.isExpire()) {
+                if (this.presenter.viewRef.get() != null)
+                    this.presenter.viewRef.get().onPresenterResult(173, -99, null);
+                return;
+            }
+            if (this.presenter.viewRef.get() == null)
+                return;
+            bundle = new Bundle();
+            bundle.putString("msg", bean.getErrorInfo());
+            this.presenter.viewRef.get().onPresenterResult(207, -1, bundle);
+        }
+    }
+}

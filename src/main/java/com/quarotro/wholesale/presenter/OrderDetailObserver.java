@@ -1,0 +1,74 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.OrderDetialEntity;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers an OrderDetialEntity to the order view under code 241. On success it stores getData()
+ * under OrderPresenter.TAG.
+ */
+class OrderDetailObserver extends CommonObserver<CommonRespBean<OrderDetialEntity>> {
+
+    final Context context;
+    final OrderPresenter presenter;
+
+    OrderDetailObserver(OrderPresenter presenter,
+                        Context context,
+                        String value, boolean isShow, boolean isCancel, Context c) {
+        // The base observer receives the second argument; onError resolves its text through c.
+        super(context, value, isShow, isCancel);
+        this.presenter = presenter;
+        this.context = c;
+    }
+
+
+
+    @Override
+    protected void onSuccess(CommonRespBean<OrderDetialEntity> response) {
+        Bundle bundle;
+        if (response.isSucceed()) {
+
+            // Returning before the bundle is built avoids the work when no view is attached.
+            if (presenter.view.get() == null) {
+                return;
+            }
+            bundle = new Bundle();
+            bundle.putSerializable(OrderPresenter.TAG, response.getData());
+            presenter.view.get().onPresenterResult(241, 0, bundle);
+
+        } else {
+            if (response.isExpire()) {
+                if (presenter.view.get() != null) {
+                    // expired response is reported with its own code
+                    presenter.view.get().onPresenterResult(173, -99, null);
+                }
+            } else {
+                if (presenter.view.get() == null) {
+                    return;
+                }
+                bundle = new Bundle();
+                bundle.putString("msg", response.getErrorInfo());
+                presenter.view.get().onPresenterResult(241, -1, bundle);
+            }
+        }
+    }
+
+    @Override
+    protected void onError(String errorMessage) {
+        // A network failure is reported as code 241, status -1, with connect_err under "msg".
+        if (presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", context.getString(R.string.connect_err));
+            presenter.view.get().onPresenterResult(241, -1, bundle);
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,63 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.PrantStoreConfigBean;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.quarotro.wholesale.contract.UserView;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers the print store configuration to the UserView of SalePresenter under code 270. Every
+ * outcome except expiry uses that code.
+ */
+class PrintStoreConfigObserver extends CommonObserver<CommonRespBean<PrantStoreConfigBean>> {
+    final Context context;
+    final SalePresenter presenter;
+
+    /**
+     * context goes to CommonObserver, while context2 is kept only for the connect_err string.
+     */
+    PrintStoreConfigObserver(SalePresenter salePresenter, Context context, String msg, boolean showLoading, boolean cancel, Context context2) {
+        super(context, msg, showLoading, cancel);
+        this.presenter = salePresenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<PrantStoreConfigBean> result) {
+        Bundle data;
+        if (result.isSucceed()) {
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+            Bundle b = new Bundle();
+            // The whole response, not getData(), is stored under SalePresenter.TAG.
+            // SaleDataObserver2 stores only the bean under the same key.
+            b.putSerializable(SalePresenter.TAG, result);
+            if (this.presenter.viewRef.get() != null) {
+                ((UserView) this.presenter.viewRef.get()).onPresenterResult(270, 0, b);
+            }
+        } else if (result.isExpire()) {
+            // Expiry sends 173 with -99 and a null bundle.
+            if (this.presenter.viewRef.get() != null) {
+                ((UserView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.viewRef.get() != null) {
+            data = new Bundle();
+            data.putString("msg", result.getErrorInfo());
+            ((UserView) this.presenter.viewRef.get()).onPresenterResult(270, -1, data);
+        }
+    }
+
+    @Override
+    protected void onError(String error) {
+        if (this.presenter.viewRef.get() != null) {
+            Bundle data = new Bundle();
+            data.putString("msg", this.context.getString(R.string.connect_err));
+            ((UserView) this.presenter.viewRef.get()).onPresenterResult(270, -1, data);
+        }
+    }
+}

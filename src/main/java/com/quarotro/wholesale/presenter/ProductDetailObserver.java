@@ -1,0 +1,63 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.ProductEntity;
+import com.quarotro.wholesale.contract.ProductView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers product detail to the ProductView under code 112. Both a server failure and a transport
+ * error give -1 with a "msg" string.
+ */
+class ProductDetailObserver extends CommonObserver<CommonRespBean<ProductEntity>> {
+    final ProductDetailPresenter presenter;
+    final Context context;
+
+    ProductDetailObserver(ProductDetailPresenter presenter, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = presenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<ProductEntity> data) {
+        Bundle bundle;
+        int result;
+        if (data.isSucceed()) {
+            bundle = new Bundle();
+            // The same "key_prod_info" key carries other payload types under code 172, so readers
+            // must check the code first.
+            bundle.putSerializable("key_prod_info", data.getData());
+            if (presenter.view.get() == null) {
+                return;
+            }
+            ((ProductView) presenter.view.get()).onPresenterResult(112, 0, bundle);
+        } else if (data.isExpire()) {
+            // Expiry goes out as code 173 with -99 and a null Bundle, never as 112, so receivers
+            // must accept a null Bundle.
+            if (presenter.view.get() != null) {
+                ((ProductView) presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (presenter.view.get() == null) {
+        } else {
+            bundle = new Bundle();
+            bundle.putString("msg", data.getErrorInfo());
+            ProductView productView = (ProductView) presenter.view.get();
+            result = -1;
+            productView.onPresenterResult(112, result, bundle);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", context.getString(R.string.connect_err));
+            ((ProductView) presenter.view.get()).onPresenterResult(112, -1, bundle);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.ProductView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports a ProductView request's outcome as code 105. Success sends no bundle, only status 0.
+ */
+class ProductResultObserver extends CommonObserver<CommonRespBean> {
+    final WholesalePresenter2 presenter;
+    final Context context;
+
+    /**
+     * The first context goes to CommonObserver. The second is kept to resolve connect_err.
+     */
+    ProductResultObserver(WholesalePresenter2 presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+        super(context, msg, isCancel, isShow);
+        this.presenter = presenter2;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean returnBean) {
+        if (returnBean.isSucceed()) {
+            if (this.presenter.view.get() != null) {
+                ((ProductView) this.presenter.view.get()).onPresenterResult(105, 0, null);
+            }
+        } else if (returnBean.isExpire()) {
+            // An expired response uses the shared code 173 with -99, not 105.
+            if (this.presenter.view.get() != null) {
+                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", returnBean.getErrorInfo());
+            ((ProductView) this.presenter.view.get()).onPresenterResult(105, -1, bundle);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        // A network failure takes the same 105, -1, "msg" shape as a server error.
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((ProductView) this.presenter.view.get()).onPresenterResult(105, -1, bundle);
+        }
+    }
+}

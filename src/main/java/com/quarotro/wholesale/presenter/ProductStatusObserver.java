@@ -1,0 +1,54 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.ProductView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports a product status change to the ProductView as code 256. Success carries no bundle,
+ * because only the outcome matters.
+ */
+class ProductStatusObserver extends CommonObserver<CommonRespBean> {
+    final WholesalePresenter2 presenter;
+    final Context context;
+
+    ProductStatusObserver(WholesalePresenter2 presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+        super(context, msg, isCancel, isShow);
+        this.presenter = presenter2;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean returnBean) {
+        // Order matters: isSucceed is tested before isExpire, and any other response counts as a
+        // failure.
+        if (returnBean.isSucceed()) {
+            if (this.presenter.view.get() != null) {
+                ((ProductView) this.presenter.view.get()).onPresenterResult(256, 0, null);
+            }
+        } else if (returnBean.isExpire()) {
+            // An expired response uses the shared code 173 with -99, not 256.
+            if (this.presenter.view.get() != null) {
+                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.view.get() != null) {
+            // The server's error text travels under "msg", the same key onError uses.
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", returnBean.getErrorInfo());
+            ((ProductView) this.presenter.view.get()).onPresenterResult(256, -1, bundle);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((ProductView) this.presenter.view.get()).onPresenterResult(256, -1, bundle);
+        }
+    }
+}

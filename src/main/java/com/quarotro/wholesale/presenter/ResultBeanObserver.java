@@ -1,0 +1,64 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.UserView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Sends result 268 to the UserView. On success the whole CommonRespBean, not just its data, goes
+ * in the bundle under WholesalePresenter4.TAG.
+ */
+class ResultBeanObserver extends CommonObserver<CommonRespBean> {
+    final WholesalePresenter4 presenter;
+    final Context context;
+
+    ResultBeanObserver(WholesalePresenter4 presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        this.presenter = presenter;
+        this.context = resourceContext;
+        super(context, message, showLoading, cancelable);
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean bean) {
+        Bundle bundle;
+        if (bean.isSucceed()) {
+            // When the view has been collected, the response is dropped with no fallback.
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+
+            bundle = new Bundle();
+            bundle.putSerializable(WholesalePresenter4.TAG, bean);
+            ((UserView)this.presenter.viewRef.get()).onPresenterResult(268, 0, bundle);
+        } else if (bean.isExpire()) {
+            if (this.presenter.viewRef.get() != null) {
+                ((UserView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            }
+        } else {
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+
+            bundle = new Bundle();
+            // Failures take their text from getMsg. Network errors in onError send 268/-1 with
+            // connect_err.
+            bundle.putString("msg", bean.getMsg());
+            ((UserView)this.presenter.viewRef.get()).onPresenterResult(268, -1, bundle);
+        }
+
+    }
+
+    @Override
+    protected void onError(String error) {
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((UserView)this.presenter.viewRef.get()).onPresenterResult(268, -1, bundle);
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.bean.SaleDataBean;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.quarotro.wholesale.contract.UserView;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers a sale data response to the UserView of the SalePresenter under code 213. Expiry goes
+ * out as 173 with -99, as in the other observers here.
+ */
+class SaleDataObserver2 extends CommonObserver<CommonRespBean<SaleDataBean>> {
+    final SalePresenter presenter;
+
+    SaleDataObserver2(SalePresenter salePresenter, Context context, String msg, boolean showLoading, boolean cancel) {
+        super(context, msg, showLoading, cancel);
+        this.presenter = salePresenter;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<SaleDataBean> result) {
+        Bundle b;
+        if (result.isSucceed()) {
+            // Returning early when the view is gone skips building the bundle. The check before
+            // sending still guards the call.
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+            Bundle b2 = new Bundle();
+            // Only the SaleDataBean payload is stored, keyed by SalePresenter.TAG.
+            b2.putSerializable(SalePresenter.TAG, result.getData());
+            if (this.presenter.viewRef.get() != null) {
+                ((UserView) this.presenter.viewRef.get()).onPresenterResult(213, 0, b2);
+            }
+        } else if (result.isExpire()) {
+            if (this.presenter.viewRef.get() != null) {
+                ((UserView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.viewRef.get() != null) {
+            b = new Bundle();
+            b.putString("msg", result.getErrorInfo());
+            ((UserView) this.presenter.viewRef.get()).onPresenterResult(213, -1, b);
+        }
+    }
+
+    @Override
+    protected void onError(String error) {
+        this.presenter.viewRef.get();
+    }
+}

@@ -1,0 +1,63 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.SalesGetOrderEntity;
+import com.quarotro.wholesale.contract.PaymentView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers a SalesGetOrderEntity to the PaymentView under code 143: 0 on success, or -1 with "msg"
+ * on server or transport failure.
+ */
+class SalesOrderObserver extends CommonObserver<CommonRespBean<SalesGetOrderEntity>> {
+    final WholesalePresenter presenter;
+    final Context context;
+
+    SalesOrderObserver(WholesalePresenter presenter, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = presenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<SalesGetOrderEntity> data) {
+        Bundle bundle;
+        int result;
+        if (data.isSucceed()) {
+            if (presenter.view.get() == null) {
+                return;
+            }
+            bundle = new Bundle();
+            // The unwrapped entity is stored under WholesalePresenter.TAG, so receivers cast to
+            // SalesGetOrderEntity.
+            bundle.putSerializable(WholesalePresenter.TAG, data.getData());
+            ((PaymentView) presenter.view.get()).onPresenterResult(143, 0, bundle);
+        } else if (data.isExpire()) {
+            // Expiry sends code 173 with -99 and a null Bundle instead of 143.
+            if (presenter.view.get() != null) {
+                ((PaymentView) presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (presenter.view.get() == null) {
+        } else {
+            bundle = new Bundle();
+            bundle.putString("msg", data.getErrorInfo());
+            PaymentView paymentView = (PaymentView) presenter.view.get();
+            result = -1;
+            paymentView.onPresenterResult(143, result, bundle);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        // context2 supplies the connect_err text. Nothing is sent if the view has been released.
+        if (presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", context.getString(R.string.connect_err));
+            ((PaymentView) presenter.view.get()).onPresenterResult(143, -1, bundle);
+        }
+    }
+}

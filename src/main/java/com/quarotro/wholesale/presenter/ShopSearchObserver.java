@@ -1,0 +1,68 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.ShopSearchBean;
+import com.quarotro.wholesale.contract.RefundView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+import java.util.List;
+
+/**
+ * Delivers searchStores results to the RefundView under code 249. onError also reports -1 with the
+ * connect_err text.
+ */
+class ShopSearchObserver extends CommonObserver<CommonRespBean<List<ShopSearchBean>>> {
+    final StorePresenter presenter;
+    final Context context;
+
+    ShopSearchObserver(StorePresenter presenter, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = presenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<List<ShopSearchBean>> data) {
+        Bundle bundle;
+        int result;
+        if (data.isSucceed()) {
+            if (presenter.view.get() == null) {
+                return;
+            }
+            bundle = new Bundle();
+            // Unlike code 248, this puts the whole response under KEY_STORE, so the receiver casts
+            // to CommonRespBean for this code.
+            bundle.putSerializable(StorePresenter.KEY_STORE, data);
+            if (presenter.view.get() == null) {
+                return;
+            }
+            ((RefundView) presenter.view.get()).onPresenterResult(249, 0, bundle);
+        } else if (data.isExpire()) {
+            if (presenter.view.get() != null) {
+                ((RefundView) presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (presenter.view.get() == null) {
+        } else {
+            bundle = new Bundle();
+            bundle.putString("msg", data.getErrorInfo());
+            RefundView refundView = (RefundView) presenter.view.get();
+            result = -1;
+            refundView.onPresenterResult(249, result, bundle);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        // The view is held weakly and may be gone by the time the request fails, and then the
+        // error is dropped.
+        if (presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", context.getString(R.string.connect_err));
+            ((RefundView) presenter.view.get()).onPresenterResult(249, -1, bundle);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.UserView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports code 151 to UserView, and the cast throws if the view is not a UserView.
+ */
+class SimpleResultObserver2 extends CommonObserver<CommonRespBean> {
+    final Context context;
+    final SalePresenter presenter;
+    SimpleResultObserver2(SalePresenter salePresenter, Context context, String message, boolean dialog, boolean canceled, Context context1) {
+        super(context, message, dialog, canceled);
+        this.presenter = salePresenter;
+        this.context = context1;
+    }
+    @Override
+    protected void onSuccess(CommonRespBean respBean) {
+        if (respBean.isSucceed()) {
+            if (presenter.viewRef.get()!= null) {
+                ((UserView) presenter.viewRef.get()).onPresenterResult(151, 0, null);
+            }
+        } else {
+            // Expiry reports 173/-99 with no bundle, not 151.
+            if (respBean.isExpire()) {
+                if (presenter.viewRef.get()!= null) {
+                    ((UserView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                }
+            } else {
+                if (presenter.viewRef.get()!= null) {
+                    Bundle bundle = new Bundle();
+                    // The failure message comes from getMsg(), not getErrorInfo() as in most
+                    // observers here.
+                    bundle.putString("msg", respBean.getMsg());
+                    ((UserView) presenter.viewRef.get()).onPresenterResult(151, -1, bundle);
+                }
+            }
+        }
+    }
+    @Override
+    protected void onError(String e) {
+        // The progress bar is not closed here, and e is not used.
+        if (presenter.viewRef.get()!= null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", context.getString(R.string.connect_err));
+            ((UserView) presenter.viewRef.get()).onPresenterResult(151, -1, bundle);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.SpecsAttrItemEntity;
+import com.quarotro.wholesale.contract.ProductView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers specification attributes to the ProductView as code 104. On success the
+ * SpecsAttrItemEntity payload is stored under WholesalePresenter2.TAG.
+ */
+class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntity>> {
+    final WholesalePresenter2 presenter;
+    final Context context;
+
+    /**
+     * The first context goes to CommonObserver. The second is kept to resolve connect_err.
+     */
+    SpecsAttrObserver(WholesalePresenter2 presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+        super(context, msg, isCancel, isShow);
+        this.presenter = presenter2;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<SpecsAttrItemEntity> returnBean) {
+        if (returnBean.isSucceed()) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(WholesalePresenter2.TAG, returnBean.getData());
+            // The view is weakly held, so each callback is skipped once it has been collected.
+            if (this.presenter.view.get() != null) {
+                ((ProductView) this.presenter.view.get()).onPresenterResult(104, 0, bundle);
+            }
+        } else if (returnBean.isExpire()) {
+            // An expired response uses the shared code 173 with -99, not 104.
+            if (this.presenter.view.get() != null) {
+                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.view.get() != null) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("msg", returnBean.getErrorInfo());
+            ((ProductView) this.presenter.view.get()).onPresenterResult(104, -1, bundle2);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        // A network failure takes the same 104, -1, "msg" shape as a server error.
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((ProductView) this.presenter.view.get()).onPresenterResult(104, -1, bundle);
+        }
+    }
+}

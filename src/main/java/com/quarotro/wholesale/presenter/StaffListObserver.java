@@ -1,0 +1,58 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.bean.StaffItemBean;
+import com.quarotro.wholesale.contract.OrderView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+import java.util.List;
+
+/**
+ * Delivers searchStaff results to the OrderView under code 147. A server failure sends -1 with
+ * "msg".
+ */
+class StaffListObserver extends CommonObserver<CommonRespBean<List<StaffItemBean>>> {
+    final ProductPresenter presenter;
+
+    StaffListObserver(ProductPresenter presenter, Context context, String str, boolean z, boolean z2) {
+        super(context, str, z, z2);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<List<StaffItemBean>> data) {
+        Bundle bundle;
+        int result;
+        if (data.isSucceed()) {
+            if (presenter.view.get() == null) {
+                return;
+            }
+            bundle = new Bundle();
+            // Stores the whole CommonRespBean, not the list, under the same TAG key that code 149
+            // uses.
+            bundle.putSerializable(ProductPresenter.TAG, data);
+            ((OrderView) presenter.view.get()).onPresenterResult(147, 0, bundle);
+        } else if (data.isExpire()) {
+            if (presenter.view.get() != null) {
+                ((OrderView) presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (presenter.view.get() == null) {
+        } else {
+            bundle = new Bundle();
+            bundle.putString("msg", data.getErrorInfo());
+            OrderView orderView = (OrderView) presenter.view.get();
+            result = -1;
+            orderView.onPresenterResult(147, result, bundle);
+        }
+    }
+
+    /**
+     * Transport errors reach no view callback for this request.
+     */
+    @Override
+    protected void onError(String str) {
+    }
+}

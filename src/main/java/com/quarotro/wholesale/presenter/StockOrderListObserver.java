@@ -1,0 +1,70 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.StockPdOrderListEntity;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Sends the stock order list to RemoteDataSource's view as result 160: 0 with the data on success,
+ * -1 with a "msg" string on any failure.
+ */
+class StockOrderListObserver extends CommonObserver<CommonRespBean<StockPdOrderListEntity>> {
+
+    final RemoteDataSource presenter;
+    final Context context;
+
+    /**
+     * context goes to the base observer. resContext is kept only to look up the connection error
+     * string.
+     */
+    StockOrderListObserver(RemoteDataSource remoteDataSource, Context context, String msg, boolean isProgress, boolean isCancel, Context resContext) {
+        super(context, msg, isProgress, isCancel);
+        this.presenter = remoteDataSource;
+        this.context = resContext;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<StockPdOrderListEntity> bean) {
+        Bundle bundle;
+
+        if (bean.isSucceed()) {
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+            bundle = new Bundle();
+            bundle.putSerializable(RemoteDataSource.BUNDLE_KEY, bean.getData());
+            this.presenter.viewRef.get().onPresenterResult(160, 0, bundle);
+        } else {
+            // An expired response skips the 160 callback and sends 173 with -99 and no bundle.
+            if (bean.isExpire()) {
+                if (this.presenter.viewRef.get() != null) {
+                    this.presenter.viewRef.get().onPresenterResult(173, -99, null);
+                }
+                return;
+            }
+
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+
+            bundle = new Bundle();
+            bundle.putString("msg", bean.getErrorInfo());
+            this.presenter.viewRef.get().onPresenterResult(160, -1, bundle);
+        }
+    }
+
+    @Override
+    protected void onError(String error) {
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            // Transport errors reuse code 160 and the "msg" key, so the view cannot tell them from
+            // server-reported failures by code alone.
+            bundle.putString("msg", context.getString(R.string.connect_err));
+            this.presenter.viewRef.get().onPresenterResult(160, -1, bundle);
+        }
+    }
+}

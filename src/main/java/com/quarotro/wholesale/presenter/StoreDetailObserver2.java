@@ -1,0 +1,68 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.StoreListBean;
+import com.quarotro.wholesale.contract.RefundView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers fetchStoreList results to the RefundView under code 248: 0 with a StoreListBean, or -1
+ * with "msg".
+ */
+class StoreDetailObserver2 extends CommonObserver<CommonRespBean<StoreListBean>> {
+    final StorePresenter presenter;
+    final Context context;
+
+    /**
+     * The first context goes to the superclass, and context2 is kept only to read the connect_err
+     * string in onError.
+     */
+    StoreDetailObserver2(StorePresenter presenter, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = presenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean<StoreListBean> data) {
+        Bundle bundle;
+        int result;
+        if (data.isSucceed()) {
+            if (presenter.view.get() == null) {
+                return;
+            }
+            bundle = new Bundle();
+            // KEY_STORE also carries the full response for code 249, so the receiver must choose
+            // the type by code before casting.
+            bundle.putSerializable(StorePresenter.KEY_STORE, data.getData());
+            if (presenter.view.get() == null) {
+                return;
+            }
+            ((RefundView) presenter.view.get()).onPresenterResult(248, 0, bundle);
+        } else if (data.isExpire()) {
+            if (presenter.view.get() != null) {
+                ((RefundView) presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (presenter.view.get() == null) {
+        } else {
+            bundle = new Bundle();
+            bundle.putString("msg", data.getErrorInfo());
+            RefundView refundView = (RefundView) presenter.view.get();
+            result = -1;
+            refundView.onPresenterResult(248, result, bundle);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", context.getString(R.string.connect_err));
+            ((RefundView) presenter.view.get()).onPresenterResult(248, -1, bundle);
+        }
+    }
+}

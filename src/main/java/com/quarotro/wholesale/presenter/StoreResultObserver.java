@@ -1,0 +1,60 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.RefundView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports a store result to the RefundView under code 240, passing the full response on success.
+ */
+class StoreResultObserver extends CommonObserver<CommonRespBean> {
+    final StorePresenter presenter;
+    final Context context;
+
+    StoreResultObserver(StorePresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
+        super(context, msg, isLoading, isCanceled);
+        this.presenter = p;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean t) {
+        Bundle resultBundle;
+        if (t.isSucceed()) {
+            if (this.presenter.view.get() == null) {
+                return;
+            }
+            resultBundle = new Bundle();
+            // Stores the response itself, so whoever handles 240 must read the data through it.
+            resultBundle.putSerializable(StorePresenter.RESULT_KEY, t);
+            if (this.presenter.view.get() == null) {
+                return;
+            }
+            ((RefundView) this.presenter.view.get()).onPresenterResult(240, 0, resultBundle);
+        } else if (t.isExpire()) {
+            // login session expired
+            if (this.presenter.view.get() != null) {
+                ((RefundView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.view.get() != null) {
+            resultBundle = new Bundle();
+            resultBundle.putString("msg", t.getErrorInfo());
+            ((RefundView) this.presenter.view.get()).onPresenterResult(240, -1, resultBundle);
+        }
+    }
+
+    @Override
+    protected void onError(String e) {
+        if (this.presenter.view.get() != null) {
+            Bundle resultBundle = new Bundle();
+            // A network error yields status -1 like a server failure; only the "msg" text differs,
+            // and e is dropped.
+            resultBundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((RefundView) this.presenter.view.get()).onPresenterResult(240, -1, resultBundle);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.quarotro.wholesale.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.AddressView;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports the result of EmployeePresenter.deleteEmployee to the AddressView as code 131. Success
+ * sends no bundle.
+ */
+class SubmitResultObserver extends CommonObserver<CommonRespBean> {
+    final EmployeePresenter presenter;
+    final Context context;
+
+    SubmitResultObserver(EmployeePresenter employeePresenter, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+        super(context, msg, isCancel, isShow);
+        this.presenter = employeePresenter;
+        // The second context resolves connect_err in onError. The first one feeds CommonObserver.
+        this.context = context2;
+    }
+
+    @Override
+    protected void onSuccess(CommonRespBean returnBean) {
+        if (returnBean.isSucceed()) {
+            if (this.presenter.viewRef.get() != null) {
+                ((AddressView) this.presenter.viewRef.get()).onPresenterResult(131, 0, null);
+            }
+        } else if (returnBean.isExpire()) {
+            // An expired response is sent as the shared code 173 with -99, so the view handles it
+            // apart from this request.
+            if (this.presenter.viewRef.get() != null) {
+                ((AddressView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            }
+        } else if (this.presenter.viewRef.get() != null) {
+            // A server failure and a network failure both arrive as 131 with -1 and text under
+            // "msg".
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", returnBean.getErrorInfo());
+            ((AddressView) this.presenter.viewRef.get()).onPresenterResult(131, -1, bundle);
+        }
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((AddressView) this.presenter.viewRef.get()).onPresenterResult(131, -1, bundle);
+        }
+    }
+}

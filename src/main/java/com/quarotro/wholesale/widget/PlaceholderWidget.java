@@ -1,0 +1,7 @@
+package com.quarotro.wholesale.widget;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderWidget {
+}
