@@ -2,7 +2,7 @@ package app.usbprinter;
 
 import com.gprinter.utils.Command;
 
-import app.config.PrinterSettings;
+import com.printer.device.PrinterSettings;
 
 import java.io.IOException;
 import java.io.InputStream;

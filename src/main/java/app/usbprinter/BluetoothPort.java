@@ -6,14 +6,14 @@ import android.bluetooth.BluetoothSocket;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.printerconfig.PrinterSettings;
+import com.printer.device.PrinterSettings;
 
 import com.gprinter.utils.Command;
-import com.gprinter.utils.b_2;
-import com.gprinter.utils.d_2;
-import com.gprinter.utils.e_2;
-import com.gprinter.utils.f_2;
-import com.gprinter.utils.g;
+import com.gprinter.utils.ByteUtils;
+import com.gprinter.utils.CallbackListener;
+import com.gprinter.utils.LogUtils;
+import com.gprinter.utils.SDKUtils;
+import com.gprinter.utils.ThreadUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,10 +30,10 @@ public class BluetoothPort extends BasePort {
 	private BluetoothDevice remoteDevice = null; // 连接的远程设备
 	private int readLength = -1;
 	private static final UUID SPP_UUID = UUID.fromString("");
-	private List<b_2> listeners = new ArrayList<b_2>();
+	private List<CallbackListener> listeners = new ArrayList<CallbackListener>();
 	private Command command = null;
 	// 回调 
-	b_2 callback;
+	CallbackListener callback;
 	// 获取数据 
 	private byte[] readBuffer = new byte[128];
 	//connected
@@ -53,8 +53,8 @@ public class BluetoothPort extends BasePort {
 	{
 		if (config != null) {
 			settings = config;
-			address = settings.getAddress ( );
-			callback = settings.getCallback ( );
+			address = settings.getMacAddress ( );
+			callback = settings.getCallbackListener ( );
 			command = settings.getCommand ( );
 			secure = settings.isSecure ( );
 		}
@@ -62,7 +62,7 @@ public class BluetoothPort extends BasePort {
 	/** * 描述：打开连接 */
 	@Override
 	public boolean open ( ) {
-		e_2.a (TAG, "try to open connect printer");
+		LogUtils.e (TAG, "try to open connect printer");
 		bluetoothAdapter = BluetoothAdapter.getDefaultAdapter ( );
 		// 检查是否支持蓝牙
 		if (bluetoothAdapter == null)
@@ -72,12 +72,12 @@ public class BluetoothPort extends BasePort {
 			bluetoothAdapter.cancelDiscovery ( );
 		// 检查蓝牙是否被激活
 		if (!bluetoothAdapter.isEnabled ( )) {
-			e_2.a (TAG, "Bluetooth is not turned on...");
+			LogUtils.e (TAG, "Bluetooth is not turned on...");
 			return false;
 		}
 		try {
 			if (callback != null) {
-				g.a (new FlushTask (this));
+				ThreadUtils.execute (new FlushTask (this));
 			}
 			// 检查Address的合法性
 			if (BluetoothAdapter.checkBluetoothAddress (address)) {
@@ -94,7 +94,7 @@ public class BluetoothPort extends BasePort {
 				if (callback != null) {
 					//detect command 
 					if (command == null) {
-						g.a (new DisconnectTask (this));
+						ThreadUtils.execute (new DisconnectTask (this));
 						detectCommand ( );
 					}
 					else {
@@ -128,7 +128,7 @@ public class BluetoothPort extends BasePort {
 		command = cmd;
 		settings.setCommand (cmd);
 		if (callback != null) {
-			g.a (new WriteTask (this));
+			ThreadUtils.execute (new WriteTask (this));
 		}
 	}
 
@@ -160,7 +160,7 @@ public class BluetoothPort extends BasePort {
 	 */
 	private void notifyDisconnected ( ) {
 		if (callback != null) {
-			g.a (new CloseTask (this));
+			ThreadUtils.execute (new CloseTask (this));
 		}
 	}
 
@@ -223,7 +223,7 @@ public class BluetoothPort extends BasePort {
 				}
 			}
 			if (received != null) {
-				e_2.a ("model length" + len + "\thex:\t" + d_2.a (received));
+				LogUtils.e ("model length" + len + "\thex:\t" + SDKUtils.bytesToHexString (received));
 			}
 		}
 		// 根据返回的第一个字节映射状态码
@@ -327,7 +327,7 @@ public class BluetoothPort extends BasePort {
 			try {
 				if (inputStream.available ( ) > 0) {
 					readLength = inputStream.read (buffer);
-					e_2.a (TAG, "printer data return : \t" + f_2.a (buffer));
+					LogUtils.e (TAG, "printer data return : \t" + ByteUtils.bytesToString (buffer));
 				}
 				return readLength;
 			} catch (IOException e) {
@@ -374,10 +374,10 @@ public class BluetoothPort extends BasePort {
 				receivedBytes.close ( );
 			}
 			address = null;
-			e_2.a (TAG, "close success");
+			LogUtils.e (TAG, "close success");
 			return true;
 		} catch (IOException e) {
-			e_2.a (TAG, "close error" + e);
+			LogUtils.e (TAG, "close error" + e);
 			return false;
 		}
 	}
@@ -389,14 +389,14 @@ public class BluetoothPort extends BasePort {
 	public boolean writeVector (Vector<Byte> vecotr) throws IOException {
 		if (socket != null && outputStream != null && vecotr != null) {
 			try {
-				Log.e (TAG, "send\r\n" + vecotr.size ( ) + "\t" + f_2.a (f_2.a (vecotr)));
-				outputStream.write (f_2.a (vecotr), 0, vecotr.size ( ));
+				Log.e (TAG, "send\r\n" + vecotr.size ( ) + "\t" + ByteUtils.bytesToString (ByteUtils.toByteArray (vecotr)));
+				outputStream.write (ByteUtils.toByteArray (vecotr), 0, vecotr.size ( ));
 				outputStream.flush ( );
 			} catch (IOException e) {
 				Log.e (TAG, "Exception occur while sending data to printer: ", e);
 				connected = false;
 				if (callback != null) {
-					g.a (new StartTask (this));
+					ThreadUtils.execute (new StartTask (this));
 				}
 				throw e;
 			} finally {
@@ -426,7 +426,7 @@ public class BluetoothPort extends BasePort {
 				Log.e (TAG, "Exception occur while sending data immediately: ", e);
 				connected = false;
 				if (callback != null) {
-					g.a (new ConnectTask (this));
+					ThreadUtils.execute (new ConnectTask (this));
 				}
 				throw e;
 			}
@@ -446,6 +446,7 @@ public class BluetoothPort extends BasePort {
 
 	// 读线程
 	class ReadThread extends Thread {
+		final BluetoothPort owner = BluetoothPort.this;
 		private boolean running = true;
 		public void cancel ( ) {
 			running = false;
@@ -455,18 +456,18 @@ public class BluetoothPort extends BasePort {
 			try {
 				
 				while (running) {
-					e_2.a (TAG, "");
+					LogUtils.e (TAG, "");
 					readLength = inputStream.read (readBuffer);
-					e_2.a (TAG, "len..." + readLength);
+					LogUtils.e (TAG, "len..." + readLength);
 					if (readLength > 0) {
 						synchronized (lock) {
-							byte[] received = f_2.a (readBuffer, 0, readLength);
+							byte[] received = ByteUtils.copyOfRange (readBuffer, 0, readLength);
 							//write to receivedBytes 
 							receivedBytes.write (received);
 							lock.notifyAll ( );
 							// 间隔10ms
 							sleep (10);
-							g.a (new WriteRunnable (this, received));
+							ThreadUtils.execute (new WriteRunnable (this, received));
 						}
 					}
 				}
@@ -474,7 +475,7 @@ public class BluetoothPort extends BasePort {
 			catch (Exception e) {
 				connected = false;
 				if (callback != null) {
-					g.a (new DisconnectRunnable (this));
+					ThreadUtils.execute (new DisconnectRunnable (this));
 				}
 			}
 		}

@@ -9,6 +9,6 @@ class CloseTask2 implements Runnable {
 
 	@Override
 	public void run ( ) {
-		printer.listener.a ( );
+		printer.listener.onFailure ( );
 	}
 }

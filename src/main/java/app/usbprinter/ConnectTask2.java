@@ -7,6 +7,6 @@ class ConnectTask2 implements Runnable {
 	}
 	@Override
 	public void run ( ) {
-		printer.listener.a (printer.config);
+		printer.listener.onSuccess (printer.config);
 	}
 }

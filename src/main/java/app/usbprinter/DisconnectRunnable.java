@@ -13,7 +13,7 @@ class DisconnectRunnable implements Runnable {
     }
     @Override
     public void run() {
-        LogUtils.log(BluetoothPort.TAG, "断开连接" );
+        LogUtils.e(BluetoothPort.TAG, "断开连接" );
         readThread.owner.callback.onDisconnect();
     }
 }

@@ -9,6 +9,6 @@ class DisconnectTask2 implements Runnable {
 
 	@Override
 	public void run ( ) {
-		printer.listener.b ( );
+		printer.listener.onConnecting ( );
 	}
 }

@@ -10,7 +10,7 @@ class DisconnectTask3 implements Runnable {
 	
 	@Override
 	public void run() {
-		com.gprinter.utils.LogUtil.log("onDisconnect...");
+		com.gprinter.utils.LogUtils.e("onDisconnect...");
 		owner.getPort().listener.onDisconnect();
 	}
 

@@ -9,6 +9,6 @@ class ErrorNotifyTask implements Runnable {
 
 	@Override
 	public void run ( ) {
-		printer.listener.c ( );
+		printer.listener.onDisconnect ( );
 	}
 }

@@ -3,14 +3,14 @@ package app.usbprinter;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.gprinter.utils.ByteUtil;
+import com.gprinter.utils.ByteUtils;
+import com.gprinter.utils.CallbackListener;
 import com.gprinter.utils.Command;
-import com.gprinter.utils.ConnectionListener;
-import com.gprinter.utils.HexUtil;
-import com.gprinter.utils.LogUtil;
-import com.gprinter.utils.TaskExecutor;
+import com.gprinter.utils.LogUtils;
+import com.gprinter.utils.SDKUtils;
+import com.gprinter.utils.ThreadUtils;
 
-import app.config.PrinterSettings;
+import com.printer.device.PrinterSettings;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -47,7 +47,7 @@ public class EthernetPort extends BasePort {
 
 	private Command command = null;
 
-	ConnectionListener listener = null;
+	CallbackListener listener = null;
 
 	private PingThread pingThread = null;
 
@@ -65,16 +65,16 @@ public class EthernetPort extends BasePort {
 	public EthernetPort(PrinterSettings config) {
 		if(config == null) return;
 		this.config = config;
-		this.host = config.getHost();
+		this.host = config.getIp();
 		this.port = config.getPort();
-		this.listener = config.getListener();
+		this.listener = config.getCallbackListener();
 		this.command = config.getCommand();
 	}
 
 	private void applyCommand(Command cmd) {
 		command = cmd;
 		config.setCommand(cmd);
-		if (listener != null) TaskExecutor.execute(new ConnectTask2(this));
+		if (listener != null) ThreadUtils.execute(new ConnectTask2(this));
 	}
 
 	private void detectCommand() throws IOException {
@@ -97,7 +97,7 @@ public class EthernetPort extends BasePort {
 	}
 
 	private void notifyConnectionFailed() {
-		if (listener != null) TaskExecutor.execute(new CloseTask2(this));
+		if (listener != null) ThreadUtils.execute(new CloseTask2(this));
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class EthernetPort extends BasePort {
 					}
 				}
 				if(b != null) {
-					LogUtil.log("model length" + len + "\thex:\t" + HexUtil.toHex(b));
+					LogUtils.e("model length" + len + "\thex:\t" + SDKUtils.bytesToHexString(b));
 				}
 			}
 
@@ -233,11 +233,11 @@ public class EthernetPort extends BasePort {
 				if(inputStream.available() > 0){
 					readLength = inputStream.read(data);
 				}
-				LogUtil.log(TAG, "printer data return : \t" + ByteUtil.bytesToString(data));
+				LogUtils.e(TAG, "printer data return : \t" + ByteUtils.bytesToString(data));
 			} catch(IOException e){
 				Log.e(TAG, "Device connection device is lost");
 				connected = false;
-				if(listener != null) TaskExecutor.execute(new ConnectFailedTask(this));
+				if(listener != null) ThreadUtils.execute(new ConnectFailedTask(this));
 				throw e;
 			}
 		}else{
@@ -292,12 +292,12 @@ public class EthernetPort extends BasePort {
 			if(socket == null) return false;
 			if(outputStream == null) return false;
 			if(args.size() <= 0) return false;
-			outputStream.write(ByteUtil.toByteArray(args), 0, args.size());
+			outputStream.write(ByteUtils.toByteArray(args), 0, args.size());
 			outputStream.flush();
 		} catch(IOException e){
 			Log.e(TAG, "EthernetPort.class writeDataImmediately method error!", e);
 			connected = false;
-			if(listener != null) TaskExecutor.execute(new ReadStatusTask(this));
+			if(listener != null) ThreadUtils.execute(new ReadStatusTask(this));
 			throw e;
 		} finally {
 			args.clear();
@@ -329,7 +329,7 @@ public class EthernetPort extends BasePort {
 		} catch(IOException e){
 			Log.e(TAG, "EthernetPort.class writeDataImmediately method error!", e);
 			connected = false;
-			if(listener != null) TaskExecutor.execute(new ErrorNotifyTask(this));
+			if(listener != null) ThreadUtils.execute(new ErrorNotifyTask(this));
 			throw e;
 		}
 	}
@@ -347,7 +347,7 @@ public class EthernetPort extends BasePort {
 	@Override
 	public boolean open() {
 		try{
-			if (listener != null) TaskExecutor.execute(new DisconnectTask2(this));
+			if (listener != null) ThreadUtils.execute(new DisconnectTask2(this));
 			socket = new Socket();
 			address = Inet4Address.getByName(host);
 			socketAddress = new InetSocketAddress(address, port);
@@ -356,7 +356,7 @@ public class EthernetPort extends BasePort {
 			outputStream = socket.getOutputStream();
 			if(listener != null) {
 				if (command == null) {
-					TaskExecutor.execute(new StopTask(this));
+					ThreadUtils.execute(new StopTask(this));
 					detectCommand();
 				} else {
 					applyCommand(command);
@@ -382,6 +382,8 @@ public class EthernetPort extends BasePort {
 
 	class ReadThread extends Thread{
 
+		final EthernetPort port = EthernetPort.this;
+
 		private boolean running = true;
 
 		public ReadThread() {
@@ -391,21 +393,21 @@ public class EthernetPort extends BasePort {
 		public void run() {
 			try {
 				while(running) {
-					LogUtil.log(TAG, "");
+					LogUtils.e(TAG, "");
 					readLength = inputStream.read(readBuffer);
-					LogUtil.log(TAG, "len..." + readLength);
+					LogUtils.e(TAG, "len..." + readLength);
 					if(readLength > 0) {
 						synchronized (lock) {
-							final byte[] b = ByteUtil.subArray(readBuffer, 0, readLength);
+							final byte[] b = ByteUtils.copyOfRange(readBuffer, 0, readLength);
 							responseBuffer.write(b);
 							lock.notifyAll();
 							Thread.sleep(10);
-							TaskExecutor.execute(new ReceiveDataTask(this, b));
+							ThreadUtils.execute(new ReceiveDataTask(this, b));
 						}
 					}
 				}
 			} catch (Exception e) {
-				if(listener != null) TaskExecutor.execute(new ReadCompleteTask(this));
+				if(listener != null) ThreadUtils.execute(new ReadCompleteTask(this));
 			}
 		}
 
@@ -455,12 +457,12 @@ public class EthernetPort extends BasePort {
 						stdin.close();
 						reader.close();
 						if(sb.toString().indexOf("100%") == -1 && !sb.toString().equals("") ) {
-							LogUtil.log("connecting...");
+							LogUtils.e("connecting...");
 						} else {
 							connected = false;
 							if(listener != null) {
 								if(pingThread != null) pingThread.stopPing();
-								TaskExecutor.execute(new DisconnectTask3(this));
+								ThreadUtils.execute(new DisconnectTask3(this));
 							}
 						}
 					} catch (IOException e) {

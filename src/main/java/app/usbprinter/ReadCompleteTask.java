@@ -1,6 +1,6 @@
 package app.usbprinter;
 
-import com.gprinter.utils.e_2;
+import com.gprinter.utils.LogUtils;
 
 class ReadCompleteTask implements Runnable {
 	final EthernetPort.ReadThread receiver;
@@ -11,7 +11,7 @@ class ReadCompleteTask implements Runnable {
 
 	@Override
 	public void run ( ) {
-		e_2.a (EthernetPort.TAG, "");
-		receiver.port.listener.c ( );
+		LogUtils.e (EthernetPort.TAG, "");
+		receiver.port.listener.onDisconnect ( );
 	}
 }

@@ -7,6 +7,6 @@ class ReadStatusTask implements Runnable {
 	}
 	@Override
 	public void run ( ) {
-		printer.listener.c ( );
+		printer.listener.onDisconnect ( );
 	}
 }

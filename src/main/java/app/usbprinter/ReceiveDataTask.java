@@ -12,6 +12,6 @@ class ReceiveDataTask implements Runnable {
 
 	@Override
 	public void run ( ) {
-		owner.port.listener.a (data);
+		owner.port.listener.onReceive (data);
 	}
 }

@@ -9,6 +9,6 @@ class StopTask implements Runnable {
 
 	@Override
 	public void run ( ) {
-		printer.listener.d ( );
+		printer.listener.onCheckCommand ( );
 	}
 }

@@ -14,13 +14,13 @@ import android.hardware.usb.UsbManager;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.settings.PrinterSettings;
+import com.printer.device.PrinterSettings;
 
 import com.gprinter.utils.ByteUtils;
+import com.gprinter.utils.CallbackListener;
 import com.gprinter.utils.Command;
-import com.gprinter.utils.ConnectionListener;
-import com.gprinter.utils.HexUtils;
 import com.gprinter.utils.LogUtils;
+import com.gprinter.utils.SDKUtils;
 import com.gprinter.utils.ThreadUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -75,7 +75,7 @@ public class UsbPrinter extends BasePort {
     static final String TAG = "P";
 
     UsbDevice usbDevice;
-    ConnectionListener listener;
+    CallbackListener listener;
     private Context context;
 
     /**
@@ -88,7 +88,7 @@ public class UsbPrinter extends BasePort {
             this.callback = config;
             this.context = config.getContext();
             this.usbDevice = config.getUsbDevice();
-            this.listener = config.getListener();
+            this.listener = config.getCallbackListener();
             this.command = config.getCommand();
             //注册广播（权限申请的结果，和USB设备拔出的的消息监听）
             this.registerUsbReceiver(context);
@@ -108,7 +108,7 @@ public class UsbPrinter extends BasePort {
             context.registerReceiver(usbReceiver, filter);
         } catch (Exception ex) {
 
-            LogUtils.log(ex.getMessage());
+            LogUtils.e(ex.getMessage());
         }
 
     }
@@ -235,7 +235,7 @@ public class UsbPrinter extends BasePort {
                     }
                 }
                 if (inBuffer != null) {
-                    LogUtils.log("model length" + receiveNum + "\thex:\t" + HexUtils.toHexString(inBuffer));
+                    LogUtils.e("model length" + receiveNum + "\thex:\t" + SDKUtils.bytesToHexString(inBuffer));
                 }
             }
 
@@ -243,7 +243,7 @@ public class UsbPrinter extends BasePort {
             if (receiveNum > 0) {
 
                 //打印返回数据
-                LogUtils.log(TAG, "printer data return : " + ByteUtils.bytesToString(inBuffer));
+                LogUtils.e(TAG, "printer data return : " + ByteUtils.bytesToString(inBuffer));
 
                 // Tests run in order, so when several bits are set the earliest branch decides.
                 // For example, ESC 0x24 gives -2, not -3.
@@ -587,6 +587,8 @@ public class UsbPrinter extends BasePort {
      * readStatus and forwards a copy. Any exception ends the thread.
      */
     class ReadThread extends Thread {
+
+        final UsbPrinter owner = UsbPrinter.this;
 
         private boolean running = true;
 

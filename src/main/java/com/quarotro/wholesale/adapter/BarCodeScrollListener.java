@@ -27,7 +27,7 @@ class BarCodeScrollListener implements CustomHorizontalScrollView.OnScrollChange
         }
         // With no listener set, only the other rows are synced.
         if (adapter.listener != null) {
-            adapter.listener.onScrolled(x);
+            adapter.listener.onPositionSelected(x);
         }
         //對外同步滑動距離
         adapter.selectedPosition = x;

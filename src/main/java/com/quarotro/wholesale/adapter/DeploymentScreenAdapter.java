@@ -25,7 +25,7 @@ public class DeploymentScreenAdapter extends SingleItemAdapter<DeploymentScreenB
     }
 
     @Override
-    protected void convertItem(BaseViewHolder helper, DeploymentScreenBean item,int position) {
+    protected void convert(BaseViewHolder helper, DeploymentScreenBean item,int position) {
         switch (helper.getItemViewType()){
             case R.layout.item_deployment_screen_child:
                 // A child row shows if its position in the group is under 6, or if its group is
@@ -35,10 +35,10 @@ public class DeploymentScreenAdapter extends SingleItemAdapter<DeploymentScreenB
                     helper.setText(R.id.tv_item_attrs,item.getAttrName());
                     if(item.isChecked()){
                         helper.setBackgroundRes(R.id.tv_item_attrs,R.drawable.common_rect_bac);
-                        helper.setTextColor2(R.id.tv_item_attrs,ContextCompat.getColor(getContext(),R.color.white));
+                        helper.setTextColor(R.id.tv_item_attrs,ContextCompat.getColor(getContext(),R.color.white));
                     }else{
                         helper.setBackgroundRes(R.id.tv_item_attrs,R.drawable.white_rect_fliter);
-                        helper.setTextColor2(R.id.tv_item_attrs,ContextCompat.getColor(getContext(),R.color.textColor));
+                        helper.setTextColor(R.id.tv_item_attrs,ContextCompat.getColor(getContext(),R.color.textColor));
                     }
 
                 }else{
@@ -54,7 +54,7 @@ public class DeploymentScreenAdapter extends SingleItemAdapter<DeploymentScreenB
                     boolean b = isSelected(item.getName());
                     // The arrow points up when the group is expanded and down when it is
                     // collapsed.
-                    helper.setImageResource2(R.id.iv_square,b? R.mipmap.ic_blue_top_arrow:R.mipmap.ic_blue_down_arrow);
+                    helper.setImageResource(R.id.iv_square,b? R.mipmap.ic_blue_top_arrow:R.mipmap.ic_blue_down_arrow);
                 }else{
                     helper.setAllInvisible(R.id.iv_square);
                 }

@@ -41,7 +41,7 @@ import com.quarotro.wholesale.bean.BarCodeSkuEntity;
             }
             // The listener runs after the flag is stored, so it sees the new state.
             if (adapter.listener != null) {
-                adapter.listener.onCheckChanged();
+                adapter.listener.onDataChanged();
             }
         }
     }

@@ -20,7 +20,7 @@ class ProductCodeDeleteListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             if (adapter.listener != null) {
-                adapter.listener.onDeleteClick(record);
+                adapter.listener.onCodeChanged(record);
             }
         }
     }

@@ -129,19 +129,19 @@ public class ProductCodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // Listeners are created anew on each bind, so they carry this record and position, not
         // those the recycled holder showed before.
-        holder.linProductItem.setOnClickListener(new ProductCodeItemClickListener(this, productInfoSkuListBean));
-        holder.checkBoxBcp.setOnClickListener(new ProductCodeCheckClickListener(this, productInfoSkuListBean, holder, position));
-        holder.tvCodeDeduce.setOnClickListener(new ProductCodeDeduceClickListener(this, productInfoSkuListBean, position, holder));
-        holder.tvCodeAdd.setOnClickListener(new ProductCodeAddClickListener(this, productInfoSkuListBean, position, holder));
+        holder.linProductItem.setOnClickListener(new ProductCodeClickListener(this, productInfoSkuListBean));
+        holder.checkBoxBcp.setOnClickListener(new ProductCodeCheckListener(this, productInfoSkuListBean, holder, position));
+        holder.tvCodeDeduce.setOnClickListener(new ProductCodeMinusListener(this, productInfoSkuListBean, position, holder));
+        holder.tvCodeAdd.setOnClickListener(new ProductCodePlusListener(this, productInfoSkuListBean, position, holder));
 
-        holder.ivProductPicture.setOnClickListener(new ProductCodePictureClickListener(this, productInfoSkuListBean));
+        holder.ivProductPicture.setOnClickListener(new ProductCodeDeleteListener(this, productInfoSkuListBean));
 
 
         // The watcher is not added to the field here. It is only handed to
-        // CodeNumFocusChangeListener.
-        MyTextWatcher textWatcher = new MyTextWatcher(this, position);
+        // ProductCodeFocusListener.
+        ProductCodeTextWatcher textWatcher = new ProductCodeTextWatcher(this, position);
 
-        holder.tvCodeNum.setOnFocusChangeListener(new CodeNumFocusChangeListener(this, holder, textWatcher));
+        holder.tvCodeNum.setOnFocusChangeListener(new ProductCodeFocusListener(this, holder, textWatcher));
 
     }
 

@@ -40,7 +40,7 @@ import com.quarotro.wholesale.bean.BarCodeSkuEntity;
             }
             // The listener is called after the flag changes, so it sees the new state.
             if (adapter.listener != null) {
-                adapter.listener.onCheckChanged();
+                adapter.listener.onCheckAll();
             }
         }
     }

@@ -21,7 +21,7 @@ import com.quarotro.wholesale.bean.BarCodeSkuEntity;
         @Override
         public void onClick(View v) {
             if (adapter.listener != null) {
-                adapter.listener.onDeleteClick(record);
+                adapter.listener.onItemCountChanged(record);
             }
         }
     }

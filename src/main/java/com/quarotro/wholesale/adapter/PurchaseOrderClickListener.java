@@ -20,7 +20,7 @@ class PurchaseOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onOrderClick(record);
+            owner.listener.onOrderSelected(record);
         }
     }
 }

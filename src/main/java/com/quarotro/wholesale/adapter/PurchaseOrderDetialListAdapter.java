@@ -117,6 +117,17 @@ public class PurchaseOrderDetialListAdapter extends RecyclerView.Adapter<Recycle
         public boolean isSelected() {
             return this.selected;
         }
+
+        /** Set once the shared horizontal offset has been applied to this row. */
+        private boolean scrolled;
+
+        public boolean isScrolled() {
+            return scrolled;
+        }
+
+        public void setScrolled(boolean scrolled) {
+            this.scrolled = scrolled;
+        }
     }
 
     @Override

@@ -39,7 +39,7 @@ class ReturnCountWatcher implements TextWatcher {
         }
         owner.products.get(position).setHasReturnCount(num);
         if (owner.listener != null) {
-            owner.listener.onCountChanged(position);
+            owner.listener.onQuantityChanged(position);
         }
     }
 

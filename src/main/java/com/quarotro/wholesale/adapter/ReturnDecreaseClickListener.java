@@ -33,7 +33,7 @@ class ReturnDecreaseClickListener implements View.OnClickListener {
         owner.products.get(position).setHasReturnCount(count);
         holder.tvCodeNum.setText(count + "");
         if (owner.listener != null) {
-            owner.listener.onCountChanged(position);
+            owner.listener.onQuantityChanged(position);
         }
     }
 }

@@ -25,7 +25,7 @@ class ReturnDetailScrollListener implements CustomHorizontalScrollView.OnScrollC
             }
         }
         if (adapter.scrollListener != null) {
-            adapter.scrollListener.onScrolled(x);
+            adapter.scrollListener.onItemScroll(x);
         }
         // This offset is stored so rows laid out later start at it, through
         // ReturnDetailLayoutListener.

@@ -35,7 +35,7 @@ class ReturnIncreaseClickListener implements View.OnClickListener {
         owner.products.get(position).setHasReturnCount(count);
         holder.tvCodeNum.setText(count + "");
         if (owner.listener != null) {
-            owner.listener.onCountChanged(position);
+            owner.listener.onQuantityChanged(position);
         }
     }
 }

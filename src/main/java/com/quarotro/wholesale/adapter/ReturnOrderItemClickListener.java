@@ -28,6 +28,6 @@ class ReturnOrderItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener registered the click is ignored.
         if (adapter.listener != null)
-            adapter.listener.onItemClick(position, bean);
+            adapter.listener.onReturnOrderSelected(position, bean);
     }
 }

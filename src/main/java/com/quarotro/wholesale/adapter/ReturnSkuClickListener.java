@@ -19,7 +19,7 @@ class ReturnSkuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onSkuClick(skuAttrs);
+            owner.listener.onProductSelected(skuAttrs);
         }
     }
 }

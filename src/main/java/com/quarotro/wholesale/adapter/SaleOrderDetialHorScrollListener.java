@@ -27,7 +27,7 @@ class SaleOrderDetialHorScrollListener implements CustomHorizontalScrollView.OnS
             }
         }
         if (adapter.scrollListener != null) {
-            adapter.scrollListener.onScroll(i);
+            adapter.scrollListener.onScrollPosition(i);
         }
         // Stored so rows laid out later can start at the same offset.
         adapter.currentPosition = i;

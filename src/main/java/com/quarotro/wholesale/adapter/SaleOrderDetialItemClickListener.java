@@ -28,7 +28,7 @@ class SaleOrderDetialItemClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // With no record listener registered the click does nothing.
         if(adapter.recordClickListener!=null){
-            adapter.recordClickListener.onItemClick(position,bean);
+            adapter.recordClickListener.onRecordClick(position,bean);
         }
     }
 }

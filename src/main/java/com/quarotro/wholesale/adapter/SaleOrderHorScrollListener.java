@@ -27,7 +27,7 @@ class SaleOrderHorScrollListener implements CustomHorizontalScrollView.OnScrollC
             }
         }
         if (adapter.selectionChangeListener != null) {
-            adapter.selectionChangeListener.onScroll(i);
+            adapter.selectionChangeListener.onSelectionChanged(i);
         }
         // Saved so rows laid out later can start at the same offset.
         adapter.selectedPosition = i;

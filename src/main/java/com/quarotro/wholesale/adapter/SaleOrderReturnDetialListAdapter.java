@@ -78,7 +78,7 @@ public class SaleOrderReturnDetialListAdapter extends RecyclerView.Adapter<Recyc
         return position;
     }
 
-    private int position = 0;
+    int position = 0;
 
     /**
      * Reapplies the shared offset after a row's layout completes, so a newly inflated or recycled
@@ -205,7 +205,7 @@ public class SaleOrderReturnDetialListAdapter extends RecyclerView.Adapter<Recyc
             itemHolder.tvProdSize.setText(record.getSizeName() == null ? "" : ""+record.getSizeName());
             itemHolder.tvSaleNum.setText(record.getCount()+"");
             itemHolder.tvSaleJine.setText(StringUtil.formatAmountFen2Yuan(record.getPrice()+""));
-            itemHolder.tvSaleDiscout.setText(MoneyUtils.calculate(record.getDiscountRate(),100.0)+"%");
+            itemHolder.tvSaleDiscout.setText(MoneyUtils.multiply(record.getDiscountRate(),100.0)+"%");
             itemHolder.tvSaleDiscoutPrice.setText(StringUtil.formatAmountFen2Yuan(record.getTotalPrice()+""));
             itemHolder.tvSaleXiaoji.setText(StringUtil.formatAmountFen2Yuan(record.getDiscountPrice()+""));
             itemHolder.tvSaleStore.setText(record.getStoreName() != null ? record.getStoreName() : "");
@@ -337,6 +337,17 @@ public class SaleOrderReturnDetialListAdapter extends RecyclerView.Adapter<Recyc
 
         public void setSelected(boolean selected) {
             this.selected = selected;
+        }
+
+        /** Set once the shared horizontal offset has been applied to this row. */
+        private boolean scrolled;
+
+        public boolean isScrolled() {
+            return scrolled;
+        }
+
+        public void setScrolled(boolean scrolled) {
+            this.scrolled = scrolled;
         }
 
         public boolean isSelected() {

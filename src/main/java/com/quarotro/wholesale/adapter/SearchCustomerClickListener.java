@@ -16,7 +16,7 @@ class SearchCustomerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // adapter.listener must be set before any row is clicked; it is called without a null
         // check.
-        adapter.listener.onCustomerClick(bean);
+        adapter.listener.onCustomerSelected(bean);
     }
 
 }

@@ -18,7 +18,7 @@ class SearchFactoryClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // adapter.listener must be set before any row is clicked; it is called without a null
         // check.
-        adapter.listener.onFactoryClick(bean);
+        adapter.listener.onFactorySelected(bean);
     }
 
 }

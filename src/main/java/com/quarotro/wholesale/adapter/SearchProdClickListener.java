@@ -16,7 +16,7 @@ class SearchProdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // adapter.listener must be set before any row is clicked; it is called without a null
         // check.
-        adapter.listener.onProdClick(bean);
+        adapter.listener.onProdSelected(bean);
     }
 
 }

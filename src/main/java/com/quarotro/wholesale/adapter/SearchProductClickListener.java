@@ -19,7 +19,7 @@ class SearchProductClickListener  implements View.OnClickListener{
     public void onClick(View v) {
         // adapter.listener must be set before any row is clicked; it is called without a null
         // check.
-        adapter.listener.onProductClick(bean);
+        adapter.listener.onProductSelected(bean);
     }
 
 }

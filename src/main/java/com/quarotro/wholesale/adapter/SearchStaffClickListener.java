@@ -17,7 +17,7 @@ class SearchStaffClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // adapter.listener must be set before any row is clicked; it is called without a null
         // check.
-        adapter.listener.onStaffClick(bean);
+        adapter.listener.onStaffSelected(bean);
     }
 
 }

@@ -27,7 +27,7 @@ class StockPdLeftClickListener implements View.OnClickListener  {
         entity.setChecked(true);
         adapter.notifyDataSetChanged();
         if (adapter.listener != null) {
-            adapter.listener.onFilterClick(entity);
+            adapter.listener.onFilterSelected(entity);
         }
     }
 

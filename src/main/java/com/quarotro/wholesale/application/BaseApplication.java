@@ -280,21 +280,21 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
                     }
 
                     LogUtils.logD(TAG, "收到消息：-------->  data:" + data);
-                    mPresenter.loadSaleOrder(BaseApplication.this, data);
+                    mPresenter.getSaleOrderDetail(BaseApplication.this, data);
                     break;
                 case "2":
                     if (PrintManager.isEscConnected()) {
                         return;
                     }
 
-                    mPresenter.loadSaleOrderDetail(BaseApplication.this, data);
+                    mPresenter.getReturnOrderDetail(BaseApplication.this, data);
                     break;
                 case "3":
                     if (PrintManager.isEscConnected()) {
                         return;
                     }
 
-                    mPresenterPurchase.loadPurchaseOrder(BaseApplication.this, data);
+                    mPresenterPurchase.loadProductDetailById(BaseApplication.this, data);
                     break;
                 case "4":
                     if (PrintManager.isTscConnected()) {
@@ -421,8 +421,8 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
             // only the sales ticket.
             if (requestCode == 143) {
 
-                if (bundle != null && bundle.containsKey(WholesalePresenter.KEY_SALES_ORDER)) {
-                    SalesGetOrderEntity salesGetOrderEntity = (SalesGetOrderEntity) bundle.getSerializable(WholesalePresenter.KEY_SALES_ORDER);
+                if (bundle != null && bundle.containsKey(WholesalePresenter.TAG)) {
+                    SalesGetOrderEntity salesGetOrderEntity = (SalesGetOrderEntity) bundle.getSerializable(WholesalePresenter.TAG);
                     if (salesGetOrderEntity != null) {
                         initPendData(salesGetOrderEntity);
                     }
@@ -430,8 +430,8 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
                     return;
                 }
 
-                if (bundle != null && bundle.containsKey(ProductPresenter.KEY_ORDER)) {
-                    GetOrderEntity getOrderEntity = (GetOrderEntity) bundle.getSerializable(ProductPresenter.KEY_ORDER);
+                if (bundle != null && bundle.containsKey(ProductPresenter.TAG)) {
+                    GetOrderEntity getOrderEntity = (GetOrderEntity) bundle.getSerializable(ProductPresenter.TAG);
                     if (getOrderEntity != null) {
                         initPirchaseData(getOrderEntity);
                     }

@@ -11,67 +11,63 @@ import java.util.Map;
  * values.
  */
 public interface OrderPresenter extends BasePresenter {
-    void loadOrders(Context mContext, int now_page);
+    void loadOrders(Context mContext, int salesId);
+
+    void saveProduct(Context mContext, int searchType, int pageNum, int pageSize, String orderNo, String mobile, String status, String salesName, String startTime, String endTime, String type);
 
     /**
-     * The third parameter is quantity here, and there is no orderno or orderfoot. In the three
-     * variants below, orderno takes this place and orderfoot follows buyertotal.
+     * addProduct and saveProductDetail repeat the leading parameters in this order and only add
+     * trailing ones. Long runs of adjacent Strings mean swapped arguments still compile.
      */
-    void createOrder(Context mContext, int ids, int pretotal, int quantity, String total, String description, String time, String name, String makeno, String isautopass, String buyertotal);
+    void updateProduct(Context mContext, int searchType, int pageNo, String mobile, String orderStatus, String type, String startTime, String endTime, String trxCode, String refundStatus, String transName, String keyword);
 
     /**
-     * createOrderWithPoints and createOrderExtended repeat these parameters in this order and only
-     * add trailing ones. Long runs of adjacent Strings mean swapped arguments still compile.
+     * sortType is a boxed Integer, so null is accepted here, unlike the int parameters.
      */
-    void createOrderFull(Context mContext, int ids, int pretotal, String orderno, String total, String description, String time, String name, String makeno, String isautopass, String buyertotal, String orderfoot);
+    void addProduct(Context mContext, int salesId, int period, String status, String payMethod, String mobile, String trxStatus, String tradeType, String refundStatus, String startTime, String endTime, String keyword, Integer sortType);
 
-    /**
-     * points is a boxed Integer, so null is accepted here, unlike the int parameters.
-     */
-    void createOrderWithPoints(Context mContext, int ids, int pretotal, String orderno, String total, String description, String time, String name, String makeno, String isautopass, String buyertotal, String orderfoot, Integer points);
+    void saveProductDetail(Context mContext, int dispatchId, int orderType, String status, String orderNo, String transCode, String mobile, String startTime, String endTime, String payMode, String tradeType, String refundStatus, String salesName, String keyword);
 
-    void createOrderExtended(Context mContext, int ids, int pretotal, String orderno, String total, String description, String time, String name, String makeno, String isautopass, String buyertotal, String orderfoot, String yks, String yqb);
+    void queryOrder(Context mContext, String key);
 
-    void queryOrder(Context mContext, String orderno);
+    void loadStaffList(Context mContext, String keyword, String fourType);
 
-    void queryOrderDetail(Context mContext, String orderno, String isautopass);
+    void loadProductList(Context mContext, boolean isOnline, String keyword);
 
-    void loadOrdersByStatus(Context mContext, boolean isFree, String orderno);
+    void searchProducts(Context mContext, boolean isOnline, String skuType, String salesId);
 
-    void loadOrdersByStatusAndKeyword(Context mContext, boolean isFree, String orderno, String keyword);
+    void cancelOrder(Context mContext, int iInStoreType);
 
-    void cancelOrder(Context mContext, int ids);
+    void loadCategoryItems(Context mContext, int page, int pageSize, String skuName, String orderType);
 
-    void updateOrderStatus(Context mContext, int type, int ids, String itemName, String itemUrl);
+    void loadOrderItems(Context mContext, int page, int pageSize, String trxCode, String dispatchOrder, String mobile, String startTime, String endTime, String salesName, String skuType);
 
-    void updateOrderDetail(Context mContext, int type, int ids, String itemName, String itemUrl, String ordernum, String name, String phone, String address, String remark);
+    void queryOrderList(Context mContext, int pageNo, int pageSize, String orderNo, String mobile, String status, String salesName, String startTime, String endTime, String payMode, String tradeType, String keyword);
 
-    void updateOrderAddress(Context mContext, int type, int ids, String ordertype, String name, String province, String city, String district, String address, String first, String type_id, String remark);
+    void loadProductSearch(Context mContext, String keyword, String skuType);
 
-    void checkOrder(Context mContext, String order_no, String status);
+    void loadProductStatus(Context mContext, boolean isOnline, String keyword);
 
-    void setOrderFlag(Context mContext, boolean status, String remark);
+    void loadProductInfoList(Context mContext, boolean isOnline, String skuType, String salesId);
 
-    void setOrderFlagWithNote(Context mContext, boolean status, String remark, String note);
+    void loadStockRecord(Context mContext, int pageNo, int pageSize, String orderNo, String salesName);
 
-    void rateOrder(Context mContext, int ids, int rating, String content, String remark);
+    void loadProductSummary(Context mContext, boolean isOnline, String keyword, String skuType);
 
-    void refundOrder(Context mContext, boolean status, String order_no, String code);
+    void loadProductDetailById(Context mContext, String id);
 
-    void deleteOrder(Context mContext, String order_no);
+    void fetchProduct(Context mContext, String id);
 
-    void confirmReceipt(Context mContext, String order_no);
-
-    void trackOrder(Context mContext, String order_no);
+    void loadProductByCode(Context mContext, String barcode);
 
     /**
      * The map-based methods carry their fields as keys; this interface fixes no key names.
      */
-    void submitOrder(Context mContext, Map<String, Object> formData);
+    void submitOrder(Context mContext, Map<String, Object> body);
 
-    void payOrder(Context mContext, Map<String, Object> formData);
+    void payOrder(Context mContext, Map<String, Object> body);
 
-    void confirmOrder(Context mContext, Map<String, Object> formData);
+    void confirmOrder(Context mContext, Map<String, Object> body);
 
-    void modifyOrder(Context mContext, Map<String, Object> formData);
+    void modifyOrder(Context mContext, Map<String, Object> body);
 }

@@ -6,35 +6,36 @@ import com.valnono.haide.lib_common.base.BasePresenter;
 
 public interface PaymentPresenter extends BasePresenter {
     /**
-     * createPaymentWithNote adds note after these ten parameters, and createPaymentExtended adds
-     * bca, total and error. The order must match exactly, since most of the parameters are
-     * Strings.
+     * getReturnOrderDetailList adds productId after these filters, and getSaleOrderDetailList
+     * adds productId, colorId and sizeId. The order must match exactly, since most of the
+     * parameters are Strings.
      */
-    void createPayment(Context mContext, int app_id, int status, String sign, String time, String name, String phone, String yhp, String kyb, String zb);
+    void getReturnOrderList(Context mContext, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId, String customerId, String status);
 
-    void createPaymentWithNote(Context mContext, int app_id, int status, String sign, String time, String name, String phone, String yhp, String kyb, String zb, String note);
+    void getReturnOrderDetailList(Context mContext, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId, String customerId, String status, String productId);
 
-    void createPaymentExtended(Context mContext, int app_id, int status, String sign, String time, String name, String phone, String yhp, String kyb, String zb, String bca, String total, String error);
+    void getSaleOrderDetailList(Context mContext, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId, String customerId, String status, String productId, String colorId, String sizeId);
 
-    void checkPayment(Context mContext, String is_pay);
+    void getProfitOrderList(Context mContext, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId);
 
-    void checkPaymentWithType(Context mContext, String is_pay, int page);
+    void getProductFilter(Context mContext, String keyword);
 
-    void queryPayment(Context mContext, String is_pay, String yp);
+    void sharePrint(Context mContext, String orderId, int printCount);
 
-    void queryPaymentWithType(Context mContext, String is_pay, String yp, int page);
+    void searchStaff(Context mContext, String keyword, String storeId);
+
+    void cloudPrint(Context mContext, String orderId, String printerId, int printCount);
 
     /**
-     * After is_pay, yp and page, this repeats createPaymentExtended's fields without status and
-     * error.
+     * The dates come first here, before page and pageSize, unlike the other list queries.
      */
-    void queryPaymentDetail(Context mContext, String is_pay, String yp, int page, int app_id, String sign, String time, String name, String phone, String yhp, String kyb, String zb, String bca, String total);
+    void getSaleOrderList(Context mContext, String startDate, String endDate, int page, int pageSize, String keyword, String storeId, String staffId, String customerId, String status, String payType, String orderType, String productId, String sortType);
 
-    void verifyPayment(Context mContext, boolean status, String is_pay, String yp, String order_no);
+    void searchProduct(Context mContext, boolean isReturn, String keyword, String storeId, String categoryId);
 
-    void cancelPayment(Context mContext, String time);
+    void searchMember(Context mContext, String keyword);
 
-    void refreshPayment(Context mContext, String time);
+    void getReturnOrderDetail(Context mContext, String orderId);
 
-    void closePayment(Context mContext, String time);
+    void getSaleOrderDetail(Context mContext, String orderId);
 }

@@ -8,30 +8,27 @@ import java.util.Map;
 
 public interface ReviewPresenter extends BasePresenter {
     /**
-     * time is a long here and in createReviewWithImage, but a String in updateReview.
+     * storeId is a long here and in updateStock, but a String in submitStock.
      */
-    void createReview(Context mContext, int ordernum, int page, String reason, String code, long time);
+    void createStock(Context mContext, int page, int num, String shopCode, String key, long storeId);
 
-    void createReviewWithImage(Context mContext, int ordernum, int page, String reason, String code, String image, long time);
+    void updateStock(Context mContext, int page, int num, String orderNo, String time, String shopCode, long storeId);
 
-    void updateReview(Context mContext, int ordernum, int page, String reason, String code, String image, String title, String time);
+    void submitStock(Context mContext, int page, int num, String storeName, String beginDate, String endDate, String vip, String shopCode);
 
-    void replyReview(Context mContext, String id, boolean status, String code);
+    void checkStock(Context mContext, String key, boolean hasStock, String shopCode);
 
-    /**
-     * is_pay is a boolean here, unlike the String is_pay in PaymentPresenter.
-     */
-    void filterReviews(Context mContext, boolean is_pay, String type, String status);
+    void loadFactoryInfo(Context mContext, boolean hasStock, String prodId, String shopCode);
 
-    void likeReview(Context mContext, String id, String shopid);
+    void removeStock(Context mContext, String prodId, String shopCode);
 
-    void reportReview(Context mContext, String id, String exptime);
+    void renameStock(Context mContext, String prodId, String shopCode);
 
-    void submitReview(Context mContext, Map<String, Object> formData);
+    void modifyFactory(Context mContext, Map<String, Object> map);
 
-    void editReview(Context mContext, Map<String, Object> formData);
+    void deleteFactory(Context mContext, Map<String, Object> map);
 
-    void removeReviewForm(Context mContext, Map<String, Object> formData);
+    void submitProduct(Context mContext, Map<String, Object> reviewData);
 
     void loadReviews(Context mContext);
 

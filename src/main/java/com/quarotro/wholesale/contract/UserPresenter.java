@@ -14,55 +14,51 @@ import java.util.Map;
 public interface UserPresenter extends BasePresenter {
     void login(Context mContext);
 
-    void bindAccount(Context mContext, int type, String code, String name);
+    void login(Context mContext, int countryCode, String account, String password);
 
-    void bindAccountWithCode(Context mContext, int type, String code, String reason, String name);
+    void login(Context mContext, int countryCode, String account, String password, String verifyCode);
 
-    void register(Context mContext, String type, String code, String load);
+    void loadByTriple(Context mContext, String tradePass, String confirmPass, String verifyCode);
 
-    void registerWithCode(Context mContext, String type, String code, String layout, String name, String reason);
+    void sendOrder(Context mContext, String phoneNo, String countryCode, String dataId, String token, String smsSign);
 
     /**
      * The parameter type is HashMap, not Map, so other Map implementations must be copied into a
      * HashMap first.
      */
-    void updateProfile(Context mContext, HashMap<String, Object> code);
+    void submitMapRequest(Context mContext, HashMap<String, Object> params);
 
     void logout(Context mContext);
 
-    void changePassword(Context mContext, String time, int type);
+    void updateByCode(Context mContext, String ymdTime, int platform);
 
-    void resetPassword(Context mContext, String time, String name, int type);
+    void updateByPairAndType(Context mContext, String oldPass, String newPass, int type);
 
     void loadProfile(Context mContext);
 
     void refreshToken(Context mContext);
 
-    void checkAccount(Context mContext);
+    void loadCurrentUser(Context mContext);
 
-    void loadAddress(Context mContext);
+    void loadDeliveryInfo(Context mContext);
 
-    void loadCoupons(Context mContext);
+    void loadDashboard(Context mContext);
 
-    void bindPhone(Context mContext, String phone);
+    void loadStockByCode(Context mContext, String token);
 
-    void changeNickname(Context mContext, String name);
+    void loadOrderByCode(Context mContext, String pageToken);
 
-    void uploadAvatar(Context mContext, String avatar_path);
+    void sendByCode(Context mContext, String pageSize);
 
-    void changeSex(Context mContext, String sex);
+    void sendByAccount(Context mContext, String pageIndex);
 
-    void submitFeedback(Context mContext, String feedback);
+    void loadOrderDetail(Context mContext, String supplier_key);
 
-    /**
-     * Map-based counterpart of submitFeedback; changeEmailForm pairs with changeEmail the same
-     * way.
-     */
-    void submitFeedbackForm(Context mContext, Map<String, Object> formData);
+    void submitMapOrder(Context mContext, Map<String, Object> params);
 
-    void changeEmail(Context mContext, String email);
+    void submitMapOrderAsync(Context mContext, Map<String, Object> params);
 
-    void changeEmailForm(Context mContext, Map<String, Object> formData);
+    void submitByCode(Context mContext, String supplier_key);
 
-    void changeAddress(Context mContext, String address);
+    void loadByName(Context mContext, String versionName);
 }

@@ -33,7 +33,7 @@ class AttrDeleteClickListener implements DialogHelper.ViewButtonListener {
                 AttrSelectDialog attrSelectDialog = this.owner.adapter.presenter;
                 attrSelectDialog.selectedParentIndex = this.owner.position;
                 AttrSelectDialog attrSelectDialog2 = this.owner.adapter.presenter;
-                attrSelectDialog2.presenter.deleteAttr(attrSelectDialog2.activity, this.bean.getSpecsAttrId());
+                attrSelectDialog2.presenter.loadDetail(attrSelectDialog2.activity, this.bean.getSpecsAttrId());
                 return;
             case R.id.beta_cancel_button:
                 tDialog.dismiss();

@@ -33,12 +33,12 @@ class AttrGroupAdapter extends GroupRecyclerAdapter<AttrBean, AttrsParentHolder,
     }
 
     @Override
-    protected AttrsChildHolder createChildHolder(ViewGroup viewGroup) {
+    protected AttrsChildHolder onCreateChildViewHolder(ViewGroup viewGroup) {
         return new AttrsChildHolder(this.inflater.inflate(R.layout.item_custom_child_attr, viewGroup, false));
     }
 
     @Override
-    protected void bindChildHolder(AttrsChildHolder attrsChildHolder, int i, int i2) {
+    protected void onBindChildViewHolder(AttrsChildHolder attrsChildHolder, int i, int i2) {
         AttrsChildHolder attrsChildHolder2 = attrsChildHolder;
         // i is the group index and i2 the item index; attrType, multiSelect and attrs come from
         // the dialog, so all items share one selection list.
@@ -46,13 +46,13 @@ class AttrGroupAdapter extends GroupRecyclerAdapter<AttrBean, AttrsParentHolder,
     }
 
     @Override
-    protected void bindParentHolder(AttrsParentHolder attrsParentHolder, int i) {
+    protected void onBindParentViewHolder(AttrsParentHolder attrsParentHolder, int i) {
         // Each group row gets an EditTextCallback bound to this adapter.
         attrsParentHolder.bindItem(getGroup(i), i, new EditTextCallback(this));
     }
 
     @Override
-    protected AttrsParentHolder createParentHolder(ViewGroup viewGroup) {
+    protected AttrsParentHolder onCreateParentViewHolder(ViewGroup viewGroup) {
         return new AttrsParentHolder(this.inflater.inflate(R.layout.item_custom_attr, viewGroup, false));
     }
 }

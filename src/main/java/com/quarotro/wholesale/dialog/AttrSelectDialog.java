@@ -28,7 +28,7 @@ import com.quarotro.wholesale.contract.ProductView;
 import com.quarotro.wholesale.page.commodity.SelectAtrsEnum;
 import com.quarotro.wholesale.page.commodity.holder.AttrsChildHolder;
 import com.quarotro.wholesale.page.commodity.holder.AttrsParentHolder;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.timmy.tdialog.TDialog;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.log.LogUtils;
@@ -95,7 +95,7 @@ public class AttrSelectDialog implements ProductView {
             adapter = new AttrGroupAdapter(this, attrs, inflater);
             GridLayoutManager glm = new GridLayoutManager(context, 5);
             glm.setOrientation(RecyclerView.VERTICAL);
-            glm.setSpanSizeLookup(new SpanSizeLookup(this, glm));
+            glm.setSpanSizeLookup(new AttrSpanSizeLookup(this, glm));
             glm.setSmoothScrollbarEnabled(true);
             recyclerView.setLayoutManager(glm);
             recyclerView.setNestedScrollingEnabled(false);
@@ -187,7 +187,7 @@ public class AttrSelectDialog implements ProductView {
         attrs.clear();
         fromIds = true;
         if (presenter == null) {
-            presenter = new WholesalePresenter2(this);
+            presenter = new ProductDetailPresenter(this);
         }
         this.attrType = type;
         TDialog.Builder builder = new TDialog.Builder(activity.getSupportFragmentManager())
@@ -198,13 +198,32 @@ public class AttrSelectDialog implements ProductView {
                 .a("DialogTest")
                 .a(true)
                 .a(R.style.animate_dialog)
-                .a(new CallbackDismissListener2(this, callback))
+                .a(new SelectDismissListener(this, callback))
                 .a(new AttrsListBinderWithArgs(this, type, ids, selectedParentIndex))
                 .a(R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title)
                 .a(new ButtonClickHandler2(this, callback))
                 .a(new KeyConsumeListener2(this));
 
         dialog = builder.a().u();
+    }
+
+    /**
+     * Same as the SelectCallback form; a confirm is reported to listener.onSelect with the type
+     * that was shown, a cancel is not reported.
+     */
+    public void showWithIds(final SelectAtrsEnum type, List<Integer> ids, final AttrSelectListener listener, boolean multi, int selectedParentIndex) {
+        showWithIds(type, ids, new SelectCallback() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onConfirm(List<AttrItemBean> attrEntities) {
+                if (listener != null) {
+                    listener.onSelect(type, attrEntities);
+                }
+            }
+        }, multi, selectedParentIndex);
     }
 
     public void showWithStocks(SelectAtrsEnum type, List<Integer> ids, SelectCallback callback, boolean multi, List<SelectStockBean> stocks) {
@@ -215,7 +234,7 @@ public class AttrSelectDialog implements ProductView {
         attrs.clear();
         fromIds = false;
         if (presenter == null) {
-            presenter = new WholesalePresenter2(this);
+            presenter = new ProductDetailPresenter(this);
         }
 
         this.attrType = type;
@@ -228,7 +247,7 @@ public class AttrSelectDialog implements ProductView {
                 .a("DialogTest")
                 .a(true)
                 .a(R.style.animate_dialog)
-                .a(new CallbackDismissListener(this, callback))
+                .a(new DismissCallbackListener(this, callback))
                 .a(new AttrsListBinder(this, type))
                 .a(R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title, R.id.rl_root, R.id.attrs_list)
                 .a(new ButtonClickHandler(this, callback))
@@ -276,11 +295,11 @@ public class AttrSelectDialog implements ProductView {
                     break;
                 }
                 case 104: { // 新增子项返回
-                    if (resultData.containsKey(WholesalePresenter2.TAG)) {
+                    if (resultData.containsKey(ProductDetailPresenter.TAG)) {
                         hideKeyboard(dialog.getDialog(), activity);
                         if (editText != null)
                             editText.setText("");
-                        SpecsAttrItemEntity item = (SpecsAttrItemEntity) resultData.getSerializable(WholesalePresenter2.TAG);
+                        SpecsAttrItemEntity item = (SpecsAttrItemEntity) resultData.getSerializable(ProductDetailPresenter.TAG);
                         if (item != null) {
                             AttrItemBean added = new AttrItemBean();
                             added.setAttrName(item.getAttrName());
@@ -333,6 +352,10 @@ public class AttrSelectDialog implements ProductView {
 
     public interface InputListener {
         void onInputReady(String msg, EditText editText);
+    }
+
+    public interface AttrSelectListener {
+        void onSelect(SelectAtrsEnum type, List<AttrItemBean> attrSelects);
     }
 
     public interface SelectCallback {

@@ -35,7 +35,7 @@ class AttrsListBinder implements OnBindViewListener {
                 // An empty cache triggers a load instead; setupRecycler is not called on this
                 // path.
                 if (this.presenter.sizeAttrs.size() <= 0) {
-                    this.presenter.presenter.loadAttrs(this.presenter.activity, this.type.getTypeId());
+                    this.presenter.presenter.removeProduct(this.presenter.activity, this.type.getTypeId());
                     return;
                 }
                 // refreshStockState runs before the cached items are copied into attrs.
@@ -47,7 +47,7 @@ class AttrsListBinder implements OnBindViewListener {
             case ATTR_COLOR:
                 dialogViewHolder.setText(R.id.textView, "长按可删除颜色");
                 if (this.presenter.colorAttrs.size() <= 0) {
-                    this.presenter.presenter.loadAttrs(this.presenter.activity, this.type.getTypeId());
+                    this.presenter.presenter.removeProduct(this.presenter.activity, this.type.getTypeId());
                     return;
                 }
                 this.presenter.refreshStockState();

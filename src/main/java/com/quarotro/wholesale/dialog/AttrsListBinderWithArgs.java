@@ -41,7 +41,7 @@ class AttrsListBinderWithArgs implements OnBindViewListener {
                 if (this.presenter.sizeAttrs.size() <= 0) {
                     // list and position reach only loadAttrsWithSelection; the cached path ignores
                     // them.
-                    this.presenter.presenter.loadAttrsWithSelection(this.presenter.activity, this.type.getTypeId(), this.list, this.position);
+                    this.presenter.presenter.loadProductsByIds(this.presenter.activity, this.type.getTypeId(), this.list, this.position);
                     return;
                 } else {
                     // No refreshStockState here, and addAll appends, so attrs must be empty before
@@ -53,7 +53,7 @@ class AttrsListBinderWithArgs implements OnBindViewListener {
             case ATTR_COLOR:
                 dialogViewHolder.setText(R.id.textView, "长按可删除颜色");
                 if (this.presenter.colorAttrs.size() <= 0) {
-                    this.presenter.presenter.loadAttrsWithSelection(this.presenter.activity, this.type.getTypeId(), this.list, this.position);
+                    this.presenter.presenter.loadProductsByIds(this.presenter.activity, this.type.getTypeId(), this.list, this.position);
                     return;
                 } else {
                     this.presenter.attrs.addAll(this.presenter.colorAttrs);

@@ -20,7 +20,7 @@ class EditTextCallback implements AttrSelectDialog.InputListener {
         if (!TextUtils.isEmpty(value)) {
             owner.presenter.editText = editText;
             owner.presenter.label = value;
-            owner.presenter.presenter.addAttr(owner.presenter.activity,owner.presenter.attrType.getTypeId(), 0,value);
+            owner.presenter.presenter.loadProducts(owner.presenter.activity,owner.presenter.attrType.getTypeId(), 0,value);
         }
     }
 }

@@ -16,7 +16,7 @@ public enum ServerHost {
     }
 
     public String getHost() {
-            return pro;
+            return getServerUrl();
     }
 
     public String getServerUrl(){

@@ -9,18 +9,18 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Delivers the attribute data as result 263 under OrderPresenterImpl.TAG. This presenter exposes
+ * Delivers the attribute data as result 263 under ProductPresenter.TAG. This presenter exposes
  * its view as view, not viewRef.
  */
 class ApecsAttrObserver extends CommonObserver<CommonRespBean<ApecsAttrEntity>> {
-    final OrderPresenterImpl presenter;
+    final ProductPresenter presenter;
     final Context context;
 
     /**
      * context goes to the base class, and context1 is kept for the connection-error text in
      * onError.
      */
-    ApecsAttrObserver(OrderPresenterImpl presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context context1) {
+    ApecsAttrObserver(ProductPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context context1) {
         super(context, err, isShowDialog, isCancel);
         this.presenter = presenter;
         this.context = context1;
@@ -30,7 +30,7 @@ class ApecsAttrObserver extends CommonObserver<CommonRespBean<ApecsAttrEntity>> 
     protected void onSuccess(CommonRespBean<ApecsAttrEntity> data) {
         if (data.isSucceed()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(OrderPresenterImpl.TAG, data.getData());
+            bundle.putSerializable(ProductPresenter.TAG, data.getData());
             if (presenter.view.get() == null) return;
             presenter.view.get().onPresenterResult(263, 0, bundle);
         } else if (data.isExpire()) {

@@ -18,8 +18,8 @@ class AttrListObserver2 extends CommonObserver<CommonRespBean<List<AttrBean>>> {
     final ProductDetailPresenter presenter;
 
     AttrListObserver2(ProductDetailPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        this.presenter = presenter;
         super(context, message, showLoading, cancelable);
+        this.presenter = presenter;
     }
 
     @Override
@@ -28,24 +28,24 @@ class AttrListObserver2 extends CommonObserver<CommonRespBean<List<AttrBean>>> {
             Bundle bundle = new Bundle();
             // The whole response wrapper is stored, so the view unwraps the List itself.
             bundle.putSerializable("key_attr_info", bean);
-            if (this.presenter.viewRef.get() == null) {
+            if (this.presenter.view.get() == null) {
                 return;
             }
 
-            ((ProductView)this.presenter.viewRef.get()).onPresenterResult(103, 0, bundle);
+            ((ProductView)this.presenter.view.get()).onPresenterResult(103, 0, bundle);
         } else if (bean.isExpire()) {
             // Expiry is routed to the shared code 173 with status -99 and no bundle.
-            if (this.presenter.viewRef.get() != null) {
-                ((ProductView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            if (this.presenter.view.get() != null) {
+                ((ProductView)this.presenter.view.get()).onPresenterResult(173, -99, null);
             }
         } else {
-            if (this.presenter.viewRef.get() == null) {
+            if (this.presenter.view.get() == null) {
                 return;
             }
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ProductView)this.presenter.viewRef.get()).onPresenterResult(103, -1, bundle);
+            ((ProductView)this.presenter.view.get()).onPresenterResult(103, -1, bundle);
         }
 
     }

@@ -10,12 +10,12 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Delivers the business overview to the GoodsView as code 187, with the BusinessOverviewBean under
- * WholesalePresenter3.TAG.
+ * ExpendPresenter.TAG.
  */
 class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOverviewBean>> {
-    final WholesalePresenter3 presenter;
+    final ExpendPresenter presenter;
 
-    BusinessOverviewObserver(WholesalePresenter3 presenter3, Context context, String msg, boolean isCancel, boolean isShow) {
+    BusinessOverviewObserver(ExpendPresenter presenter3, Context context, String msg, boolean isCancel, boolean isShow) {
         super(context, msg, isCancel, isShow);
         this.presenter = presenter3;
     }
@@ -25,7 +25,7 @@ class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOve
         if (returnBean.isSucceed()) {
             Bundle bundle = new Bundle();
             // Only the payload is stored, not the response wrapper.
-            bundle.putSerializable(WholesalePresenter3.TAG, returnBean.getData());
+            bundle.putSerializable(ExpendPresenter.TAG, returnBean.getData());
             if (this.presenter.view.get() != null) {
                 ((GoodsView) this.presenter.view.get()).onPresenterResult(187, 0, bundle);
             }

@@ -11,16 +11,16 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Delivers the cashier handover to the GoodsView as code 214, with the CashierHandoverBean under
- * WholesalePresenter3.TAG.
+ * ExpendPresenter.TAG.
  */
 class CashierHandoverObserver extends CommonObserver<CommonRespBean<CashierHandoverBean>> {
-    final WholesalePresenter3 presenter;
+    final ExpendPresenter presenter;
     final Context context;
 
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    CashierHandoverObserver(WholesalePresenter3 presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+    CashierHandoverObserver(ExpendPresenter presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
         super(context, msg, isCancel, isShow);
         this.presenter = presenter3;
         this.context = context2;
@@ -30,7 +30,7 @@ class CashierHandoverObserver extends CommonObserver<CommonRespBean<CashierHando
     protected void onSuccess(CommonRespBean<CashierHandoverBean> returnBean) {
         if (returnBean.isSucceed()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(WholesalePresenter3.TAG, returnBean.getData());
+            bundle.putSerializable(ExpendPresenter.TAG, returnBean.getData());
             // The view is weakly held, so each callback is skipped once it has been collected.
             if (this.presenter.view.get() != null) {
                 ((GoodsView) this.presenter.view.get()).onPresenterResult(214, 0, bundle);

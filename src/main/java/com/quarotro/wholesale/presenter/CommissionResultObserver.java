@@ -14,11 +14,11 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  */
 class CommissionResultObserver extends CommonObserver<CommonRespBean> {
 
-    final WholesalePresenter3 presenter;
+    final ExpendPresenter presenter;
 
     final Context errorContext;
 
-    CommissionResultObserver(WholesalePresenter3 presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
+    CommissionResultObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
         this.errorContext = errorContext;

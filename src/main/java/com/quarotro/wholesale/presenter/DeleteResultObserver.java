@@ -12,10 +12,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * failures alike send -1 with a "msg" text.
  */
 class DeleteResultObserver extends CommonObserver<CommonRespBean> {
-    final ShopPresenterImpl presenter;
+    final ShopPresenter presenter;
     final Context context;
 
-    DeleteResultObserver(ShopPresenterImpl presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context mContext) {
+    DeleteResultObserver(ShopPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context mContext) {
         super(context, err, isShowDialog, isCancel);
         this.presenter = presenter;
         this.context = mContext;

@@ -11,15 +11,15 @@ import com.valnono.haide.lib_common.widget.dialog.DialogUtil;
 
 /**
  * Reports a bodiless result to a UserView as action 230. On success, the whole CommonRespBean is
- * placed under WholesalePresenter4.TAG rather than a data field.
+ * placed under SalePresenter.TAG rather than a data field.
  */
 class DialogResultObserver extends CommonObserver<CommonRespBean> {
 
-    final WholesalePresenter4 presenter;
+    final SalePresenter presenter;
 
     final Context errorContext;
 
-    DialogResultObserver(WholesalePresenter4 presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
+    DialogResultObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
         this.errorContext = errorContext;
@@ -29,7 +29,7 @@ class DialogResultObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean commonRespBean) {
         if (commonRespBean.isSucceed()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(WholesalePresenter4.TAG, commonRespBean);
+            bundle.putSerializable(SalePresenter.TAG, commonRespBean);
             if (this.presenter.viewRef.get() != null) {
                 ((UserView) this.presenter.viewRef.get()).onPresenterResult(230, 0, bundle);
             }

@@ -11,19 +11,19 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Reports an EmployeeCommissionEntity response to a GoodsView as action 220. Status 0 carries the
- * payload under WholesalePresenter3.TAG, -1 carries a "msg" string, and an expired login becomes
+ * payload under ExpendPresenter.TAG, -1 carries a "msg" string, and an expired login becomes
  * 173/-99.
  */
 class EmployeeCommissionObserver extends CommonObserver<CommonRespBean<EmployeeCommissionEntity>> {
 
-    final WholesalePresenter3 presenter;
+    final ExpendPresenter presenter;
 
     /**
      * Only used for the connect_err string.
      */
     final Context errorContext;
 
-    EmployeeCommissionObserver(WholesalePresenter3 presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
+    EmployeeCommissionObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
         this.errorContext = errorContext;
@@ -33,7 +33,7 @@ class EmployeeCommissionObserver extends CommonObserver<CommonRespBean<EmployeeC
     protected void onSuccess(CommonRespBean<EmployeeCommissionEntity> commonRespBean) {
         if (commonRespBean.isSucceed()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(WholesalePresenter3.TAG, commonRespBean.getData());
+            bundle.putSerializable(ExpendPresenter.TAG, commonRespBean.getData());
             if (this.presenter.view.get() != null) {
                 ((GoodsView) this.presenter.view.get()).onPresenterResult(220, 0, bundle);
             }

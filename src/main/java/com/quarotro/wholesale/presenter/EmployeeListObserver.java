@@ -11,12 +11,12 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Delivers the employee list from EmployeePresenter.loadEmployees to the AddressView as code 203.
+ * Delivers the employee list from StaffPresenter.loadEmployees to the AddressView as code 203.
  */
 class EmployeeListObserver extends CommonObserver<CommonRespBean<List<EmployeeBean>>> {
-    final EmployeePresenter presenter;
+    final StaffPresenter presenter;
 
-    EmployeeListObserver(EmployeePresenter employeePresenter, Context context, String msg, boolean isCancel, boolean isShow) {
+    EmployeeListObserver(StaffPresenter employeePresenter, Context context, String msg, boolean isCancel, boolean isShow) {
         super(context, msg, isCancel, isShow);
         this.presenter = employeePresenter;
     }
@@ -28,7 +28,7 @@ class EmployeeListObserver extends CommonObserver<CommonRespBean<List<EmployeeBe
                 Bundle bundle = new Bundle();
                 // The whole response is stored under EMPLOYEE_KEY, not just the list, so the view
                 // reads the list out of the wrapper itself.
-                bundle.putSerializable(EmployeePresenter.EMPLOYEE_KEY, returnBean);
+                bundle.putSerializable(StaffPresenter.EMPLOYEE_KEY, returnBean);
                 if (this.presenter.viewRef.get() != null) {
                     ((AddressView) this.presenter.viewRef.get()).onPresenterResult(203, 0, bundle);
                 }

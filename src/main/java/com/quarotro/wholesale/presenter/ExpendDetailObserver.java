@@ -14,14 +14,14 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * means failure with text under "msg", and an expired response goes out as code 173 with -99.
  */
 class ExpendDetailObserver extends CommonObserver<CommonRespBean<ExpendDetialBean>> {
-    final WholesalePresenter3 presenter;
+    final ExpendPresenter presenter;
     final Context context;
 
     /**
      * The first context goes to CommonObserver. The second is kept only to resolve the connect_err
      * string in onError.
      */
-    ExpendDetailObserver(WholesalePresenter3 presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+    ExpendDetailObserver(ExpendPresenter presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
         super(context, msg, isCancel, isShow);
         this.presenter = presenter3;
         this.context = context2;
@@ -32,7 +32,7 @@ class ExpendDetailObserver extends CommonObserver<CommonRespBean<ExpendDetialBea
         if (returnBean.isSucceed()) {
             Bundle bundle = new Bundle();
             // Only the payload is stored, not the response wrapper.
-            bundle.putSerializable(WholesalePresenter3.TAG, returnBean.getData());
+            bundle.putSerializable(ExpendPresenter.TAG, returnBean.getData());
             // The view is held weakly and may already be collected, so each callback is skipped
             // when get() returns null.
             if (this.presenter.view.get() != null) {

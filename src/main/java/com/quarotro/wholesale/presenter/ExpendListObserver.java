@@ -17,36 +17,36 @@ class ExpendListObserver extends CommonObserver<CommonRespBean<ExpendListBean>> 
     final ExpendPresenter presenter;
 
     ExpendListObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.targetContext = targetContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override
     protected void onSuccess(CommonRespBean<ExpendListBean> bean) {
         if (bean.isSucceed()) {
             Bundle bundle = new Bundle();
-            // Only the ExpendListBean payload is stored under ExpendPresenter.RESULT_KEY, not the
+            // Only the ExpendListBean payload is stored under ExpendPresenter.TAG, not the
             // response wrapper.
-            bundle.putSerializable(ExpendPresenter.RESULT_KEY, bean.getData());
-            if (this.presenter.viewRef.get() == null) {
+            bundle.putSerializable(ExpendPresenter.TAG, bean.getData());
+            if (this.presenter.view.get() == null) {
                 return;
             }
 
-            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(192, 0, bundle);
+            ((GoodsView)this.presenter.view.get()).onPresenterResult(192, 0, bundle);
         } else if (bean.isExpire()) {
             // Expiry goes out under the shared code 173 with status -99, not under 192.
-            if (this.presenter.viewRef.get() != null) {
-                ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            if (this.presenter.view.get() != null) {
+                ((GoodsView)this.presenter.view.get()).onPresenterResult(173, -99, null);
             }
         } else {
-            if (this.presenter.viewRef.get() == null) {
+            if (this.presenter.view.get() == null) {
                 return;
             }
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(192, -1, bundle);
+            ((GoodsView)this.presenter.view.get()).onPresenterResult(192, -1, bundle);
         }
 
     }
@@ -57,10 +57,10 @@ class ExpendListObserver extends CommonObserver<CommonRespBean<ExpendListBean>> 
      */
     @Override
     protected void onError(String error) {
-        if (this.presenter.viewRef.get() != null) {
+        if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.targetContext.getString(R.string.connect_err));
-            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(192, -1, bundle);
+            ((GoodsView)this.presenter.view.get()).onPresenterResult(192, -1, bundle);
         }
     }
 }

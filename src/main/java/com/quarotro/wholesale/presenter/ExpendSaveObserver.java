@@ -16,26 +16,26 @@ class ExpendSaveObserver extends CommonObserver<CommonRespBean> {
     final ExpendPresenter presenter;
 
     ExpendSaveObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.targetContext = targetContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override
     protected void onSuccess(CommonRespBean bean) {
         if (bean.isSucceed()) {
             // Success carries a null bundle, so the view must not read extras for status 0.
-            if (this.presenter.viewRef.get() != null) {
-                ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(191, 0, null);
+            if (this.presenter.view.get() != null) {
+                ((GoodsView)this.presenter.view.get()).onPresenterResult(191, 0, null);
             }
         } else if (bean.isExpire()) {
-            if (this.presenter.viewRef.get() != null) {
-                ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            if (this.presenter.view.get() != null) {
+                ((GoodsView)this.presenter.view.get()).onPresenterResult(173, -99, null);
             }
-        } else if (this.presenter.viewRef.get() != null) {
+        } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(191, -1, bundle);
+            ((GoodsView)this.presenter.view.get()).onPresenterResult(191, -1, bundle);
         }
 
     }
@@ -46,10 +46,10 @@ class ExpendSaveObserver extends CommonObserver<CommonRespBean> {
      */
     @Override
     protected void onError(String error) {
-        if (this.presenter.viewRef.get() != null) {
+        if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.targetContext.getString(R.string.connect_err));
-            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(191, -1, bundle);
+            ((GoodsView)this.presenter.view.get()).onPresenterResult(191, -1, bundle);
         }
     }
 }

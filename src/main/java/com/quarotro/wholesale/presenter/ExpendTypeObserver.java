@@ -17,8 +17,8 @@ class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBe
     final ExpendPresenter presenter;
 
     ExpendTypeObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        this.presenter = presenter;
         super(context, message, showLoading, cancelable);
+        this.presenter = presenter;
     }
 
     @Override
@@ -27,32 +27,32 @@ class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBe
             Bundle bundle = new Bundle();
             // The whole response is stored, not the List, so the view reads the list out of the
             // wrapper.
-            bundle.putSerializable(ExpendPresenter.RESULT_KEY, bean);
-            if (this.presenter.viewRef.get() == null) {
+            bundle.putSerializable(ExpendPresenter.TAG, bean);
+            if (this.presenter.view.get() == null) {
                 return;
             }
 
-            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(190, 0, bundle);
+            ((GoodsView)this.presenter.view.get()).onPresenterResult(190, 0, bundle);
         } else if (bean.isExpire()) {
             // Expiry is reported under the shared code 173 with status -99 and no bundle, apart
             // from the 190 results.
-            if (this.presenter.viewRef.get() != null) {
-                ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            if (this.presenter.view.get() != null) {
+                ((GoodsView)this.presenter.view.get()).onPresenterResult(173, -99, null);
             }
         } else {
-            if (this.presenter.viewRef.get() == null) {
+            if (this.presenter.view.get() == null) {
                 return;
             }
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((GoodsView)this.presenter.viewRef.get()).onPresenterResult(190, -1, bundle);
+            ((GoodsView)this.presenter.view.get()).onPresenterResult(190, -1, bundle);
         }
 
     }
 
     @Override
     protected void onError(String error) {
-        this.presenter.viewRef.get();
+        this.presenter.view.get();
     }
 }

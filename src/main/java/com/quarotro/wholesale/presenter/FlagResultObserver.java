@@ -14,8 +14,8 @@ class FlagResultObserver extends CommonObserver<CommonRespBean<Boolean>> {
     final SalePresenter presenter;
 
     FlagResultObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        this.presenter = presenter;
         super(context, message, showLoading, cancelable);
+        this.presenter = presenter;
     }
 
     @Override
@@ -24,7 +24,7 @@ class FlagResultObserver extends CommonObserver<CommonRespBean<Boolean>> {
             Bundle bundle = new Bundle();
             // Unboxing a null data value throws here, before the view check runs, and no callback
             // is made.
-            bundle.putBoolean(SalePresenter.RESULT_KEY, bean.getData().booleanValue());
+            bundle.putBoolean(SalePresenter.TAG, bean.getData().booleanValue());
             if (this.presenter.viewRef.get() == null) {
                 return;
             }

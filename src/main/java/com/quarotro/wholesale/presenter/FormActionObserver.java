@@ -13,13 +13,13 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * the same pattern as SubmitFormObserver apart from the code.
  */
 class FormActionObserver extends CommonObserver<CommonRespBean> {
-    final WholesalePresenter3 presenter;
+    final ExpendPresenter presenter;
     final Context context;
 
-    FormActionObserver(WholesalePresenter3 presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+    FormActionObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

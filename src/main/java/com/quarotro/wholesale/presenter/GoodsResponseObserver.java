@@ -12,10 +12,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Routes a goods response to the GoodsView as code 194.
  */
 class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
-    final WholesalePresenter3 presenter;
+    final ExpendPresenter presenter;
     final Context context;
 
-    GoodsResponseObserver(WholesalePresenter3 presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+    GoodsResponseObserver(ExpendPresenter presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
         super(context, msg, isCancel, isShow);
         this.presenter = presenter3;
         this.context = context2;
@@ -25,9 +25,9 @@ class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean returnBean) {
         if (returnBean.isSucceed()) {
             Bundle bundle = new Bundle();
-            // The whole CommonRespBean is stored under WholesalePresenter3.TAG, not just its data,
+            // The whole CommonRespBean is stored under ExpendPresenter.TAG, not just its data,
             // so the view must unwrap it.
-            bundle.putSerializable(WholesalePresenter3.TAG, returnBean);
+            bundle.putSerializable(ExpendPresenter.TAG, returnBean);
             if (this.presenter.view.get() != null) {
                 ((GoodsView) this.presenter.view.get()).onPresenterResult(194, 0, bundle);
             }

@@ -8,13 +8,13 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Delivers a member detail as result 206 under ShopPresenterImpl.TAG. Expiry sends 173 with -99.
+ * Delivers a member detail as result 206 under ShopPresenter.TAG. Expiry sends 173 with -99.
  * Other failures send 206 with -1 and the server "msg".
  */
 class MemberDetailObserver2 extends CommonObserver<CommonRespBean<MemberDetailBean>> {
-    final ShopPresenterImpl presenter;
+    final ShopPresenter presenter;
 
-    MemberDetailObserver2(ShopPresenterImpl presenter, Context context, String err, boolean isShowDialog, boolean isCancel) {
+    MemberDetailObserver2(ShopPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel) {
         super(context, err, isShowDialog, isCancel);
         this.presenter = presenter;
     }
@@ -25,7 +25,7 @@ class MemberDetailObserver2 extends CommonObserver<CommonRespBean<MemberDetailBe
             // The bundle is filled before the view check. If the view is gone by then, the bundle
             // is simply dropped.
             Bundle bundle = new Bundle();
-            bundle.putSerializable(ShopPresenterImpl.TAG, data.getData());
+            bundle.putSerializable(ShopPresenter.TAG, data.getData());
             if (presenter.viewRef.get() == null) return;
             presenter.viewRef.get().onPresenterResult(206, 0, bundle);
         } else if (data.isExpire()) {

@@ -10,13 +10,13 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Reports the member list to the OrderPresenter view under code 124, with 0 for success and -1 for
+ * Reports the member list to the WholesalePresenter view under code 124, with 0 for success and -1 for
  * failure.
  */
 class MemberListObserver extends CommonObserver<CommonRespBean<List<MemberDataBean>>> {
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    MemberListObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
+    MemberListObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
     }
@@ -26,9 +26,9 @@ class MemberListObserver extends CommonObserver<CommonRespBean<List<MemberDataBe
         if (commonRespBean.isSucceed()){
             if (presenter.view.get() == null) return;
             Bundle bundle = new Bundle();
-            // The whole response wrapper goes under OrderPresenter.TAG, so the receiver reads the
+            // The whole response wrapper goes under WholesalePresenter.TAG, so the receiver reads the
             // list through getData().
-            bundle.putSerializable(OrderPresenter.TAG,commonRespBean);
+            bundle.putSerializable(WholesalePresenter.TAG,commonRespBean);
             if (presenter.view.get() == null) return;
             presenter.view.get().onPresenterResult(124, 0,bundle);
 

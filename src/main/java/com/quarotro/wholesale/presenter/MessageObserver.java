@@ -12,13 +12,13 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Reports a UserView action as result 102, and success carries no bundle.
  */
 class MessageObserver extends CommonObserver<CommonRespBean> {
-    final WholesalePresenter4 presenter;
+    final SalePresenter presenter;
     final Context context;
 
-    MessageObserver(WholesalePresenter4 presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+    MessageObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

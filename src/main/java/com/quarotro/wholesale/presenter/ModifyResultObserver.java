@@ -14,14 +14,14 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  */
 class ModifyResultObserver extends CommonObserver<CommonRespBean> {
 
-    final ShopPresenterImpl presenter;
+    final ShopPresenter presenter;
     final Context context;
 
     /**
      * The first context goes to the base class, and mContext is kept to look up the
      * connection-error text.
      */
-    ModifyResultObserver(ShopPresenterImpl presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context mContext) {
+    ModifyResultObserver(ShopPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context mContext) {
         super(context, err, isShowDialog, isCancel);
         this.presenter = presenter;
         this.context = mContext;

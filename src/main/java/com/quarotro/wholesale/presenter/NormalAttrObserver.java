@@ -14,9 +14,9 @@ import java.util.List;
  * Delivers normal attributes to the ProductView as code 106.
  */
 class NormalAttrObserver extends CommonObserver<CommonRespBean<List<NormalAttrBean>>> {
-    final WholesalePresenter2 presenter;
+    final ProductDetailPresenter presenter;
 
-    NormalAttrObserver(WholesalePresenter2 presenter2, Context context, String msg, boolean isCancel, boolean isShow) {
+    NormalAttrObserver(ProductDetailPresenter presenter2, Context context, String msg, boolean isCancel, boolean isShow) {
         super(context, msg, isCancel, isShow);
         this.presenter = presenter2;
     }
@@ -25,7 +25,7 @@ class NormalAttrObserver extends CommonObserver<CommonRespBean<List<NormalAttrBe
     protected void onSuccess(CommonRespBean<List<NormalAttrBean>> returnBean) {
         if (returnBean.isSucceed()) {
             Bundle bundle = new Bundle();
-            // The key is the literal "key_nattr_info", not WholesalePresenter2.TAG, and the whole
+            // The key is the literal "key_nattr_info", not ProductDetailPresenter.TAG, and the whole
             // response is stored, so the view must read under this key and unwrap.
             bundle.putSerializable("key_nattr_info", returnBean);
             if (this.presenter.view.get() != null) {

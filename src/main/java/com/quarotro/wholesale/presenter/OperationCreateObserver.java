@@ -14,11 +14,11 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  */
 class OperationCreateObserver extends CommonObserver<CommonRespBean> {
 
-    final WholesalePresenter2 presenter;
+    final ProductDetailPresenter presenter;
 
     final Context errorContext;
 
-    OperationCreateObserver(WholesalePresenter2 presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
+    OperationCreateObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
         this.errorContext = errorContext;

@@ -10,14 +10,14 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Delivers an OrderDetialEntity to the order view under code 241. On success it stores getData()
- * under OrderPresenter.TAG.
+ * under WholesalePresenter.TAG.
  */
 class OrderDetailObserver extends CommonObserver<CommonRespBean<OrderDetialEntity>> {
 
     final Context context;
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    OrderDetailObserver(OrderPresenter presenter,
+    OrderDetailObserver(WholesalePresenter presenter,
                         Context context,
                         String value, boolean isShow, boolean isCancel, Context c) {
         // The base observer receives the second argument; onError resolves its text through c.
@@ -38,7 +38,7 @@ class OrderDetailObserver extends CommonObserver<CommonRespBean<OrderDetialEntit
                 return;
             }
             bundle = new Bundle();
-            bundle.putSerializable(OrderPresenter.TAG, response.getData());
+            bundle.putSerializable(WholesalePresenter.TAG, response.getData());
             presenter.view.get().onPresenterResult(241, 0, bundle);
 
         } else {

@@ -17,9 +17,9 @@ class ProdActionObserver extends CommonObserver<CommonRespBean> {
     final Context context;
 
     ProdActionObserver(RemoteDataSource presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

@@ -17,9 +17,9 @@ class ProdModifyObserver extends CommonObserver<CommonRespBean> {
     final Context context;
 
     ProdModifyObserver(RemoteDataSource presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

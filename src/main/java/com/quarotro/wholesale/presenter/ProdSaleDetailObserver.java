@@ -18,9 +18,9 @@ class ProdSaleDetailObserver extends CommonObserver<CommonRespBean<ProdSaleDetia
     final Context context;
 
     ProdSaleDetailObserver(ProductPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

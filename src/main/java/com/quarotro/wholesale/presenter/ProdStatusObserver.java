@@ -16,10 +16,10 @@ class ProdStatusObserver extends CommonObserver<CommonRespBean> {
     final Context context;
 
     ProdStatusObserver(RemoteDataSource presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         // resourceContext, not the dialog context passed to super, is kept for string lookup.
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

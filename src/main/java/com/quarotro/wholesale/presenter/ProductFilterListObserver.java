@@ -10,13 +10,13 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Reports the product filter list to the OrderPresenter view under code 118, with result 0 for
+ * Reports the product filter list to the WholesalePresenter view under code 118, with result 0 for
  * success and -1 for failure.
  */
 class ProductFilterListObserver extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    ProductFilterListObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
+    ProductFilterListObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
     }
@@ -26,9 +26,9 @@ class ProductFilterListObserver extends CommonObserver<CommonRespBean<List<Produ
         if (commonRespBean.isSucceed()){
             if (presenter.view.get() == null) return;
             Bundle bundle = new Bundle();
-            // The whole response wrapper is stored under OrderPresenter.TAG, so the list has to be
+            // The whole response wrapper is stored under WholesalePresenter.TAG, so the list has to be
             // read through getData().
-            bundle.putSerializable(OrderPresenter.TAG,commonRespBean);
+            bundle.putSerializable(WholesalePresenter.TAG,commonRespBean);
             presenter.view.get().onPresenterResult(118, 0,bundle);
 
         }else {

@@ -10,13 +10,13 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Reports the product list as result 140 under OrderPresenterImpl.TAG. A view reading this key
+ * Reports the product list as result 140 under ProductPresenter.TAG. A view reading this key
  * gets a CommonRespBean, not a List, and must unwrap the data itself.
  */
 class ProductListObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
-    final OrderPresenterImpl presenter;
+    final ProductPresenter presenter;
 
-    ProductListObserver(OrderPresenterImpl presenter, Context context, String err, boolean isShowDialog, boolean isCancel) {
+    ProductListObserver(ProductPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel) {
         super(context, err, isShowDialog, isCancel);
         this.presenter = presenter;
     }
@@ -28,7 +28,7 @@ class ProductListObserver extends CommonObserver<CommonRespBean<List<ProductInfo
             if (presenter.view.get() == null) return;
             Bundle bundle = new Bundle();
             // the whole response is passed on, not only its data
-            bundle.putSerializable(OrderPresenterImpl.TAG, data);
+            bundle.putSerializable(ProductPresenter.TAG, data);
             presenter.view.get().onPresenterResult(140, 0, bundle);
         } else if (data.isExpire()) {
             if (presenter.view.get() != null) {

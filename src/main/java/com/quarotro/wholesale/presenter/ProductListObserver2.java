@@ -11,14 +11,14 @@ import java.util.List;
 
 /**
  * Delivers a product list to the order view under code 140. On success the whole response, not
- * only its data, is stored under OrderPresenter.TAG.
+ * only its data, is stored under WholesalePresenter.TAG.
  */
 class ProductListObserver2 extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
 
 
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    ProductListObserver2(OrderPresenter presenter,
+    ProductListObserver2(WholesalePresenter presenter,
                          Context context,
                          String value, boolean isShow, boolean isCancel) {
         super(context, value, isShow, isCancel);
@@ -34,7 +34,7 @@ class ProductListObserver2 extends CommonObserver<CommonRespBean<List<ProductInf
                 return;
             }
             bundle = new Bundle();
-            bundle.putSerializable(OrderPresenter.TAG, response
+            bundle.putSerializable(WholesalePresenter.TAG, response
             );
             presenter.view.get().onPresenterResult(140, 0, bundle);
         } else {

@@ -12,10 +12,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * server's msg, -88 when isDoing holds, and -1 for any other failure.
  */
 class ProductModifyObserver extends CommonObserver<CommonRespBean> {
-    final OrderPresenterImpl presenter;
+    final ProductPresenter presenter;
     final Context context;
 
-    ProductModifyObserver(OrderPresenterImpl presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context context1) {
+    ProductModifyObserver(ProductPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context context1) {
         super(context, err, isShowDialog, isCancel);
         this.presenter = presenter;
         this.context = context1;

@@ -131,16 +131,16 @@ public class ProductPresenter implements OrderPresenter {
     @Override
     public void loadOrderItems(Context context, int page, int pageSize, String trxCode, String dispatchOrder, String mobile, String startTime, String endTime, String salesName, String skuType) {
         // The only request here whose observer gets an empty message and false for both flags.
-        this.orderService.listSalesProducts(page, pageSize, trxCode, dispatchOrder, mobile, startTime, endTime, salesName, skuType)
+        this.orderService.listPurchaseProductsFiltered(page, pageSize, trxCode, dispatchOrder, mobile, startTime, endTime, salesName, skuType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SalesProductListObserver(this, context, "", false, false, context));
     }
 
     @Override
     public void queryOrderList(Context context, int pageNo, int pageSize, String orderNo, String mobile, String status, String salesName, String startTime, String endTime, String payMode, String tradeType, String keyword) {
-        this.productService.listOrders(pageNo, pageSize, orderNo, mobile, status, salesName, startTime, endTime, payMode, tradeType, keyword)
+        this.productService.listProductSales(pageNo, pageSize, orderNo, mobile, status, salesName, startTime, endTime, payMode, tradeType, keyword)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new OrderListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+                .subscribe(new ProdSaleDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override

@@ -4,58 +4,51 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.contract.ProductView;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Follows the same contract as ConnectErrorObserver: code 120, status 0 with no bundle on success,
- * and -1 with text under "msg" otherwise.
+ * Reports a ProductView request's outcome as code 105. Success sends no bundle, only status 0.
  */
 class ProductResultObserver extends CommonObserver<CommonRespBean> {
-
+    final ProductDetailPresenter presenter;
     final Context context;
-    final ProductDetailPresenter  presenter;
 
-    ProductResultObserver(ProductDetailPresenter presenter,
-                       Context context,
-                       String value, boolean isShow, boolean isCancel, Context c) {
-        // The base observer gets the second argument; the string lookup in onError uses c.
-        super(context, value, isShow, isCancel);
-        this.presenter = presenter;
-        this.context = c;
+    /**
+     * The first context goes to CommonObserver. The second is kept to resolve connect_err.
+     */
+    ProductResultObserver(ProductDetailPresenter presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+        super(context, msg, isCancel, isShow);
+        this.presenter = presenter2;
+        this.context = context2;
     }
 
     @Override
-    protected void onSuccess(CommonRespBean respBean) {
-        if (respBean.isSucceed()) {
-            if (presenter.view.get() != null) {
-                presenter.view.get().onPresenterResult(120, 0, null);
+    protected void onSuccess(CommonRespBean returnBean) {
+        if (returnBean.isSucceed()) {
+            if (this.presenter.view.get() != null) {
+                ((ProductView) this.presenter.view.get()).onPresenterResult(105, 0, null);
             }
-        } else {
-            if (respBean.isExpire()) {
-                if (presenter.view.get() != null) {
-                    // expired response is reported with its own code
-                    presenter.view.get().onPresenterResult(173, -99, null);
-                }
-            } else {
-                if (presenter.view.get() != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("msg",respBean.getErrorInfo());
-                    presenter.view.get().onPresenterResult(120, -1, bundle);
-                }
+        } else if (returnBean.isExpire()) {
+            // An expired response uses the shared code 173 with -99, not 105.
+            if (this.presenter.view.get() != null) {
+                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
             }
-        }
-    }
-
-    @Override
-    protected void onError(String errorMessage) {
-        // A network error falls back to the connect_err string because no server error text is
-        // available here.
-        if (presenter.view.get() != null) {
+        } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("msg",context.getString(R.string.connect_err));
-            presenter.view.get().onPresenterResult(120, -1, bundle);
+            bundle.putString("msg", returnBean.getErrorInfo());
+            ((ProductView) this.presenter.view.get()).onPresenterResult(105, -1, bundle);
         }
     }
 
+    @Override
+    protected void onError(String str) {
+        // A network failure takes the same 105, -1, "msg" shape as a server error.
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((ProductView) this.presenter.view.get()).onPresenterResult(105, -1, bundle);
+        }
+    }
 }

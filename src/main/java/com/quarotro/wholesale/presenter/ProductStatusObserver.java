@@ -13,10 +13,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * because only the outcome matters.
  */
 class ProductStatusObserver extends CommonObserver<CommonRespBean> {
-    final WholesalePresenter2 presenter;
+    final ProductDetailPresenter presenter;
     final Context context;
 
-    ProductStatusObserver(WholesalePresenter2 presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+    ProductStatusObserver(ProductDetailPresenter presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
         super(context, msg, isCancel, isShow);
         this.presenter = presenter2;
         this.context = context2;

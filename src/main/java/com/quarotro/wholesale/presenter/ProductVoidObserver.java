@@ -8,14 +8,14 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Handles a payload-less OrderPresenter request under code 260. Unlike ProductVoidResultObserver,
+ * Handles a payload-less WholesalePresenter request under code 260. Unlike ProductVoidResultObserver,
  * it also reports network errors.
  */
 class ProductVoidObserver extends CommonObserver<CommonRespBean> {
     final Context context;
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    ProductVoidObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
+    ProductVoidObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
         this.context = context1;

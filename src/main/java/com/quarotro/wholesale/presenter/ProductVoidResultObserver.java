@@ -7,13 +7,13 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Handles a payload-less OrderPresenter request. Result 232 goes to the view, with 0 for success
+ * Handles a payload-less WholesalePresenter request. Result 232 goes to the view, with 0 for success
  * and -1 for failure.
  */
 class ProductVoidResultObserver extends CommonObserver<CommonRespBean> {
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    ProductVoidResultObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
+    ProductVoidResultObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
     }

@@ -12,10 +12,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Reports a profile action with no payload to the ProductView under code 111.
  */
 class ProfileActionObserver extends CommonObserver<CommonRespBean> {
-    final WholesalePresenter2 presenter;
+    final ProductDetailPresenter presenter;
     final Context context;
 
-    ProfileActionObserver(WholesalePresenter2 p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
+    ProfileActionObserver(ProductDetailPresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
         super(context, msg, isLoading, isCanceled);
         this.presenter = p;
         this.context = context2;

@@ -13,10 +13,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * failures also carry the response code.
  */
 class ProfileResultObserver extends CommonObserver<CommonRespBean> {
-    final WholesalePresenter2 presenter;
+    final ProductDetailPresenter presenter;
     final Context context;
 
-    ProfileResultObserver(WholesalePresenter2 p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
+    ProfileResultObserver(ProductDetailPresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
         super(context, msg, isLoading, isCanceled);
         this.presenter = p;
         this.context = context2;

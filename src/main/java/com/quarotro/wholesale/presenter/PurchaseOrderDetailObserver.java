@@ -19,9 +19,9 @@ class PurchaseOrderDetailObserver extends CommonObserver<CommonRespBean<Purchase
     final Context context;
 
     PurchaseOrderDetailObserver(ProductPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

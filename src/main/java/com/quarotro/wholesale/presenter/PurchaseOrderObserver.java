@@ -18,9 +18,9 @@ class PurchaseOrderObserver extends CommonObserver<CommonRespBean<PurchaseOrderE
     final Context context;
 
     PurchaseOrderObserver(ProductPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

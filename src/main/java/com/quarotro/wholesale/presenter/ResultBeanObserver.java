@@ -10,16 +10,16 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Sends result 268 to the UserView. On success the whole CommonRespBean, not just its data, goes
- * in the bundle under WholesalePresenter4.TAG.
+ * in the bundle under SalePresenter.TAG.
  */
 class ResultBeanObserver extends CommonObserver<CommonRespBean> {
-    final WholesalePresenter4 presenter;
+    final SalePresenter presenter;
     final Context context;
 
-    ResultBeanObserver(WholesalePresenter4 presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+    ResultBeanObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override
@@ -32,7 +32,7 @@ class ResultBeanObserver extends CommonObserver<CommonRespBean> {
             }
 
             bundle = new Bundle();
-            bundle.putSerializable(WholesalePresenter4.TAG, bean);
+            bundle.putSerializable(SalePresenter.TAG, bean);
             ((UserView)this.presenter.viewRef.get()).onPresenterResult(268, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {

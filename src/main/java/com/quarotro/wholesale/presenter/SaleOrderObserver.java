@@ -9,14 +9,14 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Reports a sale order to the OrderPresenter view under code 142. Result 0 carries the order and
+ * Reports a sale order to the WholesalePresenter view under code 142. Result 0 carries the order and
  * -1 carries a message.
  */
 class SaleOrderObserver extends CommonObserver<CommonRespBean<SaleOrderEntity>> {
     final Context context;
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    SaleOrderObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
+    SaleOrderObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
         this.context = context1;
@@ -30,7 +30,7 @@ class SaleOrderObserver extends CommonObserver<CommonRespBean<SaleOrderEntity>> 
             Bundle bundle = new Bundle();
             // Only getData(), cast to SaleOrderEntity, goes in the bundle, not the response
             // wrapper.
-            bundle.putSerializable(OrderPresenter.TAG,(SaleOrderEntity) commonRespBean.getData());
+            bundle.putSerializable(WholesalePresenter.TAG,(SaleOrderEntity) commonRespBean.getData());
             presenter.view.get().onPresenterResult(142, 0,bundle);
 
         }else {

@@ -15,9 +15,9 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class SaleOrderObserver2 extends CommonObserver<CommonRespBean<SaleOrderEntity>> {
 
     final Context context;
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    SaleOrderObserver2(OrderPresenter presenter,
+    SaleOrderObserver2(WholesalePresenter presenter,
                        Context context,
                        String value, boolean isShow, boolean isCancel, Context c) {
         // The base observer gets the second argument; the network-error text is resolved through
@@ -38,7 +38,7 @@ class SaleOrderObserver2 extends CommonObserver<CommonRespBean<SaleOrderEntity>>
                 return;
             }
             bundle = new Bundle();
-            bundle.putSerializable(OrderPresenter.TAG, response.getData());
+            bundle.putSerializable(WholesalePresenter.TAG, response.getData());
             presenter.view.get().onPresenterResult(142, 0, bundle);
 
         } else {

@@ -10,14 +10,14 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Delivers a SalesGetOrderEntity to the order view under code 143. Only getData() is stored under
- * OrderPresenter.TAG.
+ * WholesalePresenter.TAG.
  */
 class SalesOrderObserver2 extends CommonObserver<CommonRespBean<SalesGetOrderEntity>> {
 
     final Context context;
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    SalesOrderObserver2(OrderPresenter presenter,
+    SalesOrderObserver2(WholesalePresenter presenter,
                         Context context,
                         String value, boolean isShow, boolean isCancel, Context c) {
         // Only the second argument reaches the base observer; c supplies the connect_err text.
@@ -36,7 +36,7 @@ class SalesOrderObserver2 extends CommonObserver<CommonRespBean<SalesGetOrderEnt
                 return;
             }
             bundle = new Bundle();
-            bundle.putSerializable(OrderPresenter.TAG, response.getData());
+            bundle.putSerializable(WholesalePresenter.TAG, response.getData());
             presenter.view.get().onPresenterResult(143, 0, bundle);
         } else {
             // Expiry is tested before the general failure, so it is reported as 173/-99 rather

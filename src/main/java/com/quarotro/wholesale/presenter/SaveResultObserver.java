@@ -12,14 +12,14 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * or the connection, carries status -1 and a "msg" text.
  */
 class SaveResultObserver extends CommonObserver<CommonRespBean> {
-    final ShopPresenterImpl presenter;
+    final ShopPresenter presenter;
     final Context context;
 
     /**
      * The first context is handed to the base class, and mContext is the one used to read the
      * connection-error string.
      */
-    SaveResultObserver(ShopPresenterImpl presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context mContext) {
+    SaveResultObserver(ShopPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context mContext) {
         super(context, err, isShowDialog, isCancel);
         this.presenter = presenter;
         this.context = mContext;

@@ -15,8 +15,8 @@ class ServiceNoticeObserver extends CommonObserver<CommonRespBean<ServiceNoticeB
     final SalePresenter presenter;
 
     ServiceNoticeObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        this.presenter = presenter;
         super(context, message, showLoading, cancelable);
+        this.presenter = presenter;
     }
 
     @Override
@@ -24,7 +24,7 @@ class ServiceNoticeObserver extends CommonObserver<CommonRespBean<ServiceNoticeB
         if (bean.isSucceed()) {
             Bundle bundle = new Bundle();
             // Only the ServiceNoticeBean is stored, not the wrapper.
-            bundle.putSerializable(SalePresenter.RESULT_KEY, bean.getData());
+            bundle.putSerializable(SalePresenter.TAG, bean.getData());
             if (this.presenter.viewRef.get() == null) {
                 return;
             }

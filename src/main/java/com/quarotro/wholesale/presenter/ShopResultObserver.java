@@ -14,8 +14,8 @@ class ShopResultObserver extends CommonObserver<CommonRespBean> {
     final SalePresenter presenter;
 
     ShopResultObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        this.presenter = presenter;
         super(context, message, showLoading, cancelable);
+        this.presenter = presenter;
     }
 
     @Override
@@ -23,7 +23,7 @@ class ShopResultObserver extends CommonObserver<CommonRespBean> {
         if (bean.isSucceed()) {
             Bundle bundle = new Bundle();
             // The whole response object is stored here, so the view unwraps it itself.
-            bundle.putSerializable(SalePresenter.RESULT_KEY, bean);
+            bundle.putSerializable(SalePresenter.TAG, bean);
             if (this.presenter.viewRef.get() == null) {
                 return;
             }

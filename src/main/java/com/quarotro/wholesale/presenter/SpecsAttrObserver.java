@@ -11,16 +11,16 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Delivers specification attributes to the ProductView as code 104. On success the
- * SpecsAttrItemEntity payload is stored under WholesalePresenter2.TAG.
+ * SpecsAttrItemEntity payload is stored under ProductDetailPresenter.TAG.
  */
 class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntity>> {
-    final WholesalePresenter2 presenter;
+    final ProductDetailPresenter presenter;
     final Context context;
 
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    SpecsAttrObserver(WholesalePresenter2 presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+    SpecsAttrObserver(ProductDetailPresenter presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
         super(context, msg, isCancel, isShow);
         this.presenter = presenter2;
         this.context = context2;
@@ -30,7 +30,7 @@ class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntit
     protected void onSuccess(CommonRespBean<SpecsAttrItemEntity> returnBean) {
         if (returnBean.isSucceed()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(WholesalePresenter2.TAG, returnBean.getData());
+            bundle.putSerializable(ProductDetailPresenter.TAG, returnBean.getData());
             // The view is weakly held, so each callback is skipped once it has been collected.
             if (this.presenter.view.get() != null) {
                 ((ProductView) this.presenter.view.get()).onPresenterResult(104, 0, bundle);

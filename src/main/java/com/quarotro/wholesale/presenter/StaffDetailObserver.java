@@ -16,21 +16,21 @@ class StaffDetailObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
     final StaffPresenter presenter;
 
     StaffDetailObserver(StaffPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        this.presenter = presenter;
         super(context, message, showLoading, cancelable);
+        this.presenter = presenter;
     }
 
     @Override
     protected void onSuccess(CommonRespBean<StaffEntity> bean) {
         // On success the view receives the StaffEntity itself, not the response wrapper, under
-        // StaffPresenter.RESULT_KEY.
+        // StaffPresenter.EMPLOYEE_KEY.
         if (bean.isSucceed()) {
             if (this.presenter.viewRef.get() == null) {
                 return;
             }
 
             Bundle bundle = new Bundle();
-            bundle.putSerializable(StaffPresenter.RESULT_KEY, bean.getData());
+            bundle.putSerializable(StaffPresenter.EMPLOYEE_KEY, bean.getData());
             // The view reference is read again on each use, so every dereference gets its own null
             // guard.
             if (this.presenter.viewRef.get() == null) {

@@ -21,9 +21,9 @@ class StaffInfoObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
      * targetContext is kept only to resolve the connection-error string in onError.
      */
     StaffInfoObserver(StaffPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.targetContext = targetContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override
@@ -34,7 +34,7 @@ class StaffInfoObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
             }
 
             Bundle bundle = new Bundle();
-            bundle.putSerializable(StaffPresenter.RESULT_KEY, bean.getData());
+            bundle.putSerializable(StaffPresenter.EMPLOYEE_KEY, bean.getData());
             if (this.presenter.viewRef.get() == null) {
                 return;
             }

@@ -11,14 +11,14 @@ import java.util.List;
 
 /**
  * Delivers a staff list to the order view under code 147. On success the whole response is stored
- * under OrderPresenter.TAG.
+ * under WholesalePresenter.TAG.
  */
 class StaffListObserver2 extends CommonObserver<CommonRespBean<List<StaffItemBean>>> {
 
 
-    final OrderPresenter presenter;
+    final WholesalePresenter presenter;
 
-    StaffListObserver2(OrderPresenter presenter,
+    StaffListObserver2(WholesalePresenter presenter,
                        Context context,
                        String value, boolean isShow, boolean isCancel) {
         super(context, value, isShow, isCancel);
@@ -34,7 +34,7 @@ class StaffListObserver2 extends CommonObserver<CommonRespBean<List<StaffItemBea
                 return;
             }
             bundle = new Bundle();
-            bundle.putSerializable(OrderPresenter.TAG, response
+            bundle.putSerializable(WholesalePresenter.TAG, response
             );
             presenter.view.get().onPresenterResult(147, 0, bundle);
         } else {

@@ -14,8 +14,8 @@ class StaffSaveObserver extends CommonObserver<CommonRespBean> {
     final StaffPresenter presenter;
 
     StaffSaveObserver(StaffPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        this.presenter = presenter;
         super(context, message, showLoading, cancelable);
+        this.presenter = presenter;
     }
 
     @Override

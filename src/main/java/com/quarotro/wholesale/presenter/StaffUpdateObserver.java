@@ -16,9 +16,9 @@ class StaffUpdateObserver extends CommonObserver<CommonRespBean> {
     final StaffPresenter presenter;
 
     StaffUpdateObserver(StaffPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.targetContext = targetContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

@@ -54,7 +54,7 @@ class StoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntit
                 }
             }
             resultBundle = new Bundle();
-            resultBundle.putSerializable(StorePresenter.RESULT_KEY, data);
+            resultBundle.putSerializable(StorePresenter.KEY_STORE, data);
             if (this.presenter.view.get() == null) {
                 return;
             }

@@ -19,9 +19,9 @@ class StoreDetailObserver3 extends CommonObserver<CommonRespBean<StoreDetialEnti
     final SalePresenter presenter;
 
     StoreDetailObserver3(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.targetContext = targetContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override
@@ -68,7 +68,7 @@ class StoreDetailObserver3 extends CommonObserver<CommonRespBean<StoreDetialEnti
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(SalePresenter.RESULT_KEY, bean.getData());
+                bundle.putSerializable(SalePresenter.TAG, bean.getData());
                 if (this.presenter.viewRef.get() != null) {
                     ((UserView)this.presenter.viewRef.get()).onPresenterResult(132, 0, bundle);
                 }

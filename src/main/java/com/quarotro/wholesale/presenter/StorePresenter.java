@@ -45,7 +45,7 @@ public class StorePresenter implements RefundPresenter {
 
     public void queryStore(Context context, String name) {
         // name is passed unchanged to fetchStoreDetailById, and both observer flags are false.
-        this.storeService.fetchStoreDetailById(name)
+        this.storeService.fetchStoreDetail(name)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreDetailObserver(this, context, "", false, false, context));
     }

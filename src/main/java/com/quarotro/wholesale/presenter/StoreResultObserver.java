@@ -30,7 +30,7 @@ class StoreResultObserver extends CommonObserver<CommonRespBean> {
             }
             resultBundle = new Bundle();
             // Stores the response itself, so whoever handles 240 must read the data through it.
-            resultBundle.putSerializable(StorePresenter.RESULT_KEY, t);
+            resultBundle.putSerializable(StorePresenter.KEY_STORE, t);
             if (this.presenter.view.get() == null) {
                 return;
             }

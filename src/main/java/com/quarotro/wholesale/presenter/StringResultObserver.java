@@ -31,7 +31,7 @@ class StringResultObserver extends CommonObserver<CommonRespBean<String>> {
             resultBundle = new Bundle();
             // Stored with putString under RESULT_KEY, so readers need getString; a null payload is
             // stored as null.
-            resultBundle.putString(StorePresenter.RESULT_KEY, t.getData());
+            resultBundle.putString(StorePresenter.KEY_STORE, t.getData());
             ((RefundView) this.presenter.view.get()).onPresenterResult(250, 0, resultBundle);
         } else if (t.isExpire()) {
             // login session expired

@@ -13,14 +13,14 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * error, is stored under "msg".
  */
 class StringResultObserver2 extends CommonObserver<CommonRespBean<String>> {
-    final WholesalePresenter4 presenter;
+    final SalePresenter presenter;
     final Context context;
 
-    StringResultObserver2(WholesalePresenter4 presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+    StringResultObserver2(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         // resourceContext supplies the connect_err string, and the first context goes to super.
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

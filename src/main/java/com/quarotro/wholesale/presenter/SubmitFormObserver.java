@@ -13,15 +13,15 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * -1 with "msg" on failure. An expired session sends 173/-99 instead.
  */
 class SubmitFormObserver extends CommonObserver<CommonRespBean> {
-    final WholesalePresenter3 presenter;
+    final ExpendPresenter presenter;
     final Context context;
 
-    SubmitFormObserver(WholesalePresenter3 presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+    SubmitFormObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         // The connect_err text in onError comes from resourceContext, not from the context given
         // to super.
         this.context = resourceContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override

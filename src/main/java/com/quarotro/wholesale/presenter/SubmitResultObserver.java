@@ -9,14 +9,14 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Reports the result of EmployeePresenter.deleteEmployee to the AddressView as code 131. Success
+ * Reports the result of StaffPresenter.deleteEmployee to the AddressView as code 131. Success
  * sends no bundle.
  */
 class SubmitResultObserver extends CommonObserver<CommonRespBean> {
-    final EmployeePresenter presenter;
+    final StaffPresenter presenter;
     final Context context;
 
-    SubmitResultObserver(EmployeePresenter employeePresenter, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
+    SubmitResultObserver(StaffPresenter employeePresenter, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
         super(context, msg, isCancel, isShow);
         this.presenter = employeePresenter;
         // The second context resolves connect_err in onError. The first one feeds CommonObserver.

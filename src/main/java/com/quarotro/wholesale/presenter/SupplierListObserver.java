@@ -18,8 +18,8 @@ class SupplierListObserver extends CommonObserver<CommonRespBean<List<SupplierBe
     final ProductDetailPresenter presenter;
 
     SupplierListObserver(ProductDetailPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        this.presenter = presenter;
         super(context, message, showLoading, cancelable);
+        this.presenter = presenter;
     }
 
     @Override
@@ -29,23 +29,23 @@ class SupplierListObserver extends CommonObserver<CommonRespBean<List<SupplierBe
             // The whole response wrapper is stored, so the reader must cast to the wrapper type,
             // not to a List.
             bundle.putSerializable("key_factory_list", bean);
-            if (this.presenter.viewRef.get() == null) {
+            if (this.presenter.view.get() == null) {
                 return;
             }
 
-            ((ProductView)this.presenter.viewRef.get()).onPresenterResult(199, 0, bundle);
+            ((ProductView)this.presenter.view.get()).onPresenterResult(199, 0, bundle);
         } else if (bean.isExpire()) {
-            if (this.presenter.viewRef.get() != null) {
-                ((ProductView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            if (this.presenter.view.get() != null) {
+                ((ProductView)this.presenter.view.get()).onPresenterResult(173, -99, null);
             }
         } else {
-            if (this.presenter.viewRef.get() == null) {
+            if (this.presenter.view.get() == null) {
                 return;
             }
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ProductView)this.presenter.viewRef.get()).onPresenterResult(199, -1, bundle);
+            ((ProductView)this.presenter.view.get()).onPresenterResult(199, -1, bundle);
         }
 
     }

@@ -16,26 +16,26 @@ class SupplierSaveObserver extends CommonObserver<CommonRespBean> {
     final ProductDetailPresenter presenter;
 
     SupplierSaveObserver(ProductDetailPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
+        super(context, message, showLoading, cancelable);
         this.presenter = presenter;
         this.targetContext = targetContext;
-        super(context, message, showLoading, cancelable);
     }
 
     @Override
     protected void onSuccess(CommonRespBean bean) {
         if (bean.isSucceed()) {
             // Success sends no bundle, and only the status tells the view the save worked.
-            if (this.presenter.viewRef.get() != null) {
-                ((ProductView)this.presenter.viewRef.get()).onPresenterResult(226, 0, null);
+            if (this.presenter.view.get() != null) {
+                ((ProductView)this.presenter.view.get()).onPresenterResult(226, 0, null);
             }
         } else if (bean.isExpire()) {
-            if (this.presenter.viewRef.get() != null) {
-                ((ProductView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            if (this.presenter.view.get() != null) {
+                ((ProductView)this.presenter.view.get()).onPresenterResult(173, -99, null);
             }
-        } else if (this.presenter.viewRef.get() != null) {
+        } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ProductView)this.presenter.viewRef.get()).onPresenterResult(226, -1, bundle);
+            ((ProductView)this.presenter.view.get()).onPresenterResult(226, -1, bundle);
         }
 
     }
@@ -46,10 +46,10 @@ class SupplierSaveObserver extends CommonObserver<CommonRespBean> {
      */
     @Override
     protected void onError(String error) {
-        if (this.presenter.viewRef.get() != null) {
+        if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.targetContext.getString(R.string.connect_err));
-            ((ProductView)this.presenter.viewRef.get()).onPresenterResult(226, -1, bundle);
+            ((ProductView)this.presenter.view.get()).onPresenterResult(226, -1, bundle);
         }
     }
 }

@@ -9,13 +9,13 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Reports the addUnit reply from WholesalePresenter2.deleteByCode. It puts the UnitBean data under
- * WholesalePresenter2.TAG with code 110/0, or reports 110/-1 with a "msg" string.
+ * Reports the addUnit reply from ProductDetailPresenter.deleteByCode. It puts the UnitBean data under
+ * ProductDetailPresenter.TAG with code 110/0, or reports 110/-1 with a "msg" string.
  */
 class UnitObserver extends CommonObserver<CommonRespBean<UnitBean>> {
     final Context context;
-    final WholesalePresenter2 presenter;
-    UnitObserver(WholesalePresenter2 wholesalePresenter2, Context context, String message, boolean dialog, boolean canceled, Context context1) {
+    final ProductDetailPresenter presenter;
+    UnitObserver(ProductDetailPresenter wholesalePresenter2, Context context, String message, boolean dialog, boolean canceled, Context context1) {
         super(context, message, dialog, canceled);
         this.presenter = wholesalePresenter2;
         this.context = context1;
@@ -24,7 +24,7 @@ class UnitObserver extends CommonObserver<CommonRespBean<UnitBean>> {
     protected void onSuccess(CommonRespBean<UnitBean> respBean) {
         if (respBean.isSucceed()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(WholesalePresenter2.TAG, respBean.getData());
+            bundle.putSerializable(ProductDetailPresenter.TAG, respBean.getData());
             if (presenter.view.get() == null) return;
             presenter.view.get().onPresenterResult(110, 0, bundle);
         } else {

@@ -11,15 +11,15 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Reports a UserDataBean response to a UserView as action 227. Status 0 carries the payload under
- * WholesalePresenter4.TAG, -1 carries a "msg" string, and an expired login becomes 173/-99.
+ * SalePresenter.TAG, -1 carries a "msg" string, and an expired login becomes 173/-99.
  */
 class UserDataObserver extends CommonObserver<CommonRespBean<UserDataBean>> {
 
-    final WholesalePresenter4 presenter;
+    final SalePresenter presenter;
 
     final Context errorContext;
 
-    UserDataObserver(WholesalePresenter4 presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
+    UserDataObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
         this.errorContext = errorContext;
@@ -29,7 +29,7 @@ class UserDataObserver extends CommonObserver<CommonRespBean<UserDataBean>> {
     protected void onSuccess(CommonRespBean<UserDataBean> commonRespBean) {
         if (commonRespBean.isSucceed()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(WholesalePresenter4.TAG, commonRespBean.getData());
+            bundle.putSerializable(SalePresenter.TAG, commonRespBean.getData());
             if (this.presenter.viewRef.get() != null) {
                 ((UserView) this.presenter.viewRef.get()).onPresenterResult(227, 0, bundle);
             }

@@ -43,80 +43,81 @@ public class WholesalePresenter implements PaymentPresenter {
     }
 
     /**
-     * The a overloads differ only in their parameter lists, and most take long runs of adjacent
-     * String filters, so swapping two arguments still compiles.
+     * The list queries take long runs of adjacent String filters, so swapping two arguments still
+     * compiles.
      */
     @Override
-    public void a(Context context, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId, String customerId, String status) {
+    public void getReturnOrderList(Context context, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId, String customerId, String status) {
         // Results reach the view as action 142. The same context serves both the base observer and
         // the connect_err lookup.
         this.saleOrderRequest.listReturnOrders(page, pageSize, startDate, endDate, keyword, storeId, staffId, customerId, status).compose(Transformer.switchSchedulers()).subscribe(new SaleOrderObserver3(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void a(Context context, String orderId, int printCount) {
+    public void sharePrint(Context context, String orderId, int printCount) {
         // Printing passes an empty message, with showProgress and cancelable both false.
         this.saleOrderRequest.printTicket2(orderId, printCount).compose(Transformer.switchSchedulers()).subscribe(new ProductVoidObserver(this, context, "", false, false, context));
     }
 
     @Override
-    public void a(Context context, String startDate, String endDate, int page, int pageSize, String keyword, String storeId, String staffId, String customerId, String status, String payType, String orderType, String productId, String sortType) {
+    public void getSaleOrderList(Context context, String startDate, String endDate, int page, int pageSize, String keyword, String storeId, String staffId, String customerId, String status, String payType, String orderType, String productId, String sortType) {
         // A loading message is supplied, but showProgress is false, unlike the other list and
         // detail calls here.
         this.saleOrderRequest.listSaleOrders(startDate, endDate, page, pageSize, keyword, storeId, staffId, customerId, status, payType, orderType, productId, sortType).compose(Transformer.switchSchedulers()).subscribe(new SaleOrderObserver2(this, context, context.getString(R.string.process_loading), false, true, context));
     }
 
     @Override
-    public void a(Context context, boolean isReturn, String keyword, String storeId, String categoryId) {
+    public void searchProduct(Context context, boolean isReturn, String keyword, String storeId, String categoryId) {
         this.saleOrderRequest.findProductsByFilter(isReturn, keyword, storeId, categoryId).compose(Transformer.switchSchedulers()).subscribe(new ProductListObserver2(this, context, "", true, true));
     }
 
     @Override
-    public void a(Context context, String orderId, String printerId, int printCount) {
+    public void cloudPrint(Context context, String orderId, String printerId, int printCount) {
         // This print variant takes a printerId, and its observer receives no separate
         // errorContext.
         this.saleOrderRequest.pushPrintMessage(orderId, printerId, printCount).compose(Transformer.switchSchedulers()).subscribe(new ProductVoidResultObserver(this, context, "", false, false));
     }
 
-    public void a(Context context, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId) {
+    @Override
+    public void getProfitOrderList(Context context, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId) {
         this.saleOrderRequest.listProfitOrders(page, pageSize, startDate, endDate, keyword, storeId, staffId).compose(Transformer.switchSchedulers()).subscribe(new SaleOrderObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void a(Context context, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId, String customerId, String status, String productId) {
+    public void getReturnOrderDetailList(Context context, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId, String customerId, String status, String productId) {
         // Return-detail rows come back through OrderDetailObserver2 as action 242.
         this.saleOrderRequest.listReturnDetails(page, pageSize, startDate, endDate, keyword, storeId, staffId, customerId, status, productId).compose(Transformer.switchSchedulers()).subscribe(new OrderDetailObserver2(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void a(Context context, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId, String customerId, String status, String productId, String colorId, String sizeId) {
+    public void getSaleOrderDetailList(Context context, int page, int pageSize, String startDate, String endDate, String keyword, String storeId, String staffId, String customerId, String status, String productId, String colorId, String sizeId) {
         this.saleOrderRequest.listSaleDetails(page, pageSize, startDate, endDate, keyword, storeId, staffId, customerId, status, productId, colorId, sizeId).compose(Transformer.switchSchedulers()).subscribe(new OrderDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void a(Context context, String keyword) {
+    public void getProductFilter(Context context, String keyword) {
         // The filter, staff and member lookups pass an empty message.
         this.productRequest.getFilterCondition(keyword).compose(Transformer.switchSchedulers()).subscribe(new ProductFilterListObserver(this, context, "", false, false));
     }
 
     @Override
-    public void a(Context context, String keyword, String storeId) {
+    public void searchStaff(Context context, String keyword, String storeId) {
         this.staffRequest.searchStaff(keyword, storeId).compose(Transformer.switchSchedulers()).subscribe(new StaffListObserver2(this, context, "", true, true));
     }
 
     @Override
-    public void c(Context context, String keyword) {
+    public void searchMember(Context context, String keyword) {
         this.memberRequests.searchMembers(keyword).compose(Transformer.switchSchedulers()).subscribe(new MemberListObserver(this, context, "", false, false));
     }
 
     @Override
-    public void b(Context context, String orderId) {
+    public void getReturnOrderDetail(Context context, String orderId) {
         // Both detail lookups show a cancelable progress with the loading text.
         this.saleOrderRequest.getReturnOrderDetail(orderId).compose(Transformer.switchSchedulers()).subscribe(new SalesOrderObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void d(Context context, String orderId) {
+    public void getSaleOrderDetail(Context context, String orderId) {
         this.saleOrderRequest.getSaleOrderDetail(orderId).compose(Transformer.switchSchedulers()).subscribe(new SalesOrderObserver2(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 }

@@ -14,9 +14,9 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  */
 class WorkBenchObserver extends CommonObserver<CommonRespBean<WorkBenchBean>> {
 
-    final WholesalePresenter4 presenter;
+    final SalePresenter presenter;
 
-    WorkBenchObserver(WholesalePresenter4 presenter, Context context, String message, boolean showProgress, boolean cancelable) {
+    WorkBenchObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
         super(context, message, showProgress, cancelable);
         this.presenter = presenter;
     }
@@ -27,7 +27,7 @@ class WorkBenchObserver extends CommonObserver<CommonRespBean<WorkBenchBean>> {
             // The bundle is built before the view check, so it is simply discarded when the view
             // has been released.
             Bundle bundle = new Bundle();
-            bundle.putSerializable(WholesalePresenter4.TAG, commonRespBean.getData());
+            bundle.putSerializable(SalePresenter.TAG, commonRespBean.getData());
             if (this.presenter.viewRef.get() != null) {
                 ((UserView) this.presenter.viewRef.get()).onPresenterResult(225, 0, bundle);
             }

@@ -70,7 +70,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     private void setupFilters() {
         if (openFilters) {
             final TextContentFilter textContentFilter = new TextContentFilter();
-            SpaceFilter spaceFilter = new SpaceFilter();
+            SpaceInputFilter spaceFilter = new SpaceInputFilter();
             if (this.maxLength != -1) {
                 setFilters(new InputFilter[]{spaceFilter, new InputFilter.LengthFilter(this.maxLength), textContentFilter});
             } else {

@@ -36,7 +36,7 @@ class EmojiTextWatcher implements TextWatcher {
                 // Only inserts of 2 or more chars are checked, starting at the snapshot cursor.
                 // Setting the flag before setText marks the change that setText causes as a
                 // rollback.
-                if (i3 >= 2 && ContainsEmojiEditText.isContainEmoji
+                if (i3 >= 2 && ContainsEmojiEditText.containsEmoji
                         (charSequence.subSequence(this.editText.inputLimit,
                                 this.editText.inputLimit + i3).toString())) {
                     // 替换表情为空

@@ -27,14 +27,14 @@ public class BusinessOverviewAdapter extends BaseItemAdapter<BusinessOverviewBea
                 // A nonzero mode hides every figure behind asterisks but keeps the icon and
                 // labels.
                 if (mode != 0) {
-                    helper.setImageResource2(R.id.iv_picture, R.mipmap.ic_get_prod);
+                    helper.setImageResource(R.id.iv_picture, R.mipmap.ic_get_prod);
                     helper.setText(R.id.tv_name, "店铺入");
                     helper.setText(R.id.tv_get_num, "调入数  ******");
                     helper.setText(R.id.tv_get_accout, "调入额  ******");
                     helper.setText(R.id.tv_to_num, "配入数  ******");
                     helper.setText(R.id.tv_to_accout, "配入额  ******");
                 } else {
-                    helper.setImageResource2(R.id.iv_picture, R.mipmap.ic_get_prod);
+                    helper.setImageResource(R.id.iv_picture, R.mipmap.ic_get_prod);
                     helper.setText(R.id.tv_name, "店铺入");
                     helper.setText(R.id.tv_get_num, "调入数  " + item.getCount());
                     // Count and hk are shown as they are. Price and sk pass through
@@ -46,14 +46,14 @@ public class BusinessOverviewAdapter extends BaseItemAdapter<BusinessOverviewBea
                 break;
             case 1:
                 if (mode != 0) {
-                    helper.setImageResource2(R.id.iv_picture, R.mipmap.ic_to_prod);
+                    helper.setImageResource(R.id.iv_picture, R.mipmap.ic_to_prod);
                     helper.setText(R.id.tv_name, "店铺出");
                     helper.setText(R.id.tv_get_num, "调出数  ******");
                     helper.setText(R.id.tv_get_accout, "调出额  ******");
                     helper.setText(R.id.tv_to_num, "配出数  ******");
                     helper.setText(R.id.tv_to_accout, "配出额  ******");
                 } else {
-                    helper.setImageResource2(R.id.iv_picture, R.mipmap.ic_to_prod);
+                    helper.setImageResource(R.id.iv_picture, R.mipmap.ic_to_prod);
                     helper.setText(R.id.tv_name, "店铺出");
                     helper.setText(R.id.tv_get_num, "调出数  " + item.getCount());
                     // The outgoing card uses the same fields as the incoming one: count, price, hk

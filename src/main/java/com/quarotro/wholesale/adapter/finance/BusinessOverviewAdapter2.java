@@ -37,7 +37,7 @@ public class BusinessOverviewAdapter2 extends BaseItemAdapter<BusinessOverviewBe
             // shown another type. A type outside 0-2 sets no views and keeps whatever the holder
             // showed before.
             case 0:
-                helper.setImageResource2(R.id.iv_picture, R.mipmap.ic_sales_statistics);
+                helper.setImageResource(R.id.iv_picture, R.mipmap.ic_sales_statistics);
                 helper.setVisible(R.id.tv_scan);
                 helper.setVisible(R.id.tv_scan2);
                 helper.setText(R.id.tv_scan, StringUtil.formatAmountFen2Yuan(item.getSm() + ""));
@@ -57,7 +57,7 @@ public class BusinessOverviewAdapter2 extends BaseItemAdapter<BusinessOverviewBe
                 break;
             // Return rows have no scan amount, entry value or profit margin.
             case 1:
-                helper.setImageResource2(R.id.iv_picture, R.mipmap.ic_return_goods);
+                helper.setImageResource(R.id.iv_picture, R.mipmap.ic_return_goods);
                 helper.setGone(R.id.tv_scan);
                 helper.setGone(R.id.tv_scan2);
                 helper.setText(R.id.tv_name, getContext().getString(R.string.return_prod));
@@ -71,7 +71,7 @@ public class BusinessOverviewAdapter2 extends BaseItemAdapter<BusinessOverviewBe
                 break;
             // Recharge rows also hide the balance.
             case 2:
-                helper.setImageResource2(R.id.iv_picture, R.mipmap.ic_recharge);
+                helper.setImageResource(R.id.iv_picture, R.mipmap.ic_recharge);
                 helper.setVisible(R.id.tv_scan);
                 helper.setVisible(R.id.tv_scan2);
                 helper.setText(R.id.tv_scan, StringUtil.formatAmountFen2Yuan(item.getSm() + ""));

@@ -62,7 +62,7 @@ public class CommissionFormAdapter extends BaseItemAdapter<CommissionForm, BaseV
 
         // Watchers and focus listeners are rebuilt on every bind, so a recycled row's listener
         // refers to the item now bound to it.
-        CommissionMinAmountWatcher minAmountWatcher = new CommissionMinAmountWatcher(this, item, etMinAmount);
+        MinAmountTextWatcher minAmountWatcher = new MinAmountTextWatcher(this, item, etMinAmount);
         etMinAmount.setOnFocusChangeListener(new MinAmountFocusListener(this, etMinAmount, minAmountWatcher));
 
         CommissionMaxAmountWatcher maxAmountWatcher = new CommissionMaxAmountWatcher(this, item, etMaxAmount);

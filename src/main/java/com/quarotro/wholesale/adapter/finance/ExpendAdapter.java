@@ -65,8 +65,8 @@ public class ExpendAdapter extends BaseItemAdapter<ExpendDetailQueries, BaseView
         ExpendAmountWatcher amountWatcher = new ExpendAmountWatcher(this, item, etAmount);
         etAmount.setOnFocusChangeListener(new ExpendAmountFocusListener(this, etAmount, amountWatcher));
 
-        MemberObserver memberObserver=new MemberObserver(this,item );
-        etRemark.setOnFocusChangeListener(new ExpendRemarkFocusListener(this, etRemark, memberObserver));
+        ExpendRemarkWatcher remarkWatcher = new ExpendRemarkWatcher(this, item);
+        etRemark.setOnFocusChangeListener(new ExpendRemarkFocusListener(this, etRemark, remarkWatcher));
 
     }
 

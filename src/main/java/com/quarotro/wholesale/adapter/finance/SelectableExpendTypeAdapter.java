@@ -22,9 +22,9 @@ public class SelectableExpendTypeAdapter extends BaseItemAdapter<ExpendTypeBean,
     protected void convert(BaseViewHolder helper, ExpendTypeBean item, int position) {
         helper.setText(R.id.tv_name, item.getAttrName());
         if (getSelectedPosition() == position) {
-            helper.setTextColor2(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.tv_cancel_color));
+            helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.tv_cancel_color));
         } else {
-            helper.setTextColor2(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.title_text_color));
+            helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.title_text_color));
         }
     }
 }

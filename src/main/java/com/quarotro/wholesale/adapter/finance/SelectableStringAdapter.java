@@ -19,9 +19,9 @@ public class SelectableStringAdapter extends BaseItemAdapter<String, BaseViewHol
         // Both branches set a color because rows are recycled. The selected row uses
         // tv_cancel_color and every other row uses title_text_color.
         if (getSelectedPosition() == position) {
-            helper.setTextColor2(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.tv_cancel_color));
+            helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.tv_cancel_color));
         } else {
-            helper.setTextColor2(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.title_text_color));
+            helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.title_text_color));
         }
     }
 }

@@ -22,6 +22,6 @@ public class EmployeeNameAdapter extends BaseItemAdapter<EmployeeBean, BaseViewH
         helper.setText(R.id.tv_name, item.getEmpName());
         // The selected row uses tv_cancel_color and every other row uses title_text_color. Both
         // branches set a color, so recycled rows reset.
-        helper.setTextColor2(R.id.tv_name, ContextCompat.getColor(getContext(), getSelectedPosition() == position ? R.color.tv_cancel_color : R.color.title_text_color));
+        helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), getSelectedPosition() == position ? R.color.tv_cancel_color : R.color.title_text_color));
     }
 }

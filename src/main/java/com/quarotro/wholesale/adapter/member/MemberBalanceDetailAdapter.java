@@ -26,7 +26,7 @@ public class MemberBalanceDetailAdapter extends BaseItemAdapter<MemberBalanceDet
     protected void convert(BaseViewHolder helper, MemberBalanceDetail.Records item, int position) {
         // Rows are striped: even positions are white and odd positions use warning_child_color.
         // For example, the rows numbered 1, 3 and 5 are white.
-        helper.setBackgroundColor2(R.id.view, ContextCompat.getColor(getContext(), position % 2 == 0 ? R.color.white :
+        helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), position % 2 == 0 ? R.color.white :
             R.color.warning_child_color));
         helper.setText(R.id.tv_serial_number, (position + 1) + "");
         helper.setText(R.id.tv_create_time, item.getCreateTime());

@@ -21,7 +21,7 @@ public class MemberOptionAdapter extends BaseItemAdapter<MemberOptionBean, BaseV
     protected void convert(BaseViewHolder helper, MemberOptionBean item, int position) {
         helper.setText(R.id.tv_name, item.getName());
         // The selected row's text uses tv_cancel_color, and all others use title_text_color.
-        helper.setTextColor2(R.id.tv_name, ContextCompat.getColor(getContext(), getSelectedPosition() == position ? R.color.tv_cancel_color : R.color.title_text_color));
+        helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), getSelectedPosition() == position ? R.color.tv_cancel_color : R.color.title_text_color));
         // The divider is hidden only on the last row. INVISIBLE keeps that row the same height as
         // the others.
         if (position == (data.size() - 1)) {

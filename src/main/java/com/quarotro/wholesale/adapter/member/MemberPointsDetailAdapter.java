@@ -22,7 +22,7 @@ public class MemberPointsDetailAdapter extends BaseItemAdapter<MemberPointsDetai
     @Override
     protected void convert(BaseViewHolder helper, MemberPointsDetail.Records item, int position) {
         // Same striping as the other detail lists: white on even positions.
-        helper.setBackgroundColor2(R.id.view, ContextCompat.getColor(getContext(), position % 2 == 0 ? R.color.white :
+        helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), position % 2 == 0 ? R.color.white :
             R.color.warning_child_color));
         helper.setText(R.id.tv_serial_number, (position + 1) + "");
         helper.setText(R.id.tv_create_time, item.getCreateTime());

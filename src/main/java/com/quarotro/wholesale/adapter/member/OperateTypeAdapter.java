@@ -28,9 +28,9 @@ public class OperateTypeAdapter extends BaseItemAdapter<OperateTypeBean, BaseVie
         // Both branches set the color so that a recycled row never keeps the highlight from its
         // last binding.
         if (getSelectedPosition() == position){
-            helper.setTextColor2(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.product_color));
+            helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.product_color));
         } else {
-            helper.setTextColor2(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.title_text_color));
+            helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.title_text_color));
         }
     }
 }

@@ -21,7 +21,7 @@ public class OrderHistoryAdapter extends BaseItemAdapter<HistoricalOrdersBean, B
     @Override
     protected void convert(BaseViewHolder helper, HistoricalOrdersBean item, int position) {
         // Striped rows: position 0 is white, position 1 uses warning_child_color, and so on.
-        helper.setBackgroundColor2(R.id.view, ContextCompat.getColor(getContext(), position % 2 == 0 ? R.color.white :
+        helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), position % 2 == 0 ? R.color.white :
             R.color.warning_child_color));
         helper.setText(R.id.tv_serial_number, (position + 1) + "");
         helper.setText(R.id.tv_date, item.getCreateTime());

@@ -24,7 +24,7 @@ public class PurchasedGoodsAdapter extends BaseItemAdapter<PurchasedGoodsBean, B
     protected void convert(BaseViewHolder helper, PurchasedGoodsBean item, int position) {
         // Rows alternate by position: even rows (0, 2, ...) are white and odd rows use the warning
         // tint. The color is set on every bind, so the stripes stay correct after recycling.
-        helper.setBackgroundColor2(R.id.view, ContextCompat.getColor(getContext(), position%2 == 0 ? R.color.white : R.color.warning_child_color));
+        helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), position%2 == 0 ? R.color.white : R.color.warning_child_color));
 
         ImageView imageView = helper.getView(R.id.iv_picture);
         ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).a(R.mipmap.icon_cloth_default)).into(imageView);

@@ -46,7 +46,7 @@ public class EarlyWarningAdapter extends MultiItemAdapter<EarlyWarningBean, Base
 
                 // Stripes use the item's stored position, not the adapter position. Even positions
                 // are white, odd ones use warning_child_color.
-                helper.setBackgroundColor2(R.id.view, item.getPosition() %2==0? ContextCompat.getColor(getContext(), R.color.white) : ContextCompat.getColor(getContext(), R.color.warning_child_color));
+                helper.setBackgroundColor(R.id.view, item.getPosition() %2==0? ContextCompat.getColor(getContext(), R.color.white) : ContextCompat.getColor(getContext(), R.color.warning_child_color));
                 break;
         }
     }

@@ -45,7 +45,7 @@ class EditClickListener implements View.OnClickListener {
         if (!owner.detailMode) return;
         if (!owner.editable) {
             if (owner.listener != null) {
-                owner.listener.onEdit();
+                owner.listener.onRefresh();
             }
             return;
         }

@@ -22,7 +22,7 @@ public class FilterAdapter extends BaseItemAdapter<FliterItemBean, BaseViewHolde
 
         // Only the adapter's selected position gets the cancel colour. Every other row is set back
         // to the title colour, so recycled rows lose the highlight.
-        helper.setTextColor2(R.id.tv_name, getSelectedPosition()==position ? ContextCompat.getColor(getContext(), R.color.tv_cancel_color) : ContextCompat.getColor(getContext(), R.color.title_text_color));
+        helper.setTextColor(R.id.tv_name, getSelectedPosition()==position ? ContextCompat.getColor(getContext(), R.color.tv_cancel_color) : ContextCompat.getColor(getContext(), R.color.title_text_color));
 
     }
 }

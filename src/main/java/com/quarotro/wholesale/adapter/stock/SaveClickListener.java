@@ -34,7 +34,7 @@ class SaveClickListener implements View.OnClickListener {
             String pos = stockInput.getText().toString().trim();
             String pri1 = costInput.getText().toString().trim();
             String pri2 = priceInput.getText().toString().trim();
-            owner.listener.onSave(v, sku.getSkuId(), pos, pri1, pri2);
+            owner.listener.onEditSaved(v, sku.getSkuId(), pos, pri1, pri2);
         }
     }
 }

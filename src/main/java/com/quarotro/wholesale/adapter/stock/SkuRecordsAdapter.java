@@ -41,9 +41,9 @@ public class SkuRecordsAdapter extends BaseItemAdapter<SKURecordsBean.RecordsBea
         }
         // Alternating backgrounds: even positions are white and odd ones use warning_child_color.
         if (i % 2 == 0) {
-            holder.setBackgroundColor2(R.id.view, ContextCompat.getColor(getContext(), R.color.white));
+            holder.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), R.color.white));
         } else {
-            holder.setBackgroundColor2(R.id.view,ContextCompat.getColor(getContext(), R.color.warning_child_color));
+            holder.setBackgroundColor(R.id.view,ContextCompat.getColor(getContext(), R.color.warning_child_color));
         }
         // Addition happens before concatenation, so serial numbers are 1-based: i = 0 shows "1"
         // and i = 9 shows "10".

@@ -37,9 +37,9 @@ public class StockDetailAdapter extends BaseItemAdapter<StockDetialEntity.SkuLis
         // Position 0 is white and 1 is tinted.
         int skuIndex = position %2;
         if (skuIndex ==0){
-            helper.setBackgroundColor2(R.id.view, ContextCompat.getColor(getContext(), R.color.white));
+            helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), R.color.white));
         }else
-            helper.setBackgroundColor2(R.id.view, ContextCompat.getColor(getContext(), R.color.stock_details_color));
+            helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), R.color.stock_details_color));
         helper.setText(R.id.tv_color_name, item.getColourName());
         helper.setText(R.id.tv_size_name, item.getSizeName());
         EditText stockEdit = helper.getView(R.id.et_stock);
@@ -78,8 +78,8 @@ public class StockDetailAdapter extends BaseItemAdapter<StockDetialEntity.SkuLis
         // The watchers are not added directly; the focus listeners below attach and detach them.
         // The setText calls above therefore do not reach the new watchers.
         StockWatcher stockWatcher = new StockWatcher(this,stockEdit);
-        StockUpWatcher stockUpWatcher = new StockUpWatcher(this,stockUpEdit);
-        StockDownWatcher stockDownWatcher = new StockDownWatcher(this,stockDownEdit);
+        StockWatcher stockUpWatcher = new StockWatcher(this,stockUpEdit);
+        StockWatcher stockDownWatcher = new StockWatcher(this,stockDownEdit);
         stockEdit.setOnFocusChangeListener(new StockFocusListener(this,stockEdit,stockWatcher));
         stockUpEdit.setOnFocusChangeListener(new StockUpFocusListener(this,stockUpEdit,stockUpWatcher));
         stockDownEdit.setOnFocusChangeListener(new StockDownFocusListener(this,stockDownEdit,stockDownWatcher));

@@ -40,9 +40,9 @@ public class StockFlowAdapter extends BaseItemAdapter<StockFlowListEntity.Record
         // Any "-" in the count marks a decrease, which is shown as is in sales_count_color. Other
         // values get a "+": "5" shows as "+5" and "0" as "+0". getSalesCount must not be null.
         if (salesCount.contains("-")) {
-            helper.setTextColor2(R.id.tv_sales_count, ContextCompat.getColor(getContext(), R.color.sales_count_color));
+            helper.setTextColor(R.id.tv_sales_count, ContextCompat.getColor(getContext(), R.color.sales_count_color));
         }else {
-            helper.setTextColor2(R.id.tv_sales_count, ContextCompat.getColor(getContext(), R.color.member_details_color));
+            helper.setTextColor(R.id.tv_sales_count, ContextCompat.getColor(getContext(), R.color.member_details_color));
             salesCount = "+" + salesCount;
         }
         helper.setText(R.id.tv_sales_count, salesCount);

@@ -34,9 +34,9 @@ public class StockNoPdAdapter extends BaseItemAdapter<StockNoPdEntity.RecordsBea
         ((ImageView) helper.getView(R.id.check_prod)).setBackgroundResource(item.isChecked() ? R.mipmap.ic_prod_select : R.mipmap.ic_prod_select2);
         // Alternating backgrounds: even positions are white and odd ones use warning_child_color.
         if (pos % 2 == 0) {
-            helper.setBackgroundColor2(R.id.view, ContextCompat.getColor(getContext(), R.color.white));
+            helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), R.color.white));
         } else {
-            helper.setBackgroundColor2(R.id.view, ContextCompat.getColor(getContext(), R.color.warning_child_color));
+            helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), R.color.warning_child_color));
         }
         // Evaluated left to right, so pos + 1 is added before the string is appended. Position 9
         // shows "10", not "91".

@@ -20,9 +20,9 @@ public class SmsSettingsAdapter extends BaseItemAdapter<SmsSettingsBean, BaseVie
         // Only the background is bound: even positions are white and odd positions use the sales
         // count color.
         if (position % 2 == 0) {
-            helper.setBackgroundColor2(R.id.view, a_2.a(getContext(), R.color.white));
+            helper.setBackgroundColor(R.id.view, a_2.a(getContext(), R.color.white));
         } else {
-            helper.setBackgroundColor2(R.id.view, a_2.a(getContext(), R.color.sales_count_color));
+            helper.setBackgroundColor(R.id.view, a_2.a(getContext(), R.color.sales_count_color));
         }
     }
 }

@@ -30,7 +30,7 @@ public class StaffAdapter extends BaseItemAdapter<StaffBean, BaseViewHolder> {
         if (getSelectedPosition() == position) {
             helper.setBackgroundRes(R.id.cl_staff, R.mipmap.ic_set_selection);
         } else {
-            helper.setBackgroundColor2(R.id.cl_staff, a_2.a(getContext(), R.color.white));
+            helper.setBackgroundColor(R.id.cl_staff, a_2.a(getContext(), R.color.white));
         }
         String typeName;
         // Employee types 1 to 4 map to boss, store manager, salesperson and cashier. Any other

@@ -49,7 +49,7 @@ import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.page.commodity.dialog.CommodityAttrsDialog;
 import com.quarotro.wholesale.page.commodity.dialog.UnitDialog;
 import com.quarotro.wholesale.page.commodity.dialog.UploadProductDialog;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.widget.BetterRecyclerView;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.dou361.dialogui.DialogUIUtils;
@@ -746,7 +746,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         }
         if (KeyCodeUtil.isNumberKey(code)) {
             //是否输入数字按钮
-            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getNumber(code));
+            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyText(code));
             // Key code 158 is never appended to an empty buffer or to one that already holds a
             // dot. After a dot, at most two more characters are accepted. Example: "12.3" plus a
             // digit gives "12.34", and further digits are ignored.
@@ -754,14 +754,14 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                 if (this.keypadInput.contains(".")) {
                     //当输入框包含小数点(小数最多两位)
                     if (code != 158 && this.keypadInput.substring(this.keypadInput.indexOf(".") + 1).length() < 2) {
-                        this.keypadInput += KeyCodeUtil.getNumberText(code);
+                        this.keypadInput += KeyCodeUtil.getKeyText(code);
                     }
                 } else {
                     //输入框不包含小数点
-                    this.keypadInput += KeyCodeUtil.getNumberText(code);
+                    this.keypadInput += KeyCodeUtil.getKeyText(code);
                 }
             } else if (code != 158) {
-                this.keypadInput += KeyCodeUtil.getNumberText(code);
+                this.keypadInput += KeyCodeUtil.getKeyText(code);
             }
 
         } else if (KeyCodeUtil.isDeleteKey(code)) {
@@ -1613,7 +1613,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         setContentView(R.layout.activity_add_commodity2);
         ButterKnife.bind(this);
         // 直接传入Presenter即可
-        productPresenter = new WholesalePresenter2(this);
+        productPresenter = new ProductDetailPresenter(this);
         init();
     }
 

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.BarCodeListAdapter;
-import com.quarotro.wholesale.adapter.list.ProviderAdapter;
+import com.quarotro.wholesale.adapter.quick.ProviderAdapter;
 import com.quarotro.wholesale.base.BaseActivity;
 import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.NormalAttrBean;
@@ -47,7 +47,7 @@ import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.page.commodity.dialog.CommodityAttrsDialog;
 import com.quarotro.wholesale.page.commodity.dialog.UnitDialog;
 import com.quarotro.wholesale.page.commodity.dialog.UploadProductDialog;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.widget.BetterRecyclerView;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.dou361.dialogui.DialogUIUtils;
@@ -89,7 +89,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
     ProviderAdapter providerAdapter;
     List<SupplierBean> providers;
     private TextView tvTips;
-    private WholesalePresenter2 presenter;
+    private ProductDetailPresenter presenter;
     BetterRecyclerView barCodeRecyclerView;
     ClearEditText etDiscount;
     private int productId;
@@ -869,7 +869,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         setContentView(R.layout.activity_commodity_details);
         ButterKnife.bind(CommodityDetailsActivity.this);
 
-        presenter = new WholesalePresenter2(this);
+        presenter = new ProductDetailPresenter(this);
         // 0 is the default when the caller passes no id.
         productId = getIntent().getIntExtra("product_id", 0);
         viewCostPrice = getIntent().getIntExtra("productViewCostPrice", 0);//0 显示并可编辑成本价，其他值隐藏成本价
@@ -992,9 +992,9 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         RecyclerView recyclerView = (RecyclerView) vPopupWindow.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(providerAdapter);
-        providerAdapter.d(-1);
+        providerAdapter.setSelectedPosition(-1);
 
-        providerAdapter.a(new ProviderItemClickListener(this));
+        providerAdapter.setOnItemClickListener(new SupplierSelectListener(this));
         // Measured with UNSPECIFIED specs, so popupHeight is the content's natural height when
         // this runs. showProviderPopup uses it to place the popup above its anchor.
         vPopupWindow.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -1572,17 +1572,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         // 1080×1920 screen gives 972×1870.
         DialogHelper.showTitledDialog(this, R.layout.dialog_input_code,
                 (int) (0.90 * width), height - 50, "条码设置", new BarCodeDialogListener(this),
-                new DialogHelper.DialogBoolCallback() {
-                    @Override
-                    public boolean onPositive(Dialog dialog, View view) {
-                        // On confirm, the list is rebuilt and skuStocks is refilled from
-                        // stockAttrs. Whatever the table holds at that point becomes the barcode
-                        // source for buildSkuStocks.
-                        refreshBarCodeList(true);
-                        flattenStockAttrs();
-                        return true;
-                    }
-                });
+                new BarCodeConfirmListener(this));
     }
 
     //将条码属性转换为颜色尺码属性
@@ -1632,15 +1622,15 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                     CommonRespBean supplierBean = (CommonRespBean) bundle.getSerializable("key_factory_list");
                     if(supplierBean!=null){
                         List<SupplierBean> data = (List<SupplierBean>) supplierBean.getData();
-                        providerAdapter.b(data);
+                        providerAdapter.setData(data);
                         tvTips.setVisibility(providers.size() == 0 ? View.VISIBLE : View.GONE);//显示提示信息
                     }
                     break;
                 case 116:// 查看商品详情信息
                     // Details are applied only when the bundle holds a non-null entity under
-                    // WholesalePresenter2.TAG.
-                    if(bundle!=null&&bundle.containsKey(WholesalePresenter2.TAG)){
-                        ProductDetailEntity model = (ProductDetailEntity) bundle.getSerializable(WholesalePresenter2.TAG);
+                    // ProductDetailPresenter.TAG.
+                    if(bundle!=null&&bundle.containsKey(ProductDetailPresenter.TAG)){
+                        ProductDetailEntity model = (ProductDetailEntity) bundle.getSerializable(ProductDetailPresenter.TAG);
                         if(model!=null){
                             fillProductDetail(model);
                         }

@@ -36,7 +36,7 @@ import com.quarotro.wholesale.bean.ProductFliterEntity;
 import com.quarotro.wholesale.contract.ProductView;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.CustomAvatarView;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
@@ -94,7 +94,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
      * its attrId equals this value.
      */
     long selectedShopId = -1L;
-    WholesalePresenter2 presenter;
+    ProductDetailPresenter presenter;
 
     public static CommodityFragment newInstance() {
         return new CommodityFragment();
@@ -170,7 +170,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         // This is paired with unregisterIfPresent in onDestroyView, so each created view registers
         // at most once.
         EventBusHelper.registerIfAbsent(CommodityFragment.this);
-        presenter = new WholesalePresenter2(this);
+        presenter = new ProductDetailPresenter(this);
         return view;
     }
 
@@ -188,8 +188,8 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         // actionId shows the "msg" text if one is present.
         if (actionId == 0) {
             if (requestCode == 118) {
-                if (args != null && args.containsKey(WholesalePresenter2.TAG)) {
-                    productFilters = ((CommonRespBean<List<ProductFliterEntity>>) args.getSerializable(WholesalePresenter2.TAG)).getData();
+                if (args != null && args.containsKey(ProductDetailPresenter.TAG)) {
+                    productFilters = ((CommonRespBean<List<ProductFliterEntity>>) args.getSerializable(ProductDetailPresenter.TAG)).getData();
                     // The data is stored even while detached, but the list is rebuilt only while
                     // added, because buildScreenList calls getString and that needs an attached
                     // fragment.

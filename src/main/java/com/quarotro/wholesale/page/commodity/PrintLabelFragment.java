@@ -60,7 +60,7 @@ import com.quarotro.wholesale.page.print.BluetoothPrinterManager;
 import com.quarotro.wholesale.page.print.PrintManager;
 import com.quarotro.wholesale.page.print.PrintTaskDispatcher;
 import com.quarotro.wholesale.page.print.ThreadPoolManager;
-import com.quarotro.wholesale.presenter.ProductPresenterImpl;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.presenter.WholesalePresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.viewmodel.ParentPageViewModel;
@@ -238,7 +238,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
         // Registration here is paired with unregistering in onDestroyView. onBaseEvent touches
         // views and list state, so events must only arrive while the view exists.
         EventBusHelper.registerIfAbsent(this);
-        productPresenter = new ProductPresenterImpl(this);
+        productPresenter = new ProductDetailPresenter(this);
         paymentPresenter = new WholesalePresenter(this);
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         return view;
@@ -708,9 +708,9 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
             case 197:
                 swiperefreshCode.setRefreshing(false);
                 swiperefreshCodeSku.setRefreshing(false);
-                if (data != null && data.containsKey(ProductPresenterImpl.TAG)) {
+                if (data != null && data.containsKey(ProductDetailPresenter.TAG)) {
                     try {
-                        BarCodeSkuEntity barCodeSkuEntity = (BarCodeSkuEntity) data.getSerializable(ProductPresenterImpl.TAG);
+                        BarCodeSkuEntity barCodeSkuEntity = (BarCodeSkuEntity) data.getSerializable(ProductDetailPresenter.TAG);
                         if (barCodeSkuEntity != null) {
                             if (barCodeSkuEntity.getRecords() != null && barCodeSkuEntity.getRecords().size() > 0) {
                                 if (prodRecords == null) {
@@ -793,9 +793,9 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
             case 198:
                 swiperefreshCode.setRefreshing(false);
                 swiperefreshCodeSku.setRefreshing(false);
-                if (data != null && data.containsKey(ProductPresenterImpl.TAG)) {
+                if (data != null && data.containsKey(ProductDetailPresenter.TAG)) {
                     try {
-                        BarCodeSkuEntity barCodeSkuEntity = (BarCodeSkuEntity) data.getSerializable(ProductPresenterImpl.TAG);
+                        BarCodeSkuEntity barCodeSkuEntity = (BarCodeSkuEntity) data.getSerializable(ProductDetailPresenter.TAG);
                         if (barCodeSkuEntity != null) {
                             if (barCodeSkuEntity.getRecords() != null && barCodeSkuEntity.getRecords().size() > 0) {
                                 if (skuRecords == null) {
@@ -944,7 +944,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
             recyclerViewSkuCode.setHasFixedSize(true);
             recyclerViewSkuCode.setLayoutManager(linearLayoutManager);
             recyclerViewSkuCode.setAdapter(skuCodeAdapter);
-            skuCodeAdapter.setListener(new SkuItemActionListener(this));
+            skuCodeAdapter.setOnSkuItemListener(new SkuItemActionListener(this));
         } else {
             skuCodeAdapter.setDatas(skuRecords);
         }

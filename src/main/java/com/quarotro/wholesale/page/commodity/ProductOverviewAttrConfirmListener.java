@@ -39,13 +39,13 @@ class ProductOverviewAttrConfirmListener implements DialogHelper.ViewButtonListe
           // it is sent.
           outer.fragment.selectedIdList.clear();
           outer.fragment.selectedIdList.addAll(outer.fragment.selectedProductIds);
-          HashMap<Object, Object> hashMap = new HashMap<>();
+          HashMap<String, Object> hashMap = new HashMap<>();
           hashMap.put("attrId", bean.getAttrId());
           hashMap.put("attrName", bean.getAttrName());
           // The attribute type sent is always 4, whatever the bean's own type is.
           hashMap.put("attrType", 4);
           hashMap.put("productIds", outer.fragment.selectedIdList);
-          outer.fragment.productPresenter.updateProductsAttr(outer.fragment.context, hashMap);
+          outer.fragment.productPresenter.addRecord(outer.fragment.context, hashMap);
         }
         break;
       }

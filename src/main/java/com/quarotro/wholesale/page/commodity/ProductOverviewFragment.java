@@ -52,7 +52,7 @@ import com.quarotro.wholesale.dialog.PictureStyleFactory;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.page.commodity.dialog.CommodityAttrsDialog;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.luck.picture.lib.PictureSelector;
@@ -86,7 +86,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
     LinearLayout llFactory;
     ClearEditText etFactory;
     EditText etFirstCode;
-    WholesalePresenter2 productPresenter;
+    ProductDetailPresenter productPresenter;
     PopupWindow productPopup;
     List<ProductSearchBean> productSearchList;
     TextView checkBoxBcpCode;
@@ -210,7 +210,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
 
     final void loadFactories() {
         if (productPresenter != null) {
-            productPresenter.getFactoryList(context, factoryKeyword, factorySortType);
+            productPresenter.searchProducts(context, factoryKeyword, factorySortType);
         }
 
     }
@@ -218,7 +218,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
     final void searchProducts() {
         if (productPresenter != null) {
             recordEvent("btn_goods_search");
-            productPresenter.getProductList(
+            productPresenter.createOrderDetailed(
                     context,
                     pageNo,
                     pageSize,
@@ -236,7 +236,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
 
     final void loadSuggestions() {
         if (productPresenter != null) {
-            productPresenter.searchProduct(context, categoryId, stateFilter, "" + merchantId);
+            productPresenter.submitPair(context, categoryId, stateFilter, "" + merchantId);
         }
     }
 
@@ -433,7 +433,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_product_overview, container, false);
         ButterKnife.bind(this, view);
-        productPresenter = new WholesalePresenter2(this);
+        productPresenter = new ProductDetailPresenter(this);
         // Registration happens in onCreateView, which can run again for one fragment instance.
         // registerIfAbsent keeps a second registration from happening.
         EventBusHelper.registerIfAbsent(this);
@@ -651,7 +651,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
             selectedIdList.addAll(selectedProductIds);
             Map<String, Object> params = new HashMap<>();
             params.put("ids", selectedIdList);
-            productPresenter.deleteProducts(
+            productPresenter.submitForm(
                     context,
                     params
             );
@@ -698,7 +698,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
             // logged-in one.
             params.put("sourceMerchantId", this.merchantId);
             params.put("productIds", this.selectedIdList);
-            productPresenter.transferProducts(
+            productPresenter.exportRecords(
                     context,
                     params
             );
@@ -844,7 +844,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
             Map<String, Object> params = new HashMap<>();
             params.put("type", type);
             params.put("ids", selectedIdList);
-            productPresenter.batchUpdate(context, params);
+            productPresenter.importRecords(context, params);
 
         }
 

@@ -34,7 +34,7 @@ import com.quarotro.wholesale.contract.ProductView;
 import com.quarotro.wholesale.dialog.CrashHandler;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.page.inventory.navigation.NewInventoryFragment;
 import com.quarotro.wholesale.page.inventory.navigation.ProdStockFragment;
 import com.quarotro.wholesale.page.inventory.navigation.StockPdOrderFragment;
@@ -94,7 +94,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
     ProdScreenAdapter screenAdapter;
 
     int spanCount = 3;
-    WholesalePresenter2 stockPresenter;
+    ProductDetailPresenter stockPresenter;
     long selectedShopId = 0;//店铺id
     private long shopId; //默认选择店铺id
     /**
@@ -371,7 +371,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
         View view = inflater.inflate(R.layout.fragment_stock_navigation_filter, container, false);
         ButterKnife.bind(this, view);
         EventBusHelper.registerIfAbsent(this);
-        stockPresenter = new WholesalePresenter2(this);
+        stockPresenter = new ProductDetailPresenter(this);
         return view;
     }
 
@@ -391,8 +391,8 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
         if (actionType == 0) {
             switch (requestCode) {
                 case 118:
-                    if (bundle != null && bundle.containsKey(WholesalePresenter2.TAG)) {
-                        CommonRespBean<List<ProductFliterEntity>> commonRespBean = (CommonRespBean<List<ProductFliterEntity>>) bundle.getSerializable(WholesalePresenter2.TAG);
+                    if (bundle != null && bundle.containsKey(ProductDetailPresenter.TAG)) {
+                        CommonRespBean<List<ProductFliterEntity>> commonRespBean = (CommonRespBean<List<ProductFliterEntity>>) bundle.getSerializable(ProductDetailPresenter.TAG);
                         filterEntities = commonRespBean.getData();
                         // rebuildScreenItems clears the list before it walks the data. If it
                         // throws part way, the exception is recorded and the adapter is still

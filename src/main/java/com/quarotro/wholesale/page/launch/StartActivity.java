@@ -16,7 +16,10 @@ import com.valnono.haide.lib_common.util.AppUtils;
 import com.valnono.haide.lib_common.util.CommonCountDownTimer;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
-import c.e.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Splash screen: asks for location permission, waits on a short countdown, then opens login.
@@ -25,15 +28,15 @@ public class StartActivity extends BaseActivity {
 
     private static final String TAG = "StartActivity";
 
-    e_2 permissionRequester;
+    RxPermissions permissionRequester;
 
     private static boolean firstLaunch = true;
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        permissionRequester.b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                .subscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+        permissionRequester.request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LocationPermissionConsumer(this));
     }
 
@@ -95,7 +98,7 @@ public class StartActivity extends BaseActivity {
         }
         this.setContentView(R.layout.layout_start);
         AppUtils.getInstance().setAppStatus(2);
-        this.permissionRequester = new e_2(this);
+        this.permissionRequester = new RxPermissions(this);
         this.requestLocationPermission();
     }
 

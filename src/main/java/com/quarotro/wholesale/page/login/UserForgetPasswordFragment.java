@@ -54,7 +54,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
             showCustomToast(getString(R.string.error_msg_phone_num_format));
             return;
         }
-        presenter.sendVerifyCode(context, mobile, verifyInfo.getScene(), verifyInfo.getSessionId(), verifyInfo.getSig(), verifyInfo.getToken());
+        presenter.sendOrder(context, mobile, verifyInfo.getScene(), verifyInfo.getSessionId(), verifyInfo.getSig(), verifyInfo.getToken());
     }
 
     public static UserForgetPasswordFragment newInstance() {
@@ -117,7 +117,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
             requestBody.put("checkCode", code);
             requestBody.put("mobile", mobile);
             requestBody.put("password", Md5Utils.md5Hex(password));
-            presenter.resetPassword(context, requestBody);
+            presenter.submitMapOrder(context, requestBody);
             return;
         }
         showCustomToast(msg);
@@ -169,7 +169,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
                     showCustomToast(getString(R.string.error_msg_phone_num_format));
                     return;
                 }
-                presenter.checkMobileRegistered(context, mobile);
+                presenter.submitByCode(context, mobile);
                 break;
             case R.id.tv_title_back:
                 goBack();
@@ -284,7 +284,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
                     boolean regResult = (boolean) commonRespBean.getData();
                     if (regResult) {
                         String mobile = et_mobile.getText().toString();
-                        presenter.sendSmsCode(context, mobile);
+                        presenter.sendByCode(context, mobile);
                     } else {
                         DialogUtil.closeCommonProgressBar();
                         msg = getString(R.string.mobile_no_register);

@@ -33,7 +33,7 @@ import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.page.main.MainActivity;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.version.UpdateHelper;
 import com.quarotro.wholesale.widget.EditTextWithDel;
 import com.valnono.haide.lib_common.bean.UserAccout;
@@ -365,7 +365,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
      * 体验账号弹窗
      */
     private void showTryDialog() {
-        DialogHelper.showCustomDialog(getActivity(), R.layout.dialog_login_try,
+        DialogHelper.showSimpleDialog(getActivity(), R.layout.dialog_login_try,
                 (int) getResources().getDimension(R.dimen.dp230),
                 (int) getResources().getDimension(R.dimen.dp320), new TryDialogListener(this));
     }
@@ -459,7 +459,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The presenter must exist before afterInit, which queries the app version through it.
-        loginPresenter = new WholesalePresenter4(this);
+        loginPresenter = new SalePresenter(this);
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         ButterKnife.bind(this, view);
         // registerIfAbsent avoids a second registration when the view is recreated. It is paired
@@ -488,8 +488,8 @@ public class UserLoginFragment extends BaseFragment implements UserView {
         switch (methodId) {
             case 181://获取最新版本号
                 if (resultCode == 0) {
-                    if (bundle != null && bundle.containsKey(WholesalePresenter4.TAG)) {
-                        AppVersionInfo appVersionInfo = (AppVersionInfo) bundle.getSerializable(WholesalePresenter4.TAG);
+                    if (bundle != null && bundle.containsKey(SalePresenter.TAG)) {
+                        AppVersionInfo appVersionInfo = (AppVersionInfo) bundle.getSerializable(SalePresenter.TAG);
                         int noNoticeVersion = 0;
                         try {
                             noNoticeVersion = SharedPreferencesUtil.getInt(context, "update_force", 0);
@@ -534,7 +534,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
             case 177:
                 // This opens the main screen whenever the presenter tag is present, regardless of
                 // resultCode.
-                if (bundle != null && bundle.containsKey(WholesalePresenter4.TAG)) {
+                if (bundle != null && bundle.containsKey(SalePresenter.TAG)) {
                     if (context != null) {
                         SharedPreferencesUtil.putBoolean(context, "is_boss", userType == 1);
                     }
@@ -562,7 +562,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
         super.afterInit();
         // The server-host picker entry is always hidden on this screen.
         tv_host.setVisibility(View.GONE);
-        loginPresenter.queryAppVersion(context, "1");
+        loginPresenter.loadByName(context, "1");
         String phone = SharedPreferencesUtil.getString(context, "userLoginName");
         if (!TextUtils.isEmpty(phone)) {
             et_loginName.setText(phone);

@@ -31,7 +31,7 @@ import com.quarotro.wholesale.contract.UserView;
 import com.quarotro.wholesale.dialog.DeviceUtils;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.dialog.Md5Utils;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.widget.CommonVerityDialog;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.CommonCountDownTimer;
@@ -126,7 +126,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
             showCustomToast(getString(R.string.error_msg_phone_num_format));
             return;
         }
-        presenter.sendSms(context, inputCode,
+        presenter.sendOrder(context, inputCode,
                 infoBean.getScene(),
                 infoBean.getSessionId(),
                 infoBean.getSig(),
@@ -187,7 +187,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
             parmsMap.put("code", Integer.parseInt(validateCode));
             parmsMap.put("deviceType", "guanwang");
             parmsMap.put("version", "2.9.3(1500)");
-            presenter.register(activity, parmsMap);
+            presenter.submitMapRequest(activity, parmsMap);
         }
         if (errorMsgRes != 0) {
             showCustomToast(getString(errorMsgRes));
@@ -277,7 +277,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
                     showCustomToast(getString(R.string.error_msg_phone_num_format));
                     return;
                 }
-                presenter.sendCode(context, phone1);
+                presenter.sendByCode(context, phone1);
                 break;
             case R.id.tv_title_back:
                 goBack();
@@ -299,7 +299,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
-        presenter = new WholesalePresenter4(this);
+        presenter = new SalePresenter(this);
         View view = inflater.inflate(R.layout.fragment_register, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -324,7 +324,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
                     if (results == null) {
                         return;
                     }
-                    CommonRespBean<Boolean> baseRespBean = (CommonRespBean<Boolean>) results.getSerializable(WholesalePresenter4.TAG);
+                    CommonRespBean<Boolean> baseRespBean = (CommonRespBean<Boolean>) results.getSerializable(SalePresenter.TAG);
                     if (null == baseRespBean) return;
                     boolean checkResult = baseRespBean.getData();
                     if (checkResult) {
@@ -333,7 +333,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
                         showCustomToast(msg);
                     } else {
                         String mobile = et_mobile.getText().toString();
-                        presenter.checkMobile(context, mobile);
+                        presenter.submitByCode(context, mobile);
                     }
                 } else {
                     if (results == null || (!results.containsKey("msg"))) {
@@ -356,7 +356,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
             case 244:
                 if (resultCode == 0) {
                     if (null == results) return;
-                    CommonRespBean<Boolean> respBean = (CommonRespBean<Boolean>) results.getSerializable(WholesalePresenter4.TAG);
+                    CommonRespBean<Boolean> respBean = (CommonRespBean<Boolean>) results.getSerializable(SalePresenter.TAG);
                     if (null == respBean) return;
                     boolean bl = respBean.getData();
                     if (!bl) {
@@ -387,7 +387,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
             case 268:
                 if (resultCode == 0) {
                     if (null != results) {
-                        CommonRespBean<List<AreaBean>> baseRespBean = (CommonRespBean<List<AreaBean>>) results.getSerializable(WholesalePresenter4.TAG);
+                        CommonRespBean<List<AreaBean>> baseRespBean = (CommonRespBean<List<AreaBean>>) results.getSerializable(SalePresenter.TAG);
                         switch (areaLevel) {
                             case 0:
                                 provinceList = baseRespBean.getData();
@@ -454,7 +454,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
         SpannableString sp = new SpannableString(getString(R.string.read_aggrement));
         sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.blue_url)), 6, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvArguement.setText(sp);
-        presenter.loadAreaList(context, "");
+        presenter.sendByAccount(context, "");
     }
 
     public final class EmptyHolder {

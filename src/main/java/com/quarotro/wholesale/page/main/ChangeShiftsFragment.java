@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapterNew;
+import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.SaleDataBean;
@@ -36,7 +36,7 @@ import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.page.login.LoginActivity;
 import com.quarotro.wholesale.page.print.PrintManager;
 import com.quarotro.wholesale.page.print.ThreadPoolManager;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.valnono.haide.lib_common.cache.CacheManager;
 import com.valnono.haide.lib_common.util.StringUtil;
@@ -71,7 +71,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
     String empId;
     String empName;
     private int pageNo = 0;
-    GroupRecyclerAdapterNew<SaleDataBean, SaleDataParentHolder, SaleDataChildHolder> adapter;
+    GroupRecyclerAdapter<SaleDataBean, SaleDataParentHolder, SaleDataChildHolder> adapter;
     String storeName = "";
     private ThreadPoolManager printer;
 
@@ -101,7 +101,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
             recyclerView.setHasFixedSize(true);
             recyclerView.addItemDecoration(new SpaceItemDecoration(0, TransformDpiUtils.dip2px(context, 0)));
         } else {
-            adapter.updateData(saleDataList);
+            adapter.setGroups(saleDataList);
         }
     }
 
@@ -111,7 +111,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
         // Reload when the page is shown again, but only after onLazyInit has set empId from the
         // cached login info.
         if (!hidden && !TextUtils.isEmpty(empId)) {
-            shiftPresenter.loadShiftData(context, empId);
+            shiftPresenter.loadOrderDetail(context, empId);
         }
     }
 
@@ -124,7 +124,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View contentView = inflater.inflate(R.layout.fragment_change_shifts, container, false);
-        shiftPresenter = new WholesalePresenter4(this);
+        shiftPresenter = new SalePresenter(this);
         ButterKnife.bind(this, contentView);
         return contentView;
     }
@@ -145,7 +145,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
             empId = "" + infoBean.getEmpId();
             empName = infoBean.getEmpName();
             storeName = infoBean.getStoreName();
-            shiftPresenter.loadShiftData(context, empId);
+            shiftPresenter.loadOrderDetail(context, empId);
             androidx.lifecycle.s<LoginInfoBean> loginInfoData = (androidx.lifecycle.s<LoginInfoBean>) viewModel.getLoginInfo();
             loginInfoData.a(infoBean);
             loginInfoData.observe(this, new LoginInfoObserver(this));
@@ -169,8 +169,8 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
                 case 213:
                     // Stop the pull-to-refresh spinner whether or not the bundle carries data.
                     swipeRefresh.setRefreshing(false);
-                    if (bundle != null && bundle.containsKey(WholesalePresenter4.TAG)) {
-                        SaleDataBean saleDataBean = (SaleDataBean) bundle.getSerializable(WholesalePresenter4.TAG);
+                    if (bundle != null && bundle.containsKey(SalePresenter.TAG)) {
+                        SaleDataBean saleDataBean = (SaleDataBean) bundle.getSerializable(SalePresenter.TAG);
                         if (saleDataBean != null) {
                             // The store name comes from the login info and is set on the bean
                             // before it is published to observers.
@@ -240,7 +240,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
 
     @Override
     public void onRefresh() {
-        shiftPresenter.loadShiftData(context, empId);
+        shiftPresenter.loadOrderDetail(context, empId);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
         try {
             if (currentSaleData != null) {
                 Map<String,Object> mapJsonParams = toFieldMap(currentSaleData);
-                shiftPresenter.submitShiftData(context, mapJsonParams);
+                shiftPresenter.submitMapOrderAsync(context, mapJsonParams);
             }
         } catch (IllegalAccessException e) {
             e.printStackTrace();

@@ -284,19 +284,19 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
                 LogUtils.logD(TAG, "收到消息：" + "-------->  " + "data:" + data);
                 // Only the print request is sent here; printing happens when the presenter reports
                 // back with request code 143.
-                paymentPresenter.requestSalesPrint(context, data);
+                paymentPresenter.getSaleOrderDetail(context, data);
                 return;
             case "2":
                 if (PrintManager.isEscConnected()) {
                     return;
                 }
-                paymentPresenter.requestOrderPrint(context, data);
+                paymentPresenter.getReturnOrderDetail(context, data);
                 return;
             case "3":
                 if (PrintManager.isEscConnected()) {
                     return;
                 }
-                orderPresenter.requestPurchaseOrderPrint(context, data);
+                orderPresenter.loadProductDetailById(context, data);
                 return;
             case "4":
                 if (PrintManager.isTscConnected()) {
@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 java.util.Date date = new java.util.Date(System.currentTimeMillis());
                 viewModel.setBanner(simpleDateFormat.format(date));
-                userPresenter.requestServiceNotice(context);
+                userPresenter.loadDeliveryInfo(context);
             }
         }
     }

@@ -588,7 +588,7 @@ public class MainFragment extends BaseFragment implements RefundView {
             // applyMenuVisibility. Nothing here shows it again.
             case 249:
                 if (data == null) return;
-                CommonRespBean bean = (CommonRespBean) data.getSerializable(StorePresenter.RESULT_KEY);
+                CommonRespBean bean = (CommonRespBean) data.getSerializable(StorePresenter.KEY_STORE);
                 if (bean == null) return;
                 List list = (List) bean.getData();
                 if (list == null) return;

@@ -8,7 +8,7 @@ import com.quarotro.wholesale.widget.MyRadioGroup;
  * and checks only that tab's indicator, clearing the other ten. It also posts click flags to the
  * pages that track them.
  */
-class RadioTabListener implements MyRadioGroup.OnSizeCheckedListener {
+class RadioTabListener implements MyRadioGroup.OnCheckedChangeListener {
 
     final MainFragment fragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapterNew;
+import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapter;
 import com.quarotro.wholesale.bean.SaleDataBean;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
   * Grouped list where each SaleDataBean is a group with its own child rows. Holders read
   * fragment.saleDataList rather than the list passed to super, so both must hold the same groups.
   */
- class SaleDataAdapter extends GroupRecyclerAdapterNew<SaleDataBean, SaleDataParentHolder, SaleDataChildHolder> {
+ class SaleDataAdapter extends GroupRecyclerAdapter<SaleDataBean, SaleDataParentHolder, SaleDataChildHolder> {
     final ChangeShiftsFragment fragment;
     final LayoutInflater inflater;
      SaleDataAdapter(ChangeShiftsFragment fragment,List<SaleDataBean> inputGroups, LayoutInflater inflater) {
@@ -29,23 +29,23 @@ import java.util.List;
     }
 
     @Override
-    protected SaleDataChildHolder createChildHolder(ViewGroup parent) {
+    protected SaleDataChildHolder onCreateChildViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_submit_data_child_item, parent, false);
         return new SaleDataChildHolder(view);
     }
 
     @Override
-    protected void bindChildHolder(SaleDataChildHolder childHolder, int childPosition, int groupPosition) {
-        childHolder.bindChildData(fragment.context, fragment.saleDataList, childPosition, groupPosition);
+    protected void onBindChildViewHolder(SaleDataChildHolder childHolder, int groupPosition, int childPosition) {
+        childHolder.bindChildData(fragment.context, fragment.saleDataList, groupPosition, childPosition);
     }
 
     @Override
-    protected void bindParentHolder(SaleDataParentHolder parentHolder, int childPosition) {
-        parentHolder.bindParentData(fragment.context, fragment.saleDataList, childPosition);
+    protected void onBindParentViewHolder(SaleDataParentHolder parentHolder, int groupPosition) {
+        parentHolder.bindParentData(fragment.context, fragment.saleDataList, groupPosition);
     }
 
     @Override
-    protected SaleDataParentHolder createParentHolder(ViewGroup parent) {
+    protected SaleDataParentHolder onCreateParentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_submit_data_item, parent, false);
         return new SaleDataParentHolder(view);
     }

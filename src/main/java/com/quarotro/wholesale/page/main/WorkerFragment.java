@@ -32,7 +32,7 @@ import com.quarotro.wholesale.dialog.ExitDialogs;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.presenter.StorePresenter;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
@@ -227,7 +227,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_worker, container, false);
 
-        settingsPresenter = new WholesalePresenter4(this);
+        settingsPresenter = new SalePresenter(this);
         shopListPresenter = new StorePresenter(this);
 
         ButterKnife.bind(this, view);
@@ -268,7 +268,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
                 // The store list is passed to the view model as an untyped List.
                 case 249:
                     if (result != null) {
-                        CommonRespBean common = (CommonRespBean) result.getSerializable(StorePresenter.TAG);
+                        CommonRespBean common = (CommonRespBean) result.getSerializable(StorePresenter.KEY_STORE);
                         if (common != null){
 
                             List stores = (List) common.getData();
@@ -279,7 +279,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
                     break;
                 case 132:
                     if (result != null) {
-                        StoreDetialEntity storeEntity = (StoreDetialEntity) result.getSerializable(WholesalePresenter4.TAG);
+                        StoreDetialEntity storeEntity = (StoreDetialEntity) result.getSerializable(SalePresenter.TAG);
                         if (storeEntity != null) {
                             viewModel.setStoreDetail(storeEntity);
                         }
@@ -292,10 +292,10 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
                     if (result == null) {
                         return;
                     }
-                    if (!result.containsKey(WholesalePresenter4.TAG)) {
+                    if (!result.containsKey(SalePresenter.TAG)) {
                         return;
                     }
-                    SettingEntity settingEntity = (SettingEntity) result.getSerializable(WholesalePresenter4.TAG);
+                    SettingEntity settingEntity = (SettingEntity) result.getSerializable(SalePresenter.TAG);
                     if (settingEntity == null)
                         return;
                     ((androidx.lifecycle.s) viewModel.getSetting()).a(settingEntity);
@@ -309,8 +309,8 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
                 // "is_payauth". If the bean or its merchant detail is missing, both stay
                 // unchanged.
                 case 235:
-                    if (result != null && result.containsKey(WholesalePresenter4.TAG)) {
-                        PayRegisterDetialBean registerDetialBean = (PayRegisterDetialBean) result.getSerializable(WholesalePresenter4.TAG);
+                    if (result != null && result.containsKey(SalePresenter.TAG)) {
+                        PayRegisterDetialBean registerDetialBean = (PayRegisterDetialBean) result.getSerializable(SalePresenter.TAG);
                         if (registerDetialBean != null) {
                             PayRegisterDetialBean.MerchantDetailVOBean merchantDetailVO = registerDetialBean.getMerchantDetailVO();
                             if (merchantDetailVO != null) {
@@ -326,8 +326,8 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
                     break;
                 // The profile is requested again only when the boolean under TAG is true.
                 case 239:
-                    if (result != null && result.containsKey(WholesalePresenter4.TAG)) {
-                        if (result.getBoolean(WholesalePresenter4.TAG)) {
+                    if (result != null && result.containsKey(SalePresenter.TAG)) {
+                        if (result.getBoolean(SalePresenter.TAG)) {
                             settingsPresenter.loadProfile(context);
                         }
                     }
@@ -335,7 +335,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
 
                 case 225:
                     if (result != null) {
-                        WorkBenchBean workBench = (WorkBenchBean) result.getSerializable(WholesalePresenter4.TAG);
+                        WorkBenchBean workBench = (WorkBenchBean) result.getSerializable(SalePresenter.TAG);
                         if (workBench != null) {
                             viewModel.setWorkBench(workBench);
                         }
@@ -346,7 +346,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
                 // Stores the config value under "points_switch", the key that case 177 resets.
                 case 270:
                     if (result != null) {
-                        CommonRespBean config = (CommonRespBean) result.getSerializable(WholesalePresenter4.TAG);
+                        CommonRespBean config = (CommonRespBean) result.getSerializable(SalePresenter.TAG);
                         if (config.getData() != null) {
                             PrantStoreConfigBean bean = (PrantStoreConfigBean) config.getData();
                             SharedPreferencesUtil.putString(context, "points_switch", bean.getValue());

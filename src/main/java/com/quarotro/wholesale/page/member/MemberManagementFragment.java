@@ -223,7 +223,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
 
     private void loadStaffList() {
         if (presenter != null){
-            staffPresenter.fetchWorkBench(context, staffKeyword, merchantId+"");
+            staffPresenter.searchStaff(context, staffKeyword, merchantId+"");
         }
     }
 

@@ -24,7 +24,7 @@ class OperateTypeItemClickListener implements BaseItemAdapter.ItemClickListener 
         // same order, as operateTypeAdapter.
         OperateTypeBean operateTypeBean = fragment.operateTypes.get(position);
         fragment.tvOperateType.setText(operateTypeBean.getName());
-        fragment.detailViewModel.setOperateType(operateTypeBean.getType());
+        fragment.detailViewModel.setTitle(operateTypeBean.getType());
         // Dismissed last, so the popup closes only after the choice is stored.
         fragment.operateTypeWindow.dismiss();
     }

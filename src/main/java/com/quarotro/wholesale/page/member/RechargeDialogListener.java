@@ -17,6 +17,6 @@ class RechargeDialogListener implements MemberRechargeDialog.RechargeListener{
   public void onSuccess() {
     fragment.reloadMemberDetail();
     // Both the member detail and the detail view model are reloaded.
-    fragment.detailViewModel.refresh(true);
+    fragment.detailViewModel.setLoading(true);
   }
 }

@@ -24,7 +24,7 @@ class SecondOperateTypeItemClickListener implements BaseItemAdapter.ItemClickLis
         // row.
         OperateTypeBean operateTypeBean = fragment.operateTypes2.get(position);
         fragment.tvOperateType2.setText(operateTypeBean.getName());
-        fragment.detailViewModel.setOperateType2(operateTypeBean.getType());
+        fragment.detailViewModel.setSubtitle(operateTypeBean.getType());
         // Dismissed only after setOperateType2 has stored the new type.
         fragment.operateTypeWindow2.dismiss();
     }

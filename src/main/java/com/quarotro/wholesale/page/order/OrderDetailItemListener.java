@@ -16,6 +16,6 @@ class OrderDetailItemListener implements ChildItemClickListener {
     }
 
     @Override
-    public void onChildClick(View childView, int groupPosition, int childPosition) {
+    public void onChildItemClick(View childView, int groupPosition, int childPosition) {
     }
 }

@@ -329,7 +329,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
             this.adapter.setOnItemClickListener(new OrderDetialItemClickListener(this));
             this.adapter.setOnChildClickListener(new OrderDetialChildClickListener(this));
         } else {
-            this.adapter.setData(this.productList);
+            this.adapter.setGroups(this.productList);
         }
     }
 

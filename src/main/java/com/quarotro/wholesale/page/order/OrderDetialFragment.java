@@ -357,9 +357,9 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
             prodList.addItemDecoration(new SpaceItemDecoration(0, TransformDpiUtils.dip2px(context, 0F)));
 
             prodAdapter.setOnItemClickListener(new OrderDetialItemClickListener2(this));
-            prodAdapter.setOnItemListener(new OrderDetailItemListener(this));
+            prodAdapter.setOnChildClickListener(new OrderDetailItemListener(this));
         } else {
-            prodAdapter.setData(prodData);
+            prodAdapter.setGroups(prodData);
         }
     }
 
@@ -384,7 +384,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
         if (!onlyReturn) {
             if (voiceEnabled)
                 VoiceAnnouncer.getInstance(context).speak(StringUtil.formatAmountFen2Yuan("" + actualPrice), false);
-            orderPresenter.removeOrder(context, recordOrderId);
+            orderPresenter.getSaleOrderDetail(context, recordOrderId);
             KeyValue<String, Object> keyValue = new KeyValue<>();
             keyValue.setKey("refresh_sale_order");
             keyValue.setValue(null);
@@ -479,13 +479,13 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
                 if (cloudPrinterOnline) {//是否在线
                     // The last argument is 2 for return-only orders and 1 for sales, the same
                     // split as order types "2" and "1" in afterInit.
-                    orderPresenter.fetchOrderList(context, saleOrderId, onlyReturn ? 2 : 1);//云端打印订单
+                    orderPresenter.sharePrint(context, saleOrderId, onlyReturn ? 2 : 1);//云端打印订单
                     break;
                 }
 
                 showCustomToast("请先连接小票打印机");
                 String merchantId = SharedPreferencesUtil.getString(context, "merchantId");
-                orderPresenter.fetchEmployeeCommission(context, merchantId, recordOrderId, onlyReturn ? 2 : 1);
+                orderPresenter.cloudPrint(context, merchantId, recordOrderId, onlyReturn ? 2 : 1);
                 break;
 
             case R.id.tv_cancle:
@@ -666,7 +666,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
                     // The order id is reread from saleOrder before the order is removed.
                     if (saleOrder != null) {
                         recordOrderId = saleOrder.getSalesOrderId();
-                        orderPresenter.removeOrder(context, recordOrderId);
+                        orderPresenter.getSaleOrderDetail(context, recordOrderId);
                     }
                     break;
             }
@@ -710,14 +710,14 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
                 if (saleOrder != null) {
                     recordOrderId = saleOrder.getSalesOrderId();
                     myOrder = saleOrder.isMyOrder();
-                    orderPresenter.removeOrder(context, recordOrderId);
+                    orderPresenter.getSaleOrderDetail(context, recordOrderId);
                 }
             } else if (getArguments() != null && getArguments().containsKey("recordsBeanRerutn")) {
                 onlyReturn = true;
                 saleOrder = (SaleOrderEntity.RecordsBean) getArguments().getSerializable("recordsBeanRerutn");
                 if (saleOrder != null) {
                     recordOrderId = saleOrder.getSalesOrderId();
-                    orderPresenter.fetchReturnOrder(context, recordOrderId);
+                    orderPresenter.getReturnOrderDetail(context, recordOrderId);
                 }
             } else {
 
@@ -731,11 +731,11 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
                         if (saleOrder.getOrderType().equals("1")) {
                             onlyReturn = false;
                             recordOrderId = saleOrder.getSalesOrderId();
-                            orderPresenter.removeOrder(context, recordOrderId);
+                            orderPresenter.getSaleOrderDetail(context, recordOrderId);
                         } else if (saleOrder.getOrderType().equals("2")) {
                             onlyReturn = true;
                             recordOrderId = saleOrder.getSalesOrderId();
-                            orderPresenter.fetchReturnOrder(context, recordOrderId);
+                            orderPresenter.getReturnOrderDetail(context, recordOrderId);
                         }
                 }
 

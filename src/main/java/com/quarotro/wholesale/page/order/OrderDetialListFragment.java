@@ -541,7 +541,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
 
     private void requestFactoryPage() {
         if (orderPresenter != null) {
-            factoryPresenter.getFactoryList(this.context, 1, 20, factoryKeyword, "0");
+            factoryPresenter.loadStockRecord(this.context, 1, 20, factoryKeyword, "0");
         }
     }
 
@@ -762,8 +762,8 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                     dataLoaded = true;
                     if (data != null) {
                         try {
-                            if (data.containsKey(WholesalePresenter.RESULT_KEY)) {
-                                OrderDetialEntity entity = (OrderDetialEntity) data.getSerializable(WholesalePresenter.RESULT_KEY);
+                            if (data.containsKey(WholesalePresenter.TAG)) {
+                                OrderDetialEntity entity = (OrderDetialEntity) data.getSerializable(WholesalePresenter.TAG);
                                 if (entity != null) {
                                     if (entity.getRecords() != null && entity.getRecords().size() > 0) {
                                         // Totals come from the response summary and are refreshed
@@ -900,8 +900,8 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                     }
                     break;
                 case 124:
-                    if (data != null && data.containsKey(WholesalePresenter.RESULT_KEY)) {
-                        commonRespBean = (CommonRespBean) data.getSerializable(WholesalePresenter.RESULT_KEY);
+                    if (data != null && data.containsKey(WholesalePresenter.TAG)) {
+                        commonRespBean = (CommonRespBean) data.getSerializable(WholesalePresenter.TAG);
                         memberList = (List<MemberDataBean>) commonRespBean.getData();
                         // An empty member search shows the no-content text instead of the list.
                         if (memberList != null && memberList.size() > 0) {
@@ -915,8 +915,8 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                     }
                     break;
                 case 114:
-                    if (data != null && data.containsKey(ProductPresenter.RESULT_KEY)) {
-                        FactoryEntity entity = (FactoryEntity) data.getSerializable(ProductPresenter.RESULT_KEY);
+                    if (data != null && data.containsKey(ProductPresenter.TAG)) {
+                        FactoryEntity entity = (FactoryEntity) data.getSerializable(ProductPresenter.TAG);
                         factoryList = entity.getRecords();
                         // Empty factory results leave the previous list in the popup.
                         if (factoryList != null && factoryList.size() > 0) {
@@ -925,9 +925,9 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                     }
                     break;
                 case 147:
-                    if (data != null && data.containsKey(WholesalePresenter.RESULT_KEY)) {
+                    if (data != null && data.containsKey(WholesalePresenter.TAG)) {
                         CommonRespBean commonRespBean2;
-                        commonRespBean2 = (CommonRespBean) data.getSerializable(WholesalePresenter.RESULT_KEY);
+                        commonRespBean2 = (CommonRespBean) data.getSerializable(WholesalePresenter.TAG);
                         staffList = (List<StaffItemBean>) commonRespBean2.getData();
                         // Empty staff results leave the previous list in the popup.
                         if (staffList != null && staffList.size() > 0) {
@@ -936,8 +936,8 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                     }
                     break;
                 case 140:
-                    if (data != null && data.containsKey(WholesalePresenter.RESULT_KEY)) {
-                        commonRespBean = (CommonRespBean) data.getSerializable(WholesalePresenter.RESULT_KEY);
+                    if (data != null && data.containsKey(WholesalePresenter.TAG)) {
+                        commonRespBean = (CommonRespBean) data.getSerializable(WholesalePresenter.TAG);
                         // A response without a body stops here and leaves the product popup
                         // untouched.
                         if (commonRespBean == null) return;
@@ -956,8 +956,8 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                     break;
 
                 case 118:
-                    if (data != null && data.containsKey(WholesalePresenter.RESULT_KEY)) {
-                        CommonRespBean  commonRespBean2 = (CommonRespBean) data.getSerializable(WholesalePresenter.RESULT_KEY);
+                    if (data != null && data.containsKey(WholesalePresenter.TAG)) {
+                        CommonRespBean  commonRespBean2 = (CommonRespBean) data.getSerializable(WholesalePresenter.TAG);
                         List<ProductFliterEntity> filterList = (List<ProductFliterEntity>) commonRespBean2.getData();
                         // An empty or missing filter response keeps the previous category list.
                         if(filterList!=null&&filterList.size()>0) {

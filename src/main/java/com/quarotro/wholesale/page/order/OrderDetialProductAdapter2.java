@@ -40,20 +40,20 @@ class OrderDetialProductAdapter2 extends GroupRecyclerAdapter<ProductInfoListBea
     @Override
     protected void onBindChildViewHolder(SaleProdChildDetialHolder saleProdChildDetialHolder, int groupIndex, int childIndex) {
         // A new callback is created on every bind, capturing the positions current at that moment.
-        saleProdChildDetialHolder.bindChild(fragment.context, fragment.onlyReturn, (ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) getGroupItem(groupIndex)).getSkuList().get(childIndex), fragment.prodData, groupIndex, childIndex, new OrderChildSkuCallback(this, groupIndex, childIndex), false);
+        saleProdChildDetialHolder.bindChild(fragment.context, fragment.onlyReturn, (ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) getGroup(groupIndex)).getSkuList().get(childIndex), fragment.prodData, groupIndex, childIndex, new OrderChildSkuCallback(this, groupIndex, childIndex), false);
     }
 
     @Override
-    protected void onBindGroupViewHolder(SaleProdParentDetialHolder saleProdParentDetialHolder, int groupIndex) {
+    protected void onBindParentViewHolder(SaleProdParentDetialHolder saleProdParentDetialHolder, int groupIndex) {
         // first sku of the group, or null if it has none
         ProductInfoListBean.ToPendSkuAttrsBean bean = fragment.prodData.get(groupIndex).getSkuList().size() > 0 ? (ProductInfoListBean.ToPendSkuAttrsBean)fragment.prodData.get(groupIndex).getSkuList().get(0) : null;
         // The picture callback reads prodData at groupIndex, so prodData must stay aligned with
         // the adapter's groups.
-        saleProdParentDetialHolder.bindData(fragment.context, fragment.onlyReturn, getGroupItem(groupIndex), fragment.prodData, groupIndex, bean, new OrderParentSkuPictureCallback(this, groupIndex), false);
+        saleProdParentDetialHolder.bindData(fragment.context, fragment.onlyReturn, getGroup(groupIndex), fragment.prodData, groupIndex, bean, new OrderParentSkuPictureCallback(this, groupIndex), false);
     }
 
     @Override
-    protected SaleProdParentDetialHolder onCreateGroupViewHolder(ViewGroup viewGroup) {
+    protected SaleProdParentDetialHolder onCreateParentViewHolder(ViewGroup viewGroup) {
         return new SaleProdParentDetialHolder(inflater.inflate(R.layout.layout_sale_product_detiel_item, viewGroup, false));
     }
 }

@@ -12,6 +12,6 @@ class OrderDetialShopSelectCallback implements ShopSearchHelper.OnShopSelectedLi
     public void onShopSelected(ShopSearchBean shop) {
         // Queries with fragment.shopId, not the shop passed in, so shopId must already hold the
         // selection when this fires.
-        this.fragment.orderPresenter.queryByShop(this.fragment.getContext(), this.fragment.shopId + "");
+        this.fragment.orderPresenter.getProductFilter(this.fragment.getContext(), this.fragment.shopId + "");
     }
 }

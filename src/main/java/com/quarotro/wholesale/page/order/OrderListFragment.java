@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 
 import com.androidkun.PullToRefreshRecyclerView;
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.base.FastClickUtil;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.base.ShopSelectFragment;
 import com.quarotro.wholesale.adapter.SaleOrderListAdapter;
 import com.quarotro.wholesale.adapter.SearchCustomerListAdapter;
@@ -305,7 +305,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
     private void searchStaff() {
         if (orderPresenter != null) {
             // merchantId comes from the shop selection base class and is sent as text.
-            orderPresenter.fetchWorkBench(context, staffKeyword, "" + merchantId);
+            orderPresenter.searchStaff(context, staffKeyword, "" + merchantId);
         }
     }
 
@@ -366,7 +366,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
 
     private void searchMembers() {
         if (orderPresenter != null) {
-            orderPresenter.fetchUserData(context, memberKeyword);
+            orderPresenter.searchMember(context, memberKeyword);
         }
     }
 
@@ -406,9 +406,9 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
             // The creation-time range is sent only when both ends are set. If either end still
             // shows its placeholder, both are sent empty.
             if (createEndText.equals("请选择截止时间") || createStartText.equals("请选择开始时间")) {
-                orderPresenter.saveSaleOrder(context, "", "", pageNo, pageSize, memberId, orderText, startDate, endDate, saleOrderNo, staffId, payState, "", "" + merchantId);
+                orderPresenter.getSaleOrderList(context, "", "", pageNo, pageSize, memberId, orderText, startDate, endDate, saleOrderNo, staffId, payState, "", "" + merchantId);
             } else {
-                orderPresenter.saveSaleOrder(context, createStartText, createEndText, pageNo, pageSize, memberId, orderText, startDate, endDate, saleOrderNo, staffId, payState, "", "" + merchantId);
+                orderPresenter.getSaleOrderList(context, createStartText, createEndText, pageNo, pageSize, memberId, orderText, startDate, endDate, saleOrderNo, staffId, payState, "", "" + merchantId);
             }
         }
     }
@@ -796,7 +796,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
             showPayTypePopup();
         } else if (id == R.id.tv_clean) {// 重置
             // Guards against a double tap starting a second reset and search.
-            if (FastClickUtil.isFastDoubleClick()) return;
+            if (BaseFragment.isFastDoubleClick()) return;
             resetFilters();
         } else if (id == R.id.date_clean) {
             // Restores only the placeholders and labels. No search is made until the user searches
@@ -810,7 +810,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                 tvCreateTimeEnd.setText(createEndText);
             }
         } else if (id == R.id.tv_date_start) {
-            if (FastClickUtil.isFastDoubleClick()) return;
+            if (BaseFragment.isFastDoubleClick()) return;
             tvDateStart.setChecked(true);
             try {
                 // The picker opens on the date parsed from the current label. If the label does
@@ -821,7 +821,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                 e.printStackTrace();
             }
         } else if (id == R.id.tv_date_end) {
-            if (FastClickUtil.isFastDoubleClick()) return;
+            if (BaseFragment.isFastDoubleClick()) return;
             tvDateEnd.setChecked(true);
             try {
                 DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd"),
@@ -830,7 +830,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                 e.printStackTrace();
             }
         } else if (id == R.id.tv_create_time_start) {
-            if (FastClickUtil.isFastDoubleClick()) return;
+            if (BaseFragment.isFastDoubleClick()) return;
             tvCreateTimeStart.setChecked(true);
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             // An unset start is seeded with today at 00:00:00 before the picker opens, so there is
@@ -849,7 +849,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                 e.printStackTrace();
             }
         } else if (id == R.id.tv_create_time_end) {// 开单时间
-            if (FastClickUtil.isFastDoubleClick()) return;
+            if (BaseFragment.isFastDoubleClick()) return;
             tvCreateTimeEnd.setChecked(true);
 
             // An unset end is seeded with today at 23:59:59, so a default range covers the whole
@@ -867,7 +867,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                 e.printStackTrace();
             }
         } else if (id == R.id.tv_search) {// 搜索
-            if (FastClickUtil.isFastDoubleClick()) return;
+            if (BaseFragment.isFastDoubleClick()) return;
             recordEvent("btn_sell_receipts_search");
             // An explicit search restarts at page 1 and replaces the current list.
             needRefresh = true;

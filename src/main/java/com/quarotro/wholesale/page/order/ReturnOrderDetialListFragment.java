@@ -299,7 +299,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             }
         });
         setOnShopSelectedListener(new ReturnOrderShopSelectListener(this));
-        presenter.fetchOrderStatus(getContext(), merchantId + "");
+        presenter.getProductFilter(getContext(), merchantId + "");
     }
 
     //重置筛选项
@@ -374,13 +374,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             });
 
             // A horizontal scroll inside one row moves the title and the bottom bar to the same x.
-            returnOrderAdapter.setOnScrollListener(new HorizontalItemScrollView.OnScrollListener() {
-                @Override
-                public void onScroll(View scrollView, int x, int y, int oldx, int oldy) {
-                    horItemScrollviewTitle.scrollTo(x, 0);
-                    horItemScrollviewBottom.scrollTo(x, 0);
-                }
-            });
+            returnOrderAdapter.setOnScrollListener(new HorizontalScrollSyncListener(this));
 
             dragProgressView.setOnSlideCallback(new OrderListSlideCallback(this));
             // The title, body and bottom scroll views each push their offset to the other two.
@@ -517,7 +511,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                 if (BaseFragment.isFastDoubleClick()) {
                     return;
                 }
-                presenter.fetchOrderStatus(getContext(), merchantId + "");
+                presenter.getProductFilter(getContext(), merchantId + "");
                 resetFilters();
                 break;
             case R.id.tv_search:
@@ -828,7 +822,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                 break;
             case "filter_refresh":
                 // Only the order-status request is repeated; the list itself is not reloaded.
-                presenter.fetchOrderStatus(getContext(), merchantId + "");
+                presenter.getProductFilter(getContext(), merchantId + "");
                 break;
             default:
                 break;
@@ -843,7 +837,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         if (presenter != null) {
             // merchantId goes as its string form; memberId, productId, categoryId and staffId go
             // as "" when unset.
-            presenter.submitOrderDetail(context, currentPage, pageSize, memberId, orderCode,
+            presenter.getReturnOrderDetailList(context, currentPage, pageSize, memberId, orderCode,
                     startDate, endDate, productId, categoryId, staffId, merchantId + "");
         }
     }
@@ -888,8 +882,8 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                         // Position -1 is ignored. The list is read from the field at click time,
                         // so after setDatas a click resolves against the latest results.
                         if (position != -1) {
-                            etStaff.setText(staffList.get(position).getName());
-                            staffId = staffList.get(position).getId();
+                            etStaff.setText(staffList.get(position).getEmpName());
+                            staffId = staffList.get(position).getEmpId() + "";
                             // The list reloads on selection only once a start or end date is set;
                             // the popup closes either way.
                             if (!TextUtils.isEmpty(startDate) || !TextUtils.isEmpty(endDate)) {
@@ -950,19 +944,19 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         String key = text.getText().toString();
         // An empty keyword sends no request.
         if (!TextUtils.isEmpty(key)) {
-            presenter.queryCommission(context, false, key, "", merchantId + "");
+            presenter.searchProduct(context, false, key, "", merchantId + "");
         }
     }
 
     private void searchMember() {
         if (presenter != null) {
-            presenter.fetchUserData(context, memberKeyword);
+            presenter.searchMember(context, memberKeyword);
         }
     }
 
     private void searchProduct() {
         if (presenter != null) {
-            presenter.fetchWorkBench(context, productKeyword, merchantId + "");
+            presenter.searchStaff(context, productKeyword, merchantId + "");
         }
     }
 
@@ -1004,8 +998,8 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                     @Override
                     public void onCustomerClick(int position) {
                         if (position != -1) {
-                            etMember.setText(memberList.get(position).getName());
-                            memberId = memberList.get(position).getId();
+                            etMember.setText(memberList.get(position).getMemberName());
+                            memberId = memberList.get(position).getMemberId() + "";
                             // Same rule as for staff: reload only with a date set, and close the
                             // popup either way.
                             if (!TextUtils.isEmpty(startDate) || !TextUtils.isEmpty(endDate)) {
@@ -1085,8 +1079,8 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                     @Override
                     public void onProdClick(int position) {
                         if (position != -1) {
-                            productId = productList.get(position).getId();
-                            etProduct.setText(productList.get(position).getProdName());
+                            productId = productList.get(position).getProductId();
+                            etProduct.setText(productList.get(position).getProductName());
                             // Same rule as for staff: reload only with a date set, and close the
                             // popup either way.
                             if (!TextUtils.isEmpty(startDate) || !TextUtils.isEmpty(endDate)) {

@@ -18,6 +18,6 @@ class ReturnOrderShopSelectListener implements ShopSelectFragment.OnShopSelected
     public void onShopSelected(ShopSearchBean bean) {
         // This reads fragment.shopId, not the passed bean, so shopId must already hold the chosen
         // shop.
-        fragment.presenter.requestStaffList(fragment.getContext(), fragment.shopId + "");
+        fragment.presenter.getProductFilter(fragment.getContext(), fragment.shopId + "");
     }
 }

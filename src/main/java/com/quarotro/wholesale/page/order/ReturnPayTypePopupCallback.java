@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.util.PopupUtil;
+import com.quarotro.wholesale.dialog.DialogHelper;
 import com.zyyoona7.popup.EasyPopup;
 
-class ReturnPayTypePopupCallback implements PopupUtil.PopupListener {
+class ReturnPayTypePopupCallback implements DialogHelper.PopupListener {
     final ReturnOrderListFragment fragment;
 
     ReturnPayTypePopupCallback(ReturnOrderListFragment fragment) {

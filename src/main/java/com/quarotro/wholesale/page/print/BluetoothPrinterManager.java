@@ -1,7 +1,7 @@
 package com.quarotro.wholesale.page.print;
 
 import c.b.a.b_2;
-import app.usbprinter.w;
+import com.gprinter.io.PortManager;
 
 import com.gprinter.utils.Command;
 
@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public class BluetoothPrinterManager {
     public static BluetoothPrinterManager instance = null;
-    public static w printer = null;
+    public static PortManager printer = null;
 
     public static int writeCommand(Command command, long timeout) throws IOException {
-        return printer.a(command);
+        return printer.getPrinterStatus(command);
     }
 
     /**
@@ -27,7 +27,7 @@ public class BluetoothPrinterManager {
             return;
         }
         PrintTaskDispatcher.getInstance().shutdown();
-        printer.a();
+        printer.closePort();
         printer = null;
         instance = null;
     }
@@ -40,14 +40,14 @@ public class BluetoothPrinterManager {
         if (printer == null) {
             return;
         }
-        printer.b(command);
+        printer.setCommand(command);
     }
 
     /**
      * Dereferences printer without a null check; call only after getPrinter() returns non-null.
      */
     public static boolean isConnected() {
-        return printer.c();
+        return printer.getConnectStatus();
     }
 
     public static BluetoothPrinterManager getInstance() {
@@ -57,19 +57,19 @@ public class BluetoothPrinterManager {
         return instance;
     }
 
-    public static w getPrinter() {
+    public static PortManager getPrinter() {
         return printer;
     }
 
     public static Command getCommandType() {
-        return printer.b();
+        return printer.getCommand();
     }
 
     public static boolean isTscConnected() {
-        return printer != null && printer.c() && printer.b() == Command.TSC;
+        return printer != null && printer.getConnectStatus() && printer.getCommand() == Command.TSC;
     }
 
     public static boolean isEscConnected() {
-        return printer != null && printer.c() && printer.b() == Command.ESC;
+        return printer != null && printer.getConnectStatus() && printer.getCommand() == Command.ESC;
     }
 }

@@ -69,7 +69,7 @@ public class LabelPrinter
      * Bound to the main looper, so status messages posted from any thread are handled on the UI
      * thread.
      */
-    static Handler messageHandler = new PrintMessageHandler(Looper.getMainLooper());
+    static Handler messageHandler = new PrintHandler(Looper.getMainLooper());
 
     // ========== 宽度计算工具方法 ==========
 
@@ -381,7 +381,7 @@ public class LabelPrinter
             try
             {
                 int result = BluetoothPrinterManager.writeCommand(
-                        BluetoothPrinterManager.getPrinter().getPort(), 100L);
+                        BluetoothPrinterManager.getPrinter().getCommand(), 100L);
                 // Status codes 0, 1 and -1 let printing go ahead. Any other code is posted to the
                 // main-thread handler as what=1 with the code in arg1, and the whole call ends
                 // before any label is built. An IOException here is only logged, and printing
@@ -404,7 +404,7 @@ public class LabelPrinter
         {
             try
             {
-                int result = BarcodeUsbPrinter.writeCommand(BarcodeUsbPrinter.getPrinter().getPort(), 100L);
+                int result = BarcodeUsbPrinter.writeCommand(BarcodeUsbPrinter.getPrinter().getCommand(), 100L);
                 if (result != 0 && result != 1 && result != -1)
                 {
                     Message msg = new Message();
@@ -547,7 +547,7 @@ public class LabelPrinter
         {
             try
             {
-                int result = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().getPort(), 100L);
+                int result = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().getCommand(), 100L);
                 if (result != 0 && result != 1 && result != -1)
                 {
                     Message msg = new Message();
@@ -566,7 +566,7 @@ public class LabelPrinter
         {
             try
             {
-                int result = BarcodeUsbPrinter.writeCommand(BarcodeUsbPrinter.getPrinter().getPort(), 100L);
+                int result = BarcodeUsbPrinter.writeCommand(BarcodeUsbPrinter.getPrinter().getCommand(), 100L);
                 if (result != 0 && result != 1 && result != -1)
                 {
                     Message msg = new Message();

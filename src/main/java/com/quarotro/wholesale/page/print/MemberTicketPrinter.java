@@ -88,7 +88,7 @@ public class MemberTicketPrinter {
                 // A status reply of 0, 1 or -1 lets printing continue. Any other code is posted to
                 // the main-thread handler as what 1 with the code in arg1, and the ticket is
                 // dropped. An IOException is only logged, and printing goes on.
-                int mCode = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().b(), 100L);
+                int mCode = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().getCommand(), 100L);
                 if (mCode != 0 && mCode != 1 && mCode != -1) {
                     Message message = new Message();
                     message.what = 1;
@@ -102,7 +102,7 @@ public class MemberTicketPrinter {
             }
         } else if (UsbPrinterManager.isEscConnected()) {
             try {
-                int mCode = UsbPrinterManager.writeCommand(UsbPrinterManager.getPrinter().b(), 100L);
+                int mCode = UsbPrinterManager.writeCommand(UsbPrinterManager.getPrinter().getCommand(), 100L);
                 if (mCode != 0 && mCode != 1 && mCode != -1) {
                     Message message = new Message();
                     message.what = 1;
@@ -131,7 +131,7 @@ public class MemberTicketPrinter {
                 if(loginInfo != null){
                     for (LoginMenuBean menu : loginInfo.getMenuList()) {
                         if (menu.getMenuId() == 2) {
-                            canLookMoney = menu.getPerms().getProductViewCostPrice();
+                            canLookMoney = menu.getPerms().getProductViewCostPrice() == 0;
                             break;
                         }
                     }
@@ -372,13 +372,13 @@ public class MemberTicketPrinter {
             writer.a((byte) 0x0a);
             writer.a(new byte[]{0x1d, 0x72, 0x01});
 
-            Vector<Byte> vector = SerializeUtils.toObjectInputStream((Serializable) writer.d());
+            Vector<Byte> vector = SerializeUtils.deepCopy(writer.d());
             // USB is preferred for the write. The write result is only logged, and an IOException
             // is logged and swallowed.
             if (UsbPrinterManager.isEscConnected()) {
                 try {
                     UsbPrinterManager.getInstance();
-                    boolean writeDataImmediately = UsbPrinterManager.getPrinter().a(vector);
+                    boolean writeDataImmediately = UsbPrinterManager.getPrinter().writeDataImmediately(vector);
                     CrashHandler.getInstance().recordPrinterMessage("PrinterTicketUsb writeDataImmediately = " + writeDataImmediately);
                 } catch (IOException e) {
                     CrashHandler.getInstance().recordException(e);
@@ -387,7 +387,7 @@ public class MemberTicketPrinter {
             } else if (BluetoothPrinterManager.isEscConnected()) {
                 try {
                     BluetoothPrinterManager.getInstance();
-                    boolean writeDataImmediately = BluetoothPrinterManager.getPrinter().a(vector);
+                    boolean writeDataImmediately = BluetoothPrinterManager.getPrinter().writeDataImmediately(vector);
                     CrashHandler.getInstance().recordPrinterMessage("PrinterTicketBlue writeDataImmediately = " + writeDataImmediately);
                 } catch (IOException e) {
                     CrashHandler.getInstance().recordException(e);

@@ -129,6 +129,11 @@ public class PrintManager {
                 || (BarcodeUsbPrinter.getPrinter() != null && BarcodeUsbPrinter.isConnected() && BarcodeUsbPrinter.getCommandType() == Command.TSC));
     }
 
+    // 没有连上小票（ESC）打印机时为 true，同 isEscConnected()
+    public static boolean isPrinterDisconnected() {
+        return isEscConnected();
+    }
+
     // True when neither the Bluetooth nor the ticket USB printer is connected in ESC mode.
     public static boolean isEscConnected() {
         return !((BluetoothPrinterManager.getPrinter() != null && BluetoothPrinterManager.isConnected() && BluetoothPrinterManager.getCommandType() == Command.ESC)

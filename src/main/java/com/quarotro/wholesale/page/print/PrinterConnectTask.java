@@ -17,7 +17,7 @@ class PrinterConnectTask implements Runnable {
     public void run() {
         // 初始化打印机
         if (UsbPrinterManager.printer != null) {
-            UsbPrinterManager.printer.a();
+            UsbPrinterManager.printer.closePort();
             try {
                 // Waits 2 s before replacing the old printer; an interrupt only shortens the wait.
                 Thread.sleep(2000);
@@ -31,10 +31,10 @@ class PrinterConnectTask implements Runnable {
                     UsbPrinterManager.printer = new c.b.b.j(connectParams);
                     break;
                 case SERIALPORT:
-                    UsbPrinterManager.printer = new app.usbprinter.E(connectParams);
+                    UsbPrinterManager.printer = new com.gprinter.io.SerialPort(connectParams);
                     break;
                 case USB:
-                    UsbPrinterManager.printer = new app.usbprinter.P(connectParams);
+                    UsbPrinterManager.printer = new com.gprinter.io.UsbPort(connectParams);
                     break;
                 case WIFI:
                     UsbPrinterManager.printer = new c.b.b.u(connectParams);
@@ -43,7 +43,7 @@ class PrinterConnectTask implements Runnable {
                 default:
                     return;
             }
-            UsbPrinterManager.printer.e();
+            UsbPrinterManager.printer.openPort();
         }
 
     }

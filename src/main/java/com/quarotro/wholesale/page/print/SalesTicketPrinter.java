@@ -77,7 +77,7 @@ public class SalesTicketPrinter {
     private static boolean showSourcePrice = true;
     private static boolean showCreateTime = true;
 
-    static Handler uiHandler = new PrintRunnable(Looper.getMainLooper());
+    static Handler uiHandler = new PrintHandler(Looper.getMainLooper());
 
     // 统计匹配的字符个数
     public static int countChars(String total) {
@@ -773,7 +773,7 @@ public class SalesTicketPrinter {
         // 检查打印机状态
         if (BluetoothPrinterManager.isEscConnected()) {
             try {
-                int status = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().b(), 100L);
+                int status = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().getCommand(), 100L);
                 if (status != 0 && status != 1 && status != -1) {
                     Message message = new Message();
                     message.what = 1;
@@ -787,7 +787,7 @@ public class SalesTicketPrinter {
             }
         } else if (UsbPrinterManager.isEscConnected()) {
             try {
-                int status = UsbPrinterManager.writeCommand(UsbPrinterManager.getPrinter().b(), 100L);
+                int status = UsbPrinterManager.writeCommand(UsbPrinterManager.getPrinter().getCommand(), 100L);
                 if (status != 0 && status != 1 && status != -1) {
                     Message message = new Message();
                     message.what = 1;
@@ -1401,7 +1401,7 @@ public class SalesTicketPrinter {
         // 检查打印机状态
         if (BluetoothPrinterManager.isEscConnected()) {
             try {
-                int status = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().b(), 100L);
+                int status = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().getCommand(), 100L);
                 if (status != 0 && status != 1 && status != -1) {
                     Message message = new Message();
                     message.what = 1;
@@ -1414,7 +1414,7 @@ public class SalesTicketPrinter {
             }
         } else if (UsbPrinterManager.isEscConnected()) {
             try {
-                int status = UsbPrinterManager.writeCommand(UsbPrinterManager.getPrinter().b(), 100L);
+                int status = UsbPrinterManager.writeCommand(UsbPrinterManager.getPrinter().getCommand(), 100L);
                 if (status != 0 && status != 1 && status != -1) {
                     Message message = new Message();
                     message.what = 1;
@@ -1634,7 +1634,7 @@ public class SalesTicketPrinter {
         // 检查打印机状态
         if (BluetoothPrinterManager.isEscConnected()) {
             try {
-                int status = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().b(), 100L);
+                int status = BluetoothPrinterManager.writeCommand(BluetoothPrinterManager.getPrinter().getCommand(), 100L);
                 if (status != 0 && status != 1 && status != -1) {
                     Message message = new Message();
                     message.what = 1;
@@ -1647,7 +1647,7 @@ public class SalesTicketPrinter {
             }
         } else if (UsbPrinterManager.isEscConnected()) {
             try {
-                int status = UsbPrinterManager.writeCommand(UsbPrinterManager.getPrinter().b(), 100L);
+                int status = UsbPrinterManager.writeCommand(UsbPrinterManager.getPrinter().getCommand(), 100L);
                 if (status != 0 && status != 1 && status != -1) {
                     Message message = new Message();
                     message.what = 1;

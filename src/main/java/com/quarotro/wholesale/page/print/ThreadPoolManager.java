@@ -52,6 +52,13 @@ public class ThreadPoolManager {
         }
     }
 
+    /**
+     * Same as addTask2: the device screens queue their connect and close jobs here.
+     */
+    public void addTask(Runnable task) {
+        addTask2(task);
+    }
+
     public void shutdown() {
         if (executor != null) {
             executor.shutdown();

@@ -1,7 +1,7 @@
 package com.quarotro.wholesale.page.print;
 
 import c.b.a.b_2;
-import app.usbprinter.w;
+import com.gprinter.io.PortManager;
 
 import com.gprinter.utils.Command;
 
@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public class UsbPrinterManager {
     public static UsbPrinterManager instance = null;
-    public static w printer = null;
+    public static PortManager printer = null;
 
     public static int writeCommand(Command command, long timeout) throws IOException {
-        return printer.a(command);
+        return printer.getPrinterStatus(command);
     }
 
     /**
@@ -26,7 +26,7 @@ public class UsbPrinterManager {
             return;
         }
         PrintTaskDispatcher.getInstance().shutdown();
-        printer.a();
+        printer.closePort();
         printer = null;
         instance = null;
     }
@@ -39,7 +39,7 @@ public class UsbPrinterManager {
      * No null check; call only when getPrinter() is non-null.
      */
     public static boolean isConnected() {
-        return printer.c();
+        return printer.getConnectStatus();
     }
 
     public static UsbPrinterManager getInstance() {
@@ -49,15 +49,15 @@ public class UsbPrinterManager {
         return instance;
     }
 
-    public static w getPrinter() {
+    public static PortManager getPrinter() {
         return printer;
     }
 
     public static Command getCommandType() {
-        return printer.b();
+        return printer.getCommand();
     }
 
     public static boolean isEscConnected() {
-        return printer != null && printer.c() && printer.b() == Command.ESC;
+        return printer != null && printer.getConnectStatus() && printer.getCommand() == Command.ESC;
     }
 }

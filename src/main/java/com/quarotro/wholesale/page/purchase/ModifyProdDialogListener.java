@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ModifyProdBean;
-import com.quarotro.wholesale.util.DialogUtil.ButtonListener;
+import com.quarotro.wholesale.dialog.DialogHelper.ButtonListener;
 import com.timmy.tdialog.base.c_2;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.purchase;
 import android.view.View;
 
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.util.DialogUtil.ViewButtonListener;
+import com.quarotro.wholesale.dialog.DialogHelper.ViewButtonListener;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.c_2;
 

@@ -11,7 +11,7 @@ class ProdItemClickListener implements ChildItemClickListener {
     final ProdPurchcseFragment fragment;
     ProdItemClickListener(ProdPurchcseFragment fragment) { this.fragment = fragment; }
 
-    @Override public void onItemClick(View view, int groupPosition, int childPosition) { }
+    @Override public void onChildItemClick(View view, int groupPosition, int childPosition) { }
 
 
 

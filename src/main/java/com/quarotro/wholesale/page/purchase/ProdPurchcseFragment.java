@@ -246,7 +246,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             return inputText;
         }
         if (KeyCodeUtil.isNumberKey(keyCode)) {
-            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyNumber(keyCode));
+            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyText(keyCode));
             if (!TextUtils.isEmpty(inputText)) {
                 // Once a dot is present, further dots are ignored and digits are added only while
                 // fewer than 2 decimals exist. Example: "12.3" plus 4 gives "12.34", and a further
@@ -328,7 +328,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                     etProdImg.setText(b);
 
                     if (!TextUtils.isEmpty(b)) {
-                        presenter.scanProduct(context, isScan, b);
+                        presenter.loadProductList(context, isScan, b);
                     }
                 }
             }
@@ -385,7 +385,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             // one is selected.
             if (state.intValue() == 1) {
                 if (staffId != -1 && presenter != null) {
-                    presenter.queryStaffById(context, staffId);
+                    presenter.cancelOrder(context, staffId);
                 }
             }
         });
@@ -550,7 +550,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
             prod_list.addItemDecoration(new SpaceItemDecoration(0, TransformDpiUtils.dip2px(context, 0F)));
 
-            purchaseAdapter.setOnParentClickListener(new PurchaseParentClickListener(this));
+            purchaseAdapter.setOnItemClickListener(new PurchaseParentClickListener(this));
             purchaseAdapter.setOnChildClickListener(new PurchaseChildClickListener(this));
 
             prod_list.addOnScrollListener(new ProdListScrollListener(this));
@@ -967,7 +967,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             // any costPriceMode other than 0 masks it.
             if (!TextUtils.isEmpty(unitPrice)) {
                 if (costPriceMode == 0) {
-                    String money = "金额：" + MoneyUtils.multiplyCount((long) MoneyUtils.multiply(Double.parseDouble(unitPrice), 1.0), sum);
+                    String money = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(unitPrice), 1.0), sum);
                     if (tvMoney != null) {
                         tvMoney.setText(money);
                     }
@@ -1171,7 +1171,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                         String code = (String) event.getValue();
                         etProdImg.setText(code);
                         if (!TextUtils.isEmpty(code)) {
-                            presenter.scanProduct(context, isScan, code);
+                            presenter.loadProductList(context, isScan, code);
                             scanReady = false;
                         }
                         hideKeyboard();
@@ -1435,7 +1435,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         // canSubmit goes back to true when the result for this request arrives, whether it
         // succeeded or failed.
         canSubmit = false;
-        presenter.submitPurchase(context, map);
+        presenter.modifyOrder(context, map);
     }
 
 
@@ -1445,7 +1445,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     private void queryFactory() {
         if (presenter != null) {
             // Supplier search always asks for page 1 with up to 100 records matching factoryName.
-            presenter.queryFactoryList(context, 1, 100, factoryName, "0");
+            presenter.loadStockRecord(context, 1, 100, factoryName, "0");
         }
     }
 
@@ -1457,7 +1457,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         if (presenter != null) {
             String keyWord = "";
             // Uses the current pageNum, 36 products per page, filtered by prodQueryKey.
-            presenter.queryProductList(context, pageNum, pageSize, prodQueryKey, "", "", "", "", null, keyWord);
+            presenter.loadOrderItems(context, pageNum, pageSize, prodQueryKey, "", "", "", "", null, keyWord);
         }
 
 
@@ -1468,7 +1468,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
      */
     private void queryStaff() {
         if (presenter != null) {
-            presenter.queryStaffList(context, staffName, "");
+            presenter.loadStaffList(context, staffName, "");
         }
     }
 
@@ -1872,7 +1872,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     private void searchByInput(EditText et_content) {
         String contentId = et_content.getText().toString();
         if (!TextUtils.isEmpty(contentId)) {
-            presenter.searchProduct(context, false, contentId);
+            presenter.loadProductStatus(context, false, contentId);
         }
     }
 

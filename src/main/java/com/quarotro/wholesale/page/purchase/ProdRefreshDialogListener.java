@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
-import com.quarotro.wholesale.util.DialogUtil.ViewButtonListener;
+import com.quarotro.wholesale.dialog.DialogHelper.ViewButtonListener;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.c_2;
 import com.valnono.haide.lib_common.util.StringUtil;

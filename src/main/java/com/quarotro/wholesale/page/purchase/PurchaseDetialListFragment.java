@@ -610,7 +610,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
         // This resets the filters, which also requests today's records, and then loads the filter
         // groups for the current merchant.
         resetFilters();
-        presenter.loadFilters(getContext(), "" + merchantId);
+        presenter.queryOrder(getContext(), "" + merchantId);
     }
 
     private void resetFilters() {
@@ -790,7 +790,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                     return;
                 }
                 //叫服务器再查一遍
-                presenter.loadFilters(getContext(), "" + merchantId);
+                presenter.queryOrder(getContext(), "" + merchantId);
                 resetFilters();
                 break;
             case R.id.tv_date_end:
@@ -874,7 +874,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
             requestPurchaseList();
         }
         else if (key.equals("filter_refresh")) {
-            presenter.loadFilters(getContext(), "" + merchantId);
+            presenter.queryOrder(getContext(), "" + merchantId);
         }
     }
 
@@ -890,7 +890,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
 
     private void searchMembers() {
         if (presenter != null) {
-            presenter.loadMembers(context, 1, 100, memberKeyword, "0");
+            presenter.loadStockRecord(context, 1, 100, memberKeyword, "0");
         }
     }
 
@@ -916,7 +916,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
         // from the fields set by the popups and pickers.
         String saleOrderNo = etSaleOrder.getText().toString().trim();
         if (presenter != null) {
-            presenter.loadPurchaseRecords(context, pageNum, pageSize, memberFilter, saleOrderNo,
+            presenter.addProduct(context, pageNum, pageSize, memberFilter, saleOrderNo,
                     startDate, endDate, productFilter, prodTypeFilter, factoryFilter,
                     payTypeFilter, "" + merchantId, stockFkcFlag);
         }
@@ -931,7 +931,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
         String searchKey = editText.getText().toString();
         // An empty search box sends no request.
         if (!TextUtils.isEmpty(searchKey)) {
-            presenter.loadMemberSearch(context, false, searchKey, "" + merchantId);
+            presenter.searchProducts(context, false, searchKey, "" + merchantId);
         }
     }
 }

@@ -48,11 +48,11 @@ class PurchaseOrderDetialAdapter extends GroupRecyclerAdapter<ProductInfoListBea
         ProductInfoListBean.ToPendSkuAttrsBean firstSku = fragment.productList.get(position).getToPendSkuAttrs().size() > 0 ? fragment.productList.get(position).getToPendSkuAttrs().get(0) : null;
         // This reads fragment.productList at the same index as getGroupAt, so both must hold
         // products in the same order.
-        holder.bindData(fragment.context, fragment.costHidden, getGroupAt(position), fragment.productList, position, firstSku, new PurchaseImagePreviewCallback(this, position));
+        holder.bindData(fragment.context, fragment.costHidden, getGroup(position), fragment.productList, position, firstSku, new PurchaseImagePreviewCallback(this, position));
     }
 
     @Override
     protected void onBindChildViewHolder(PurchaseProdChildDetialHolder holder, int groupPosition, int childPosition) {
-        holder.bindData(fragment.context, fragment.costHidden, ((ProductInfoListBean) getGroupAt(groupPosition)).getToPendSkuAttrs().get(childPosition), fragment.productList, groupPosition, childPosition, new PurchaseChildItemCallback(this, groupPosition, childPosition));
+        holder.bindData(fragment.context, fragment.costHidden, ((ProductInfoListBean) getGroup(groupPosition)).getToPendSkuAttrs().get(childPosition), fragment.productList, groupPosition, childPosition, new PurchaseChildItemCallback(this, groupPosition, childPosition));
     }
 }

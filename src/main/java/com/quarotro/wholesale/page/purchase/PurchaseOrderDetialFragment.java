@@ -152,7 +152,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
 
 
                 purchaseOrderId = recordsBean.getPurchaseOrderId();
-                presenter.loadDetail(context,purchaseOrderId);
+                presenter.loadProductDetailById(context,purchaseOrderId);
             }
         }
 
@@ -384,7 +384,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
             adapter.setOnChildClickListener(new PurchaseOrderChildClickListener(PurchaseOrderDetialFragment.this));
 
         }else{
-            adapter.setData(productList);
+            adapter.setGroups(productList);
         }
 
         updateTotals();
@@ -462,7 +462,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
                     showCustomToast("请先连接小票打印机");
                     //直接打印
                     String merchant_id = SharedPreferencesUtil.getString(context,"merchantId");
-                    printPresenter.printOrder(context, merchant_id, purchaseOrderId, 3);
+                    printPresenter.cloudPrint(context, merchant_id, purchaseOrderId, 3);
                 }else {
                     showLoginAgainDialog();
                 }

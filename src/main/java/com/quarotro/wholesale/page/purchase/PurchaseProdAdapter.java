@@ -42,7 +42,7 @@ class PurchaseProdAdapter extends
   @Override
   protected void onBindChildViewHolder(PurchaseProdChildHolder holder, int groupPosition, int childPosition) {
     holder.bindData(fragment.context, fragment.viewMode,
-        getParentItem(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.productList,
+        getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.productList,
         groupPosition, childPosition, fragment.editable,
         new ChildProductCallback(this, groupPosition, childPosition));
   }
@@ -57,7 +57,7 @@ class PurchaseProdAdapter extends
     }
     // A new callback is made on every bind, so it always carries the group index the row is
     // currently bound to.
-    holder.bindData(fragment.context, fragment.viewMode, getParentItem(groupPosition), fragment.productList, groupPosition, skuBean, fragment.editable,
+    holder.bindData(fragment.context, fragment.viewMode, getGroup(groupPosition), fragment.productList, groupPosition, skuBean, fragment.editable,
         new ParentProductCallback(this, groupPosition));
   }
 

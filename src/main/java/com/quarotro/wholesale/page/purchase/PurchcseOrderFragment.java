@@ -206,7 +206,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
 
     private void requestFactories() {
         if (presenter != null)
-            presenter.loadFactories(context, 1, 20, factorySearchKey, "0");
+            presenter.loadStockRecord(context, 1, 20, factorySearchKey, "0");
     }
 
 
@@ -215,13 +215,13 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
         // edit made without pressing search changes the filter for the next page.
         purOrderNo = etPurOrder.getText().toString().trim();
         if (presenter != null)
-            presenter.loadPurchaseOrders(context, pageNum, pageSize, factoryId, shopId,
+            presenter.updateProduct(context, pageNum, pageSize, factoryId, shopId,
                     purState, purOrderNo, startDate, endDate, staffName, staffId, "" + merchantId);
     }
 
     private void requestStaffs() {
         if (presenter != null)
-            presenter.loadStaffs(context, staffSearchKey, "" + merchantId);
+            presenter.loadStaffList(context, staffSearchKey, "" + merchantId);
     }
     //采购订单筛选器的供应商订单筛选
     private void showFactoryPopup(View view) {

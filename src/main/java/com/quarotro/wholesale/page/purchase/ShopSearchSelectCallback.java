@@ -14,7 +14,7 @@ class ShopSearchSelectCallback implements OnShopSelectedListener {
          */
         @Override
         public void onShopSelected(ShopSearchBean shop) {
-            fragment.presenter.loadStaffList(fragment.getContext(), "" + fragment.shopId);
+            fragment.presenter.queryOrder(fragment.getContext(), "" + fragment.shopId);
         }
 
 

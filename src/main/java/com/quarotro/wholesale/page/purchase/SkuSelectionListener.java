@@ -114,7 +114,7 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
             if (!TextUtils.isEmpty(fragment.entryPrice)) {
                 // Any priceMode other than 0 masks the amount, and an empty entryPrice shows 0.
                 if (fragment.priceMode == 0) {
-                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiplyDouble(Double.parseDouble(fragment.entryPrice), 1.0d), q);
+                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.entryPrice), 1.0d), q);
                     fragment.amountText.setText(price);
                 } else
                     fragment.amountText.setText("金额：******");
@@ -172,7 +172,7 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
             fragment.quantityText.setText(quality);
             if (!TextUtils.isEmpty(fragment.entryPrice)) {
                 if (fragment.priceMode == 0) {
-                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiplyDouble(Double.parseDouble(fragment.entryPrice), 1.0d), q);
+                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.entryPrice), 1.0d), q);
                     fragment.amountText.setText(price);
                 } else
                     fragment.amountText.setText("金额：******");

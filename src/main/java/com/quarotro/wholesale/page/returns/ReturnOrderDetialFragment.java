@@ -86,7 +86,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
             if (saleRecord != null) {
                 // The presenter is only assigned in onCreateView, so this must run after the view
                 // has been created.
-                presenter.getOrderDetail(context,saleRecord.getSalesOrderId());
+                presenter.getSaleOrderDetail(context,saleRecord.getSalesOrderId());
             }
         }
 

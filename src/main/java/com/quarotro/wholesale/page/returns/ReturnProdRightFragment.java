@@ -47,7 +47,7 @@ import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.page.returns.dialog.PurchaseStockDialog;
 import com.quarotro.wholesale.page.sale.adapter.ProdTypeListAdapter;
 import com.quarotro.wholesale.presenter.ProductPresenter;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.viewmodel.SalesDetailViewModel;
 import com.quarotro.wholesale.widget.EditTextWithDel;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
@@ -87,7 +87,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
 
 
     private OrderPresenter productPresenter;//商品presenter
-    private WholesalePresenter2 filterPresenter;//商品信息分类
+    private ProductDetailPresenter filterPresenter;//商品信息分类
     List<FliterItemBean> filterItems;
     boolean fromSearch = false;
     /**
@@ -126,7 +126,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
         // twice.
         EventBusHelper.registerIfAbsent(this);
         productPresenter = new ProductPresenter(this);
-        filterPresenter = new WholesalePresenter2(this);
+        filterPresenter = new ProductDetailPresenter(this);
         return view;
     }
 
@@ -372,27 +372,24 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
             GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), model.contains("HS3") ? 6 : 5);
             linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             prodAdapter = new ProductImageSaleListAdapter(getActivity(), prodList);
-            prodAdapter.setDisplayMode(0);
-            prodAdapter.setItemStyle(1);
+            prodAdapter.setPriceMode(0);
+            prodAdapter.setPriceType(1);
             recyclerProdList.addItemDecoration(new GridSpacingDecoration((int) getResources().getDimension(R.dimen.dp10), (int) getResources().getDimension(R.dimen.dp10), ContextCompat.getColor(context, R.color.white)));
             linearLayoutManager.setSmoothScrollbarEnabled(true);
             recyclerProdList.setNestedScrollingEnabled(false);
             recyclerProdList.setHasFixedSize(true);
             recyclerProdList.setLayoutManager(linearLayoutManager);
             recyclerProdList.setAdapter(prodAdapter);
-            prodAdapter.setOnItemListener(new ProductImageSaleListAdapter.OnItemListener2() {
+            prodAdapter.setListener(new ProductImageSaleListAdapter.ProductImageActionListener() {
 
                 @Override
-                public void onItemClick(int position) {
+                public void onItemClick(ProductInfoListBean product) {
                     // Ignores taps while an earlier product query is pending.
                     if (inputEnabled) {
                         inputEnabled = false;
-                        selectedProd = prodList.get(position);
-                        productPresenter.queryByCode(context, selectedProd.getProductId());
+                        selectedProd = product;
+                        productPresenter.loadProductList(context, false, selectedProd.getProductCode());
                     }
-                }
-                @Override
-                public void onRepeatClick(int position) {
                 }
             });
         } else {
@@ -603,8 +600,8 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                 //请求商品信息分类
                 case 118:
                     if (result != null) {
-                        if (result.containsKey(WholesalePresenter2.TAG)) {
-                            CommonRespBean<List<ProductFliterEntity>> commonRespBean = (CommonRespBean<List<ProductFliterEntity>>) result.getSerializable(WholesalePresenter2.TAG);
+                        if (result.containsKey(ProductDetailPresenter.TAG)) {
+                            CommonRespBean<List<ProductFliterEntity>> commonRespBean = (CommonRespBean<List<ProductFliterEntity>>) result.getSerializable(ProductDetailPresenter.TAG);
                             List<ProductFliterEntity> datas = commonRespBean.getData();
                             applyFilters(datas);
                         }

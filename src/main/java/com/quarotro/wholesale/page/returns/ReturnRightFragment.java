@@ -184,7 +184,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
 
     private void searchMember() {
         if (presenter != null) {
-            presenter.searchMemberList(context, memberKeyword);
+            presenter.searchMember(context, memberKeyword);
         }
     }
 
@@ -198,7 +198,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
 
     private void searchStaff() {
         if (presenter != null) {
-            presenter.searchStaffList(context, staffKeyword, "");
+            presenter.searchStaff(context, staffKeyword, "");
         }
     }
 

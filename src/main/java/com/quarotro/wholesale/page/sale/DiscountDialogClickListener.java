@@ -40,7 +40,7 @@ class DiscountDialogClickListener implements DialogHelper.ViewButtonListener {
                 }
                 fragment.hideKeyboard(dialog.getDialog());
                 dialog.dismiss();
-                double discout = MoneyUtils.toDouble(fragment.edtDiscount.getText().toString());
+                double discout = MoneyUtils.parseAmount(fragment.edtDiscount.getText().toString());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     fragment.selectedProducts = fragment.selectedProducts
                             .stream()
@@ -53,7 +53,7 @@ class DiscountDialogClickListener implements DialogHelper.ViewButtonListener {
                                     if (bean.getPriceType() == 0) {
                                         // Only price type 0 takes the typed sale price, also in
                                         // hundredths: 12.34 becomes 1234.
-                                        bean.setPrice((long) MoneyUtils.multiply(MoneyUtils.toDouble(fragment.edtSalePrice.getText().toString()), 100.0));
+                                        bean.setPrice((long) MoneyUtils.multiply(MoneyUtils.parseAmount(fragment.edtSalePrice.getText().toString()), 100.0));
                                     }
                                 }
                                 return bean;

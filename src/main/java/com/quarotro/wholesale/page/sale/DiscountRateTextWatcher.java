@@ -28,7 +28,7 @@ class DiscountRateTextWatcher implements TextWatcher {
         try {
             // Values above 10000 lose their last typed character, so "10001" becomes "1000". That
             // setText re-enters this watcher, which applies the shorter value.
-            if (charSequence.length() > 0 && MoneyUtils.toDouble(charSequence.toString()) > 10000) {
+            if (charSequence.length() > 0 && MoneyUtils.parseAmount(charSequence.toString()) > 10000) {
                 outer.fragment.discountRateEdit.setText(charSequence.toString().substring(0, charSequence.toString().length() - 1));
                 int position = outer.fragment.discountRateEdit.getText().toString().length();
                 outer.fragment.discountRateEdit.setSelection(position);
@@ -39,7 +39,7 @@ class DiscountRateTextWatcher implements TextWatcher {
         }
         flags[0] = false;
         // An empty field counts as 100.
-        double discountRate = charSequence.length() > 0 ? MoneyUtils.toDouble(charSequence.toString()) : 100;
+        double discountRate = charSequence.length() > 0 ? MoneyUtils.parseAmount(charSequence.toString()) : 100;
         outer.fragment.applyDiscount(outer.position, discountRate);
     }
 

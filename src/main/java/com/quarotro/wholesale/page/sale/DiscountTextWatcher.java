@@ -32,7 +32,7 @@ class DiscountTextWatcher implements TextWatcher {
         }
         try {
             //折扣超过10000时删除最后输入的字符
-            if (s.length() > 0 && MoneyUtils.toDouble(s.toString()) > 10000) {
+            if (s.length() > 0 && MoneyUtils.parseAmount(s.toString()) > 10000) {
                 // Drops the last typed character, so "10001" becomes "1000". This setText
                 // re-enters the watcher.
                 owner.fragment.edtDiscount.setText(s.toString().substring(0, s.toString().length() - 1));
@@ -48,7 +48,7 @@ class DiscountTextWatcher implements TextWatcher {
         // An empty field counts as a discount of 100.
         double discount = 100;
         if (s.length() > 0) {
-            discount = MoneyUtils.toDouble(s.toString());
+            discount = MoneyUtils.parseAmount(s.toString());
         }
         owner.fragment.ignoreAmount(discount);
     }

@@ -37,12 +37,12 @@ class SaleAccountCouponWatcher implements TextWatcher {
             // Without a changed order amount, coupon×100 is compared with totalPrice. With one,
             // coupon×100 is compared with amount×100, e.g. amount 80 and typing "805" leaves "80".
             if (s.length() > 0 && !s.toString().equals(".") && TextUtils.isEmpty(fragment.etWholeRatePeice.getText().toString())
-                    && MoneyUtils.multiply(MoneyUtils.parseDouble(s.toString()), 100) > fragment.totalPrice) {
+                    && MoneyUtils.multiply(MoneyUtils.parseAmount(s.toString()), 100) > fragment.totalPrice) {
                 fragment.etCouponPrice.setText(s.toString().substring(0, s.toString().length() - 1));
                 fragment.etCouponPrice.setSelection(fragment.etCouponPrice.getText().toString().length());
                 return;
             } else if (s.length() > 0 && !s.toString().equals(".") && !TextUtils.isEmpty(fragment.etWholeRatePeice.getText().toString())
-                    && MoneyUtils.multiply(MoneyUtils.parseDouble(s.toString()), 100) > MoneyUtils.multiply(MoneyUtils.parseDouble(fragment.etWholeRatePeice.getText().toString()), 100)) {
+                    && MoneyUtils.multiply(MoneyUtils.parseAmount(s.toString()), 100) > MoneyUtils.multiply(MoneyUtils.parseAmount(fragment.etWholeRatePeice.getText().toString()), 100)) {
                 fragment.etCouponPrice.setText(s.toString().substring(0, s.toString().length() - 1));
                 fragment.etCouponPrice.setSelection(fragment.etCouponPrice.getText().toString().length());
                 return;

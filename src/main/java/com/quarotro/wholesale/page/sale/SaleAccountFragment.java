@@ -1643,9 +1643,9 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
             }
             Editable editable = target.getText();
             if (editable != null) {
-                editable.insert(start, KeyCodeUtil.keyToString(key));
+                editable.insert(start, KeyCodeUtil.getKeyText(key));
             } else {
-                target.setText(KeyCodeUtil.keyToString(key));
+                target.setText(KeyCodeUtil.getKeyText(key));
             }
         } else if (KeyCodeUtil.isDeleteKey(key)) {
             if (start == 0) {

@@ -34,7 +34,7 @@ class SaleAccountWholeRateWatcher implements TextWatcher {
         try {
             // A value above 10000 loses its last typed character. setText re-enters this watcher
             // with the shorter text.
-            if (s.length() > 0 && !s.toString().equals(".") && MoneyUtils.parseDouble(s.toString()) > 10000) {
+            if (s.length() > 0 && !s.toString().equals(".") && MoneyUtils.parseAmount(s.toString()) > 10000) {
                 fragment.etWholeRate.setText(s.toString().substring(0, s.toString().length() - 1));
                 fragment.etWholeRate.setSelection(fragment.etWholeRate.getText().toString().length());
                 return;
@@ -52,7 +52,7 @@ class SaleAccountWholeRateWatcher implements TextWatcher {
         flags[0] = false;
         fragment.priceOrderType = 1L;  //打折变价
         if (s.length() > 0) {
-            fragment.wholeRatePercent = MoneyUtils.parseDouble(s.toString());
+            fragment.wholeRatePercent = MoneyUtils.parseAmount(s.toString());
         } else {
             // An empty field means no discount: rate 100.
             fragment.wholeRatePercent = 100.00d;

@@ -40,13 +40,13 @@ class SaleLeftDiscountConfirmListener implements DialogHelper.ViewButtonListener
                     dialog.dismiss();
                     // The rate is stored as a long in hundredths, so 8.5 becomes 850. The cast
                     // drops any fraction that remains.
-                    double normalDiscount = MoneyUtils.parseMoney(fragment.edtDiscount.getText().toString());
+                    double normalDiscount = MoneyUtils.parseAmount(fragment.edtDiscount.getText().toString());
                     fragment.selectedProducts.get(this.position).setDiscountRate((long) MoneyUtils.multiply(normalDiscount, 100.0));
                     fragment.selectedProducts.get(this.position).setDiscountChange(1);
                     // The price is overwritten only when the price type is 0, and it is also
                     // scaled by 100, so 12.34 becomes 1234.
                     if (fragment.selectedProducts.get(this.position).getPriceType() == 0L) {
-                        long price = (long) MoneyUtils.multiply(MoneyUtils.parseMoney(fragment.edtSalePrice.getText().toString()), 100.0);
+                        long price = (long) MoneyUtils.multiply(MoneyUtils.parseAmount(fragment.edtSalePrice.getText().toString()), 100.0);
                         fragment.selectedProducts.get(this.position).setPrice(price);
                     }
 

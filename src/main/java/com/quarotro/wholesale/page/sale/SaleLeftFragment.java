@@ -38,7 +38,7 @@ import com.quarotro.wholesale.bean.SaleProductListEntity;
 import com.quarotro.wholesale.bean.SettingEntity;
 import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.bean.WorkBenchBean;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.dialog.ExitDialogs;
 import com.quarotro.wholesale.dialog.KeyCodeUtil;
@@ -267,7 +267,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                 }
             } else if (method == 225) {
                 if (bundle != null) {
-                    WorkBenchBean workBenchBean = (WorkBenchBean) bundle.getSerializable(WholesalePresenter4.TAG);
+                    WorkBenchBean workBenchBean = (WorkBenchBean) bundle.getSerializable(SalePresenter.TAG);
                     if (workBenchBean != null) {
                         mainViewModel.setWorkBench(workBenchBean);
                     }
@@ -935,7 +935,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                         return;
                     }
                 }
-                Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyNumber(keyCode));
+                Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyText(keyCode));
                 if (!TextUtils.isEmpty(changeValue)) {
                     // A dot is taken only after at least one digit and only once. At most two
                     // digits may follow it. For example, "12.3" then 4 gives "12.34", and a
@@ -944,14 +944,14 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                         if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
                             int afterLength = changeValue.substring(changeValue.indexOf(".") + 1).length();
                             if (afterLength < 2) {
-                                changeValue = changeValue + KeyCodeUtil.getKeyChar(keyCode);
+                                changeValue = changeValue + KeyCodeUtil.getKeyText(keyCode);
                             }
                         }
                     } else {
-                        changeValue = changeValue + KeyCodeUtil.getKeyChar(keyCode);
+                        changeValue = changeValue + KeyCodeUtil.getKeyText(keyCode);
                     }
                 } else if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
-                    changeValue = changeValue + KeyCodeUtil.getKeyChar(keyCode);
+                    changeValue = changeValue + KeyCodeUtil.getKeyText(keyCode);
                 }
             } else if (KeyCodeUtil.isDeleteKey(keyCode)) {
                 if (changeValue.length() > 0) {
@@ -1176,7 +1176,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
             if (TextUtils.isEmpty(edtDiscountRate.getText().toString())) {
                 edtSalePrice.setText(100.0 + "");
             } else {
-                double discountRate = MoneyUtils.toDouble(edtDiscountRate.getText().toString()) * 100.0;
+                double discountRate = MoneyUtils.parseAmount(edtDiscountRate.getText().toString()) * 100.0;
                 if (retailPrice == 0L) {
                     edtSalePrice.setText(100.0 + "");
                 } else {

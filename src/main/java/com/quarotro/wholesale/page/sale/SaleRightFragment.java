@@ -56,7 +56,7 @@ import com.quarotro.wholesale.page.sale.adapter.SkuParentTitleListAdapter;
 import com.quarotro.wholesale.page.sale.callback.SalePresenter;
 import com.quarotro.wholesale.page.sale.callback.SalePresenterImpl;
 import com.quarotro.wholesale.page.sale.callback.SaleView;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.viewmodel.SaleProductViewModel;
 import com.quarotro.wholesale.widget.EditTextWithDel;
@@ -117,7 +117,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
     LinearLayout notAnyRecord;// 提示
 
     private SalePresenter presenter;
-    WholesalePresenter2 productPresenter;
+    ProductDetailPresenter productPresenter;
     List<FliterItemBean> typeList;
     ProductListAdapter adapter;
     ProductListPictureAdapter picAdapter;
@@ -210,7 +210,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
         // while the view exists.
         EventBusHelper.registerIfAbsent(this);
         presenter = new SalePresenterImpl(this);
-        productPresenter = new WholesalePresenter2(this);
+        productPresenter = new ProductDetailPresenter(this);
         return view;
     }
 
@@ -433,10 +433,10 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
                 }
             } else if (requestCode == 118) {
                 // 拿到服务器的分类查询数据
-                if (resultBundle != null && resultBundle.containsKey(WholesalePresenter2.TAG)) {
+                if (resultBundle != null && resultBundle.containsKey(ProductDetailPresenter.TAG)) {
                     // data is cast and used without a null check, so the bundle entry must hold a
                     // non-null CommonRespBean.
-                    CommonRespBean<List<ProductFliterEntity>> data = (CommonRespBean<List<ProductFliterEntity>>) resultBundle.getSerializable(WholesalePresenter2.TAG);
+                    CommonRespBean<List<ProductFliterEntity>> data = (CommonRespBean<List<ProductFliterEntity>>) resultBundle.getSerializable(ProductDetailPresenter.TAG);
                     List<ProductFliterEntity> fliterEntityList = data.getData();
                     refreshFilterList(fliterEntityList);
                 }
@@ -674,26 +674,26 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
             }
 
             // 只允许数字键输入
-            if (KeyCodeUtil.isDigitKey(keyCode)) {
+            if (KeyCodeUtil.isNumberKey(keyCode)) {
                 // 最多5位数
                 if (!TextUtils.isEmpty(countOut) && countOut.length() >= 5) {
                     return;
                 }
 
-                Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getDigit(keyCode));
+                Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyText(keyCode));
                 if (!TextUtils.isEmpty(countOut)) {
                     if (countOut.contains(".")) {
                         // 小数点后最多两位
                         if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT && countOut.substring(countOut.indexOf(".") + 1).length() < 2) {
-                            countOut = countOut + KeyCodeUtil.getDigitString(keyCode);
+                            countOut = countOut + KeyCodeUtil.getKeyText(keyCode);
                         }
                     } else {
-                        countOut = countOut + KeyCodeUtil.getDigitString(keyCode);
+                        countOut = countOut + KeyCodeUtil.getKeyText(keyCode);
                     }
                 } else {
                     // An empty cell never starts with a dot.
                     if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
-                        countOut = countOut + KeyCodeUtil.getDigitString(keyCode);
+                        countOut = countOut + KeyCodeUtil.getKeyText(keyCode);
                     }
                 }
             }

@@ -146,7 +146,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         serviceNoticeData = viewModel.getServiceNotice();
         serviceNoticeData.a(this, new ServiceNoticeObserver(this));
-        presenter.fetchServiceNotice(context);
+        presenter.loadDeliveryInfo(context);
 
         // A failed size read leaves the cache label as it was.
         try {
@@ -175,7 +175,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
                 }
                 break;
             case R.id.tv_app_update:
-                presenter.checkUpdate(context, "1");
+                presenter.loadByName(context, "1");
                 break;
             case R.id.lin_clean_up:
                 clearCache();

@@ -44,6 +44,8 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.valnono.haide.lib_common.widget.refreshView.ProgressView;
 import com.valnono.haide.lib_common.widget.refreshView.RefreshRecyclerView;
 
+import java.util.Map;
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -297,7 +299,7 @@ public class StaffManagementFragment extends ShopSelectFragment
         }
     }
 
-    private void confirmDeleteStaff(StaffBean item, SwipeMenuLayout smvItem) {
+    void confirmDeleteStaff(StaffBean item, SwipeMenuLayout smvItem) {
         // An account with empType 1 gets a toast saying the boss account cannot be deleted, and no
         // dialog opens.
         if (item.getEmpType() == 1) {
@@ -315,7 +317,15 @@ public class StaffManagementFragment extends ShopSelectFragment
             public void onSureClick() {
                 // The row's swipe layout is kept for the delete-success branch, type 131.
                 swipeMenuLayout = smvItem;
-                staffPresenter.removeStaff(context, item);
+                // Deleting sends the staff's own fields with enable 0, as the delete dialog does.
+                Map<String, Object> params = new HashMap<>();
+                params.put("mobile", item.getMobile());
+                params.put("merchantId", merchantId);
+                params.put("empId", item.getEmpId());
+                params.put("empName", item.getEmpName());
+                params.put("empType", item.getEmpType());
+                params.put("enable", 0);
+                staffPresenter.deleteEmployee(context, params);
             }
         });
     }
@@ -386,29 +396,8 @@ public class StaffManagementFragment extends ShopSelectFragment
     @Override
     public void initListeners() {
         super.initListeners();
-        adapter.setChildClickListener(new StaffAdapter.OnChildClickListener() {
-            @Override
-            public void onEnabledClick(StaffBean item) {
-
-            }
-
-            @Override
-            public void onBackstageClick(StaffBean item) {
-
-
-            }
-
-            @Override
-            public void onDeleteClick(StaffBean item) {
-
-            }
-        });
-        adapter.setOnItemLongClickListener(new StaffAdapter.OnItemLongClickListener() {
-            @Override
-            public void onItemLongClick(StaffAdapter.SwipeViewHolder helper, StaffBean item) {
-                confirmDeleteStaff(item, helper.getView(R.id.swipe_menu_layout));
-            }
-        });
+        // The delete button of a row's swipe menu asks for confirmation (confirmDeleteStaff).
+        adapter.setOnDeleteClickListener(new StaffSwipeMenuListener(this));
         // Count values: 0 pops the top form, 1 reloads from page 1, and 2 opens the edit form for
         // selectedStaff. Values 0 and 1 show the empty panel again when the list is empty.
         viewModel.getCount().a(getViewLifecycleOwner(), integer -> {

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.settings;
 
-import com.quarotro.wholesale.adapter.list.ProductListAdapter2;
+import com.quarotro.wholesale.adapter.product.ProductListAdapter2;
 import com.quarotro.wholesale.bean.StaffBean;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
@@ -12,7 +12,7 @@ class StaffSwipeMenuListener implements ProductListAdapter2.OnDeleteClickListene
     }
 
     @Override
-    public void onMenuOpened(SwipeMenuLayout swipeMenuLayout, int position) {
+    public void onDeleteClick(SwipeMenuLayout swipeMenuLayout, int position) {
         fragment.swipeMenuLayout = swipeMenuLayout;
         StaffBean staffBean = (StaffBean) fragment.staffList.get(position);
         fragment.confirmDeleteStaff(staffBean, fragment.swipeMenuLayout);

@@ -206,7 +206,7 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
             switch (command) {
                 case 132:
                     if (bundle != null) {
-                        StoreDetialEntity detail = (StoreDetialEntity) bundle.getSerializable(StorePresenter.STORE_DETAIL_KEY);
+                        StoreDetialEntity detail = (StoreDetialEntity) bundle.getSerializable(StorePresenter.KEY_STORE);
                         if (detail != null) {
                             // Going through the ViewModel lets the observer in initListeners
                             // refresh the fields. Anything else watching the same activity-scoped

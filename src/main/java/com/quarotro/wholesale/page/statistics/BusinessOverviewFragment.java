@@ -22,7 +22,7 @@ import com.quarotro.wholesale.bean.BusinessOverviewBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.contract.GoodsView;
 import com.quarotro.wholesale.dialog.PopupUtils;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.page.statistics.overview.ExpenditureFragment;
 import com.quarotro.wholesale.page.statistics.overview.OverviewFragment;
@@ -39,7 +39,7 @@ import java.util.Locale;
  * 经营概述
  */
 public class BusinessOverviewFragment extends ShopSelectFragment implements GoodsView {
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
     CheckBox tvStartTime;
     CheckBox tvEndTime;
     FragmentContainerView fragmentContainerView;
@@ -199,7 +199,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
         View view = inflater.inflate(R.layout.fragment_business_overview, container, false);
         ButterKnife.bind(this,view);
 
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
 
         return view;
     }
@@ -214,7 +214,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
                 switch (requestcode) {
                     case 187:
                         if (bundle != null) {
-                            BusinessOverviewBean bean = (BusinessOverviewBean) bundle.getSerializable(WholesalePresenter3.TAG);
+                            BusinessOverviewBean bean = (BusinessOverviewBean) bundle.getSerializable(ExpendPresenter.TAG);
                             // Published through the activity-scoped view model, so every observer
                             // of that model receives the overview.
                             viewModel12.setBusinessOverview(bean);

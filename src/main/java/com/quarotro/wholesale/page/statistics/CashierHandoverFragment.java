@@ -31,7 +31,7 @@ import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.contract.GoodsView;
 import com.quarotro.wholesale.dialog.PopupUtils;
 import com.quarotro.wholesale.event.EventBusHelper;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
@@ -73,12 +73,12 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_cashier_handover, container, false);
         ButterKnife.bind(this, root);
-        presenter = new WholesalePresenter3(CashierHandoverFragment.this);
+        presenter = new ExpendPresenter(CashierHandoverFragment.this);
         return root;
     }
 
     private CashierHandoverAdapter adapter;
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
     MainViewModel viewModel;
     List<CashierHandoverBean.Record> records = new ArrayList<>();
     /**
@@ -257,7 +257,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
                     }
 
                     if (bundle != null) {
-                        CashierHandoverBean salesRecords = (CashierHandoverBean) bundle.getSerializable(WholesalePresenter3.TAG);
+                        CashierHandoverBean salesRecords = (CashierHandoverBean) bundle.getSerializable(ExpendPresenter.TAG);
                         if (salesRecords != null) {
                             if (page == 1 && salesRecords.getCurrentPage() == 1)
                                 records.clear();
@@ -290,7 +290,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
                     break;
                 case 203:
                     if (bundle != null) {
-                        CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(WholesalePresenter3.TAG);
+                        CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(ExpendPresenter.TAG);
                         if (commonRespBean != null) {
                             // This is an unchecked cast: the data payload is assumed to be a list
                             // of EmployeeBean.

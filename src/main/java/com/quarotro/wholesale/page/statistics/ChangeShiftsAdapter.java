@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapterNew;
+import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapter;
 import com.quarotro.wholesale.bean.SaleDataBean;
 import com.quarotro.wholesale.page.main.SaleDataChildHolder;
 import com.quarotro.wholesale.page.main.SaleDataParentHolder;
@@ -15,7 +15,7 @@ import java.util.List;
  * Grouped list for the shift detail page: one parent row per SaleDataBean, with that bean's
  * getChildCount() child rows beneath it.
  */
-class ChangeShiftsAdapter extends GroupRecyclerAdapterNew<SaleDataBean,SaleDataParentHolder,SaleDataChildHolder> {
+class ChangeShiftsAdapter extends GroupRecyclerAdapter<SaleDataBean,SaleDataParentHolder,SaleDataChildHolder> {
   final ChangeShiftsDetialFragment fragment;
 
   final LayoutInflater inflater;

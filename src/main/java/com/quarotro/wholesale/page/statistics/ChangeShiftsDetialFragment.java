@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapterNew;
+import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.CashierHandoverBean;
 import com.quarotro.wholesale.bean.LoginInfoBean;
@@ -26,7 +26,7 @@ import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.dialog.ExitDialogs;
 import com.quarotro.wholesale.dialog.SerializeUtils;
 import com.quarotro.wholesale.event.EventBusHelper;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.page.main.SaleDataChildHolder;
 import com.quarotro.wholesale.page.main.SaleDataParentHolder;
 import com.quarotro.wholesale.page.print.PrintManager;
@@ -53,7 +53,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     SwipeRefreshLayout swipeRefresh;
     TextView tvSubmitTime;
     TextView tvBoxAmount;
-    GroupRecyclerAdapterNew<SaleDataBean, SaleDataParentHolder, SaleDataChildHolder> groupAdapter;
+    GroupRecyclerAdapter<SaleDataBean, SaleDataParentHolder, SaleDataChildHolder> groupAdapter;
     List<SaleDataBean> saleDataList;
 
     public void onClicks(View v) {
@@ -77,7 +77,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_change_detial, container, false);
-        presenter = new WholesalePresenter4(this);
+        presenter = new SalePresenter(this);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -144,8 +144,8 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
                 case 213:
                     // On success the spinner is stopped whether or not the bundle holds data.
                     swipeRefresh.setRefreshing(false);
-                    if (bundle != null && bundle.containsKey(WholesalePresenter4.TAG)) {
-                        SaleDataBean saleDataBean = (SaleDataBean) bundle.getSerializable(WholesalePresenter4.TAG);
+                    if (bundle != null && bundle.containsKey(SalePresenter.TAG)) {
+                        SaleDataBean saleDataBean = (SaleDataBean) bundle.getSerializable(SalePresenter.TAG);
 
                         if (saleDataBean != null) {
                             this.saleDataBean = saleDataBean;

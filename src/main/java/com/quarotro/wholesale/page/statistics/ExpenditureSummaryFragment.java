@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.finance.ExpendListAdapter;
 import com.quarotro.wholesale.adapter.finance.SelectableStringAdapter;
-import com.quarotro.wholesale.base.FastClickUtil;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.base.ShopSelectFragment;
 import com.quarotro.wholesale.bean.ExpendListBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
@@ -30,7 +30,7 @@ import com.quarotro.wholesale.contract.GoodsView;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.dialog.CrashHandler;
 import com.quarotro.wholesale.dialog.PopupUtils;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.dou361.dialogui.DialogUIUtils;
 import com.valnono.haide.lib_common.util.StringUtil;
@@ -100,7 +100,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
      */
     List<ExpendListBean.RecordsBean> records = new ArrayList<>();
     private ExpendListAdapter expenditureAdapter;
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
 
     private MainViewModel viewModel;
     PopupWindow closingPopup;
@@ -141,7 +141,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
 
                 // Ignored on a fast double click. Otherwise puts the dates back to today, the
                 // shop, type and status back to defaults, and reloads page 1.
-                if (!FastClickUtil.isFastDoubleClick()) {
+                if (!BaseFragment.isFastDoubleClick()) {
                     //日期
                     initDateRange();
                     //店铺
@@ -186,7 +186,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
 
                 break;
             case R.id.tv_query:
-                if (!FastClickUtil.isFastDoubleClick()) {
+                if (!BaseFragment.isFastDoubleClick()) {
                     reloadFirstPage();
                 }
 
@@ -210,7 +210,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_expenditure_summary, container, false);
         ButterKnife.a(this, view);
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
         return view;
     }
 
@@ -236,7 +236,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
                 }
 
                 if (bundle != null) {
-                    ExpendListBean expendList = (ExpendListBean) bundle.getSerializable(WholesalePresenter3.TAG);
+                    ExpendListBean expendList = (ExpendListBean) bundle.getSerializable(ExpendPresenter.TAG);
                     if (expendList != null) {
 
                         ExpendListBean.ObjBean obj = expendList.getObj();

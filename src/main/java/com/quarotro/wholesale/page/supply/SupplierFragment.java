@@ -247,7 +247,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
      */
     final void loadSuppliers() {
         // Sends pageNum as it stands, so callers set it first. merchantId is sent as a string.
-        presenter.loadFactories(context, pageNum, pageSize, providerName, stateFilter, "" + merchantId);
+        presenter.loadProviders(context, pageNum, pageSize, providerName, stateFilter, "" + merchantId);
     }
 
     @Override

@@ -28,7 +28,7 @@ class ChildProductListener
 	public void onDeleteSome(ProductInfoListBean.ToPendSkuAttrsBean topendskuattrsbean)
 	{
 		((ProductInfoListBean)adapter.fragment.selectedProds.get(groupPosition)).getToPendSkuAttrs().remove(childPosition);
-		adapter.fragment.prodAdapter.updateData(adapter.fragment.selectedProds);
+		adapter.fragment.prodAdapter.setGroups(adapter.fragment.selectedProds);
 		adapter.fragment.updateTotals();
 	}
 

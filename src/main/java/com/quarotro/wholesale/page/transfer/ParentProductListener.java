@@ -84,7 +84,7 @@ class ParentProductListener
 		// Only products that still have at least one SKU row trigger a query.
 		if(productinfolistbean.getToPendSkuAttrs().size() >= 1)
 		{
-			adapter.fragment.presenter.queryProductInfo(adapter.fragment.context, false, productinfolistbean.getProductCode(), (new StringBuilder()).append(adapter.fragment.targetMerchantId).append("").toString());
+			adapter.fragment.presenter.loadProductInfoList(adapter.fragment.context, false, productinfolistbean.getProductCode(), (new StringBuilder()).append(adapter.fragment.targetMerchantId).append("").toString());
 		}
 	}
 
@@ -126,7 +126,7 @@ class ParentProductListener
 		{
 			adapter.fragment.checkTransferType.setEnabled(true);
 		}
-		adapter.fragment.prodAdapter.updateData(adapter.fragment.selectedProds);
+		adapter.fragment.prodAdapter.setGroups(adapter.fragment.selectedProds);
 		adapter.fragment.updateTotals();
 	}
 
@@ -150,7 +150,7 @@ class ParentProductListener
 			} while(true);
 		}
 		adapter.fragment.selectedProds.remove(groupPosition);
-		adapter.fragment.prodAdapter.updateData(adapter.fragment.selectedProds);
+		adapter.fragment.prodAdapter.setGroups(adapter.fragment.selectedProds);
 		adapter.fragment.updateTotals();
 		if(adapter.fragment.selectedProds.size() > 0)
 		{

@@ -405,7 +405,7 @@ public class ProdTransferFragment extends BaseFragment
       prod_list.setHasFixedSize(true);
       prod_list.addItemDecoration(new SpaceItemDecoration(
           0, TransformDpiUtils.dip2px(context, 0)));
-      prodAdapter.setOnGroupClickListener(new ProdTransferItemClickListener(this));
+      prodAdapter.setOnItemClickListener(new ProdTransferItemClickListener(this));
       prodAdapter.setOnChildClickListener(new ProdTransferChildClickListener(this));
       prod_list.addOnScrollListener(new ProdListScrollListener(this));
     } else {
@@ -1200,7 +1200,7 @@ public class ProdTransferFragment extends BaseFragment
       return keyBuffer;
     }
     if (KeyCodeUtil.isNumberKey(keyCode)) {
-      Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyNumber(keyCode));// 数字键
+      Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyText(keyCode));// 数字键
       if (!TextUtils.isEmpty(keyBuffer)) {
         if (keyBuffer.contains(".")) {
           if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {

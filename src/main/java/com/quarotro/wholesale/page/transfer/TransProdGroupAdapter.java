@@ -31,7 +31,7 @@ class TransProdGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean, Tr
      * live only until the row is rebound.
      */
     @Override
-    protected void bindChildHolder(TransProdChildHolder holder, int groupPos, int childPos) {
+    protected void onBindChildViewHolder(TransProdChildHolder holder, int groupPos, int childPos) {
         holder.bind(
                 fragment.context,
                 fragment.priceMode,
@@ -44,7 +44,7 @@ class TransProdGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean, Tr
     }
 
     @Override
-    protected void bindParentHolder(TransProdParentHolder holder, int position) {
+    protected void onBindParentViewHolder(TransProdParentHolder holder, int position) {
         // The parent shows row 0, or null when the product has no rows.
         ProductInfoListBean.ToPendSkuAttrsBean topendskuattrsbean = null;
         if (fragment.selectedProds.get(position).getToPendSkuAttrs().size() > 0) {
@@ -70,12 +70,12 @@ class TransProdGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean, Tr
     }
 
     @Override
-    protected TransProdChildHolder createChildHolder(ViewGroup parent) {
+    protected TransProdChildHolder onCreateChildViewHolder(ViewGroup parent) {
         return new TransProdChildHolder(inflater.inflate(R.layout.layout_trans_product_item, parent, false));
     }
 
     @Override
-    protected TransProdParentHolder createParentHolder(ViewGroup parent) {
+    protected TransProdParentHolder onCreateParentViewHolder(ViewGroup parent) {
         return new TransProdParentHolder(inflater.inflate(R.layout.layout_trans_product_item, parent, false));
     }
 }

@@ -281,7 +281,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
     final void searchOrders() {
         purOrderNo = etPurOrder.getText().toString().trim();
         if (presenter != null) {
-            presenter.loadOrders(context, 2, pageIndex, pageSize, dateStart, dateEnd, purState, purOrderNo, productKeyword, merchantId, targetMerchantId);
+            presenter.saveProduct(context, 2, pageIndex, pageSize, dateStart, dateEnd, purState, purOrderNo, productKeyword, merchantId, targetMerchantId);
         }
     }
 

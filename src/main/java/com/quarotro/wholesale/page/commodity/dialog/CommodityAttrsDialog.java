@@ -28,7 +28,7 @@ import com.quarotro.wholesale.contract.ProductView;
 import com.quarotro.wholesale.dialog.KeyboardUtils;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -49,7 +49,7 @@ public class CommodityAttrsDialog extends DialogFragment implements ProductView 
     RecyclerView recyclerView;
     //recyclerView adapter
     AttrAdapter adapter;
-    WholesalePresenter2 presenter;
+    ProductDetailPresenter presenter;
     Context context;
     private boolean hasChanged = false;
     List<NormalAttrBean> attrList = new ArrayList<>();
@@ -170,7 +170,7 @@ public class CommodityAttrsDialog extends DialogFragment implements ProductView 
         View view = inflater.inflate(R.layout.dialog_commodity_attrs, container, false);
         ButterKnife.bind(this, view);
         // Views are bound and the presenter created before onActivityCreated uses either.
-        presenter = new WholesalePresenter2(this);
+        presenter = new ProductDetailPresenter(this);
         return view;
     }
 
@@ -229,8 +229,8 @@ public class CommodityAttrsDialog extends DialogFragment implements ProductView 
      * Only the id comes from the response. A bundle without the TAG key changes nothing.
      */
     private void handleAddResult(Bundle data) {
-        if (data.containsKey(WholesalePresenter2.TAG)) {
-            AttrItemEntity attr = (AttrItemEntity) data.getSerializable(WholesalePresenter2.TAG);
+        if (data.containsKey(ProductDetailPresenter.TAG)) {
+            AttrItemEntity attr = (AttrItemEntity) data.getSerializable(ProductDetailPresenter.TAG);
             if (attr != null) {
                 final NormalAttrBean item = new NormalAttrBean();
                 item.setAttrName(etAddAttr.getText().toString());

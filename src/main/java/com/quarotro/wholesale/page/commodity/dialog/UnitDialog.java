@@ -27,7 +27,7 @@ import com.quarotro.wholesale.contract.ProductView;
 import com.quarotro.wholesale.dialog.KeyboardUtils;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
-import com.quarotro.wholesale.presenter.WholesalePresenter2;
+import com.quarotro.wholesale.presenter.ProductDetailPresenter;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -48,7 +48,7 @@ public class UnitDialog extends DialogFragment implements ProductView {
     RecyclerView recyclerView;
     //recyclerView adapter
     UnitAdapter adapter;
-    WholesalePresenter2 presenter;
+    ProductDetailPresenter presenter;
     Context context;
     private boolean hasChanged = false;
     private String unitTitle = "\u5355\u4f4d";//属性名称
@@ -142,7 +142,7 @@ public class UnitDialog extends DialogFragment implements ProductView {
         // Reuses the attribute dialog layout, so the same view ids must be present.
         View view = inflater.inflate(R.layout.dialog_commodity_attrs, container, false);
         ButterKnife.bind(this, view);
-        presenter = new WholesalePresenter2(this);
+        presenter = new ProductDetailPresenter(this);
         return view;
     }
 
@@ -197,8 +197,8 @@ public class UnitDialog extends DialogFragment implements ProductView {
     private void handleAddResult(Bundle data) {
         // The name is read from the edit text when the result arrives. Only the id comes from the
         // response. A bundle without the TAG key changes nothing.
-        if (data.containsKey(WholesalePresenter2.TAG)) {
-            UnitBean item  = (UnitBean) data.getSerializable(WholesalePresenter2.TAG);
+        if (data.containsKey(ProductDetailPresenter.TAG)) {
+            UnitBean item  = (UnitBean) data.getSerializable(ProductDetailPresenter.TAG);
             if (item != null) {
                 final UnitBean unitBean = new UnitBean();
                 unitBean.setUnitName(etAddAttr.getText().toString());

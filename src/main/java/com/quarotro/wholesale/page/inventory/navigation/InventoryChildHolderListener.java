@@ -30,7 +30,7 @@ class InventoryChildHolderListener implements StockPdChildHolder.ChildActionList
         // Removes the SKU from its group, refills the adapter from the whole list and recomputes
         // the total.
         outer.fragment.selectedProducts.get(position).getToPendSkuAttrs().remove(childPosition);
-        outer.fragment.productGroupAdapter.addAll(outer.fragment.selectedProducts);
+        outer.fragment.productGroupAdapter.setGroups(outer.fragment.selectedProducts);
         outer.fragment.updateStockTotal();
     }
 }

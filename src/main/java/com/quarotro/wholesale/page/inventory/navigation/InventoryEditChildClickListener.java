@@ -15,7 +15,7 @@ class InventoryEditChildClickListener implements ChildItemClickListener {
     }
 
     @Override
-    public void onChildClick(View view, int groupPosition, int childPosition) {
+    public void onChildItemClick(View view, int groupPosition, int childPosition) {
 
     }
 }

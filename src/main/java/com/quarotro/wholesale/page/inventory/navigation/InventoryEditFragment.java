@@ -59,8 +59,8 @@ import com.quarotro.wholesale.page.inventory.holder.StockPdChildHolder;
 import com.quarotro.wholesale.page.inventory.holder.StockPdParentHolder;
 import com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter;
 import com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentTitleListAdapter;
-import com.quarotro.wholesale.presenter.StaffPresenter;
-import com.quarotro.wholesale.presenter.StockCheckPresenter;
+import com.quarotro.wholesale.presenter.ProductPresenter;
+import com.quarotro.wholesale.presenter.RemoteDataSource;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.quarotro.wholesale.widget.EditTextWithDel;
@@ -254,7 +254,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         mainViewModel.getStringList().observe(getViewLifecycleOwner(), list -> {
             resetForm();
             for (String s : list) {
-                stockCheckPresenter.queryCategoryProducts(context, "", s);
+                stockCheckPresenter.removeStock(context, "", s);
             }
         });
         etProd.addTextChangedListener(new TextInputWatcher(this));
@@ -264,7 +264,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     @Override
     public void initViews() {
         super.initViews();
-        if (!CameraUtils.isCameraAvailable()) {
+        if (!CameraUtils.hasAnyCamera()) {
             checkBoxBcpCode.setVisibility(View.GONE);
         }
         BaseFragment.expandTouchArea(checkBoxBcpCode, 30);
@@ -460,7 +460,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         // Cleared before the request and set back to true only by the success or failure handling
         // of code 159.
         canSubmit = false;
-        stockCheckPresenter.editStockCheck(context, param);
+        stockCheckPresenter.deleteFactory(context, param);
     }
 
     private void showSelectProductDialog() {
@@ -484,21 +484,21 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         }
 
         if (KeyCodeUtil.isNumberKey(keyCode)) {
-            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getNumber(keyCode));
+            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyText(keyCode));
             if (!TextUtils.isEmpty(numberInput)) {
                 if (numberInput.contains(".")) {
                     if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
                         // at most two decimal places
                         if (numberInput.substring(numberInput.indexOf(".") + 1).length() < 2) {
-                            numberInput = numberInput + KeyCodeUtil.getNumberText(keyCode);
+                            numberInput = numberInput + KeyCodeUtil.getKeyText(keyCode);
                         }
                     }
                 } else {
-                    numberInput = numberInput + KeyCodeUtil.getNumberText(keyCode);
+                    numberInput = numberInput + KeyCodeUtil.getKeyText(keyCode);
                 }
             } else {
                 if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
-                    numberInput = numberInput + KeyCodeUtil.getNumberText(keyCode);
+                    numberInput = numberInput + KeyCodeUtil.getKeyText(keyCode);
                 }
             }
         } else if (KeyCodeUtil.isDeleteKey(keyCode)) {
@@ -743,7 +743,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     private void searchByText(EditText p) {
         String id = p.getText().toString();
         if (!TextUtils.isEmpty(id))
-            stockCheckPresenter.searchProduct(context, false, id, "");
+            stockCheckPresenter.loadFactoryInfo(context, false, id, "");
     }
 
     /**
@@ -1148,7 +1148,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     final void searchClerk() {
         String EtString = etClerk.getText().toString();
         if (!TextUtils.isEmpty(EtString))
-            staffSearchPresenter.searchStaff(context, EtString, "");
+            staffSearchPresenter.loadStaffList(context, EtString, "");
         else
             checkEmpId = -1;
     }
@@ -1191,7 +1191,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             prodList.setHasFixedSize(true);
             prodList.addItemDecoration(new SpaceItemDecoration(0, TransformDpiUtils.dip2px(context, 0.0F)));
 
-            productGroupAdapter.setOnParentClickListener(new InventoryEditItemClickListener(this));
+            productGroupAdapter.setOnItemClickListener(new InventoryEditItemClickListener(this));
             productGroupAdapter.setOnChildClickListener(new InventoryEditChildClickListener(this));
         } else {
             productGroupAdapter.setGroups(selectedProducts);
@@ -1241,7 +1241,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             String result = data.getStringExtra("result");
             scanResultPending = true;
             if (canScan && !TextUtils.isEmpty(result)) {
-                stockCheckPresenter.searchProduct(context, scanResultPending, result, "");
+                stockCheckPresenter.loadFactoryInfo(context, scanResultPending, result, "");
             }
         }
     }
@@ -1263,7 +1263,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 String code = (String) event.getValue();
                 etProd.setText(code);
                 if (!TextUtils.isEmpty(code)) {
-                    stockCheckPresenter.searchProduct(context, scanResultPending, code, "");
+                    stockCheckPresenter.loadFactoryInfo(context, scanResultPending, code, "");
                 }
                 hideSoftInput();
                 etProd.setEnabled(true);
@@ -1302,7 +1302,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * isFastClick swallows repeated taps, so double taps cannot send save or discard twice.
      */
     public void onClicks(View view) {
-        if (BaseFragment.isFastClick()) {
+        if (BaseFragment.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
@@ -1359,8 +1359,8 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_inventory, container, false);
         ButterKnife.bind(this, view);
-        stockCheckPresenter = new StockCheckPresenter(this);
-        staffSearchPresenter = new StaffPresenter(this);
+        stockCheckPresenter = new RemoteDataSource(this);
+        staffSearchPresenter = new ProductPresenter(this);
         EventBusHelper.register(this);
         return view;
     }
@@ -1411,8 +1411,8 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         String message;
         if (status == 0) {
             if (code == 118) {
-                if (bundle != null && bundle.containsKey(StockCheckPresenter.KEY_DATA)) {
-                    categoryFilters = (List<ProductFliterEntity>) ((CommonRespBean) bundle.getSerializable(StockCheckPresenter.KEY_DATA)).getData();
+                if (bundle != null && bundle.containsKey(RemoteDataSource.BUNDLE_KEY)) {
+                    categoryFilters = (List<ProductFliterEntity>) ((CommonRespBean) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY)).getData();
                     if (categoryFilters != null && categoryFilters.size() > 0) {
                         initCategoryFilter();
                         return;
@@ -1421,10 +1421,10 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 return;
             }
             if (code == 140) {
-                if (bundle == null || !bundle.containsKey(StockCheckPresenter.KEY_DATA)) {
+                if (bundle == null || !bundle.containsKey(RemoteDataSource.BUNDLE_KEY)) {
                     return;
                 }
-                searchProdResults = (List<ProductInfoListBean>) ((CommonRespBean) bundle.getSerializable(StockCheckPresenter.KEY_DATA)).getData();
+                searchProdResults = (List<ProductInfoListBean>) ((CommonRespBean) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY)).getData();
                 // For a scan, exactly one product with exactly one target sku is counted straight
                 // away as +1. One product with several skus opens the stock dialog instead. Zero
                 // or several products count as not found.
@@ -1456,10 +1456,10 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 return;
             }
             if (code == 147) {
-                if (bundle == null || !bundle.containsKey(StaffPresenter.KEY_DATA)) {
+                if (bundle == null || !bundle.containsKey(ProductPresenter.TAG)) {
                     return;
                 }
-                staffList = (List<StaffItemBean>) ((CommonRespBean) bundle.getSerializable(StaffPresenter.KEY_DATA)).getData();
+                staffList = (List<StaffItemBean>) ((CommonRespBean) bundle.getSerializable(ProductPresenter.TAG)).getData();
                 if (staffList != null && staffList.size() > 0) {
                     showSearchStaffResult();
                     return;
@@ -1469,8 +1469,8 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 return;
             }
             if (code == 149) {
-                if (bundle != null && bundle.containsKey(StockCheckPresenter.KEY_DATA)) {
-                    CommonRespBean resp = (CommonRespBean) bundle.getSerializable(StockCheckPresenter.KEY_DATA);
+                if (bundle != null && bundle.containsKey(RemoteDataSource.BUNDLE_KEY)) {
+                    CommonRespBean resp = (CommonRespBean) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY);
                     if (resp.getData() != null && ((List) resp.getData()).size() > 0) {
                         currentProduct = (ProductInfoListBean) ((List) resp.getData()).get(0);
                         showStockDialog((ProductInfoListBean) ((List) resp.getData()).get(0));
@@ -1480,7 +1480,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 return;
             }
             if (code == 161) {
-                StockPdOrderDetialEntity detail = (StockPdOrderDetialEntity) bundle.getSerializable(StockCheckPresenter.KEY_DATA);
+                StockPdOrderDetialEntity detail = (StockPdOrderDetialEntity) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY);
                 // An order with no product lines is ignored entirely, which also leaves the header
                 // and status untouched.
                 if (detail == null || detail.getDetailProductVOS() == null
@@ -1548,10 +1548,10 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 EventBusHelper.post(event);
                 return;
             }
-            if (bundle == null || !bundle.containsKey(StockCheckPresenter.KEY_DATA)) {
+            if (bundle == null || !bundle.containsKey(RemoteDataSource.BUNDLE_KEY)) {
                 return;
             }
-            List data = (List) ((CommonRespBean) bundle.getSerializable(StockCheckPresenter.KEY_DATA)).getData();
+            List data = (List) ((CommonRespBean) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY)).getData();
             if (data != null && data.size() > 0) {
                 List<ProductInfoListBean> newProducts = new ArrayList<>();
                 if (selectedProducts == null) {
@@ -1591,7 +1591,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             message = "该类别没有商品";
         } else {
             if (status == -88) {
-                DialogHelper.showTipDialog(getActivity(),
+                DialogHelper.showOneDialog(getActivity(),
                         "单据处理中，稍后可在单据中查看结果,请勿重复提交！",
                         new OrderProcessingDialogListener(this));
                 return;

@@ -35,19 +35,19 @@ class InventoryEditProductAdapter extends GroupRecyclerAdapter<ProductInfoListBe
     }
 
     @Override
-    protected StockPdChildHolder createChildHolder(ViewGroup parent) {
+    protected StockPdChildHolder onCreateChildViewHolder(ViewGroup parent) {
         // Parent and child holders inflate the same item layout, and both receive the fragment's
         // checkStatus.
         return new StockPdChildHolder(inflater.inflate(R.layout.item_stock_pdadd, parent, false), fragment.checkStatus);
     }
 
     @Override
-    protected void bindChildHolder(StockPdChildHolder childHolder, final int groupPosition, final int childPosition) {
+    protected void onBindChildViewHolder(StockPdChildHolder childHolder, final int groupPosition, final int childPosition) {
         childHolder.bindSku(fragment.context, getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.selectedProducts, groupPosition, childPosition, new InventoryEditSkuClickListener(this, groupPosition, childPosition));
     }
 
     @Override
-    protected void bindParentHolder(StockPdParentHolder parentHolder, final int groupPosition) {
+    protected void onBindParentViewHolder(StockPdParentHolder parentHolder, final int groupPosition) {
         // The first SKU comes from fragment.selectedProducts at the same position, not from
         // getGroup(), so the two lists must stay index-aligned. The value is null when the product
         // has no pending SKUs.
@@ -57,7 +57,7 @@ class InventoryEditProductAdapter extends GroupRecyclerAdapter<ProductInfoListBe
     }
 
     @Override
-    protected StockPdParentHolder createParentHolder(ViewGroup parent) {
+    protected StockPdParentHolder onCreateParentViewHolder(ViewGroup parent) {
         return new StockPdParentHolder(inflater.inflate(R.layout.item_stock_pdadd, parent, false), fragment.checkStatus);
     }
 }

@@ -68,7 +68,7 @@ class InventoryParentHolderListener implements StockPdParentHolder.ParentActionL
         // Removes the whole product group, then hands the list back to the adapter and recomputes
         // the total.
         outer.fragment.selectedProducts.remove(position);
-        outer.fragment.productGroupAdapter.addAll(outer.fragment.selectedProducts);
+        outer.fragment.productGroupAdapter.setGroups(outer.fragment.selectedProducts);
         outer.fragment.updateStockTotal();
     }
 
@@ -82,7 +82,7 @@ class InventoryParentHolderListener implements StockPdParentHolder.ParentActionL
         }
         // The adapter is refilled from the list after every change so rows and the total match
         // selectedProducts.
-        outer.fragment.productGroupAdapter.addAll(outer.fragment.selectedProducts);
+        outer.fragment.productGroupAdapter.setGroups(outer.fragment.selectedProducts);
         outer.fragment.updateStockTotal();
     }
 

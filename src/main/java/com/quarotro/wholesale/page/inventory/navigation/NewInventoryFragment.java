@@ -630,8 +630,8 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         String mStrKeyTemp = mStrKey;
         if (mStrKeyTemp.length() < 8 || KeyCodeUtil.isDeleteKey(keyCode)) {
 
-            if (KeyCodeUtil.isDigitKey(keyCode)) {
-                Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyNum(keyCode));
+            if (KeyCodeUtil.isNumberKey(keyCode)) {
+                Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyText(keyCode));
                 // With a dot already present, further dots are ignored and at most two digits are
                 // kept after it. For example, "12.3" plus 4 gives "12.34", and a further 5 is
                 // dropped.
@@ -640,15 +640,15 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
                         if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
                             String substring = mStrKeyTemp.substring(mStrKeyTemp.indexOf(".") + 1);
                             if (substring.length() < 2) {
-                                mStrKeyTemp = mStrKeyTemp + KeyCodeUtil.getKeyChar(keyCode);
+                                mStrKeyTemp = mStrKeyTemp + KeyCodeUtil.getKeyText(keyCode);
                             }
                         }
                     } else {
-                        mStrKeyTemp = mStrKeyTemp + KeyCodeUtil.getKeyChar(keyCode);
+                        mStrKeyTemp = mStrKeyTemp + KeyCodeUtil.getKeyText(keyCode);
                     }
                 } else {
                     if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
-                        mStrKeyTemp = mStrKeyTemp + KeyCodeUtil.getKeyChar(keyCode);
+                        mStrKeyTemp = mStrKeyTemp + KeyCodeUtil.getKeyText(keyCode);
                     }
                 }
 
@@ -1368,8 +1368,8 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             prodList.addItemDecoration(new SpaceItemDecoration(0, TransformDpiUtils.dip2px(context, 0)));
 
 
-            groupAdapter.setItemClickListener(new NewInventoryItemClickListener(this));
-            groupAdapter.setChildItemClickListener(new NewInventoryChildClickListener(this));
+            groupAdapter.setOnItemClickListener(new NewInventoryItemClickListener(this));
+            groupAdapter.setOnChildClickListener(new NewInventoryChildClickListener(this));
         } else {
 
             groupAdapter.setGroups(pendingProds);
@@ -1453,7 +1453,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         if (getActivity() == null) {
             return;
         }
-        DialogHelper.showConfirmDialog(getActivity(), "您确定清除数据吗？", new NewInventoryClearConfirmListener(this));
+        DialogHelper.showNoticeDialog(getActivity(), "您确定清除数据吗？", new NewInventoryClearConfirmListener(this));
     }
 
 

@@ -33,18 +33,18 @@ class NewInventoryProductAdapter extends GroupRecyclerAdapter<ProductInfoListBea
     }
 
     @Override
-    protected StockPdChildHolder createChildHolder(ViewGroup parent) {
+    protected StockPdChildHolder onCreateChildViewHolder(ViewGroup parent) {
         // Parent and child holders share one layout, and their status is fixed at "0".
         return new StockPdChildHolder(inflater.inflate(R.layout.item_stock_pdadd, parent, false), "0");
     }
 
     @Override
-    protected void bindChildHolder(StockPdChildHolder childHolder, final int groupPosition, final int childPosition) {
+    protected void onBindChildViewHolder(StockPdChildHolder childHolder, final int groupPosition, final int childPosition) {
         childHolder.bindSku(fragment.context, getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.pendingProds, groupPosition, childPosition, new NewInventorySkuClickListener(this, groupPosition, childPosition));
     }
 
     @Override
-    protected void bindParentHolder(StockPdParentHolder parentHolder, final int groupPosition) {
+    protected void onBindParentViewHolder(StockPdParentHolder parentHolder, final int groupPosition) {
         // The first SKU is read from fragment.pendingProds at the same position, so pendingProds
         // must stay index-aligned with the adapter's groups. The value is null when there are no
         // pending SKUs.
@@ -54,7 +54,7 @@ class NewInventoryProductAdapter extends GroupRecyclerAdapter<ProductInfoListBea
     }
 
     @Override
-    protected StockPdParentHolder createParentHolder(ViewGroup parent) {
+    protected StockPdParentHolder onCreateParentViewHolder(ViewGroup parent) {
         return new StockPdParentHolder(inflater.inflate(R.layout.item_stock_pdadd, parent, false), "0");
     }
 

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.base.ClickHelper;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.base.ShopSelectFragment;
 import com.quarotro.wholesale.bean.StockPdOrderListEntity;
 import com.quarotro.wholesale.contract.ReviewPresenter;
@@ -87,7 +87,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
 
     public void onClicks(View view) {
         // Guards against repeat taps on top of the debouncing the view binding already applies.
-        if (ClickHelper.isFastDoubleClick()) return;
+        if (BaseFragment.isFastDoubleClick()) return;
         switch (view.getId()) {
             case R.id.lin_shop:
                 // The shop popup is shown only when the shop list from the base class has entries;
@@ -198,7 +198,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
         searchKeyword = etPurOrder.getText().toString().trim();
         // The presenter is created in onCreateView. Before that, a request is silently skipped.
         if (presenter != null) {
-            presenter.getStockPdOrderList(context, pageIndex, pageSize, searchKeyword, purState, startDate, endDate, merchantId + "");
+            presenter.submitStock(context, pageIndex, pageSize, searchKeyword, purState, startDate, endDate, merchantId + "");
         }
     }
 

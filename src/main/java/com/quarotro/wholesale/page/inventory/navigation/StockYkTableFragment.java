@@ -287,7 +287,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         if (presenter != null) {
             // The result comes back through onPresenterResult, where case 166 parses
             // StockYkTableEntity.
-            presenter.queryRecords(context, page, pageSize, startDate, endDate, shopId);//获取盈亏列表
+            presenter.createStock(context, page, pageSize, startDate, endDate, shopId);//获取盈亏列表
         }
     }
 
@@ -306,7 +306,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
      */
     final void loadDetails() {
         if (presenter != null) {
-            presenter.queryDetails(context, detailPage, detailPageSize, detailOrderId, detailProductId, detailType, shopId);//获取盈亏明细列表
+            presenter.updateStock(context, detailPage, detailPageSize, detailOrderId, detailProductId, detailType, shopId);//获取盈亏明细列表
         }
     }
 
@@ -331,7 +331,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         // query sends nothing: it hides the keyboard and drops the product filter.
         String pdName = searchEdit.getText().toString();
         if (!TextUtils.isEmpty(pdName)) {
-            presenter.loadProductList(context, false, pdName, "" + shopId);
+            presenter.loadFactoryInfo(context, false, pdName, "" + shopId);
         } else {
             if (detailDialog != null) {
                 hideKeyboard(detailDialog.getDialog());

@@ -32,7 +32,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.stock.FilterAdapter;
 import com.quarotro.wholesale.adapter.stock.ProductInfoAdapter;
 import com.quarotro.wholesale.adapter.stock.SkuRecordsAdapter;
-import com.quarotro.wholesale.base.ClickUtils;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.base.ShopSelectFragment;
 import com.quarotro.wholesale.bean.FliterItemBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
@@ -248,7 +248,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
 
     final void requestProductPopup() {
         if (presenter != null) {
-            presenter.requestProductList(context, false, categoryId, "" + merchantId);
+            presenter.loadFactoryInfo(context, false, categoryId, "" + merchantId);
         }
     }
 
@@ -467,7 +467,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             // dates to today, then reloads from page 1. The fast-double-click guard prevents
             // duplicate requests.
             case R.id.tv_eliminate:
-                if (!ClickUtils.isFastDoubleClick()) {
+                if (!BaseFragment.isFastDoubleClick()) {
                     searchKeyword = "";
                     categoryId = "";
                     showSelectedShop(tvShop);
@@ -479,7 +479,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                 break;
 
             case R.id.tv_query:
-                if (!ClickUtils.isFastDoubleClick()) {
+                if (!BaseFragment.isFastDoubleClick()) {
                     resetToFirstPage();
                 }
                 break;
@@ -518,7 +518,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
     @Override
     public void initViews() {
         super.initViews();
-        ClickUtils.expandTouchArea(checkBoxBcpCode, 30);
+        BaseFragment.expandTouchArea(checkBoxBcpCode, 30);
         // Both dates default to today, so the first query covers a single day.
         initDefaultDates();
         initRecyclerView();

@@ -30,7 +30,7 @@ import com.quarotro.wholesale.bean.MemberOptionBean;
 import com.quarotro.wholesale.contract.AddressView;
 import com.quarotro.wholesale.contract.ShopView;
 import com.quarotro.wholesale.event.EventBusHelper;
-import com.quarotro.wholesale.presenter.EmployeePresenter;
+import com.quarotro.wholesale.presenter.StaffPresenter;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.dou361.dialogui.DialogUIUtils;
@@ -79,7 +79,7 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
     private OnSaveListener saveListener;
     private  int employeePopupWidth;
     private ShopPresenter memberPresenter;
-    private  EmployeePresenter employeePresenter;
+    private  StaffPresenter employeePresenter;
     /**
      * The level preselected when the level popup is built. onViewStateRestored replaces it with
      * the first level's name whenever the list is non-empty.
@@ -231,8 +231,8 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
         if(responseResult==0){
 
             if(requestId==203){
-                if(bundle!=null && bundle.containsKey(EmployeePresenter.EMPLOYEE_KEY)) {
-                    CommonRespBean repBean = (CommonRespBean) bundle.getSerializable(EmployeePresenter.EMPLOYEE_KEY);
+                if(bundle!=null && bundle.containsKey(StaffPresenter.EMPLOYEE_KEY)) {
+                    CommonRespBean repBean = (CommonRespBean) bundle.getSerializable(StaffPresenter.EMPLOYEE_KEY);
                     if (repBean != null) {
                         // Assumes the data is a non-null list of EmployeeBean.
                         List<EmployeeBean> list = (List<EmployeeBean>) repBean.getData();
@@ -270,7 +270,7 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
         View view = inflater.inflate(R.layout.dialog_slide_add_member, container, false);
         ButterKnife.bind(this, view);
         memberPresenter = new ShopPresenter(this);
-        employeePresenter = new EmployeePresenter(this);
+        employeePresenter = new StaffPresenter(this);
         return view;
     }
 

@@ -31,7 +31,7 @@ import com.quarotro.wholesale.bean.MemberOptionBean;
 import com.quarotro.wholesale.contract.AddressView;
 import com.quarotro.wholesale.contract.ShopView;
 import com.quarotro.wholesale.event.EventBusHelper;
-import com.quarotro.wholesale.presenter.EmployeePresenter;
+import com.quarotro.wholesale.presenter.StaffPresenter;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.dou361.dialogui.DialogUIUtils;
@@ -73,7 +73,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
     List<EmployeeBean> employees = new ArrayList<>();
     PopupWindow empPopup;
     EmployeeNameAdapter empAdapter;
-    private EmployeePresenter employeePresenter;
+    private StaffPresenter employeePresenter;
     private TextView empTips;
     /**
      * Seeded from the member in setMemberDetail, so a save can pass validation before the employee
@@ -174,7 +174,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
         View view = inflater.inflate(R.layout.dialog_slide_add_member, container, false);
         ButterKnife.bind(this, view);
         memberLevelPresenter = new ShopPresenter(this);
-        employeePresenter = new EmployeePresenter(this);
+        employeePresenter = new StaffPresenter(this);
         return view;
     }
 
@@ -230,7 +230,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
         String address = etAddress.getText().toString();
         String remark = etRemark.getText().toString();
         // The member id comes from memberDetail, so this submits an edit of that member.
-        memberLevelPresenter.submitMember(getContext(), name, memberDetail.getMemberId(), mobile, memberLevelId, birthday, empId, address, remark);
+        memberLevelPresenter.submitStore(getContext(), name, memberDetail.getMemberId(), mobile, memberLevelId, birthday, empId, address, remark);
     }
 
     /**
@@ -333,10 +333,10 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
                     break;
                 // Employees loaded
                 case 203:
-                    if (params != null && params.containsKey(EmployeePresenter.EMPLOYEE_KEY)) {
+                    if (params != null && params.containsKey(StaffPresenter.EMPLOYEE_KEY)) {
                         CommonRespBean<List<EmployeeBean>> empResp =
                                 (CommonRespBean<List<EmployeeBean>>) params.getSerializable(
-                                        EmployeePresenter.EMPLOYEE_KEY);
+                                        StaffPresenter.EMPLOYEE_KEY);
                         if(empResp!=null){
                             List<EmployeeBean> data = empResp.getData();
                             empAdapter.setData(data);

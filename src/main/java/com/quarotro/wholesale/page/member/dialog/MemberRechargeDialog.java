@@ -53,7 +53,7 @@ import com.quarotro.wholesale.page.sale.ScanPayDialog;
 import com.quarotro.wholesale.page.sale.callback.SaleView;
 import com.quarotro.wholesale.page.sale.callback.SalePresenter;
 import com.quarotro.wholesale.page.sale.callback.SalePresenterImpl;
-import com.quarotro.wholesale.presenter.EmployeePresenter;
+import com.quarotro.wholesale.presenter.StaffPresenter;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
@@ -148,7 +148,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
 
     private ShopPresenter rechargePresenter;//充值
     private SalePresenter payPresenter;//扫码支付
-    private EmployeePresenter employeePresenter;
+    private StaffPresenter employeePresenter;
     private RechargeListener rechargeListener;
 
     ClerkAdapter clerkAdapter;
@@ -204,7 +204,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
 
         payPresenter = new SalePresenterImpl(this);
         rechargePresenter = new ShopPresenter(this);
-        employeePresenter = new EmployeePresenter(this);
+        employeePresenter = new StaffPresenter(this);
 
         return contentView;
     }
@@ -392,8 +392,8 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
                     onRechargeSuccess();
                 break;
             case 203: //店员列表
-                if (bundle != null && bundle.containsKey(EmployeePresenter.EMPLOYEE_KEY)) {
-                    CommonRespBean respBean = (CommonRespBean) bundle.getSerializable(EmployeePresenter.EMPLOYEE_KEY);
+                if (bundle != null && bundle.containsKey(StaffPresenter.EMPLOYEE_KEY)) {
+                    CommonRespBean respBean = (CommonRespBean) bundle.getSerializable(StaffPresenter.EMPLOYEE_KEY);
                     if (respBean != null) {
                         List<EmployeeBean> employeeBeans = (List<EmployeeBean>) respBean.getData();
 
@@ -596,7 +596,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
                         rechargeParams.put("point", String.valueOf(point));
                         rechargeParams.put("balance", StringUtil.formatAmountFen2Yuan("" + total));
 
-                        rechargePresenter.memberRecharge(
+                        rechargePresenter.submitRecharge(
                                 getContext(),
                                 memberId,
                                 memberMobile,

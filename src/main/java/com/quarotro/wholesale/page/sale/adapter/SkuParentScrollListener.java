@@ -17,7 +17,7 @@ class SkuParentScrollListener implements CustomHorizontalScrollView.OnScrollChan
   }
 
   @Override
-  public void onScrolled(CustomHorizontalScrollView scrollView, int x, int y, int oldx, int oldy) {
+  public void onScrollChanged(CustomHorizontalScrollView scrollView, int x, int y, int oldx, int oldy) {
     int i;
     for (i = 0; i < this.adapter.itemHolders.size(); i++) {
       SkuParentListAdapter.ItemHolder itemHolder = this.adapter.itemHolders.get(i);

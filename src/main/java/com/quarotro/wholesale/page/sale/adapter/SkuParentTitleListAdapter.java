@@ -73,7 +73,7 @@ public class SkuParentTitleListAdapter extends RecyclerView.Adapter<RecyclerView
             // skipped in the loop because it is already at x.
             holder.horItemScrollview.setOnCustomScrollChangeListener(new CustomHorizontalScrollView.OnScrollChangedListener() {
                 @Override
-                public void onScrolled(CustomHorizontalScrollView scrollView, int x, int y, int oldx, int oldy) {
+                public void onScrollChanged(CustomHorizontalScrollView scrollView, int x, int y, int oldx, int oldy) {
             /*滑动时，使list所有item同时滑动*/
                     for (int i = 0; i < holders.size(); i++) {
                         ItemHolder itemHolder = holders.get(i);

@@ -21,7 +21,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.SettingEntity;
 import com.quarotro.wholesale.contract.UserPresenter;
 import com.quarotro.wholesale.contract.UserView;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.MyRadioGroup;
 
@@ -175,7 +175,7 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        presenter = new WholesalePresenter4(this);
+        presenter = new SalePresenter(this);
         View view = inflater.inflate(R.layout.fragment_bill_print_setting, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -201,9 +201,9 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
                     presenter.loadDashboard(context);
                     break;
                 case 177:
-                    if (bundle == null || !bundle.containsKey(WholesalePresenter4.TAG))
+                    if (bundle == null || !bundle.containsKey(SalePresenter.TAG))
                         return;
-                    settingEntity = (SettingEntity) bundle.getSerializable(WholesalePresenter4.TAG);
+                    settingEntity = (SettingEntity) bundle.getSerializable(SalePresenter.TAG);
                     if(settingEntity == null)
                         return;
                     // The model is scoped to the activity, so other fragments of the same activity

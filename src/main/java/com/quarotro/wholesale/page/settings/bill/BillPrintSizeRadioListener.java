@@ -9,7 +9,7 @@ import com.quarotro.wholesale.widget.MyRadioGroup;
  * Maps the size radio to sizeValue, "0" for the first size and "1" for the second, and reloads the
  * receipt attribute for it.
  */
-class BillPrintSizeRadioListener implements MyRadioGroup.OnSizeCheckedListener {
+class BillPrintSizeRadioListener implements MyRadioGroup.OnCheckedChangeListener {
   final BillPrintSettingFragment fragment;
 
   BillPrintSizeRadioListener(BillPrintSettingFragment fragment) {
@@ -17,7 +17,7 @@ class BillPrintSizeRadioListener implements MyRadioGroup.OnSizeCheckedListener {
   }
 
   @Override
-  public void onRadioChanged(MyRadioGroup group, int checkedId) {
+  public void onCheckedChanged(MyRadioGroup group, int checkedId) {
     switch (checkedId) {
       case R.id.rb_bill_size_one:
         // sizeValue is set before the id check, so it changes even when no load follows.

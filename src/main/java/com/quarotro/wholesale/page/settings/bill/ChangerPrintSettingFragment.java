@@ -19,7 +19,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.SettingEntity;
 import com.quarotro.wholesale.contract.UserPresenter;
 import com.quarotro.wholesale.contract.UserView;
-import com.quarotro.wholesale.presenter.SettingPresenter;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.MyRadioGroup;
 
@@ -180,7 +180,7 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
                 // shows the toast.
                 saving = true;
 
-                presenter.updatePrintSetting(context,memberRechargeLayout.getSettingsId() ,memberRechargeLayout.getParentId(),sb.substring(0,sb.length() -1) );
+                presenter.loadByTriple(context,memberRechargeLayout.getSettingsId() ,memberRechargeLayout.getParentId(),sb.substring(0,sb.length() -1) );
 
             }
         }
@@ -214,7 +214,7 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        presenter = new SettingPresenter(this);
+        presenter = new SalePresenter(this);
         View view = inflater.inflate(R.layout.fragment_changer_print_setting, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -241,15 +241,15 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
             switch (code) {
                 case 179:
                     // setting saved, reload all printer settings
-                    presenter.getAllPrinterSetting(context);
+                    presenter.loadDashboard(context);
                     break;
                 case 177:
                     // all printer settings loaded
                     if (bundle == null) {
                         return;
                     }
-                    if(bundle.containsKey(SettingPresenter.TAG)){
-                        settingEntity = (SettingEntity) bundle.getSerializable(SettingPresenter.TAG);
+                    if(bundle.containsKey(SalePresenter.TAG)){
+                        settingEntity = (SettingEntity) bundle.getSerializable(SalePresenter.TAG);
 
                         if(settingEntity == null)
                             return;

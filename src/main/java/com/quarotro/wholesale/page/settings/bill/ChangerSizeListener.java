@@ -6,13 +6,13 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.widget.MyRadioGroup;
 
 /** Saves the selected receipt size ("0" or "1"). */
-class ChangerSizeListener implements MyRadioGroup.OnSizeCheckedListener {
+class ChangerSizeListener implements MyRadioGroup.OnCheckedChangeListener {
     final ChangerPrintSettingFragment fragment;
     ChangerSizeListener( ChangerPrintSettingFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void onRadioChanged(MyRadioGroup group, int checkedId) {
+    public void onCheckedChanged(MyRadioGroup group, int checkedId) {
         // Any other id leaves defaultValue and the stored setting unchanged.
         switch (checkedId) {
             case R.id.rb_bill_size_one:

@@ -102,23 +102,23 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
         switch (v.getId()){
             case R.id.rb_label_size0:
                 selectedValue="0";
-                presenter.submitSaleRecord(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.rb_label_size1:
                 selectedValue="1";
-                presenter.submitSaleRecord(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.rb_label_size2:
                 selectedValue="2";
-                presenter.submitSaleRecord(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.rb_label_size3:
                 selectedValue="3";
-                presenter.submitSaleRecord(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.rb_label_size4:
                 selectedValue="4";
-                presenter.submitSaleRecord(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.tv_preservation:
                 //保存自定义参数设置
@@ -141,7 +141,7 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
                 saving=true;
                 // Uses the ids of layoutAttribute, which is the attribute set of the size chosen
                 // in the last applySettings.
-                presenter.submitSaleRecord(context,layoutAttribute.getSettingsId(),layoutAttribute.getParentId(),value.toString());
+                presenter.loadByTriple(context,layoutAttribute.getSettingsId(),layoutAttribute.getParentId(),value.toString());
                 break;
             case R.id.tv_print:
                 //测试打印

@@ -353,7 +353,7 @@ public class ModifyShopFragment extends BaseFragment implements RefundView {
                     if (paramBundle != null) {
                         // The detail arrives as a Serializable under STORE_DETAIL_KEY, and the
                         // form is filled from it.
-                        storeDetail = (StoreDetialEntity) paramBundle.getSerializable(StorePresenter.STORE_DETAIL_KEY);
+                        storeDetail = (StoreDetialEntity) paramBundle.getSerializable(StorePresenter.KEY_STORE);
                         fillForm();
                     }
                     break;

@@ -294,7 +294,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
             records.clear();
         }
         if (bundle != null) {
-            StoreListBean listBean = (StoreListBean) bundle.getSerializable(StorePresenter.KEY_STORE_LIST);
+            StoreListBean listBean = (StoreListBean) bundle.getSerializable(StorePresenter.KEY_STORE);
             if (listBean != null) {
                 if (pageNo == 1 && pageNo == listBean.getCurrentPage()) {
                     records.clear();

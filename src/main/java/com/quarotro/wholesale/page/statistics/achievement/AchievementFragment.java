@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.finance.AchievementAdapter;
 import com.quarotro.wholesale.adapter.finance.EmployeeAdapter;
-import com.quarotro.wholesale.base.ClickGuard;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.base.ShopSelectFragment;
 import com.quarotro.wholesale.bean.AchievementBean;
 import com.quarotro.wholesale.bean.AchievementEntity;
@@ -33,7 +33,7 @@ import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.contract.GoodsView;
 import com.quarotro.wholesale.page.statistics.dialog.TaskAmountDialog;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.dialog.PopupUtils;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
@@ -89,7 +89,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
      * re-querying.
      */
     private boolean dataLoaded = false;
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
     Handler handler = new Handler(new WeakReference<>(new AchievementMessageHandler(this)).get());
     private MainViewModel viewModel;
 
@@ -143,13 +143,13 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
 
             case R.id.tv_query:
                 // Fast repeated taps are ignored, so one tap sends one query.
-                if (!ClickGuard.isFastDoubleClick()) {
+                if (!BaseFragment.isFastDoubleClick()) {
                     reload();
                 }
                 break;
 
             case R.id.tv_eliminate:
-                if (!ClickGuard.isFastDoubleClick()) {
+                if (!BaseFragment.isFastDoubleClick()) {
                     // Filters are reset before reload() because queryAchievements reads the date
                     // boxes and searchKeyword at call time.
                     initDefaultDates();
@@ -185,7 +185,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_achievement, container, false);
         ButterKnife.bind(this, contentView);
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
 
         return contentView;
     }
@@ -206,7 +206,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
             // having created clerkAdapter, clerkList and tvClerkTips.
             if (type == 203) {
                 if (argBundle != null) {
-                    CommonRespBean commRsp = (CommonRespBean) argBundle.getSerializable(WholesalePresenter3.TAG);
+                    CommonRespBean commRsp = (CommonRespBean) argBundle.getSerializable(ExpendPresenter.TAG);
                     if (commRsp != null) {
                         List<EmployeeBean> clerkData = (List<EmployeeBean>) commRsp.getData();
                         this.clerkAdapter.setData(clerkData);
@@ -229,7 +229,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
                     records.clear();
                 }
                 if (argBundle != null) {
-                    AchievementEntity dataObj = (AchievementEntity) argBundle.getSerializable(WholesalePresenter3.TAG);
+                    AchievementEntity dataObj = (AchievementEntity) argBundle.getSerializable(ExpendPresenter.TAG);
                     if (dataObj != null) {
                         AchievementEntity.Obj obj = dataObj.getObj();
                         // With no summary object the totals fall back to "0" and "0.00".

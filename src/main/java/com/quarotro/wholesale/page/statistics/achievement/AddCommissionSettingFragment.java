@@ -23,7 +23,7 @@ import com.quarotro.wholesale.adapter.finance.CommissionFormAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.CommissionForm;
 import com.quarotro.wholesale.contract.GoodsView;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class AddCommissionSettingFragment extends BaseFragment implements GoodsV
     CommissionFormAdapter adapter;
     private List<CommissionForm> commissionForms = new ArrayList<>();
 
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
 
 
 
@@ -84,7 +84,7 @@ public class AddCommissionSettingFragment extends BaseFragment implements GoodsV
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_add_commission_setting,container,false);
         ButterKnife.bind(this,rootView);
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
         return rootView;
     }
 

@@ -25,7 +25,7 @@ import com.quarotro.wholesale.bean.CommissionSettingBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.contract.GoodsView;
 import com.quarotro.wholesale.dialog.PopupUtils;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -54,7 +54,7 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
      */
     long merchantId = -1;
 
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
 
     List<CommissionSettingBean> settingList = new ArrayList<>();
 
@@ -62,7 +62,7 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_commission_setting,container,false);
         ButterKnife.bind(this,rootView);
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
         return rootView;
     }
 
@@ -172,7 +172,7 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
                     swipeRefresh.setRefreshing(false);
                 }
                 if (data != null){
-                    CommonRespBean<List<CommissionSettingBean>> respBean = (CommonRespBean<List<CommissionSettingBean>>) data.getSerializable(WholesalePresenter3.TAG);
+                    CommonRespBean<List<CommissionSettingBean>> respBean = (CommonRespBean<List<CommissionSettingBean>>) data.getSerializable(ExpendPresenter.TAG);
                     if (respBean != null){
                         List<CommissionSettingBean> commissionSettingBeans = respBean.getData();
                         // Empty-state visibility is judged from settingList after setData.

@@ -41,7 +41,7 @@ import com.quarotro.wholesale.contract.GoodsView;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.dialog.PopupUtils;
 import com.quarotro.wholesale.event.EventBusHelper;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
@@ -99,7 +99,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
     TextView tvTotalAmout;
 
 
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
 
     private EmployeeCommissionAdapter employeeCommissionAdapter;
     /**
@@ -269,8 +269,8 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
                 public void onItemClick(View view, int position) {
                     // Picking an employee makes that name the filter and reloads from page 1.
                     EmployeeBean employeeBean = employeeList.get(position);
-                    etClerk.setText(employeeBean.getName());
-                    clerkKeyword = employeeBean.getName();
+                    etClerk.setText(employeeBean.getEmpName());
+                    clerkKeyword = employeeBean.getEmpName();
                     popupWindow3.dismiss();
                     refresh();
                 }
@@ -361,7 +361,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
         ButterKnife.bind(this, view);
         // The presenter is created together with the view. Every load depends on it, so nothing
         // may request data before onCreateView.
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
         return view;
     }
 
@@ -460,7 +460,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
             switch (requestCode) {
                 case 203://搜索员工回调
                     if (resultBundle != null) {
-                        CommonRespBean respBean = (CommonRespBean) resultBundle.getSerializable(WholesalePresenter3.TAG);
+                        CommonRespBean respBean = (CommonRespBean) resultBundle.getSerializable(ExpendPresenter.TAG);
                         if (respBean != null) {
                             List<EmployeeBean> dataList = (List<EmployeeBean>) respBean.getData();
                             popupAdapter.setData(dataList);
@@ -486,7 +486,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
                         commissionList.clear();
                     }
                     if (resultBundle != null) {
-                        EmployeeCommissionEntity entity = (EmployeeCommissionEntity) resultBundle.getSerializable(WholesalePresenter3.TAG);
+                        EmployeeCommissionEntity entity = (EmployeeCommissionEntity) resultBundle.getSerializable(ExpendPresenter.TAG);
                         if (entity != null) {
                             EmployeeCommissionEntity.ObjBean objBean = entity.getObj();
                             if (objBean != null) {

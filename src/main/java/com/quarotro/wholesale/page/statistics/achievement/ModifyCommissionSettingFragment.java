@@ -24,7 +24,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.CommissionForm;
 import com.quarotro.wholesale.bean.CommissionSettingBean;
 import com.quarotro.wholesale.contract.GoodsView;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class ModifyCommissionSettingFragment extends BaseFragment implements Goo
     TextView tvStarColor;
     TextView tvTips;
 
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
 
     private List<Integer> empTypes = new ArrayList<>();
     private List<CommissionForm> commissionForms = new ArrayList<>();
@@ -286,7 +286,7 @@ public class ModifyCommissionSettingFragment extends BaseFragment implements Goo
 
         View view = inflater.inflate(R.layout.fragment_add_commission_setting, container, false);
         ButterKnife.bind(this, view);
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
         return view;
     }
 

@@ -23,7 +23,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.ExpendDetialBean;
 import com.quarotro.wholesale.bean.ExpenditureDetialBean;
 import com.quarotro.wholesale.contract.GoodsView;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.valnono.haide.lib_common.util.StringUtil;
 
@@ -63,7 +63,7 @@ public class ExpenditureDetailsFragment extends BaseFragment implements GoodsVie
     ImageView ivYiremove;
 
 
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
     private MainViewModel viewModel;
     ExpenditureDetialBean detailBean;
     /**
@@ -127,7 +127,7 @@ public class ExpenditureDetailsFragment extends BaseFragment implements GoodsVie
         View view = inflater.inflate(R.layout.fragment_expenditure_details, container, false);
         ButterKnife.bind(this, view);
 
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
 
         return view;
     }
@@ -140,7 +140,7 @@ public class ExpenditureDetailsFragment extends BaseFragment implements GoodsVie
                 // expenditure detail loaded
                 case 193:
                     if (bundle != null) {
-                        ExpendDetialBean expendDetialBean = (ExpendDetialBean) bundle.getSerializable(WholesalePresenter3.TAG);
+                        ExpendDetialBean expendDetialBean = (ExpendDetialBean) bundle.getSerializable(ExpendPresenter.TAG);
                         if (expendDetialBean != null) {
                             // A trade status of 1 hides delete and shows the removed marker. Any
                             // other value shows delete again.

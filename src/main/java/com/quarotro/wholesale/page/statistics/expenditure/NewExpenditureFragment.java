@@ -34,7 +34,7 @@ import com.quarotro.wholesale.bean.ExpendTypeBean;
 import com.quarotro.wholesale.contract.GoodsView;
 import com.quarotro.wholesale.dialog.MoneyUtils;
 import com.quarotro.wholesale.page.statistics.dialog.NewCategoryDialog;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.dou361.dialogui.DialogUIUtils;
@@ -84,7 +84,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
 
 
     private MainViewModel viewModel;
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
     /**
      * Stays 0 if no WindowManager is found. Then the sum in showAttrPopup always exceeds it, so
      * the popup always opens above its anchor.
@@ -136,7 +136,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
         View view = inflater.inflate(R.layout.fragment_new_expenditure, container, false);
         ButterKnife.bind(this, view);
 
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
 
         return view;
     }
@@ -149,7 +149,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
                 // expenditure categories loaded
                 case 190:
                     if (bundle != null) {
-                        CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(WholesalePresenter3.TAG);
+                        CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(ExpendPresenter.TAG);
                         if (commonRespBean != null) {
                             List<ExpendTypeBean> result = (List<ExpendTypeBean>) commonRespBean.getData();
                             // Both popups get the same result so either one lists the same

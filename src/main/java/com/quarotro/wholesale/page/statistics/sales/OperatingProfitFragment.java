@@ -38,7 +38,6 @@ import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.dialog.PopupUtils;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.presenter.WholesalePresenter;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.viewmodel.SaleProductViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
@@ -81,7 +80,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
     LinearLayout linShop;   //选取店铺布局
 
     private WholesalePresenter saleOrderPresenter;
-    private WholesalePresenter3 employeePresenter;
+    private com.quarotro.wholesale.presenter.ExpendPresenter employeePresenter;
     private ShopPresenter memberPresenter;
     /**
      * Pages are 1-based. reloadFirstPage sets this back to 1, and the list result compares it with
@@ -130,7 +129,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
         // setDefaultDates and the date pickers.
         String start_date = tvStartTime.getText().toString().trim();
         String end_date = tvEndTime.getText().toString().trim();
-        saleOrderPresenter.submitOrder(context, page, pageSize, start_date, end_date, productFilter, categoryFilter, merchantId + "");
+        saleOrderPresenter.getProfitOrderList(context, page, pageSize, start_date, end_date, productFilter, categoryFilter, merchantId + "");
     }
 
     /**
@@ -230,14 +229,14 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
     }
 
     private void requestSaleRecord(String id) {
-        saleOrderPresenter.removeOrder(context, id);
+        saleOrderPresenter.getSaleOrderDetail(context, id);
     }
 
     /**
      * 获取销售订单详情
      */
     private void requestSaleReport(String id) {
-        saleOrderPresenter.fetchOrderDetail(context, id);
+        saleOrderPresenter.getReturnOrderDetail(context, id);
     }
 
     /**
@@ -304,7 +303,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
         // Must run first: the bind fills the view fields that the presenter callbacks later touch.
         ButterKnife.bind(this, view);
         saleOrderPresenter = new WholesalePresenter(this);
-        employeePresenter = new WholesalePresenter3(this);
+        employeePresenter = new com.quarotro.wholesale.presenter.ExpendPresenter(this);
         memberPresenter = new ShopPresenter(this);
         return view;
     }
@@ -339,7 +338,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
                 // clerkAdapter, not tempList.
                 case 203:
                     if (null != returnData) {
-                    CommonRespBean entity = (CommonRespBean) returnData.getSerializable(WholesalePresenter3.KEY_RESULT);
+                    CommonRespBean entity = (CommonRespBean) returnData.getSerializable(com.quarotro.wholesale.presenter.ExpendPresenter.TAG);
                     // return rather than break, so a null body ends the whole callback.
                     if (null == entity) return;
                         List<EmployeeBean> tempList = (List<EmployeeBean>) entity.getData();
@@ -354,8 +353,8 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
                 // Order detail result. The clicked row is attached before the message is posted to
                 // the shared ViewModel.
                 case 143:
-                    if (null != returnData && returnData.containsKey(WholesalePresenter.KEY_RESULT)) {
-                        SalesGetOrderEntity result = (SalesGetOrderEntity) returnData.getSerializable(WholesalePresenter.KEY_RESULT);   //获取数据
+                    if (null != returnData && returnData.containsKey(WholesalePresenter.TAG)) {
+                        SalesGetOrderEntity result = (SalesGetOrderEntity) returnData.getSerializable(WholesalePresenter.TAG);   //获取数据
                         if (null == detailNavigator) break;
                         if (null != result) {
                             result.setRecordsBean(selectedRecord);
@@ -376,7 +375,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
                         profitRecords.clear();
                     }
                     if (null != returnData) {
-                        SaleOrderEntity object = (SaleOrderEntity) returnData.getSerializable(WholesalePresenter.KEY_RESULT);   //获取数据
+                        SaleOrderEntity object = (SaleOrderEntity) returnData.getSerializable(WholesalePresenter.TAG);   //获取数据
                         if (null != object) {
                             SaleOrderEntity.ObjBean totalRecord = object.getObj();
                             if (null != totalRecord) {
@@ -416,8 +415,8 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
                     }
                     break;
                 case 201:
-                    if (null != returnData && returnData.containsKey(ShopPresenter.KEY_RESULT)) {
-                        CommonRespBean entity = (CommonRespBean) returnData.getSerializable(ShopPresenter.KEY_RESULT);
+                    if (null != returnData && returnData.containsKey(ShopPresenter.TAG)) {
+                        CommonRespBean entity = (CommonRespBean) returnData.getSerializable(ShopPresenter.TAG);
                         if (null == entity) return;
                         List<MemberSearchBean> tempList = (List<MemberSearchBean>) entity.getData();
                         memberAdapter.setData(tempList);

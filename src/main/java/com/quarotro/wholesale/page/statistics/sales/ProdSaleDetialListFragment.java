@@ -215,7 +215,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             // also reloads the list.
             case R.id.tv_clean:
                 if (BaseFragment.isFastDoubleClick()) return;
-                presenter.requestFilterData(getContext(), "" + currentShopId);
+                presenter.queryOrder(getContext(), "" + currentShopId);
                 resetFilters();
                 break;
             case R.id.tv_date_start:
@@ -338,7 +338,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             page = 1;
             requestSaleList();
         } else if (key.equals("filter_refresh")) {
-            presenter.requestFilterData(getContext(), "" + currentShopId);
+            presenter.queryOrder(getContext(), "" + currentShopId);
         }
     }
 
@@ -765,12 +765,12 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
         //绑定店铺切换后将会执行的动作
         setOnShopSelectedListener(item -> {
             resetFilters();
-            presenter.requestFilterData(getContext(), "" + currentShopId);
+            presenter.queryOrder(getContext(), "" + currentShopId);
         });
         //第一次加载重置筛选框
         resetFilters();
 
-        presenter.requestFilterData(getContext(), "" + currentShopId);
+        presenter.queryOrder(getContext(), "" + currentShopId);
     }
 
     String factoryName= "";
@@ -893,7 +893,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
 
         // Nothing is sent until onCreateView has created the presenter.
         if(null != presenter){
-            presenter.requestSaleDetailList(context, page, pageSize, memberId, brandId, categoryId, seasonId, timeStart, timeEnd, shopId, dkeys, skeys, payType, "" + currentShopId);
+            presenter.saveProductDetail(context, page, pageSize, memberId, brandId, categoryId, seasonId, timeStart, timeEnd, shopId, dkeys, skeys, payType, "" + currentShopId);
         }
 
     }
@@ -995,7 +995,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     private void searchByText(EditText tv) {
         String text = tv.getText().toString();
         if (!TextUtils.isEmpty(text)) {
-            presenter.searchProduct(context, false, text, "" + currentShopId);
+            presenter.searchProducts(context, false, text, "" + currentShopId);
         }
     }
 
@@ -1086,7 +1086,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 productAdapter.setOnItemClickListener(item -> {
                     ProductInfoListBean bean = (ProductInfoListBean) item;
                     etProduct.setText(bean.getProductName());
-                    productId = bean.getId() + "";
+                    productId = bean.getProductId();
                     etMember.setText("");
                     etMember.setEnabled(false);
                     keyword = etProduct.getText().toString();
@@ -1116,7 +1116,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     private void loadProducts() {
         if(null != presenter){
             // Asks for page 1 with up to 100 entries for the current keyword.
-            presenter.queryProductSpecs(context, 1, 100, keyword, "0");
+            presenter.loadStockRecord(context, 1, 100, keyword, "0");
         }
     }
 

@@ -253,14 +253,14 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     }
     private void loadFactoryList() {
         if (presenter != null)
-            presenter.queryFactories(context, 1, 100, factoryKeyword, "0");
+            presenter.loadStockRecord(context, 1, 100, factoryKeyword, "0");
     }
 
     final void loadSaleList() {
         if (presenter != null) {
             // Pages hold pageSize (20) rows, and merchantId is sent as a string. With no
             // presenter, nothing is requested and the list stays as it is.
-            presenter.querySaleList(context, pageNo,pageSize,
+            presenter.queryOrderList(context, pageNo,pageSize,
                     searchText, brandId,
                     categoryId, seasonId, startDate, endDate, productCode, memberCode,"" + merchantId);
         }
@@ -484,7 +484,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                 // isFastDoubleClick keeps a quick second tap from sending the request again.
                 // Filters are reloaded from the server before all selections are reset.
                 if (BaseFragment.isFastDoubleClick()) return;
-                presenter.loadProductFilters(getContext(), "" + merchantId);
+                presenter.queryOrder(getContext(), "" + merchantId);
                 resetFilters();
                 break;
             case R.id.tv_date_end:
@@ -633,7 +633,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         setOnShopSelectedListener(new ShopSearchCallback(this));
         // The first sale list load comes from here, for today's date.
         resetFilters();
-        presenter.loadProductFilters(getContext(), "" + merchantId);
+        presenter.queryOrder(getContext(), "" + merchantId);
     }
 
     @Override
@@ -862,7 +862,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
             } else if (eventBean.getKey().equals("filter_refresh")) {
                 // Only the filter lists are reloaded; the current selections and the sale list are
                 // left unchanged.
-                presenter.loadProductFilters(getContext(), "" + merchantId);
+                presenter.queryOrder(getContext(), "" + merchantId);
             }
         }
     }

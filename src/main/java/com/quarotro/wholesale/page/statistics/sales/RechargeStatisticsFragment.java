@@ -32,7 +32,7 @@ import com.quarotro.wholesale.contract.GoodsView;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.dialog.PopupUtils;
 import com.quarotro.wholesale.event.EventBusHelper;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.dou361.dialogui.DialogUIUtils;
@@ -79,7 +79,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
      */
     String clerkId = "";
 
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
     private TextView tvTips;
     /**
      * Set by resetAndQuery so the next 222 result replaces the list instead of appending. The
@@ -112,7 +112,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recharge_statistics, container, false);
         ButterKnife.bind(this, view);
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
         return view;
     }
 
@@ -312,7 +312,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
             switch (type) {
                 case 203:
                     if (bundle != null) {
-                        CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(WholesalePresenter3.TAG);
+                        CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(ExpendPresenter.TAG);
                         if (commonRespBean != null) {
                             List<EmployeeBean> data = (List<EmployeeBean>) commonRespBean.getData();
                             clerkAdapter.setData(data);
@@ -337,7 +337,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
                         records.clear();
                     }
                     if (bundle != null) {
-                        RechargeStatisticsEntity entity = (RechargeStatisticsEntity) bundle.getSerializable(WholesalePresenter3.TAG);
+                        RechargeStatisticsEntity entity = (RechargeStatisticsEntity) bundle.getSerializable(ExpendPresenter.TAG);
                         if (entity != null) {
                             RechargeStatisticsEntity.Obj obj = entity.getObj();
                             if (obj != null) {

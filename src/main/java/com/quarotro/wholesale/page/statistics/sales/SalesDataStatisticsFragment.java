@@ -36,7 +36,7 @@ import com.quarotro.wholesale.contract.GoodsView;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.dialog.PopupUtils;
 import com.quarotro.wholesale.event.EventBusHelper;
-import com.quarotro.wholesale.presenter.WholesalePresenter3;
+import com.quarotro.wholesale.presenter.ExpendPresenter;
 import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
@@ -83,7 +83,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
 
     private SalesStatisticsAdapter saleAdapter;
     private MainViewModel viewModel19;
-    private WholesalePresenter3 presenter;
+    private ExpendPresenter presenter;
     PopupWindow popupWindow4;
 
     private EmployeeAdapter employeeAdapter;
@@ -335,7 +335,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_sales_data_statistics, container, false);
         ButterKnife.bind(this, v);
-        presenter = new WholesalePresenter3(this);
+        presenter = new ExpendPresenter(this);
         return v;
     }
 
@@ -357,7 +357,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
             switch (method) {
                 case 203:
                     if (bundle != null){
-                        CommonRespBean commonRespBean = (CommonRespBean)bundle.getSerializable(WholesalePresenter3.TAG);
+                        CommonRespBean commonRespBean = (CommonRespBean)bundle.getSerializable(ExpendPresenter.TAG);
                         if (commonRespBean != null) {
                             List data = (List) commonRespBean.getData();
                             // tvTips is shown only when employees is empty after the update.
@@ -382,7 +382,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
                         records.clear();
                     }
                     if (bundle != null) {
-                        SalesStatisticsEntity salesStatisticsEntity = (SalesStatisticsEntity)bundle.getSerializable(WholesalePresenter3.TAG);
+                        SalesStatisticsEntity salesStatisticsEntity = (SalesStatisticsEntity)bundle.getSerializable(ExpendPresenter.TAG);
                         if (salesStatisticsEntity != null) {
                             SalesStatisticsEntity.Obj obj = salesStatisticsEntity.getObj();
                             if (obj != null) {

@@ -12,6 +12,6 @@ class ShopSearchCallback implements ShopSelectFragment.OnShopSelectedListener {
 
     @Override
     public void onShopSelected(ShopSearchBean data) {
-        fragment.presenter.loadShopList(fragment.getContext(), fragment.merchantId + "");
+        fragment.presenter.queryOrder(fragment.getContext(), fragment.merchantId + "");
     }
 }

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import vendor.support.permission.LoadingDialog;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
@@ -59,7 +59,7 @@ public class BarcodePrinterFragment extends BaseFragment {
 
     private UsbManager usbManager;
 
-    private LoadingDialog loadingDialog;
+    private RxPermissions loadingDialog;
     ThreadPoolManager printManager;
 
     boolean isConnecting = false;
@@ -257,7 +257,7 @@ public class BarcodePrinterFragment extends BaseFragment {
         usbManager = (UsbManager) getActivity().getSystemService(Context.USB_SERVICE);
 
         if (getActivity() != null) {
-            loadingDialog = new LoadingDialog(getActivity());
+            loadingDialog = new RxPermissions(getActivity());
 
         }
         try {

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
-import com.permission.request.LoadingDialog;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
@@ -79,7 +79,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
      * Stays null if there was no activity in initViews; requestBluetoothPermission then skips the
      * permission request and opens the picker directly.
      */
-    private LoadingDialog rxPermissions;
+    private RxPermissions rxPermissions;
     private String[] locationPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH};
 
@@ -122,7 +122,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
         usbManager = (UsbManager) getActivity().getSystemService(Context.USB_SERVICE);
         printerManager = PrintManager.getInstance();
         if (getActivity() != null)
-            rxPermissions = new LoadingDialog(getActivity());
+            rxPermissions = new RxPermissions(getActivity());
         try {
             // Bluetooth row. ensureEnabled is checked before the type check, so while it fails any
             // bean, of any type, resets this row to not connected.

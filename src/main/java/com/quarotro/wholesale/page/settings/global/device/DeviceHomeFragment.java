@@ -29,7 +29,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.contract.UserPresenter;
 import com.quarotro.wholesale.contract.UserView;
 import com.quarotro.wholesale.dialog.BluetoothHelper;
-import com.quarotro.wholesale.presenter.UserPresenterImpl;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
 import com.quarotro.wholesale.page.print.DeviceConnUsbBarFactoryManager;
@@ -136,7 +136,7 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        userPresenter = new UserPresenterImpl(this);
+        userPresenter = new SalePresenter(this);
         // Activity-scoped, so the connection-state LiveData and showFragment are shared with the
         // other settings fragments.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);

@@ -32,7 +32,7 @@ import com.quarotro.wholesale.contract.UserPresenter;
 import com.quarotro.wholesale.contract.UserView;
 import com.quarotro.wholesale.dialog.BluetoothHelper;
 import com.quarotro.wholesale.dialog.CrashHandler;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.page.print.BarcodeUsbPrinter;
 import com.quarotro.wholesale.page.print.BluetoothPrinterManager;
@@ -466,7 +466,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
         // Presenter, view model, USB manager and print callback are set before the receiver is
         // registered and the scan runs. registerUsbReceiver may reconnect Bluetooth and the scan
         // may connect USB, and both paths use these fields.
-        presenter = new WholesalePresenter4(this);
+        presenter = new SalePresenter(this);
         printerViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         usbManager = (UsbManager) getActivity().getSystemService(Context.USB_SERVICE);
         // Read once here; reportPrinterStatus sends this token with each report.
@@ -766,11 +766,11 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
         // resultCode 为 0 表示成功
         switch (resultCode) {
             case 0:
-                // Only code 259 with a CloudPrintStatusBean under WholesalePresenter4.TAG updates
+                // Only code 259 with a CloudPrintStatusBean under SalePresenter.TAG updates
                 // the cloud print status; other successful codes are ignored here.
-                if (code == 259 && bundle!=null && bundle.containsKey(WholesalePresenter4.TAG)) {
+                if (code == 259 && bundle!=null && bundle.containsKey(SalePresenter.TAG)) {
 
-                    CloudPrintStatusBean tag = (CloudPrintStatusBean) bundle.getSerializable(WholesalePresenter4.TAG);
+                    CloudPrintStatusBean tag = (CloudPrintStatusBean) bundle.getSerializable(SalePresenter.TAG);
                     if (null != tag) {
                         printerViewModel.setCloudPrintStatus(tag);
                     }

@@ -61,7 +61,7 @@ class DeviceHomeNewReceiver extends BroadcastReceiver {
             case BluetoothAdapter.ACTION_STATE_CHANGED:
                 int blueState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
                 if (blueState == BluetoothAdapter.STATE_ON) {
-                    if (BluetoothHelper.getInstance().isBluetoothAvailable(fragment.getActivity())) {
+                    if (BluetoothHelper.getInstance().ensureEnabled(fragment.getActivity())) {
                         fragment.reconnectBluetooth();
                     }
                 }

@@ -68,7 +68,7 @@ class DeviceHomeReceiver extends BroadcastReceiver {
                 // Reconnect only once the adapter reports STATE_ON. Other states, such as turning
                 // on or off, do nothing.
                 if (blueState == BluetoothAdapter.STATE_ON) {
-                    if (BluetoothHelper.getInstance().isBluetoothAvailable(fragment.getActivity())) {
+                    if (BluetoothHelper.getInstance().ensureEnabled(fragment.getActivity())) {
                         fragment.reconnectBluetooth();
                     }
                 }

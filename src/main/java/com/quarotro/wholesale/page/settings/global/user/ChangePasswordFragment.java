@@ -14,7 +14,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.contract.UserView;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.widget.ClearEditText;
 
 /**
@@ -28,7 +28,7 @@ public class ChangePasswordFragment extends BaseFragment implements UserView {
     CheckBox cbNewPassword;
 
     TextView tvPreservation;
-    private WholesalePresenter4 presenter;
+    private SalePresenter presenter;
     TextView tvCancel;
     ClearEditText etConfirmPassword;
     ClearEditText etNewPassWord;
@@ -75,7 +75,7 @@ public class ChangePasswordFragment extends BaseFragment implements UserView {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
         ButterKnife.bind(this, view);
-        presenter = new WholesalePresenter4(this);
+        presenter = new SalePresenter(this);
         return view;
     }
 

@@ -15,7 +15,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.UserDataBean;
 import com.quarotro.wholesale.contract.UserView;
 import com.quarotro.wholesale.event.EventBusHelper;
-import com.quarotro.wholesale.presenter.WholesalePresenter4;
+import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class UserInfoFragment extends BaseFragment implements UserView {
     TextView tvStoreName;
     TextView tvUserName;
     MainViewModel userViewModel;
-    private WholesalePresenter4 presenter;
+    private SalePresenter presenter;
 
 
     private int userId;
@@ -54,7 +54,7 @@ public class UserInfoFragment extends BaseFragment implements UserView {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_user_info, container, false);
         ButterKnife.bind(this, view);
-        presenter = new WholesalePresenter4(this);
+        presenter = new SalePresenter(this);
 
         return view;
     }
@@ -76,8 +76,8 @@ public class UserInfoFragment extends BaseFragment implements UserView {
                 case 227:
                     // Missing data, a missing key or a null bean leave the current texts
                     // unchanged.
-                    if (data != null && data.containsKey(WholesalePresenter4.KEY_DATA)) {
-                        UserDataBean memberInfo = (UserDataBean) data.getSerializable(WholesalePresenter4.KEY_DATA);
+                    if (data != null && data.containsKey(SalePresenter.TAG)) {
+                        UserDataBean memberInfo = (UserDataBean) data.getSerializable(SalePresenter.TAG);
                         if (memberInfo != null) {
                             tvUserName.setText(memberInfo.getEmpName());
                             tvStoreName.setText(memberInfo.getStoreName());

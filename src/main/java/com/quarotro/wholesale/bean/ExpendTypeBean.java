@@ -1,0 +1,16 @@
+package com.quarotro.wholesale.bean;
+
+import java.io.Serializable;
+
+public class ExpendTypeBean implements Serializable {
+    private int expendAttrId;
+    private String attrName;
+
+    public int getExpendAttrId() {
+        return expendAttrId;
+    }
+
+    public String getAttrName() {
+        return attrName;
+    }
+}

@@ -1,0 +1,17 @@
+package com.quarotro.wholesale.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FactoryEntity implements Serializable {
+    private List<FactoryBean> records;
+    private int currentPage;
+
+    public List<FactoryBean> getRecords() {
+        return records;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+}

@@ -1,0 +1,63 @@
+package com.quarotro.wholesale.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ModifyProdBean implements Serializable {
+    private List<ModifyProdBean.SkuListBean> skuList;
+    private String productName;
+    private String productCode;
+    private String colourName;
+    private String sizeName;
+    private String productId;
+
+    public List<ModifyProdBean.SkuListBean> getSkuList() {
+        return skuList;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setColourName(String colourName) {
+        this.colourName = colourName;
+    }
+
+    public void setSizeName(String sizeName) {
+        this.sizeName = sizeName;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public static class SkuListBean implements Serializable {
+        private String colourName;
+        private String sizeName;
+        private String skuId;
+
+        public String getColourName() {
+            return colourName;
+        }
+
+        public String getSizeName() {
+            return sizeName;
+        }
+
+        public String getSkuId() {
+            return skuId;
+        }
+    }
+}

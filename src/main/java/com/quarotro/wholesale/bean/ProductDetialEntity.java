@@ -1,0 +1,6 @@
+package com.quarotro.wholesale.bean;
+
+import java.io.Serializable;
+
+public class ProductDetialEntity implements Serializable {
+}

@@ -1,0 +1,16 @@
+package com.quarotro.wholesale.bean;
+
+import java.io.Serializable;
+
+public class ShopBean implements Serializable {
+    private String shopName;
+    private long merchantId;
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public long getMerchantId() {
+        return merchantId;
+    }
+}

@@ -1,0 +1,16 @@
+package com.quarotro.wholesale.bean;
+
+import java.io.Serializable;
+
+public class SpecsAttrItemEntity implements Serializable {
+    private String attrName;
+    private int specsAttrId;
+
+    public String getAttrName() {
+        return attrName;
+    }
+
+    public int getSpecsAttrId() {
+        return specsAttrId;
+    }
+}

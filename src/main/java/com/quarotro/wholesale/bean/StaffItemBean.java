@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.bean;
+
+import java.io.Serializable;
+
+public class StaffItemBean implements Serializable {
+    private String empName;
+    private int empId;
+    private String mobile;
+
+    public String getEmpName() {
+        return empName;
+    }
+
+    public int getEmpId() {
+        return empId;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+}

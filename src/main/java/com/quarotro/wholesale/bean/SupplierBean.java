@@ -1,0 +1,16 @@
+package com.quarotro.wholesale.bean;
+
+import java.io.Serializable;
+
+public class SupplierBean implements Serializable {
+    private int providerId;
+    private String providerName;
+
+    public int getProviderId() {
+        return providerId;
+    }
+
+    public String getProviderName() {
+        return providerName;
+    }
+}
