@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row holder for the pending list. Fields are package-private so the ViewBinding class in this
  * package can assign and clear them.
  */
-public class PendListAdapter$ItemHolder extends RecyclerView.v {
+public class PendListAdapter$ItemHolder extends RecyclerView.ViewHolder {
     CheckBox check_box_bcp;
     LinearLayout lin_pend_item;
     TextView tv_pend_ali;

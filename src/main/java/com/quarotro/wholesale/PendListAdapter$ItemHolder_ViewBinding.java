@@ -6,42 +6,42 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 /**
- * Binds each holder field to its view id. a() nulls them again.
+ * Binds each holder field to its view id. unbind() nulls them again.
  */
 public class PendListAdapter$ItemHolder_ViewBinding implements Unbinder {
     private PendListAdapter$ItemHolder target;
 
     /**
      * Every field the holder declares is looked up here by id. A new view field needs a line here
-     * and a matching null-out in a(). Otherwise it stays unset, or it outlives the unbind.
+     * and a matching null-out in unbind(). Otherwise it stays unset, or it outlives the unbind.
      */
     public PendListAdapter$ItemHolder_ViewBinding(PendListAdapter$ItemHolder target, View source) {
         this.target = target;
-        target.tv_pend_sort = c_2.b(source, R.id.tv_pend_sort, "field 'tv_pend_sort'", TextView.class);
-        target.tv_pend_time = c_2.b(source, R.id.tv_pend_time, "field 'tv_pend_time'", TextView.class);
-        target.tv_pend_factory = c_2.b(source, R.id.tv_pend_factory, "field 'tv_pend_factory'", TextView.class);
-        target.tv_pend_dy = c_2.b(source, R.id.tv_pend_dy, "field 'tv_pend_dy'", TextView.class);
-        target.tv_pend_num = c_2.b(source, R.id.tv_pend_num, "field 'tv_pend_num'", TextView.class);
-        target.tv_pend_price = c_2.b(source, R.id.tv_pend_price, "field 'tv_pend_price'", TextView.class);
-        target.tv_pend_xjprice = c_2.b(source, R.id.tv_pend_xjprice, "field 'tv_pend_xjprice'", TextView.class);
-        target.tv_pend_sk = c_2.b(source, R.id.tv_pend_sk, "field 'tv_pend_sk'", TextView.class);
-        target.tv_pend_hk = c_2.b(source, R.id.tv_pend_hk, "field 'tv_pend_hk'", TextView.class);
-        target.tv_pend_wechart = c_2.b(source, R.id.tv_pend_wechart, "field 'tv_pend_wechart'", TextView.class);
-        target.tv_pend_ali = c_2.b(source, R.id.tv_pend_ali, "field 'tv_pend_ali'", TextView.class);
-        target.tv_pend_renark = c_2.b(source, R.id.tv_pend_renark, "field 'tv_pend_renark'", TextView.class);
-        target.tv_pend_maker = c_2.b(source, R.id.tv_pend_maker, "field 'tv_pend_maker'", TextView.class);
-        target.check_box_bcp = c_2.b(source, R.id.check_box_bcp, "field 'check_box_bcp'", CheckBox.class);
-        target.lin_pend_item = c_2.b(source, R.id.lin_pend_item, "field 'lin_pend_item'", LinearLayout.class);
+        target.tv_pend_sort = Utils.findRequiredViewAsType(source, R.id.tv_pend_sort, "field 'tv_pend_sort'", TextView.class);
+        target.tv_pend_time = Utils.findRequiredViewAsType(source, R.id.tv_pend_time, "field 'tv_pend_time'", TextView.class);
+        target.tv_pend_factory = Utils.findRequiredViewAsType(source, R.id.tv_pend_factory, "field 'tv_pend_factory'", TextView.class);
+        target.tv_pend_dy = Utils.findRequiredViewAsType(source, R.id.tv_pend_dy, "field 'tv_pend_dy'", TextView.class);
+        target.tv_pend_num = Utils.findRequiredViewAsType(source, R.id.tv_pend_num, "field 'tv_pend_num'", TextView.class);
+        target.tv_pend_price = Utils.findRequiredViewAsType(source, R.id.tv_pend_price, "field 'tv_pend_price'", TextView.class);
+        target.tv_pend_xjprice = Utils.findRequiredViewAsType(source, R.id.tv_pend_xjprice, "field 'tv_pend_xjprice'", TextView.class);
+        target.tv_pend_sk = Utils.findRequiredViewAsType(source, R.id.tv_pend_sk, "field 'tv_pend_sk'", TextView.class);
+        target.tv_pend_hk = Utils.findRequiredViewAsType(source, R.id.tv_pend_hk, "field 'tv_pend_hk'", TextView.class);
+        target.tv_pend_wechart = Utils.findRequiredViewAsType(source, R.id.tv_pend_wechart, "field 'tv_pend_wechart'", TextView.class);
+        target.tv_pend_ali = Utils.findRequiredViewAsType(source, R.id.tv_pend_ali, "field 'tv_pend_ali'", TextView.class);
+        target.tv_pend_renark = Utils.findRequiredViewAsType(source, R.id.tv_pend_renark, "field 'tv_pend_renark'", TextView.class);
+        target.tv_pend_maker = Utils.findRequiredViewAsType(source, R.id.tv_pend_maker, "field 'tv_pend_maker'", TextView.class);
+        target.check_box_bcp = Utils.findRequiredViewAsType(source, R.id.check_box_bcp, "field 'check_box_bcp'", CheckBox.class);
+        target.lin_pend_item = Utils.findRequiredViewAsType(source, R.id.lin_pend_item, "field 'lin_pend_item'", LinearLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Copies target to a local so this.target can be cleared before the fields are.
         PendListAdapter$ItemHolder target = this.target;
-        // a() works only once. A second call finds target null and throws.
+        // unbind() works only once. A second call finds target null and throws.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {

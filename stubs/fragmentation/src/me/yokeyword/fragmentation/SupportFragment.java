@@ -132,6 +132,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
             if (mIsFirstVisible) {
                 mIsFirstVisible = false;
                 onLazyInitView(mSaveInstanceState);
+                onEnterAnimationEnd(mSaveInstanceState);
             }
             onSupportVisible();
             dispatchChild(true);
@@ -176,6 +177,13 @@ public class SupportFragment extends Fragment implements ISupportFragment {
      */
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    }
+
+    /**
+     * Called once the fragment has entered (no transition animations here: right after the first
+     * onLazyInitView).
+     */
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
     }
 
     /**

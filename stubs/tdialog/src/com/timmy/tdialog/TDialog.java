@@ -6,7 +6,6 @@
 package com.timmy.tdialog;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -37,7 +36,6 @@ public class TDialog extends DialogFragment {
     private FragmentManager fragmentManager;
     @LayoutRes
     private int layoutRes;
-    private View dialogView;
     private int width;
     private int height;
     private float dimAmount = 0.2f;
@@ -45,7 +43,6 @@ public class TDialog extends DialogFragment {
     private String tag = "TDialog";
     private int[] ids;
     private boolean cancelableOutside = true;
-    private boolean cancelable = true;
     private int dialogAnimationRes;
     private OnBindViewListener bindViewListener;
     private OnViewClickListener onViewClickListener;
@@ -80,14 +77,10 @@ public class TDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view;
-        if (layoutRes > 0) {
-            view = inflater.inflate(layoutRes, container, false);
-        } else if (dialogView != null) {
-            view = dialogView;
-        } else {
+        if (layoutRes == 0) {
             return null;
         }
+        View view = inflater.inflate(layoutRes, container, false);
         bindView(view);
         return view;
     }
@@ -163,11 +156,6 @@ public class TDialog extends DialogFragment {
             return this;
         }
 
-        public Builder setDialogView(View view) {
-            dialog.dialogView = view;
-            return this;
-        }
-
         /** Width in pixels. */
         public Builder setWidth(int widthPx) {
             dialog.width = widthPx;
@@ -180,16 +168,6 @@ public class TDialog extends DialogFragment {
             return this;
         }
 
-        public Builder setScreenWidthAspect(Context context, float widthAspect) {
-            dialog.width = (int) (context.getResources().getDisplayMetrics().widthPixels * widthAspect);
-            return this;
-        }
-
-        public Builder setScreenHeightAspect(Context context, float heightAspect) {
-            dialog.height = (int) (context.getResources().getDisplayMetrics().heightPixels * heightAspect);
-            return this;
-        }
-
         public Builder setGravity(int gravity) {
             dialog.gravity = gravity;
             return this;
@@ -197,11 +175,6 @@ public class TDialog extends DialogFragment {
 
         public Builder setCancelableOutside(boolean cancel) {
             dialog.cancelableOutside = cancel;
-            return this;
-        }
-
-        public Builder setCancelable(boolean cancelable) {
-            dialog.cancelable = cancelable;
             return this;
         }
 
@@ -247,7 +220,6 @@ public class TDialog extends DialogFragment {
 
         public TDialog create() {
             dialog.configured = true;
-            dialog.setCancelable(dialog.cancelable);
             return dialog;
         }
     }

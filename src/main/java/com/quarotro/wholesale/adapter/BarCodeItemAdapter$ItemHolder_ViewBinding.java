@@ -18,8 +18,8 @@ public class BarCodeItemAdapter$ItemHolder_ViewBinding implements Unbinder {
     public BarCodeItemAdapter$ItemHolder_ViewBinding(BarCodeItemAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.tvProdSizeTitle = Utils.b(source, R.id.tv_prod_size_title, "field 'tvProdSizeTitle'", TextView.class);
-        target.tvProdSize = Utils.b(source, R.id.tv_prod_size, "field 'tvProdSize'", EditText.class);
+        target.tvProdSizeTitle = Utils.findRequiredViewAsType(source, R.id.tv_prod_size_title, "field 'tvProdSizeTitle'", TextView.class);
+        target.tvProdSize = Utils.findRequiredViewAsType(source, R.id.tv_prod_size, "field 'tvProdSize'", EditText.class);
     }
 
     @Override

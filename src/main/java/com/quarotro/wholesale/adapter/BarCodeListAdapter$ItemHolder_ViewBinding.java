@@ -20,10 +20,10 @@ public class BarCodeListAdapter$ItemHolder_ViewBinding implements Unbinder {
     public BarCodeListAdapter$ItemHolder_ViewBinding(BarCodeListAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.tvProdColor = Utils.b(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
-        target.tv_prod_title = Utils.b(source, R.id.tv_prod_title, "field 'tv_prod_title'", TextView.class);
-        target.recycler_view = Utils.b(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        target.horItemScrollview = Utils.b(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
+        target.tvProdColor = Utils.findRequiredViewAsType(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
+        target.tv_prod_title = Utils.findRequiredViewAsType(source, R.id.tv_prod_title, "field 'tv_prod_title'", TextView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.horItemScrollview = Utils.findRequiredViewAsType(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
     }
 
     @Override

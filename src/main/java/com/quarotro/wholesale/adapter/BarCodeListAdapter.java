@@ -59,9 +59,9 @@ public class BarCodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         // One extra row for the header. For example, 3 beans give 4 rows: the header from
-        // beans[0], then beans[0..2]. An empty list still reports one row, and binding it reads
-        // beans.get(0).
-        return beans.size() + 1;
+        // beans[0], then beans[0..2]. The header is built from beans[0], so an empty list shows
+        // no rows at all.
+        return beans.isEmpty() ? 0 : beans.size() + 1;
     }
 
     boolean firstLoad = true;
@@ -134,6 +134,28 @@ public class BarCodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void setDatas(List<StockAttrBean> beans1) {
         beans = beans1;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Empties the table: no rows, no tracked holders, offset back to 0. The list given before is
+     * not touched.
+     */
+    public void removeAllDatas() {
+        beans = new ArrayList<>();
+        holders.clear();
+        selectedPosition = 0;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Called on every scroll of the list (its horizontal and vertical offsets, not used here): the
+     * rows on screen are put back at the shared horizontal offset, so a recycled row scrolling in
+     * lines up with the others.
+     */
+    public void smoothMoveToPosition(int listOffsetX, int listOffsetY) {
+        for (ItemHolder holder : holders) {
+            holder.horItemScrollview.scrollTo(selectedPosition, 0);
+        }
     }
 
     public class ItemHolder extends RecyclerView.ViewHolder {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Whatever view this listener is bound to simply closes its own dialog.
@@ -17,7 +17,7 @@ class DismissDialogListener implements DialogHelper.ViewButtonListener {
   }
 
   @Override
-  public void onBindView(c_2 viewHolder, View view, TDialog dialog) {
+  public void onBindView(BindViewHolder viewHolder, View view, TDialog dialog) {
     dialog.dismiss();
   }
 }

@@ -23,7 +23,7 @@ public class DispatchDetailAdapter extends BaseAdapter<DispatchDetailItemBean,Ba
     }
 
     @Override
-    protected void convertItem(BaseViewHolder baseViewHolder, DispatchDetailItemBean dispatchSkuDetailBean,int position) {
+    protected void convert(BaseViewHolder baseViewHolder, DispatchDetailItemBean dispatchSkuDetailBean,int position) {
         DispatchDetailBean.DetailForm.DispatchSKUDetail item=dispatchSkuDetailBean.getDispatchSKUDetail();
         baseViewHolder.setText(R.id.tv_color,item.getColor());
         baseViewHolder.setText(R.id.tv_size,item.getSize());

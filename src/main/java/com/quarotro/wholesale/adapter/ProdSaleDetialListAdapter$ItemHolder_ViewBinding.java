@@ -23,17 +23,17 @@ public class ProdSaleDetialListAdapter$ItemHolder_ViewBinding implements Unbinde
 
     // The field, id and class in each line must stay in step with ItemHolder's declarations and
     // the item layout.
-    target.tvOrderSort = Utils.b(source, R.id.tv_order_sort, "field 'tvOrderSort'", TextView.class);
-    target.ivProductPicture = Utils.b(source, R.id.iv_product_picture, "field 'ivProductPicture'", ImageView.class);
-    target.flProductPicture = Utils.b(source, R.id.fl_product_picture, "field 'flProductPicture'", FrameLayout.class);
-    target.tvProdCode = Utils.b(source, R.id.tv_prod_code, "field 'tvProdCode'", TextView.class);
-    target.tvProdName = Utils.b(source, R.id.tv_prod_name, "field 'tvProdName'", TextView.class);
-    target.tvProdColor = Utils.b(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
-    target.tvProdSize = Utils.b(source, R.id.tv_prod_size, "field 'tvProdSize'", TextView.class);
-    target.tvSaleSxs = Utils.b(source, R.id.tv_sale_sxs, "field 'tvSaleSxs'", TextView.class);
-    target.tvSaleSxe = Utils.b(source, R.id.tv_sale_sxe, "field 'tvSaleSxe'", TextView.class);
-    target.tvSaleMaoli = Utils.b(source, R.id.tv_sale_maoli, "field 'tvSaleMaoli'", TextView.class);
-    target.linProductItem = Utils.b(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
+    target.tvOrderSort = Utils.findRequiredViewAsType(source, R.id.tv_order_sort, "field 'tvOrderSort'", TextView.class);
+    target.ivProductPicture = Utils.findRequiredViewAsType(source, R.id.iv_product_picture, "field 'ivProductPicture'", ImageView.class);
+    target.flProductPicture = Utils.findRequiredViewAsType(source, R.id.fl_product_picture, "field 'flProductPicture'", FrameLayout.class);
+    target.tvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'tvProdCode'", TextView.class);
+    target.tvProdName = Utils.findRequiredViewAsType(source, R.id.tv_prod_name, "field 'tvProdName'", TextView.class);
+    target.tvProdColor = Utils.findRequiredViewAsType(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
+    target.tvProdSize = Utils.findRequiredViewAsType(source, R.id.tv_prod_size, "field 'tvProdSize'", TextView.class);
+    target.tvSaleSxs = Utils.findRequiredViewAsType(source, R.id.tv_sale_sxs, "field 'tvSaleSxs'", TextView.class);
+    target.tvSaleSxe = Utils.findRequiredViewAsType(source, R.id.tv_sale_sxe, "field 'tvSaleSxe'", TextView.class);
+    target.tvSaleMaoli = Utils.findRequiredViewAsType(source, R.id.tv_sale_maoli, "field 'tvSaleMaoli'", TextView.class);
+    target.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
   }
 
   @Override

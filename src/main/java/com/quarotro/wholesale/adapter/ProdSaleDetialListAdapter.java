@@ -73,6 +73,16 @@ public class ProdSaleDetialListAdapter extends RecyclerView.Adapter<RecyclerView
         currentOffset = offset;
     }
 
+    /**
+     * 0 when the user may see cost prices. Profit gives the cost away, so without that permission
+     * the profit column is masked whatever the display mode.
+     */
+    private int costPriceVisible = 0;
+
+    public void setCostPriceVisible(int costPriceVisible) {
+        this.costPriceVisible = costPriceVisible;
+    }
+
 
     @Override
     public int getItemCount() {
@@ -114,8 +124,8 @@ public class ProdSaleDetialListAdapter extends RecyclerView.Adapter<RecyclerView
             holder.tvSaleSxe.setText(StringUtil.formatAmountFen2Yuan("" + entity.getSalesAmount()));
             holder.tvSaleSxs.setText("" + entity.getSalesCount());
             // Profit depends on displayMode. Mode 0 shows the formatted amount and any other mode
-            // shows "***".
-            holder.tvSaleMaoli.setText(displayMode==0?StringUtil.formatAmountFen2Yuan("" + entity.getProfit()):"***");
+            // shows "***"; so does a user without the cost-price permission.
+            holder.tvSaleMaoli.setText(displayMode==0 && costPriceVisible==0?StringUtil.formatAmountFen2Yuan("" + entity.getProfit()):"***");
 
             try {
                 String imgPath = entity.getImg();
@@ -127,16 +137,16 @@ public class ProdSaleDetialListAdapter extends RecyclerView.Adapter<RecyclerView
                         // truncates them to whole pixels.
                         Picasso.with(context)
                                 .load(entity.getImg().substring(0, entity.getImg().indexOf(",")))
-                                .a()
-                                .a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .centerCrop()
+                                .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(holder.ivProductPicture);
                     }else{
                         Picasso.with(context)
                                 .load(entity.getImg())
-                                .a()
-                                .a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .centerCrop()
+                                .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(holder.ivProductPicture);
                     }
 
@@ -145,9 +155,9 @@ public class ProdSaleDetialListAdapter extends RecyclerView.Adapter<RecyclerView
                     // recycled view does not keep the previous row's picture.
                     Picasso.with(context)
                             .load(R.mipmap.icon_cloth_default)
-                            .a()
-                            .a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .centerCrop()
+                            .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(holder.ivProductPicture);
                 }
 

@@ -137,16 +137,16 @@ public class ProdSalelListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // truncates them to whole pixels.
                         Picasso.with(context)
                                 .load(entity.getImg().substring(0,entity.getImg().indexOf(",")))
-                                .a()
-                                .a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .centerCrop()
+                                .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(holder.ivProductPicture);
                     }else{
                         Picasso.with(context)
                                 .load(entity.getImg())
-                                .a()
-                                .a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .centerCrop()
+                                .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(holder.ivProductPicture);
                     }
 
@@ -155,9 +155,9 @@ public class ProdSalelListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // keep the previous row's picture.
                     Picasso.with(context)
                             .load(R.mipmap.icon_cloth_default)
-                            .a()
-                            .a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .centerCrop()
+                            .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(holder.ivProductPicture);
                 }
 

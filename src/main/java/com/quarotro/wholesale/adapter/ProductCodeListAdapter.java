@@ -108,11 +108,11 @@ public class ProductCodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // comma is loaded. For example, "a.jpg,b.jpg" loads "a.jpg".
                 if (productInfoSkuListBean.getImg().contains(",")) {
                     Picasso.with(context).load(productInfoSkuListBean.getImg().substring(0, productInfoSkuListBean.getImg().indexOf(",")))
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(holder.ivProductPicture);
                 } else {
                     Picasso.with(context).load(productInfoSkuListBean.getImg())
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(holder.ivProductPicture);
                 }
 
@@ -120,7 +120,7 @@ public class ProductCodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The default drawable also goes through Picasso, so any earlier request on this
                 // recycled ImageView is replaced.
                 Picasso.with(context).load(R.mipmap.icon_cloth_default)
-                        .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                        .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                         .into(holder.ivProductPicture);
             }
         } catch (Exception e) {

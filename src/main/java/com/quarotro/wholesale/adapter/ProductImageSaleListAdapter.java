@@ -109,14 +109,14 @@ public class ProductImageSaleListAdapter extends RecyclerView.Adapter<RecyclerVi
                     // resize.
                     Picasso.with(context).load(productInfoListBean.getImg().substring(0, productInfoListBean.getImg().indexOf(",")))
                             .resize((int) context.getResources().getDimension(R.dimen.dp105) , (int) context.getResources().getDimension(R.dimen.dp132))
-                            .a()
-                            .a(ContextCompat.getDrawable(context, R.mipmap.pic_prod_defaule))
+                            .centerCrop()
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.pic_prod_defaule))
                             .into(holder.iv_prod_image);
                 } else {
                     Picasso.with(context).load(productInfoListBean.getImg())
                             .resize((int) context.getResources().getDimension(R.dimen.dp105) , (int) context.getResources().getDimension(R.dimen.dp132))
-                            .a()
-                            .a(ContextCompat.getDrawable(context, R.mipmap.pic_prod_defaule))
+                            .centerCrop()
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.pic_prod_defaule))
                             .into(holder.iv_prod_image);
                 }
             } else {
@@ -124,8 +124,8 @@ public class ProductImageSaleListAdapter extends RecyclerView.Adapter<RecyclerVi
                 // recycled ImageView is replaced.
                 Picasso.with(context).load(R.mipmap.pic_prod_defaule)
                         .resize((int) context.getResources().getDimension(R.dimen.dp105) , (int) context.getResources().getDimension(R.dimen.dp132))
-                        .a()
-                        .a(ContextCompat.getDrawable(context, R.mipmap.pic_prod_defaule))
+                        .centerCrop()
+                        .placeholder(ContextCompat.getDrawable(context, R.mipmap.pic_prod_defaule))
                         .into(holder.iv_prod_image);
             }
         } catch (Exception e) {

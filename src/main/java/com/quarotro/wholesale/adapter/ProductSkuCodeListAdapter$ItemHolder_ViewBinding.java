@@ -25,19 +25,19 @@ public class ProductSkuCodeListAdapter$ItemHolder_ViewBinding implements Unbinde
 
     // Each field name must match an ItemHolder field, and each id must exist in the row layout the
     // adapter inflates.
-    target.tvProductSort = Utils.b(source, R.id.tv_product_sort, "field 'tvProductSort'", TextView.class);
-    target.checkBoxBcp = Utils.b(source, R.id.check_box_bcp, "field 'checkBoxBcp'", CheckBox.class);
-    target.ivProductPicture = Utils.b(source, R.id.iv_product_picture, "field 'ivProductPicture'", ImageView.class);
-    target.tvProductTitle = Utils.b(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
-    target.tvProductPprice = Utils.b(source, R.id.tv_product_pprice, "field 'tvProductPprice'", TextView.class);
-    target.tvCodeDeduce = Utils.b(source, R.id.tv_code_deduce, "field 'tvCodeDeduce'", TextView.class);
-    target.tvCodeNum = Utils.b(source, R.id.tv_code_num, "field 'tvCodeNum'", EditText.class);
-    target.tvCodeAdd = Utils.b(source, R.id.tv_code_add, "field 'tvCodeAdd'", TextView.class);
-    target.ivBarCode = Utils.b(source, R.id.iv_bar_code, "field 'ivBarCode'", ImageView.class);
-    target.tv_bar_code = Utils.b(source, R.id.tv_bar_code, "field 'tv_bar_code'", TextView.class);
-    target.tvProductSku = Utils.b(source, R.id.tv_product_sku, "field 'tvProductSku'", TextView.class);
-    target.linNum = Utils.b(source, R.id.lin_num, "field 'linNum'", LinearLayout.class);
-    target.linProductItem = Utils.b(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
+    target.tvProductSort = Utils.findRequiredViewAsType(source, R.id.tv_product_sort, "field 'tvProductSort'", TextView.class);
+    target.checkBoxBcp = Utils.findRequiredViewAsType(source, R.id.check_box_bcp, "field 'checkBoxBcp'", CheckBox.class);
+    target.ivProductPicture = Utils.findRequiredViewAsType(source, R.id.iv_product_picture, "field 'ivProductPicture'", ImageView.class);
+    target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+    target.tvProductPprice = Utils.findRequiredViewAsType(source, R.id.tv_product_pprice, "field 'tvProductPprice'", TextView.class);
+    target.tvCodeDeduce = Utils.findRequiredViewAsType(source, R.id.tv_code_deduce, "field 'tvCodeDeduce'", TextView.class);
+    target.tvCodeNum = Utils.findRequiredViewAsType(source, R.id.tv_code_num, "field 'tvCodeNum'", EditText.class);
+    target.tvCodeAdd = Utils.findRequiredViewAsType(source, R.id.tv_code_add, "field 'tvCodeAdd'", TextView.class);
+    target.ivBarCode = Utils.findRequiredViewAsType(source, R.id.iv_bar_code, "field 'ivBarCode'", ImageView.class);
+    target.tv_bar_code = Utils.findRequiredViewAsType(source, R.id.tv_bar_code, "field 'tv_bar_code'", TextView.class);
+    target.tvProductSku = Utils.findRequiredViewAsType(source, R.id.tv_product_sku, "field 'tvProductSku'", TextView.class);
+    target.linNum = Utils.findRequiredViewAsType(source, R.id.lin_num, "field 'linNum'", LinearLayout.class);
+    target.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
   }
 
   /**

@@ -139,12 +139,12 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
             if (imgUrl.contains(",")) {
                Picasso.with(context)
                        .load(imgUrl.substring(0, bean.getImg().indexOf(",")))
-                       .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                       .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                        .into(holder1.ivProductPicture);
             } else {
                Picasso.with(context)
                        .load(imgUrl)
-                       .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                       .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                        .into(holder1.ivProductPicture);
             }
          } else {
@@ -152,7 +152,7 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
             // recycled view held.
             Picasso.with(context)
                     .load(R.mipmap.icon_cloth_default)
-                    .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                    .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                     .into(holder1.ivProductPicture);
          }
       } catch (Exception ex) {

@@ -19,7 +19,7 @@ public class ProductUnitListAdapter$ItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mCbSub = Utils.b(source, R.id.mCbSub, "field 'mCbSub'", CheckBox.class);
+    target.mCbSub = Utils.findRequiredViewAsType(source, R.id.mCbSub, "field 'mCbSub'", CheckBox.class);
   }
 
   @Override

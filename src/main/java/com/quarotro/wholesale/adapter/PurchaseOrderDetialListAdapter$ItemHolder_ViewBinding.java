@@ -25,24 +25,24 @@ public class PurchaseOrderDetialListAdapter$ItemHolder_ViewBinding implements Un
 
     // Field names must match ItemHolder fields and ids must exist in the purchase detail row
     // layout. horItemScrollview must be a CustomHorizontalScrollView.
-    target.tvOrderSort = Utils.b(source, R.id.tv_order_sort, "field 'tvOrderSort'", TextView.class);
-    target.tvOrderNo = Utils.b(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-    target.tvOrderDate = Utils.b(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
-    target.tvMember = Utils.b(source, R.id.tv_member, "field 'tvMember'", TextView.class);
-    target.ivProductPicture = Utils.b(source, R.id.iv_product_picture, "field 'ivProductPicture'", ImageView.class);
-    target.flProductPicture = Utils.b(source, R.id.fl_product_picture, "field 'flProductPicture'", FrameLayout.class);
-    target.tvProdCode = Utils.b(source, R.id.tv_prod_code, "field 'tvProdCode'", TextView.class);
-    target.tvProdName = Utils.b(source, R.id.tv_prod_name, "field 'tvProdName'", TextView.class);
-    target.tvProdColor = Utils.b(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
-    target.tvProdSize = Utils.b(source, R.id.tv_prod_size, "field 'tvProdSize'", TextView.class);
-    target.tvSaleNum = Utils.b(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.tvSaleJine = Utils.b(source, R.id.tv_sale_jine, "field 'tvSaleJine'", TextView.class);
-    target.tvSaleXiaoji = Utils.b(source, R.id.tv_sale_xiaoji, "field 'tvSaleXiaoji'", TextView.class);
-    target.tvSaleStaff = Utils.b(source, R.id.tv_sale_staff, "field 'tvSaleStaff'", TextView.class);
-    target.tvSaleShop = Utils.b(source, R.id.tv_sale_shop, "field 'tvSaleShop'", TextView.class);
-    target.ivOrderState = Utils.b(source, R.id.iv_order_state, "field 'ivOrderState'", ImageView.class);
-    target.linProductItem = Utils.b(source, R.id.lin_product_item, "field 'linProductItem'", RelativeLayout.class);
-    target.horItemScrollview = Utils.b(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
+    target.tvOrderSort = Utils.findRequiredViewAsType(source, R.id.tv_order_sort, "field 'tvOrderSort'", TextView.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+    target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
+    target.tvMember = Utils.findRequiredViewAsType(source, R.id.tv_member, "field 'tvMember'", TextView.class);
+    target.ivProductPicture = Utils.findRequiredViewAsType(source, R.id.iv_product_picture, "field 'ivProductPicture'", ImageView.class);
+    target.flProductPicture = Utils.findRequiredViewAsType(source, R.id.fl_product_picture, "field 'flProductPicture'", FrameLayout.class);
+    target.tvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'tvProdCode'", TextView.class);
+    target.tvProdName = Utils.findRequiredViewAsType(source, R.id.tv_prod_name, "field 'tvProdName'", TextView.class);
+    target.tvProdColor = Utils.findRequiredViewAsType(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
+    target.tvProdSize = Utils.findRequiredViewAsType(source, R.id.tv_prod_size, "field 'tvProdSize'", TextView.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.tvSaleJine = Utils.findRequiredViewAsType(source, R.id.tv_sale_jine, "field 'tvSaleJine'", TextView.class);
+    target.tvSaleXiaoji = Utils.findRequiredViewAsType(source, R.id.tv_sale_xiaoji, "field 'tvSaleXiaoji'", TextView.class);
+    target.tvSaleStaff = Utils.findRequiredViewAsType(source, R.id.tv_sale_staff, "field 'tvSaleStaff'", TextView.class);
+    target.tvSaleShop = Utils.findRequiredViewAsType(source, R.id.tv_sale_shop, "field 'tvSaleShop'", TextView.class);
+    target.ivOrderState = Utils.findRequiredViewAsType(source, R.id.iv_order_state, "field 'ivOrderState'", ImageView.class);
+    target.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'linProductItem'", RelativeLayout.class);
+    target.horItemScrollview = Utils.findRequiredViewAsType(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
   }
 
   /**

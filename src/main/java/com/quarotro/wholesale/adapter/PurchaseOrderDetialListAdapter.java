@@ -196,16 +196,16 @@ public class PurchaseOrderDetialListAdapter extends RecyclerView.Adapter<Recycle
                         // the int cast truncates, e.g. 28.9 becomes 28.
                         Picasso.with(context)
                                 .load(imgUrl.substring(0, bean.getImg().indexOf(",")))
-                                .a()
-                                .a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .centerCrop()
+                                .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(holder1.ivProductPicture);
                     } else {
                         Picasso.with(context)
                                 .load(imgUrl)
-                                .a()
-                                .a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .centerCrop()
+                                .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(holder1.ivProductPicture);
                     }
                 } else {
@@ -213,10 +213,10 @@ public class PurchaseOrderDetialListAdapter extends RecyclerView.Adapter<Recycle
                     // keeps another row's image.
                     Picasso.with(context)
                             .load(R.mipmap.icon_cloth_default)
-                            .a()
-                            .a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
+                            .centerCrop()
+                            .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
 
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(holder1.ivProductPicture);
                 }
             } catch (Exception ex) {

@@ -119,20 +119,20 @@ public class ReturnOrderDetialListAdapter extends RecyclerView.Adapter<RecyclerV
                 if (imgUrl.contains(",")) {
                     Picasso.with(context)
                             .load(imgUrl.substring(0, item.getImg().indexOf(",")))
-                            .a()
-                            .a((int) (context.getResources().getDimension(R.dimen.dp25)),
+                            .centerCrop()
+                            .resize((int) (context.getResources().getDimension(R.dimen.dp25)),
                                     (int) (context.getResources().getDimension(R.dimen.dp30))
                             )
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(itemHolder.ivProductPicture);
                 } else {
                     Picasso.with(context)
                             .load(imgUrl)
-                            .a()
-                            .a((int) (context.getResources().getDimension(R.dimen.dp25)),
+                            .centerCrop()
+                            .resize((int) (context.getResources().getDimension(R.dimen.dp25)),
                                     (int) (context.getResources().getDimension(R.dimen.dp30))
                             )
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(itemHolder.ivProductPicture);
                 }
 
@@ -142,11 +142,11 @@ public class ReturnOrderDetialListAdapter extends RecyclerView.Adapter<RecyclerV
                 // is sized like the other rows.
                 Picasso.with(context)
                         .load(R.mipmap.icon_cloth_default)
-                        .a()
-                        .a((int) (context.getResources().getDimension(R.dimen.dp25)),
+                        .centerCrop()
+                        .resize((int) (context.getResources().getDimension(R.dimen.dp25)),
                                 (int) (context.getResources().getDimension(R.dimen.dp30))
                         )
-                        .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                        .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                         .into(itemHolder.ivProductPicture);
             }
 

@@ -19,32 +19,32 @@ public class SaleOrderDetialListAdapter$ItemHolder_ViewBinding implements Unbind
         this.target = target;
 
         // The quoted text names the field each lookup fills. It has to match the field name.
-        target.tvOrderSort = Utils.b(source, R.id.tv_order_sort, "field 'tvOrderSort'", TextView.class);
-        target.tvOrderNo = Utils.b(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-        target.tvOrderDate = Utils.b(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
-        target.tvMember = Utils.b(source, R.id.tv_member, "field 'tvMember'", TextView.class);
-        target.tvProviderName = Utils.b(source, R.id.tv_providerName, "field 'tvProviderName'", TextView.class);
-        target.ivProductPicture = Utils.b(source, R.id.iv_product_picture, "field 'ivProductPicture'", ImageView.class);
-        target.flProductPicture = Utils.b(source, R.id.fl_product_picture, "field 'flProductPicture'", FrameLayout.class);
-        target.tvProdCode = Utils.b(source, R.id.tv_prod_code, "field 'tvProdCode'", TextView.class);
-        target.tvProdName = Utils.b(source, R.id.tv_prod_name, "field 'tvProdName'", TextView.class);
-        target.tvProdColor = Utils.b(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
-        target.tvProdSize = Utils.b(source, R.id.tv_prod_size, "field 'tvProdSize'", TextView.class);
-        target.tvSaleNum = Utils.b(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-        target.tvSaleJine = Utils.b(source, R.id.tv_sale_jine, "field 'tvSaleJine'", TextView.class);
-        target.tvSaleDiscout = Utils.b(source, R.id.tv_sale_discout, "field 'tvSaleDiscout'", TextView.class);
-        target.tvSaleDiscoutPrice = Utils.b(source, R.id.tv_sale_discout_price, "field 'tvSaleDiscoutPrice'", TextView.class);
-        target.tvSaleXiaoji = Utils.b(source, R.id.tv_sale_xiaoji, "field 'tvSaleXiaoji'", TextView.class);
-        target.tvSaleStaff = Utils.b(source, R.id.tv_sale_staff, "field 'tvSaleStaff'", TextView.class);
-        target.tv_prd_return_state = Utils.b(source, R.id.tv_prd_return_state, "field 'tv_prd_return_state'", TextView.class);
-        target.ivOrderState = Utils.b(source, R.id.iv_order_state, "field 'ivOrderState'", ImageView.class);
-        target.tvSaleDiscoutWhole = Utils.b(source, R.id.tv_sale_discout_whole, "field 'tvSaleDiscoutWhole'", TextView.class);
-        target.tvSaleDkPrice = Utils.b(source, R.id.tv_sale_dk_price, "field 'tvSaleDkPrice'", TextView.class);
-        target.tvSaleCouponPrice = Utils.b(source, R.id.tv_sale_coupon_price, "field 'tvSaleCouponPrice'", TextView.class);
-        target.tvSaleActualPrice = Utils.b(source, R.id.tv_sale_actual_price, "field 'tvSaleActualPrice'", TextView.class);
-        target.tvSaleStore = Utils.b(source, R.id.tv_sale_store, "field 'tvSaleStore'", TextView.class);
-        target.linProductItem = Utils.b(source, R.id.lin_product_item, "field 'linProductItem'", RelativeLayout.class);
-        target.horItemScrollview = Utils.b(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
+        target.tvOrderSort = Utils.findRequiredViewAsType(source, R.id.tv_order_sort, "field 'tvOrderSort'", TextView.class);
+        target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+        target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
+        target.tvMember = Utils.findRequiredViewAsType(source, R.id.tv_member, "field 'tvMember'", TextView.class);
+        target.tvProviderName = Utils.findRequiredViewAsType(source, R.id.tv_providerName, "field 'tvProviderName'", TextView.class);
+        target.ivProductPicture = Utils.findRequiredViewAsType(source, R.id.iv_product_picture, "field 'ivProductPicture'", ImageView.class);
+        target.flProductPicture = Utils.findRequiredViewAsType(source, R.id.fl_product_picture, "field 'flProductPicture'", FrameLayout.class);
+        target.tvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'tvProdCode'", TextView.class);
+        target.tvProdName = Utils.findRequiredViewAsType(source, R.id.tv_prod_name, "field 'tvProdName'", TextView.class);
+        target.tvProdColor = Utils.findRequiredViewAsType(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
+        target.tvProdSize = Utils.findRequiredViewAsType(source, R.id.tv_prod_size, "field 'tvProdSize'", TextView.class);
+        target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+        target.tvSaleJine = Utils.findRequiredViewAsType(source, R.id.tv_sale_jine, "field 'tvSaleJine'", TextView.class);
+        target.tvSaleDiscout = Utils.findRequiredViewAsType(source, R.id.tv_sale_discout, "field 'tvSaleDiscout'", TextView.class);
+        target.tvSaleDiscoutPrice = Utils.findRequiredViewAsType(source, R.id.tv_sale_discout_price, "field 'tvSaleDiscoutPrice'", TextView.class);
+        target.tvSaleXiaoji = Utils.findRequiredViewAsType(source, R.id.tv_sale_xiaoji, "field 'tvSaleXiaoji'", TextView.class);
+        target.tvSaleStaff = Utils.findRequiredViewAsType(source, R.id.tv_sale_staff, "field 'tvSaleStaff'", TextView.class);
+        target.tv_prd_return_state = Utils.findRequiredViewAsType(source, R.id.tv_prd_return_state, "field 'tv_prd_return_state'", TextView.class);
+        target.ivOrderState = Utils.findRequiredViewAsType(source, R.id.iv_order_state, "field 'ivOrderState'", ImageView.class);
+        target.tvSaleDiscoutWhole = Utils.findRequiredViewAsType(source, R.id.tv_sale_discout_whole, "field 'tvSaleDiscoutWhole'", TextView.class);
+        target.tvSaleDkPrice = Utils.findRequiredViewAsType(source, R.id.tv_sale_dk_price, "field 'tvSaleDkPrice'", TextView.class);
+        target.tvSaleCouponPrice = Utils.findRequiredViewAsType(source, R.id.tv_sale_coupon_price, "field 'tvSaleCouponPrice'", TextView.class);
+        target.tvSaleActualPrice = Utils.findRequiredViewAsType(source, R.id.tv_sale_actual_price, "field 'tvSaleActualPrice'", TextView.class);
+        target.tvSaleStore = Utils.findRequiredViewAsType(source, R.id.tv_sale_store, "field 'tvSaleStore'", TextView.class);
+        target.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'linProductItem'", RelativeLayout.class);
+        target.horItemScrollview = Utils.findRequiredViewAsType(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
     }
 
     @Override

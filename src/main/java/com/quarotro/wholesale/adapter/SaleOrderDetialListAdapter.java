@@ -190,19 +190,19 @@ public class SaleOrderDetialListAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (img.contains(",")) {
                         RequestCreator frontCacheByPath = Picasso.with(context)
                                 .load(recordsBean.getImg().substring(0,recordsBean.getImg().indexOf(",")));
-                        frontCacheByPath.a();
+                        frontCacheByPath.centerCrop();
                         // getDimension returns pixels as a float. The cast drops the fraction.
-                        frontCacheByPath.a((int) context.getResources().getDimension(R.dimen.dp28),
+                        frontCacheByPath.resize((int) context.getResources().getDimension(R.dimen.dp28),
                                 (int) context.getResources().getDimension(R.dimen.dp33));
-                        frontCacheByPath.a(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
+                        frontCacheByPath.placeholder(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
                         frontCacheByPath.into(holder.ivProductPicture);
                     } else {
                         RequestCreator frontCacheByPath = Picasso.with(context)
                                 .load(recordsBean.getImg());
-                        frontCacheByPath.a();
-                        frontCacheByPath.a((int) context.getResources().getDimension(R.dimen.dp28),
+                        frontCacheByPath.centerCrop();
+                        frontCacheByPath.resize((int) context.getResources().getDimension(R.dimen.dp28),
                                 (int) context.getResources().getDimension(R.dimen.dp33));
-                        frontCacheByPath.a(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
+                        frontCacheByPath.placeholder(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
                         frontCacheByPath.into(holder.ivProductPicture);
 
                     }
@@ -211,10 +211,10 @@ public class SaleOrderDetialListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // real picture.
                     RequestCreator frontCacheByPath = Picasso.with(context)
                             .load(R.mipmap.icon_cloth_default);
-                    frontCacheByPath.a();
-                    frontCacheByPath.a((int) context.getResources().getDimension(R.dimen.dp28),
+                    frontCacheByPath.centerCrop();
+                    frontCacheByPath.resize((int) context.getResources().getDimension(R.dimen.dp28),
                             (int) context.getResources().getDimension(R.dimen.dp33));
-                    frontCacheByPath.a(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
+                    frontCacheByPath.placeholder(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
                     frontCacheByPath.into(holder.ivProductPicture);
                 }
 

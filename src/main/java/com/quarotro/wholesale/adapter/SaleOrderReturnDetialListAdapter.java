@@ -238,22 +238,22 @@ public class SaleOrderReturnDetialListAdapter extends RecyclerView.Adapter<Recyc
                     // For example, "a.jpg,b.jpg" loads "a.jpg".
                     picassoCreator= Picasso.with(context)
                             .load(url.substring(0, record.getImg().indexOf(",")));
-                    picassoCreator.a();
-                    picassoCreator.a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33));
-                    picassoCreator.a(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
+                    picassoCreator.centerCrop();
+                    picassoCreator.resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33));
+                    picassoCreator.placeholder(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
                     picassoCreator.into(itemHolder.ivProductPicture);
                 }else {
                     picassoCreator =  Picasso.with(context).load(url);
-                    picassoCreator.a();
-                    picassoCreator.a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33));
-                    picassoCreator.a(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
+                    picassoCreator.centerCrop();
+                    picassoCreator.resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33));
+                    picassoCreator.placeholder(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
                     picassoCreator.into(itemHolder.ivProductPicture);
                 }
             }else {
                 picassoCreator = Picasso.with(context).load(R.mipmap.icon_cloth_default);
-                picassoCreator.a();
-                picassoCreator.a((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33));
-                picassoCreator.a(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
+                picassoCreator.centerCrop();
+                picassoCreator.resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33));
+                picassoCreator.placeholder(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
                 picassoCreator.into(itemHolder.ivProductPicture);
             }
         }catch (Exception e){

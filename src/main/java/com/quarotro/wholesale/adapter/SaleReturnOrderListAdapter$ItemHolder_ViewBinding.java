@@ -16,19 +16,19 @@ public class SaleReturnOrderListAdapter$ItemHolder_ViewBinding implements Unbind
     public SaleReturnOrderListAdapter$ItemHolder_ViewBinding(SaleReturnOrderListAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.tvOrderSort = Utils.b(source, R.id.tv_order_sort, "field 'tvOrderSort'", TextView.class);
-        target.tvOrderNo = Utils.b(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-        target.tvSaleNo = Utils.b(source, R.id.tv_sale_no, "field 'tvSaleNo'", TextView.class);
-        target.tvOrderDate = Utils.b(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
-        target.tvMember = Utils.b(source, R.id.tv_member, "field 'tvMember'", TextView.class);
-        target.tvSaleNum = Utils.b(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-        target.tvSaleJine = Utils.b(source, R.id.tv_sale_jine, "field 'tvSaleJine'", TextView.class);
-        target.tvSaleMl = Utils.b(source, R.id.tv_sale_ml, "field 'tvSaleMl'", TextView.class);
-        target.tvPayType = Utils.b(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
-        target.tvSaleStaff = Utils.b(source, R.id.tv_sale_staff, "field 'tvSaleStaff'", TextView.class);
-        target.tvSaleStoreName = Utils.b(source, R.id.tv_sale_storename, "field 'tvSaleStoreName'", TextView.class);
-        target.ivOrderState = Utils.b(source, R.id.iv_order_state, "field 'ivOrderState'", ImageView.class);
-        target.linProductItem = Utils.b(source, R.id.lin_product_item, "field 'linProductItem'", RelativeLayout.class);
+        target.tvOrderSort = Utils.findRequiredViewAsType(source, R.id.tv_order_sort, "field 'tvOrderSort'", TextView.class);
+        target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+        target.tvSaleNo = Utils.findRequiredViewAsType(source, R.id.tv_sale_no, "field 'tvSaleNo'", TextView.class);
+        target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
+        target.tvMember = Utils.findRequiredViewAsType(source, R.id.tv_member, "field 'tvMember'", TextView.class);
+        target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+        target.tvSaleJine = Utils.findRequiredViewAsType(source, R.id.tv_sale_jine, "field 'tvSaleJine'", TextView.class);
+        target.tvSaleMl = Utils.findRequiredViewAsType(source, R.id.tv_sale_ml, "field 'tvSaleMl'", TextView.class);
+        target.tvPayType = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
+        target.tvSaleStaff = Utils.findRequiredViewAsType(source, R.id.tv_sale_staff, "field 'tvSaleStaff'", TextView.class);
+        target.tvSaleStoreName = Utils.findRequiredViewAsType(source, R.id.tv_sale_storename, "field 'tvSaleStoreName'", TextView.class);
+        target.ivOrderState = Utils.findRequiredViewAsType(source, R.id.iv_order_state, "field 'ivOrderState'", ImageView.class);
+        target.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'linProductItem'", RelativeLayout.class);
     }
 
     /**

@@ -19,8 +19,8 @@ public class SearchAreaListAdapter$ItemHolder_ViewBinding implements Unbinder {
     public SearchAreaListAdapter$ItemHolder_ViewBinding(SearchAreaListAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.tv_product_name = Utils.b(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
-        target.lin_product_item = Utils.b(source, R.id.lin_product_item, "field 'lin_product_item'", LinearLayout.class);
+        target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+        target.lin_product_item = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'lin_product_item'", LinearLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class UserAccountAdapter extends BaseItemAdapter<UserAccout, BaseViewHold
     }
 
     @Override
-    protected void convertItem(BaseViewHolder helper, UserAccout item,int position) {
+    protected void convert(BaseViewHolder helper, UserAccout item,int position) {
         helper.setText(R.id.tv_name,item.getUserName());
 
     }

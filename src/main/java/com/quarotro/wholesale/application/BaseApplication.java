@@ -175,11 +175,11 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
     }
 
     private void initLogger() {
-        Logger.addLogAdapter(new com.orhanobut.logger.a_2());
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -456,7 +456,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
         Map<String,Object> map = new HashMap<>();
         Map<String,Object> saleDataMap = new HashMap<>();
 
-        KeyValue<String, Boolean> isShowMsg = new KeyValue<>();
+        KeyValue<Boolean> isShowMsg = new KeyValue<>();
         isShowMsg.setKey("purchase_order_notice");
         isShowMsg.setValue(false);
 
@@ -532,7 +532,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
         Map<String,Object> map = new HashMap<>();
         Map<String,Object> saleDataMap = new HashMap<>();
 
-        KeyValue<String, Boolean> isShowMsg = new KeyValue<>();
+        KeyValue<Boolean> isShowMsg = new KeyValue<>();
         isShowMsg.setKey("purchase_order_notice");
         isShowMsg.setValue(false);
 

@@ -29,7 +29,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  * Every activity registers in ActivityContainer in onCreate and leaves it in onDestroy. The
  * login-expired flow relies on this to close all screens.
  */
-public abstract class BaseActivity extends me.yokeyword.fragmentation.d_2 implements BaseView {
+public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportActivity implements BaseView {
 
     public Context context;
 
@@ -116,9 +116,9 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.d_2 implem
         try {
             // Uses the application instance, so the toast does not depend on this activity staying
             // alive. Show failures are logged and swallowed.
-            me.drakeet.support.toast.d_2 toast = me.drakeet.support.toast.d_2.makeText(
+            me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(
                     BaseApplication.getInstance(), msgStr, Toast.LENGTH_SHORT);
-            toast.a(badToast -> LogUtils.logD("ToastCompat", "弹窗失败"));
+            toast.setBadTokenListener(badToast -> LogUtils.logD("ToastCompat", "弹窗失败"));
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,12 +146,12 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.d_2 implem
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
     @Override
-    public FragmentAnimator f() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultVerticalAnimator();
     }
 

@@ -36,7 +36,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  * Base for fragments. It requires a BaseActivity host, and context is only valid between onCreate
  * and onDestroyView.
  */
-public class BaseFragment extends me.yokeyword.fragmentation.g implements BaseView {
+public class BaseFragment extends me.yokeyword.fragmentation.SupportFragment implements BaseView {
 
     public Context context;
 
@@ -57,6 +57,24 @@ public class BaseFragment extends me.yokeyword.fragmentation.g implements BaseVi
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * 收起软键盘：关闭当前获得焦点的输入框的键盘。Without an attached activity or a focused view
+     * nothing happens.
+     */
+    public void hideKeyboard() {
+        if (getActivity() == null) {
+            return;
+        }
+        View currentFocus = getActivity().getCurrentFocus();
+        if (currentFocus == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
     }
 
     /**
@@ -170,12 +188,12 @@ public class BaseFragment extends me.yokeyword.fragmentation.g implements BaseVi
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
     @Override
-    public FragmentAnimator f() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -235,9 +253,9 @@ public class BaseFragment extends me.yokeyword.fragmentation.g implements BaseVi
     @Override
     public void showCustomToast(String msgStr) {
         try {
-            me.drakeet.support.toast.d_2 toast = me.drakeet.support.toast.d_2.makeText(
+            me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(
                     BaseApplication.getInstance(), msgStr, Toast.LENGTH_SHORT);
-            toast.a(badToast -> LogUtils.logD("ToastCompat", "弹窗失败"));
+            toast.setBadTokenListener(badToast -> LogUtils.logD("ToastCompat", "弹窗失败"));
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();

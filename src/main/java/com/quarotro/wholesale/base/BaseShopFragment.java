@@ -43,7 +43,7 @@ public class BaseShopFragment extends SwipeBackFragment  implements BaseView {
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.page.login.LoginActivity;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.valnono.haide.lib_common.base.ActivityContainer;
 
 /**
@@ -22,7 +22,7 @@ class FragmentLoginDialogListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onDialogButtonClick(c_2 holder, View view, a_2 dialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 dialog.dismiss();

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.G;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * 按位置记录 Fragment 的 tag 的 PageAdapter，
  * tag 不在记录中的 Fragment 会被重新创建
  */
-public abstract class FragmentTagPagerAdapter extends G {
+public abstract class FragmentTagPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Maps each pager position to the tag of the Fragment last instantiated there; getItemPosition

@@ -31,6 +31,14 @@ public class ModifyProdBean implements Serializable {
         this.productCode = productCode;
     }
 
+    public String getColourName() {
+        return colourName;
+    }
+
+    public String getSizeName() {
+        return sizeName;
+    }
+
     public void setColourName(String colourName) {
         this.colourName = colourName;
     }

@@ -61,4 +61,6 @@ public interface UserPresenter extends BasePresenter {
     void submitByCode(Context mContext, String supplier_key);
 
     void loadByName(Context mContext, String versionName);
+
+    void switchServer(Context mContext, int loginFlag, String serverUrl, String key);
 }

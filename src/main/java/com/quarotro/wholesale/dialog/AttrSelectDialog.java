@@ -191,20 +191,20 @@ public class AttrSelectDialog implements ProductView {
         }
         this.attrType = type;
         TDialog.Builder builder = new TDialog.Builder(activity.getSupportFragmentManager())
-                .d(R.layout.dialog_product_attr)
-                .e((int) activity.getResources().getDimension(R.dimen.dp445))
-                .c((int) activity.getResources().getDimension(R.dimen.dp425))
-                .b(Gravity.CENTER)
-                .a("DialogTest")
-                .a(true)
-                .a(R.style.animate_dialog)
-                .a(new SelectDismissListener(this, callback))
-                .a(new AttrsListBinderWithArgs(this, type, ids, selectedParentIndex))
-                .a(R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title)
-                .a(new ButtonClickHandler2(this, callback))
-                .a(new KeyConsumeListener2(this));
+                .setLayoutRes(R.layout.dialog_product_attr)
+                .setWidth((int) activity.getResources().getDimension(R.dimen.dp445))
+                .setHeight((int) activity.getResources().getDimension(R.dimen.dp425))
+                .setGravity(Gravity.CENTER)
+                .setTag("DialogTest")
+                .setCancelableOutside(true)
+                .setDialogAnimationRes(R.style.animate_dialog)
+                .setOnDismissListener(new SelectDismissListener(this, callback))
+                .setOnBindViewListener(new AttrsListBinderWithArgs(this, type, ids, selectedParentIndex))
+                .addOnClickListener(R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title)
+                .setOnViewClickListener(new ButtonClickHandler2(this, callback))
+                .setOnKeyListener(new KeyConsumeListener2(this));
 
-        dialog = builder.a().u();
+        dialog = builder.create().show();
     }
 
     /**
@@ -240,23 +240,23 @@ public class AttrSelectDialog implements ProductView {
         this.attrType = type;
 
         TDialog.Builder builder = new TDialog.Builder(activity.getSupportFragmentManager())
-                .d(R.layout.dialog_product_attr)
-                .e((int) activity.getResources().getDimension(R.dimen.dp445))
-                .c((int) activity.getResources().getDimension(R.dimen.dp425))
-                .b(Gravity.CENTER)
-                .a("DialogTest")
-                .a(true)
-                .a(R.style.animate_dialog)
-                .a(new DismissCallbackListener(this, callback))
-                .a(new AttrsListBinder(this, type))
-                .a(R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title, R.id.rl_root, R.id.attrs_list)
-                .a(new ButtonClickHandler(this, callback))
-                .a(new GoodsKeyListener(this));
-        dialog = builder.a().u();
+                .setLayoutRes(R.layout.dialog_product_attr)
+                .setWidth((int) activity.getResources().getDimension(R.dimen.dp445))
+                .setHeight((int) activity.getResources().getDimension(R.dimen.dp425))
+                .setGravity(Gravity.CENTER)
+                .setTag("DialogTest")
+                .setCancelableOutside(true)
+                .setDialogAnimationRes(R.style.animate_dialog)
+                .setOnDismissListener(new DismissCallbackListener(this, callback))
+                .setOnBindViewListener(new AttrsListBinder(this, type))
+                .addOnClickListener(R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title, R.id.rl_root, R.id.attrs_list)
+                .setOnViewClickListener(new ButtonClickHandler(this, callback))
+                .setOnKeyListener(new GoodsKeyListener(this));
+        dialog = builder.create().show();
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -336,7 +336,7 @@ public class AttrSelectDialog implements ProductView {
     public void showCustomToast(String text) {
         try {
             ToastCompat toast = ToastCompat.makeText(BaseApplication.getInstance(), text, Toast.LENGTH_SHORT);
-            toast.a(t -> LogUtils.logD("ToastCompat", "弹窗失败"));
+            toast.setBadTokenListener(t -> LogUtils.logD("ToastCompat", "弹窗失败"));
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();

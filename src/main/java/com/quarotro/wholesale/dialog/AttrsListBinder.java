@@ -26,8 +26,8 @@ class AttrsListBinder implements OnBindViewListener {
     @SuppressLint({"WrongConstant"})
     public void bindView(BindViewHolder dialogViewHolder) {
         dialogViewHolder.setText(R.id.tv_title, this.type.getTitle());
-        this.presenter.recyclerView = (RecyclerView) dialogViewHolder.a.findViewById(R.id.attrs_list);
-        dialogViewHolder.a.findViewById(R.id.attrs_list).setOnTouchListener(new AttrsTouchListener(this));
+        this.presenter.recyclerView = (RecyclerView) dialogViewHolder.bindView.findViewById(R.id.attrs_list);
+        dialogViewHolder.bindView.findViewById(R.id.attrs_list).setOnTouchListener(new AttrsTouchListener(this));
         // Types other than size and color get only the title and touch listener.
         switch (this.type) {
             case ATTR_SIZE:

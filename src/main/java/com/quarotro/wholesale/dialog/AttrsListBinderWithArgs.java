@@ -34,7 +34,7 @@ class AttrsListBinderWithArgs implements OnBindViewListener {
         dialogViewHolder.setText(R.id.tv_title, this.type.getTitle());
         // Unlike AttrsListBinder, no touch listener is set, so touching the list leaves the
         // keyboard open.
-        this.presenter.recyclerView = (RecyclerView) dialogViewHolder.a.findViewById(R.id.attrs_list);
+        this.presenter.recyclerView = (RecyclerView) dialogViewHolder.bindView.findViewById(R.id.attrs_list);
         switch (this.type) {
             case ATTR_SIZE:
                 dialogViewHolder.setText(R.id.textView, "长按可删除尺码");

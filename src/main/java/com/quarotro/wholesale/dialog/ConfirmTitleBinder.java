@@ -20,8 +20,8 @@ class ConfirmTitleBinder implements OnBindViewListener {
     @Override
     public void bindView(BindViewHolder dialogViewHolder) {
         dialogViewHolder.setText(R.id.tv_title, this.title);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_confirm_button), 20);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_cancel_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_confirm_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_cancel_button), 20);
         // The callback runs after the default binding, so it can override the title or buttons.
         if (this.callback != null) {
             this.callback.onBind(dialogViewHolder);

@@ -233,7 +233,7 @@ import java.text.SimpleDateFormat
       */
      fun submitLog(msg: String) {
          printManager = ThreadPoolManager.getInstance()
-         printManager.execute(RunnableCallback(this, msg))
+         printManager.addTask2(RunnableCallback(this, msg))
      }
 
      fun recordUserInfo(infoMsg: String) {

@@ -2,15 +2,15 @@ package com.quarotro.wholesale.dialog;
 
 import android.view.View;
 
-import com.timmy.tdialog.a.b_2;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnViewClickListener;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Passes every view event straight to the listener. The listener must be non-null because there is
  * no check.
  */
-class DialogButtonForwarder implements b_2 {
+class DialogButtonForwarder implements OnViewClickListener {
 
     final DialogHelper.ViewButtonListener listener;
 
@@ -19,7 +19,7 @@ class DialogButtonForwarder implements b_2 {
     }
 
     @Override
-    public void a(c_2 dialogViewHolder, View view, a_2 dialog) {
+    public void onViewClick(BindViewHolder dialogViewHolder, View view, TDialog dialog) {
         listener.onBindView(dialogViewHolder, view, dialog);
     }
 }

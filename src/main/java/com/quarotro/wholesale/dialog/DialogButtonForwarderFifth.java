@@ -2,14 +2,14 @@ package com.quarotro.wholesale.dialog;
 
 import android.view.View;
 
-import com.timmy.tdialog.a.b_2;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnViewClickListener;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Passes view events to the listener, ignoring them when the listener is null.
  */
-class DialogButtonForwarderFifth implements b_2 {
+class DialogButtonForwarderFifth implements OnViewClickListener {
 
     final DialogHelper.ViewButtonListener listener;
 
@@ -18,7 +18,7 @@ class DialogButtonForwarderFifth implements b_2 {
     }
 
     @Override
-    public void a(c_2 dialogViewHolder, View view, a_2 dialog) {
+    public void onViewClick(BindViewHolder dialogViewHolder, View view, TDialog dialog) {
         if (listener != null) {
             listener.onBindView(dialogViewHolder, view, dialog);
         }

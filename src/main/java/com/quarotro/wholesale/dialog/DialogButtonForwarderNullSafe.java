@@ -2,14 +2,14 @@ package com.quarotro.wholesale.dialog;
 
 import android.view.View;
 
-import com.timmy.tdialog.a.b_2;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnViewClickListener;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Like the other forwarders, but a null listener is tolerated and view events are then ignored.
  */
-class DialogButtonForwarderNullSafe implements b_2 {
+class DialogButtonForwarderNullSafe implements OnViewClickListener {
 
     final DialogHelper.ViewButtonListener listener;
     DialogButtonForwarderNullSafe(DialogHelper.ViewButtonListener listener) {
@@ -17,7 +17,7 @@ class DialogButtonForwarderNullSafe implements b_2 {
     }
 
     @Override
-    public void a(c_2 dialogViewHolder, View view, a_2 dialog) {
+    public void onViewClick(BindViewHolder dialogViewHolder, View view, TDialog dialog) {
         if (listener != null) {
             listener.onBindView(dialogViewHolder, view, dialog);
         }

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.quarotro.wholesale.R;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
-import com.timmy.tdialog.base.c_2;
 import com.zyyoona7.popup.EasyPopup;
 
 /**
@@ -46,7 +45,7 @@ public class DialogHelper {
         /**
          * 对Dialog中的view操作
          */
-        void onBind(c_2 viewHolder);
+        void onBind(BindViewHolder viewHolder);
 
         /**
          * Dialog消失的时候监听
@@ -62,7 +61,7 @@ public class DialogHelper {
         /**
          * 对Dialog中的view操作
          */
-        void onBindView(c_2 viewHolder, View cid, TDialog dialog);
+        void onBindView(BindViewHolder viewHolder, View cid, TDialog dialog);
     }
 
     /**
@@ -70,7 +69,7 @@ public class DialogHelper {
      * when the bind callback runs.
      */
     public interface ResultListener {
-        void onResult(c_2 viewHolder,TDialog dialog);
+        void onResult(BindViewHolder viewHolder,TDialog dialog);
     }
 
 
@@ -96,9 +95,10 @@ public class DialogHelper {
         void onShow(EasyPopup easyPopup);
 
         /**
-         * popup dismiss 时调用
+         * popup dismiss 时调用；默认不做任何事
          */
-        void onDismiss();
+        default void onDismiss() {
+        }
     }
 
 
@@ -108,19 +108,19 @@ public class DialogHelper {
      */
     public static void showOffsetPopup(FragmentActivity mContext, @LayoutRes int layoutId
             , PopupListener vistener,View view,int place,int point,int x,int y) {
-        // A new popup is built only when none exists or popup.e() returns false. Otherwise the
+        // A new popup is built only when none exists or popup.isShowing() returns false. Otherwise the
         // call does nothing, and neither onShow nor onDismiss of this vistener fires. The dismiss
         // listener captures this call's vistener, so a later caller's listener is not told when
         // this popup goes away.
-        if (null==popup||!popup.e()){
-             popup = EasyPopup.i();
-            popup.a(mContext, layoutId);
-            popup.b(R.style.RightPopAnim)
-                    .b(true)
-                    .a(true)
-                    .a(0.4f)
-                    .d(2)
-                    .a(new PopupWindow.OnDismissListener() {
+        if (null==popup||!popup.isShowing()){
+             popup = EasyPopup.create();
+            popup.setContentView(mContext, layoutId);
+            popup.setAnimationStyle(R.style.RightPopAnim)
+                    .setFocusAndOutsideEnable(true)
+                    .setBackgroundDimEnable(true)
+                    .setDimValue(0.4f)
+                    .setInputMethodMode(2)
+                    .setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
                             if (vistener != null) {
@@ -128,10 +128,10 @@ public class DialogHelper {
                             }
                         }
                     })
-                    .a();
+                    .apply();
             // vistener is optional. onShow receives the static popup instance after the call on
             // the anchor view.
-            popup.a(view, place,point,x,y);
+            popup.showAtAnchorView(view, place,point,x,y);
             if (vistener != null) {
                 vistener.onShow(popup);
             }
@@ -149,17 +149,17 @@ public class DialogHelper {
             , PopupListener vistener,View view,int place,int point,int x,int y) {
         // Same guard and listener wiring as showOffsetPopup. The only difference is that w and h
         // are passed into the builder chain.
-        if (null==popup||!popup.e()){
-            popup = EasyPopup.i();
-            popup.a(mContext, layoutId);
-            popup.b(R.style.RightPopAnim)
-                    .b(true)
-                    .a(true)
-                     .a(0.4f)
-                     .e(w)
-                     .c(h)
-                     .d(2)
-                    .a(new PopupWindow.OnDismissListener() {
+        if (null==popup||!popup.isShowing()){
+            popup = EasyPopup.create();
+            popup.setContentView(mContext, layoutId);
+            popup.setAnimationStyle(R.style.RightPopAnim)
+                    .setFocusAndOutsideEnable(true)
+                    .setBackgroundDimEnable(true)
+                     .setDimValue(0.4f)
+                     .setWidth(w)
+                     .setHeight(h)
+                     .setInputMethodMode(2)
+                    .setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
                             if (vistener != null) {
@@ -167,8 +167,8 @@ public class DialogHelper {
                             }
                         }
                     })
-                    .a();
-            popup.a(view, place,point,x,y);
+                    .apply();
+            popup.showAtAnchorView(view, place,point,x,y);
             if (vistener != null) {
                 vistener.onShow(popup);
             }
@@ -189,14 +189,14 @@ public class DialogHelper {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(layoutId)                    //dialog布局
-                .e(width)                   //dialog宽度
-                .c(windowDim)                   //dialog高度
-                .b(Gravity.CENTER)             //Dialog gravity
-                .a("DialogTest")     //Dialog tag
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(layoutId)                    //dialog布局
+                .setWidth(width)                   //dialog宽度
+                .setHeight(windowDim)                   //dialog高度
+                .setGravity(Gravity.CENTER)             //Dialog gravity
+                .setTag("DialogTest")     //Dialog tag
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // Clearing the field lets later guards and isDialogShowing stop at the
@@ -204,17 +204,17 @@ public class DialogHelper {
                         dialogFragment = null;
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     dialogFragment = null;
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button,R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button,R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     //监听返回按钮
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -227,7 +227,7 @@ public class DialogHelper {
                         return false;
                     }
                 });
-        dialogFragment = builder.a().u();
+        dialogFragment = builder.create().show();
 
     }
 
@@ -242,15 +242,15 @@ public class DialogHelper {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(layoutId)                    //dialog布局
-                .e(windowDim)                   //dialog宽度
-                .c(width)                   //高度
-                .b(Gravity.CENTER)             //Dialog gravity
-                .a("DialogTest")     //Dialog tag
-                .a(0.5f)            //背景颜色深度
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(layoutId)                    //dialog布局
+                .setWidth(windowDim)                   //dialog宽度
+                .setHeight(width)                   //高度
+                .setGravity(Gravity.CENTER)             //Dialog gravity
+                .setTag("DialogTest")     //Dialog tag
+                .setDimAmount(0.5f)            //背景颜色深度
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // This dismiss listener forwards to listener.onDismiss and leaves
@@ -262,20 +262,20 @@ public class DialogHelper {
 
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     if (listener != null) {
                         listener.onBind(viewHolder);
                     }
                 })
-                .a(new int[]{R.id.beta_confirm_button})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_confirm_button})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
 
                     }
 
                 })
-                .a(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     //监听返回按钮
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -285,7 +285,7 @@ public class DialogHelper {
                         return false;
                     }
                 });
-        dialogFragment = builder.a().u();
+        dialogFragment = builder.create().show();
 
     }
 
@@ -300,32 +300,32 @@ public class DialogHelper {
         // getDimension returns pixels as a float and the cast truncates. If dp300 resolves to
         // 787.5 px, then 787 is passed; the same applies to every dimen cast in this class.
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(R.layout.dialog_notice_print)                    //dialog布局
-                .e((int) mContext.getResources().getDimension(R.dimen.dp300))                   //dialog宽度
-                .c((int) mContext.getResources().getDimension(R.dimen.dp150))                   //高度
-                .b(Gravity.CENTER)
-                .a("DialogTest")     //Dialog tag
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {
+                .setLayoutRes(R.layout.dialog_notice_print)                    //dialog布局
+                .setWidth((int) mContext.getResources().getDimension(R.dimen.dp300))                   //dialog宽度
+                .setHeight((int) mContext.getResources().getDimension(R.dimen.dp150))                   //高度
+                .setGravity(Gravity.CENTER)
+                .setTag("DialogTest")     //Dialog tag
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     //监听dismiss
                     public void onDismiss(DialogInterface dialog) {
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_title, timer);
                     viewHolder.setText(R.id.tv_notice_member, text);
                     viewHolder.setText(R.id.tv_tip1, money);
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     //监听返回按钮
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -335,7 +335,7 @@ public class DialogHelper {
                         return false;
                     }
                 });
-        dialogFragment = builder.a().u();
+        dialogFragment = builder.create().show();
     }
 
 
@@ -351,31 +351,31 @@ public class DialogHelper {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(R.layout.dialog_notice)                    //dialog布局
-                .e((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
-                .c((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
-                .b(Gravity.CENTER)
-                .a("DialogTest")     //Dialog tag
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(R.layout.dialog_notice)                    //dialog布局
+                .setWidth((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
+                .setHeight((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
+                .setGravity(Gravity.CENTER)
+                .setTag("DialogTest")     //Dialog tag
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         dialogFragment = null;
 
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_title, text);
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     //监听返回按钮
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -385,7 +385,7 @@ public class DialogHelper {
                         return false;
                     }
                 });
-        dialogFragment = builder.a().u();
+        dialogFragment = builder.create().show();
     }
 
 
@@ -450,35 +450,35 @@ public class DialogHelper {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(layoutId)                    //dialog布局
-                .e(windowDim)                   //dialog宽度
-                .c(width)                   //高度
-                .b(Gravity.CENTER)             //Dialog gravity
-                .a("DialogTest")     //Dialog tag
-                .a(0.5f)            //背景颜色深度
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(layoutId)                    //dialog布局
+                .setWidth(windowDim)                   //dialog宽度
+                .setHeight(width)                   //高度
+                .setGravity(Gravity.CENTER)             //Dialog gravity
+                .setTag("DialogTest")     //Dialog tag
+                .setDimAmount(0.5f)            //背景颜色深度
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         dialogFragment = null;
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_title, title);
                     if (listener != null) {
                         listener.onBind(viewHolder);
                     }
 
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     //监听返回按钮
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -488,7 +488,7 @@ public class DialogHelper {
                         return false;
                     }
                 });
-        dialogFragment = builder.a().u();
+        dialogFragment = builder.create().show();
 
     }
 
@@ -503,30 +503,30 @@ public class DialogHelper {
         }
 
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(R.layout.dialog_notice_log)                    //dialog布局
-                .e((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
-                .c((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
-                .b(Gravity.CENTER)
-                .a("DialogTest")     //Dialog tag
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(R.layout.dialog_notice_log)                    //dialog布局
+                .setWidth((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
+                .setHeight((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
+                .setGravity(Gravity.CENTER)
+                .setTag("DialogTest")     //Dialog tag
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_title,title);
                 })
-                .a(new int[]{R.id.rb_bill_size_two,R.id.rb_bill_size_one,R.id.rb_bill_size,R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.rb_bill_size_two,R.id.rb_bill_size_one,R.id.rb_bill_size,R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     // The same callback is used for every id in the list above, including the
                     // three rb_bill_size ids that only this dialog lists.
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
-                }) .a(new DialogInterface.OnKeyListener() {
+                }) .setOnKeyListener(new DialogInterface.OnKeyListener() {
             //监听返回按钮
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -538,7 +538,7 @@ public class DialogHelper {
         });
 
 
-        dialogFragment=builder.a().u();
+        dialogFragment=builder.create().show();
     }
 
     /**
@@ -552,30 +552,30 @@ public class DialogHelper {
         }
 
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(R.layout.dialog_notice_new)                    //dialog布局
-                .e((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
-                .c((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
-                .b(Gravity.CENTER)
-                .a("DialogTest")     //Dialog tag
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(R.layout.dialog_notice_new)                    //dialog布局
+                .setWidth((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
+                .setHeight((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
+                .setGravity(Gravity.CENTER)
+                .setTag("DialogTest")     //Dialog tag
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_notice_title, title);
                     viewHolder.setText(R.id.tv_notice_synopsis, synopsis);
                     viewHolder.setText(R.id.tv_notice_synopsis_oath, text);
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
-                }) .a(new DialogInterface.OnKeyListener() {
+                }) .setOnKeyListener(new DialogInterface.OnKeyListener() {
             //监听返回按钮
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -587,7 +587,7 @@ public class DialogHelper {
         });
 
 
-        dialogFragment=builder.a().u();
+        dialogFragment=builder.create().show();
     }
 
 
@@ -603,15 +603,15 @@ public class DialogHelper {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(layoutId)                    //dialog布局
-                .e(windowDim)                   //dialog宽度
-                .c(width)                   //高度
-                .b(Gravity.CENTER)             //Dialog gravity
-                .a("DialogTest")     //Dialog tag
-                .a(0.5f)            //背景颜色深度
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(layoutId)                    //dialog布局
+                .setWidth(windowDim)                   //dialog宽度
+                .setHeight(width)                   //高度
+                .setGravity(Gravity.CENTER)             //Dialog gravity
+                .setTag("DialogTest")     //Dialog tag
+                .setDimAmount(0.5f)            //背景颜色深度
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // The caller's dismissListener is the only dismiss hook here.
@@ -622,21 +622,21 @@ public class DialogHelper {
 
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_title, title);
                     if (listener != null) {
                         listener.onBind(viewHolder);
                     }
 
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     //监听返回按钮
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -646,7 +646,7 @@ public class DialogHelper {
                         return false;
                     }
                 });
-        dialogFragment = builder.a().u();
+        dialogFragment = builder.create().show();
 
     }
 
@@ -666,36 +666,36 @@ public class DialogHelper {
         // This builder uses R.style.RightPopAnim, the popup style, where the other dialogs use
         // R.style.animate_dialog.
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(layoutId)                    //dialog布局
-                .e(windowDim)                   //dialog宽度
-                .c(width)                   //高度
-                .b(Gravity.CENTER)             //Dialog gravity
-                .a("DialogTest")     //Dialog tag
-                .a(0.5f)            //背景颜色深度
-                .a(true)         //点击本身消失
-                .a(R.style.RightPopAnim)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(layoutId)                    //dialog布局
+                .setWidth(windowDim)                   //dialog宽度
+                .setHeight(width)                   //高度
+                .setGravity(Gravity.CENTER)             //Dialog gravity
+                .setTag("DialogTest")     //Dialog tag
+                .setDimAmount(0.5f)            //背景颜色深度
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.RightPopAnim)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                          dialogFragment = null;
 
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_title, title);
                     if (listener != null) {
                         listener.onBind(viewHolder);
                     }
 
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     //监听返回按钮
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -705,7 +705,7 @@ public class DialogHelper {
                         return false;
                     }
                 });
-        dialogFragment = builder.a().u();
+        dialogFragment = builder.create().show();
 
     }
 
@@ -720,35 +720,35 @@ public class DialogHelper {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(layoutId)                    //dialog布局
-                .e(windowDim)                   //dialog宽度
-                .c(width)                   //高度
-                .b(Gravity.CENTER)             //Dialog gravity
-                .a("DialogTest")     //Dialog tag
-                .a(0.5f)            //背景颜色深度
-                .a(false)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(layoutId)                    //dialog布局
+                .setWidth(windowDim)                   //dialog宽度
+                .setHeight(width)                   //高度
+                .setGravity(Gravity.CENTER)             //Dialog gravity
+                .setTag("DialogTest")     //Dialog tag
+                .setDimAmount(0.5f)            //背景颜色深度
+                .setCancelableOutside(false)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         dialogFragment = null;
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_title, title);
                     if (listener != null) {
                         listener.onResult(viewHolder,dialogFragment);
                     }
 
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     //监听返回按钮
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -758,7 +758,7 @@ public class DialogHelper {
                         return false;
                     }
                 });
-        dialogFragment = builder.a().u();
+        dialogFragment = builder.create().show();
 
     }
 
@@ -774,37 +774,37 @@ public class DialogHelper {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(R.layout.dialog_attr_del)                    //dialog布局
-                .e((int) mContext.getResources().getDimension(R.dimen.dp250))                   //dialog宽度
-                .c(-2)                   //高度
-                .b(Gravity.CENTER)             //Dialog gravity
-                .a("DialogTest")     //Dialog tag
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(R.layout.dialog_attr_del)                    //dialog布局
+                .setWidth((int) mContext.getResources().getDimension(R.dimen.dp250))                   //dialog宽度
+                .setHeight(-2)                   //高度
+                .setGravity(Gravity.CENTER)             //Dialog gravity
+                .setTag("DialogTest")     //Dialog tag
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         dialogFragment = null;
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_notice_title, text);
 
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnDismissListener() {
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                     }
                 })   ;
 
-        dialogFragment=builder.a().u();
+        dialogFragment=builder.create().show();
     }
 
 
@@ -824,37 +824,37 @@ public class DialogHelper {
         // No key listener is registered here either, so the back key is not intercepted. The list
         // of ids below has tv_close where the other dialogs have tv_title.
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(R.layout.dialog_notice_news)                    //dialog布局
-                .e((int) mContext.getResources().getDimension(R.dimen.dp350))                   //dialog宽度
-                .b(Gravity.CENTER)
-                .a("DialogTest")     //Dialog tag
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(R.layout.dialog_notice_news)                    //dialog布局
+                .setWidth((int) mContext.getResources().getDimension(R.dimen.dp350))                   //dialog宽度
+                .setGravity(Gravity.CENTER)
+                .setTag("DialogTest")     //Dialog tag
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         dialogFragment = null;
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_expend_month, clickDate);
                     viewHolder.setText(R.id.tv_news_title, title);
 
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_close})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_close})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnDismissListener() {
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                     }
                 })   ;
 
-        dialogFragment=builder.a().u();
+        dialogFragment=builder.create().show();
     }
 
 
@@ -872,13 +872,13 @@ public class DialogHelper {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .d(layoutId)                    //dialog布局
-                .e((int) mContext.getResources().getDimension(R.dimen.dp472))                   //dialog宽度
-                .b(Gravity.CENTER)             //Dialog gravity
-                .a("DialogTest")     //Dialog tag
-                .a(true)         //点击本身消失
-                .a(R.style.animate_dialog)           //Dialog动画
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setLayoutRes(layoutId)                    //dialog布局
+                .setWidth((int) mContext.getResources().getDimension(R.dimen.dp472))                   //dialog宽度
+                .setGravity(Gravity.CENTER)             //Dialog gravity
+                .setTag("DialogTest")     //Dialog tag
+                .setCancelableOutside(true)         //点击本身消失
+                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // Clearing a flag that is not set has no effect. A caller that set
@@ -888,26 +888,26 @@ public class DialogHelper {
                         dialogFragment = null;
                     }
                 })
-                .a((c_2 viewHolder) -> {          //binding view
+                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                     viewHolder.setText(R.id.tv_title, text);
                     if (listener != null) {
                         listener.onBind(viewHolder);
                     }
 
                 })
-                .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                            }
                 })
-                .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                     if (vistener != null) {
                         vistener.onBindView(viewHolder, cid, tDialog);
                     }
 
                 })
-                .a(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     //监听返回按钮
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -917,7 +917,7 @@ public class DialogHelper {
                         return false;
                     }
                 });
-        dialogFragment=builder.a().u();
+        dialogFragment=builder.create().show();
     }
 
 
@@ -935,30 +935,30 @@ public class DialogHelper {
                 return;
             }
             TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                    .d(R.layout.dialog_notice_one)                    //dialog布局
-                    .e((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
-                    .c((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
-                    .b(Gravity.CENTER)
-                    .a("DialogTest")     //Dialog tag
-                    .a(false)         //点击本身消失
-                    .a(R.style.animate_dialog)           //Dialog动画
-                    .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                    .setLayoutRes(R.layout.dialog_notice_one)                    //dialog布局
+                    .setWidth((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
+                    .setHeight((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
+                    .setGravity(Gravity.CENTER)
+                    .setTag("DialogTest")     //Dialog tag
+                    .setCancelableOutside(false)         //点击本身消失
+                    .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                    .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             dialogFragment = null;
                         }
                     })
-                    .a((c_2 viewHolder) -> {          //binding view
+                    .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                         viewHolder.setText(R.id.tv_title, text);
 
                     })
-                    .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                    .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                    .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                    .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                         if (vistener != null) {
                             vistener.onBindView(viewHolder, cid, tDialog);
                         }
 
-                    }).a(new DialogInterface.OnKeyListener() {
+                    }).setOnKeyListener(new DialogInterface.OnKeyListener() {
                         //监听返回按钮
                         @Override
                         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -969,7 +969,7 @@ public class DialogHelper {
                         }
                     });
 
-            dialogFragment=builder.a().u();
+            dialogFragment=builder.create().show();
             // setCancelable(false) is applied only when getDialog() is already non-null right
             // after showing. If it is null, this step is skipped and only the back-key listener
             // keeps back from closing the dialog.
@@ -997,31 +997,31 @@ public class DialogHelper {
                 return;
             }
             TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                    .d(R.layout.dialog_notice_login_expire)                    //dialog布局
-                    .e((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
-                    .c((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
-                    .b(Gravity.CENTER)
-                    .a("DialogTest")     //Dialog tag
-                    .a(false)         //点击本身消失
-                    .a(R.style.animate_dialog)           //Dialog动画
-                    .a(new DialogInterface.OnDismissListener() {          //监听dismiss
+                    .setLayoutRes(R.layout.dialog_notice_login_expire)                    //dialog布局
+                    .setWidth((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
+                    .setHeight((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
+                    .setGravity(Gravity.CENTER)
+                    .setTag("DialogTest")     //Dialog tag
+                    .setCancelableOutside(false)         //点击本身消失
+                    .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
+                    .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             dialogFragment = null;
 
                         }
                     })
-                    .a((c_2 viewHolder) -> {          //binding view
+                    .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
                         viewHolder.setText(R.id.tv_store,title);
                     })
-                    .a(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
-                    .a((c_2 viewHolder, View cid, TDialog tDialog) -> {
+                    .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
+                    .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
                         if (vistener != null) {
                             vistener.onBindView(viewHolder, cid, tDialog);
                         }
 
                     })
-                    .a(new DialogInterface.OnKeyListener() {
+                    .setOnKeyListener(new DialogInterface.OnKeyListener() {
                         //监听返回按钮
                         @Override
                         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -1031,7 +1031,7 @@ public class DialogHelper {
                             return false;
                         }
                     });
-            dialogFragment = builder.a().u();
+            dialogFragment = builder.create().show();
             // Same as in showOneDialog: setCancelable(false) is applied only when getDialog() is
             // already non-null at this point.
             if (dialogFragment!=null&&dialogFragment.getDialog()!=null){

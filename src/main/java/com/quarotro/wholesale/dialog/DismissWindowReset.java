@@ -2,23 +2,23 @@ package com.quarotro.wholesale.dialog;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentActivity;
 
-import me.yokeyword.fragmentation.n;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * On dismiss, passes the activity's decor view to n.a, then clears DialogHelper.dialogFragment.
  */
 class DismissWindowReset implements DialogInterface.OnDismissListener {
-    final k activity;
+    final FragmentActivity activity;
 
-    DismissWindowReset(k activity) {
+    DismissWindowReset(FragmentActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        n.a(activity.getWindow().getDecorView());
+        SupportHelper.hideSoftInput(activity.getWindow().getDecorView());
         DialogHelper.dialogFragment = null;
     }
 }

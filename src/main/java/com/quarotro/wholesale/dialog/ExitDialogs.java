@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.dialog;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valnono.haide.lib_common.base.ActivityContainer;
 
@@ -12,7 +12,7 @@ public class ExitDialogs {
     /**
      * Asks for confirmation; only the confirm button finishes all activities.
      */
-    public static void showExitConfirm(k host) {
+    public static void showExitConfirm(FragmentActivity host) {
         DialogHelper.showNoticeDialog(host, "您确定要退出吗？", new ExitConfirmClickListener());
     }
 }

@@ -5,13 +5,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.c.b.c_2;
-import com.bumptech.glide.request.b.a_2;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.quarotro.wholesale.R;
 import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
@@ -42,11 +44,13 @@ public class GlideImageEngine implements ImageEngine {
     }
 
 
-    @Override
+    /**
+     * Not part of the selector's ImageEngine in the version used; kept for loading GIFs directly.
+     */
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        h<com.bumptech.glide.load.c.d.c_2> gifRequest = b_2.b(context).c();
-        gifRequest.a(url);
-        gifRequest.a(imageView);
+        RequestBuilder<GifDrawable> gifRequest = Glide.with(context).asGif();
+        gifRequest.load(url);
+        gifRequest.into(imageView);
 
     }
 
@@ -54,46 +58,49 @@ public class GlideImageEngine implements ImageEngine {
     public void loadFolderImage(Context context, String url, ImageView imageView) {
         // Folder thumbnails load as bitmaps at 180x180 with 0.5f and the placeholder. They go
         // through RoundedBitmapTarget instead of straight into the view.
-        h<Bitmap> bitmapHh = b_2.b(context).a();
-        bitmapHh.a(url);
-        h<Bitmap> cache = ((h<Bitmap>) bitmapHh.a(180, 180).b()).a(0.5f);
-        e_2 requestOptions = new e_2().a(R.drawable.picture_image_placeholder);
-        cache.a(requestOptions).a(new RoundedBitmapTarget(this, imageView, context, imageView));
+        RequestBuilder<Bitmap> bitmapHh = Glide.with(context).asBitmap();
+        bitmapHh.load(url);
+        RequestBuilder<Bitmap> cache = ((RequestBuilder<Bitmap>) bitmapHh.override(180, 180).centerCrop()).sizeMultiplier(0.5f);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.picture_image_placeholder);
+        cache.apply(requestOptions).into(new RoundedBitmapTarget(this, imageView, context, imageView));
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
         // Grid images load at 200x200 with the placeholder, using the same builder flag (true) as
         // loadImage.
-        a_2.a_3 builder1 = new a_2.a_3();
-        builder1.a(true);
-        a_2 build = builder1.a();
-        e_2 requestOptions = new e_2().a(R.drawable.picture_image_placeholder);
-        h<Drawable> drawableHh = b_2.b(context).a(url).a(200, 200);
-        h<Drawable> cache = drawableHh.b().a(requestOptions);
-        cache.a(c_2.b(build));
-        cache.a(imageView);
+        DrawableCrossFadeFactory.Builder builder1 = new DrawableCrossFadeFactory.Builder();
+        builder1.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory build = builder1.build();
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.picture_image_placeholder);
+        RequestBuilder<Drawable> drawableHh = Glide.with(context).load(url).override(200, 200);
+        RequestBuilder<Drawable> cache = drawableHh.centerCrop().apply(requestOptions);
+        cache.transition(DrawableTransitionOptions.withCrossFade(build));
+        cache.into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        a_2.a_3 builder2 = new a_2.a_3();
-        builder2.a(true);
-        a_2 build2 = builder2.a();
-        h<Drawable> drawableHh2 = b_2.b(context).a(url);
-        drawableHh2.a(c_2.b(build2));
-        drawableHh2.a(imageView);
+        DrawableCrossFadeFactory.Builder builder2 = new DrawableCrossFadeFactory.Builder();
+        builder2.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory build2 = builder2.build();
+        RequestBuilder<Drawable> drawableHh2 = Glide.with(context).load(url);
+        drawableHh2.transition(DrawableTransitionOptions.withCrossFade(build2));
+        drawableHh2.into(imageView);
 
 
     }
 
     @Override
-    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         // Loads as a bitmap so LongImageTarget can compare width and height and choose which view
-        // shows it.
-        h<Bitmap> bitmapHh = b_2.b(context).a();
-        bitmapHh.a(url);
-        bitmapHh.a(new LongImageTarget(this, imageView, longImageView, imageView));
+        // shows it. The selector's loading indicator shows until the bitmap is set or fails.
+        if (callback != null) {
+            callback.onShowLoading();
+        }
+        RequestBuilder<Bitmap> bitmapHh = Glide.with(context).asBitmap();
+        bitmapHh.load(url);
+        bitmapHh.into(new LongImageTarget(this, imageView, longImageView, imageView, callback));
 
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.page.login.LoginActivity;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.valnono.haide.lib_common.base.ActivityContainer;
 
 /**
@@ -21,7 +21,7 @@ class LoginRedirectClickListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 dialogViewHolder, View itemView, a_2 dialog) {
+    public void onBindView(BindViewHolder dialogViewHolder, View itemView, TDialog dialog) {
         switch (itemView.getId()) {
             case R.id.beta_confirm_button:
                 dialog.dismiss();

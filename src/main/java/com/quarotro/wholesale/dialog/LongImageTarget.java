@@ -2,10 +2,12 @@ package com.quarotro.wholesale.dialog;
 
 import android.graphics.Bitmap;
 import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.a.e_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
@@ -15,19 +17,32 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  * Shows a loaded bitmap in exactly one of the two views: the subsampling view for long images, the
  * plain ImageView otherwise.
  */
-class LongImageTarget extends e_2<Bitmap> {
+class LongImageTarget extends ImageViewTarget<Bitmap> {
     final GlideImageEngine engine;
     final  SubsamplingScaleImageView longImageView;
     final ImageView imageView;
-    LongImageTarget(GlideImageEngine  glideImageEngine, ImageView view, SubsamplingScaleImageView longImageView, ImageView imageView) {
+    final OnImageCompleteCallback callback;
+    LongImageTarget(GlideImageEngine  glideImageEngine, ImageView view, SubsamplingScaleImageView longImageView, ImageView imageView, OnImageCompleteCallback callback) {
         super(view);
         this.engine = glideImageEngine;
         this.longImageView = longImageView;
         this.imageView = imageView;
+        this.callback = callback;
     }
 
     @Override
-    protected void a(Bitmap resource) {
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        if (callback != null) {
+            callback.onHideLoading();
+        }
+    }
+
+    @Override
+    protected void setResource(Bitmap resource) {
+        if (callback != null) {
+            callback.onHideLoading();
+        }
         // A null bitmap changes nothing, so both views keep their previous visibility.
         if (resource != null) {
             boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());

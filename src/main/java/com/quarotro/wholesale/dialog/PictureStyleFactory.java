@@ -3,7 +3,7 @@ package com.quarotro.wholesale.dialog;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -29,7 +29,7 @@ public class PictureStyleFactory {
         // 标题栏背景色
         style.pictureTitleBarBackgroundColor = Color.parseColor("#393a3e");
         // 相册列表背景色
-        style.pictureContainerBackgroundColor = a_2.a(context,R.color.black);
+        style.pictureContainerBackgroundColor = ContextCompat.getColor(context,R.color.black);
         // 相册列表标题栏右侧上拉箭头
         style.pictureTitleUpResId = R.drawable.picture_icon_wechat_up;
         // 相册列表标题栏右侧下拉箭头
@@ -39,12 +39,12 @@ public class PictureStyleFactory {
         // 相册返回箭头
         style.pictureLeftBackIcon = R.drawable.picture_icon_close;
         // 标题栏字体颜色
-        style.pictureTitleTextColor = a_2.a(context,R.color.picture_color_white);
+        style.pictureTitleTextColor = ContextCompat.getColor(context,R.color.picture_color_white);
         // 相册右侧取消按钮字体颜色
-        style.pictureCancelTextColor = a_2.a(context,R.color.picture_color_53575e);
+        style.pictureCancelTextColor = ContextCompat.getColor(context,R.color.picture_color_53575e);
         // 相册右侧按钮字体颜色（默认/选中）
-        style.pictureRightDefaultTextColor = a_2.a(context,R.color.picture_color_53575e);
-        style.pictureRightSelectedTextColor = a_2.a(context,R.color.picture_color_white);
+        style.pictureRightDefaultTextColor = ContextCompat.getColor(context,R.color.picture_color_53575e);
+        style.pictureRightSelectedTextColor = ContextCompat.getColor(context,R.color.picture_color_white);
         // 相册列表勾选图片样式
         style.pictureCheckedStyle = R.drawable.picture_wechat_num_selector;
         // 相册标题背景样式
@@ -54,22 +54,22 @@ public class PictureStyleFactory {
         // 相册返回箭头
         style.pictureWeChatLeftBackStyle = R.drawable.picture_icon_back;
         // 相册底部背景色
-        style.pictureBottomBgColor = a_2.a(context,R.color.picture_color_grey);
+        style.pictureBottomBgColor = ContextCompat.getColor(context,R.color.picture_color_grey);
         // 微信数字样式
         style.pictureCheckNumBgStyle = R.drawable.picture_num_oval;
         // 相册底部字体颜色
-        style.picturePreviewTextColor = a_2.a(context,R.color.picture_color_white);
-        style.pictureUnPreviewTextColor = a_2.a(context,R.color.picture_color_9b);
-        style.pictureCompleteTextColor = a_2.a(context,R.color.picture_color_fa632d);
-        style.pictureUnCompleteTextColor = a_2.a(context,R.color.picture_color_9b);
+        style.picturePreviewTextColor = ContextCompat.getColor(context,R.color.picture_color_white);
+        style.pictureUnPreviewTextColor = ContextCompat.getColor(context,R.color.picture_color_9b);
+        style.pictureCompleteTextColor = ContextCompat.getColor(context,R.color.picture_color_fa632d);
+        style.pictureUnCompleteTextColor = ContextCompat.getColor(context,R.color.picture_color_9b);
         // 预览界面底部背景色
-        style.picturePreviewBottomBgColor = a_2.a(context,R.color.picture_color_half_grey);
+        style.picturePreviewBottomBgColor = ContextCompat.getColor(context,R.color.picture_color_half_grey);
         // 外部预览界面删除按钮样式
         style.pictureExternalPreviewDeleteStyle = R.drawable.transprant_rect;
         // 原图按钮勾选样式
         style.pictureOriginalControlStyle = R.drawable.picture_original_wechat_checkbox;
         // 原图文字颜色
-        style.pictureOriginalFontColor = a_2.a(context,R.color.white);
+        style.pictureOriginalFontColor = ContextCompat.getColor(context,R.color.white);
         // 外部预览界面是否显示删除按钮
         style.pictureExternalPreviewGonePreviewDelete = true;
         // The navigation bar uses the same #393a3e as the status and title bars.

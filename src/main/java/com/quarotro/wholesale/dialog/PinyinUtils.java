@@ -6,13 +6,13 @@ import java.util.regex.Pattern;
 public class PinyinUtils {
 
     private static String toPinyinChar(char text) {
-        e.a.a.a.b_2 ff = new e.a.a.a.b_2();
-        ff.a(e.a.a.a.c_2.b);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat ff = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        ff.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
 
         StringBuffer sb = new StringBuffer();
 
         try {
-            sb.append(e.a.a.d_2.a(text, ff)[0]);
+            sb.append(net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(text, ff)[0]);
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import androidx.core.graphics.drawable.c_2;
-import androidx.core.graphics.drawable.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.request.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Receives the loaded bitmap and shows it in imageView as a drawable built from context resources,
  * with 8.0F applied.
  */
-class RoundedBitmapTarget extends b_2{
+class RoundedBitmapTarget extends BitmapImageViewTarget {
     final  GlideImageEngine engine;
     final Context context;
     final ImageView imageView;
@@ -25,9 +25,9 @@ class RoundedBitmapTarget extends b_2{
     }
 
     @Override
-    protected void a(Bitmap resource) {
-        c_2 circularBitmapDrawable = d_2.a(context.getResources(), resource);
-        circularBitmapDrawable.a(8.0F);
+    protected void setResource(Bitmap resource) {
+        RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+        circularBitmapDrawable.setCornerRadius(8.0F);
         imageView.setImageDrawable(circularBitmapDrawable);
     }
 }

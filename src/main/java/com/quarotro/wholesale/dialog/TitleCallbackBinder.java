@@ -1,14 +1,14 @@
 package com.quarotro.wholesale.dialog;
 
 import com.quarotro.wholesale.R;
-import com.timmy.tdialog.a.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Title and buttons are set up before callback.onBind, so the callback sees them prepared. A null
  * callback is skipped.
  */
-class TitleCallbackBinder implements a_2 {
+class TitleCallbackBinder implements OnBindViewListener {
     final String title;
     final DialogHelper.ButtonListener callback;
 
@@ -18,10 +18,10 @@ class TitleCallbackBinder implements a_2 {
     }
 
     @Override
-    public void a(c_2 dialogViewHolder) {
+    public void bindView(BindViewHolder dialogViewHolder) {
         dialogViewHolder.setText(R.id.tv_title, title);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_confirm_button), 20);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_cancel_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_confirm_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_cancel_button), 20);
         if (callback != null) {
             callback.onBind(dialogViewHolder);
         }

@@ -20,8 +20,8 @@ class TitleCallbackBinder2 implements OnBindViewListener {
     @Override
     public void bindView(BindViewHolder dialogViewHolder) {
         dialogViewHolder.setText(R.id.tv_title, this.title);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_confirm_button), 20);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_cancel_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_confirm_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_cancel_button), 20);
         // A null callback is allowed; the title and buttons are still bound.
         if (this.callback != null) {
             this.callback.onBind(dialogViewHolder);

@@ -1,13 +1,13 @@
 package com.quarotro.wholesale.dialog;
 
 import com.quarotro.wholesale.R;
-import com.timmy.tdialog.a.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Sets tv_title first, then applies postOnParent with 20 to the confirm and cancel buttons.
  */
-class TitleDialogBinder implements a_2 {
+class TitleDialogBinder implements OnBindViewListener {
     final String title;
 
     TitleDialogBinder(String title) {
@@ -15,9 +15,9 @@ class TitleDialogBinder implements a_2 {
     }
 
     @Override
-    public void a(c_2 dialogViewHolder) {
+    public void bindView(BindViewHolder dialogViewHolder) {
         dialogViewHolder.setText(R.id.tv_title, title);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_confirm_button), 20);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_cancel_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_confirm_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_cancel_button), 20);
     }
 }

@@ -18,7 +18,7 @@ class TitleDialogBinder2 implements OnBindViewListener {
     @Override
     public void bindView(BindViewHolder dialogViewHolder) {
         dialogViewHolder.setText(R.id.tv_title, this.title);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_confirm_button), 20);
-        DialogHelper.postOnParent(dialogViewHolder.a.findViewById(R.id.beta_cancel_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_confirm_button), 20);
+        DialogHelper.postOnParent(dialogViewHolder.bindView.findViewById(R.id.beta_cancel_button), 20);
     }
 }

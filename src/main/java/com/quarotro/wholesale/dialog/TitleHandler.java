@@ -3,10 +3,10 @@ package com.quarotro.wholesale.dialog;
 import android.view.View;
 
 import com.quarotro.wholesale.R;
-import com.timmy.tdialog.a.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
-class TitleHandler implements a_2 {
+class TitleHandler implements OnBindViewListener {
     final String title;
     final DialogHelper.ButtonListener callback;
     TitleHandler(String title, DialogHelper.ButtonListener callback) {
@@ -15,11 +15,11 @@ class TitleHandler implements a_2 {
     }
 
     @Override
-    public void a(c_2 holder) {
+    public void bindView(BindViewHolder holder) {
         holder.setText(R.id.tv_title, title);
-        View button = holder.a.findViewById(R.id.beta_confirm_button);
+        View button = holder.bindView.findViewById(R.id.beta_confirm_button);
         DialogHelper.postOnParent(button, 20);
-        button = holder.a.findViewById(R.id.beta_cancel_button);
+        button = holder.bindView.findViewById(R.id.beta_cancel_button);
         DialogHelper.postOnParent(button, 20);
         if (callback != null) {
             callback.onBind(holder);

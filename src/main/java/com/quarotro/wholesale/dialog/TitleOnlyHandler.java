@@ -3,21 +3,21 @@ package com.quarotro.wholesale.dialog;
 import android.view.View;
 
 import com.quarotro.wholesale.R;
-import com.timmy.tdialog.a.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
-class TitleOnlyHandler implements a_2 {
+class TitleOnlyHandler implements OnBindViewListener {
     final String title;
     TitleOnlyHandler(String dialogTitle) {
         title = dialogTitle;
     }
 
     @Override
-    public void a(c_2 holder) {
+    public void bindView(BindViewHolder holder) {
         holder.setText(R.id.tv_title, title);
-        View confirm = holder.a.findViewById(R.id.beta_confirm_button);
+        View confirm = holder.bindView.findViewById(R.id.beta_confirm_button);
         DialogHelper.postOnParent(confirm, 20);
-        confirm = holder.a.findViewById(R.id.beta_cancel_button);
+        confirm = holder.bindView.findViewById(R.id.beta_cancel_button);
         DialogHelper.postOnParent(confirm, 20);
     }
 }

@@ -10,7 +10,7 @@ public class EventBusHelper {
      * @param o 发送对象
      */
     public static void post(Object o) {
-        EventBus.getDefault().b(o);
+        EventBus.getDefault().post(o);
     }
 
     /**
@@ -19,7 +19,7 @@ public class EventBusHelper {
      * @param o 发送对象
      */
     public static void postSticky(Object o) {
-        EventBus.getDefault().c(o);
+        EventBus.getDefault().postSticky(o);
     }
 
     /**
@@ -28,11 +28,11 @@ public class EventBusHelper {
      * @param subscriber 订阅者
      */
     public static void registerIfAbsent(Object subscriber) {
-        // d runs only when a(subscriber) returns false, so repeat calls skip it once a reports
-        // true.
-        boolean isReg = EventBus.getDefault().a(subscriber);
+        // register runs only when isRegistered(subscriber) returns false, so repeat calls skip it
+        // once isRegistered reports true.
+        boolean isReg = EventBus.getDefault().isRegistered(subscriber);
         if (!isReg)
-            EventBus.getDefault().d(subscriber);
+            EventBus.getDefault().register(subscriber);
     }
 
     /**
@@ -41,9 +41,10 @@ public class EventBusHelper {
      * @param subscriber 订阅者
      */
     public static void unregisterIfPresent(Object subscriber) {
-        // f runs only when a(subscriber) returns true; otherwise this does nothing.
-        boolean isReg = EventBus.getDefault().a(subscriber);
+        // unregister runs only when isRegistered(subscriber) returns true; otherwise this does
+        // nothing.
+        boolean isReg = EventBus.getDefault().isRegistered(subscriber);
         if (isReg)
-            EventBus.getDefault().f(subscriber);
+            EventBus.getDefault().unregister(subscriber);
     }
 }

@@ -87,7 +87,7 @@ import com.quarotro.wholesale.page.inventory.navigation.SKURecordsBean;
 import com.quarotro.wholesale.page.sale.draggab.PayWayInfo;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -103,47 +103,47 @@ public interface WholeSaleServiceApi {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/login")
-    l<CommonRespBean<LoginInfoBean>> login(@Body RequestBody body);
+    Observable<CommonRespBean<LoginInfoBean>> login(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/merchant/register")
-    l<CommonRespBean<String>> register(@Body RequestBody body);
+    Observable<CommonRespBean<String>> register(@Body RequestBody body);
 
     @POST("/updatePassword")
-    l<CommonRespBean> modifyPsw(@Body RequestBody body);
+    Observable<CommonRespBean> modifyPsw(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/getPassword")
-    l<CommonRespBean> getPassword(@Body RequestBody body);
+    Observable<CommonRespBean> getPassword(@Body RequestBody body);
 
     /**
      * A null mobile drops the parameter, and the request goes out with no mobile at all.
      */
     @GET("/merchant/isMobile")
-    l<CommonRespBean> isMobile(@Query("mobile") String mobile);
+    Observable<CommonRespBean> isMobile(@Query("mobile") String mobile);
 
     /**
      * All five values are sent as URL-encoded query parameters; null ones are omitted rather than
      * sent empty.
      */
     @GET("/merchant/sendCodeManMachineVerify")
-    l<CommonRespBean> sendCodeManMachineVerify(@Query("mobile") String mobile, @Query("scene") String scene, @Query("sessionId") String sessionId, @Query("sig") String sig, @Query("token") String token);
+    Observable<CommonRespBean> sendCodeManMachineVerify(@Query("mobile") String mobile, @Query("scene") String scene, @Query("sessionId") String sessionId, @Query("sig") String sig, @Query("token") String token);
 
     /**
      * A null imgCode leaves only mobile in the URL.
      */
     @GET("/merchant/sendCode")
-    l<CommonRespBean> sms(@Query("mobile") String mobile, @Query("imgCode") String imgCode);
+    Observable<CommonRespBean> sms(@Query("mobile") String mobile, @Query("imgCode") String imgCode);
 
     @GET("/merchant/sendVerify")
-    l<CommonRespBean<Boolean>> sendVerify(@Query("mobile") String mobile);
+    Observable<CommonRespBean<Boolean>> sendVerify(@Query("mobile") String mobile);
 
     @POST("/userData")
-    l<CommonRespBean<UserDataBean>> userData(@Body RequestBody body);
+    Observable<CommonRespBean<UserDataBean>> userData(@Body RequestBody body);
 
     /*----------------------------------------------------销货账单---------------------------------------------------------*/
     @GET("/sales/invoice/list")
-    l<CommonRespBean<SaleOrderEntity>> saleOrderList(@Query("createStartTime") String createStartTime,
+    Observable<CommonRespBean<SaleOrderEntity>> saleOrderList(@Query("createStartTime") String createStartTime,
                                                      @Query("createEndTime") String createEndTime,
                                                      @Query("currentPage") int currentPage,
                                                      @Query("pageSize") int pageSize,
@@ -158,14 +158,14 @@ public interface WholeSaleServiceApi {
                                                      @Query("merchantId") String merchantId);
 
     @GET("/sales/invoice/detail")
-    l<CommonRespBean<SalesGetOrderEntity>> saleOrderDetial(@Query("salesOrderId") String salesOrderId);
+    Observable<CommonRespBean<SalesGetOrderEntity>> saleOrderDetial(@Query("salesOrderId") String salesOrderId);
 
     /**
      * attrIds is a single String, so a caller with several ids joins them before the call and they
      * go out as one value. prodList instead takes a List and repeats the key per element.
      */
     @GET("/sales/product/listV2")
-    l<CommonRespBean<SaleProductListEntity>> salesProdList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<SaleProductListEntity>> salesProdList(@Query("currentPage") int currentPage,
                                                            @Query("pageSize") int pageSize,
                                                            @Query("productNameOrCode") String productNameOrCode,
                                                            @Query("attrIds") String attrIds);
@@ -176,7 +176,7 @@ public interface WholeSaleServiceApi {
      * response type.
      */
     @GET("/sales/invoice/listProfit")
-    l<CommonRespBean<SaleOrderEntity>> profitOrderList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<SaleOrderEntity>> profitOrderList(@Query("currentPage") int currentPage,
                                                        @Query("pageSize") int pageSize,
                                                        @Query("startTime") String startTime,
                                                        @Query("endTime") String endTime,
@@ -191,7 +191,7 @@ public interface WholeSaleServiceApi {
 
     //销货单明细
     @GET("/sales/invoice/detailList")
-    l<CommonRespBean<OrderDetialEntity>> saleDetailList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<OrderDetialEntity>> saleDetailList(@Query("currentPage") int currentPage,
                                                         @Query("pageSize") int pageSize,
                                                         @Query("memberId") String memberId,
                                                         @Query("salesOrderNo") String salesOrderNo,
@@ -205,7 +205,7 @@ public interface WholeSaleServiceApi {
                                                         @Query("providerId") String providerId);
 
     @POST("/sales/closeOrder")
-    l<CommonRespBean> closeOrder(@Query("orderId") String orderId);
+    Observable<CommonRespBean> closeOrder(@Query("orderId") String orderId);
 
     /**
      * 获取商品信息--(用于查询商品库存)
@@ -214,7 +214,7 @@ public interface WholeSaleServiceApi {
      * @param productCodeOrBar 会根据此字符串包含匹配 产品型号(productCode)和商品条码(barCode),生产日期，有效期也可以通过此参数查询
      */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProduct(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProduct(
             @Query("barCodeSign") boolean barCodeSign,
             @Query("productCodeOrBar") String productCodeOrBar);
     /**
@@ -222,7 +222,7 @@ public interface WholeSaleServiceApi {
      * the overload chosen. A null customerId or merchantId is left out of the URL.
      */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProduct(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProduct(
             @Query("barCodeSign") boolean barCodeSign,
             @Query("productCodeOrBar") String productCodeOrBar,
             @Query("customerId") String customerId,
@@ -233,7 +233,7 @@ public interface WholeSaleServiceApi {
      * variant send merchantId where that one sends customerId. Both hit the same path.
      */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProductShop(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProductShop(
             @Query("barCodeSign") boolean barCodeSign,
             @Query("productCodeOrBar") String productCodeOrBar,
             @Query("merchantId") String merchantId);
@@ -244,7 +244,7 @@ public interface WholeSaleServiceApi {
      * @param productCodeOrBar 会根据此字符串包含匹配 产品型号(productCode)和商品条码(barCode),生产日期，有效期也可以通过此参数查询
      */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProduct(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProduct(
             @Query("barCodeSign") boolean barCodeSign,
             @Query("productCodeOrBar") String productCodeOrBar,
             @Query("customerId") String customerId);
@@ -257,18 +257,18 @@ public interface WholeSaleServiceApi {
      * @param customerId     客户编号(销贷单会员;采购单供应商)
      */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProduct(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProduct(
             @Query("attrId") String attrId,
             @Query("barCodeSign") boolean barCodeSign,
             @Query("productCodeOrBar") String productCodeOrBar,
             @Query("customerId") String customerId);
     //盘点单详情
     @GET("/stock/invoice/detail")
-    l<CommonRespBean<StockPdOrderDetialEntity>> invoiceDetial(@Query("stockCheckFlowId") String stockCheckFlowId);
+    Observable<CommonRespBean<StockPdOrderDetialEntity>> invoiceDetial(@Query("stockCheckFlowId") String stockCheckFlowId);
 
     //盘点单列表
     @GET("/stock/invoice/list")
-    l<CommonRespBean<StockPdOrderListEntity>> invoiceList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StockPdOrderListEntity>> invoiceList(@Query("currentPage") int currentPage,
                                                           @Query("pageSize") int pageSize,
                                                           @Query("checkFlowNo") String checkFlowNo,
                                                           @Query("checkStatus") String checkStatus,
@@ -279,15 +279,15 @@ public interface WholeSaleServiceApi {
     //删除盘点单
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/stock/check/remove")
-    l<CommonRespBean> pdOrderRemove(@Body RequestBody body);
+    Observable<CommonRespBean> pdOrderRemove(@Body RequestBody body);
 
     //导出盘点单
     @GET("/stock/check/export")
-    l<CommonRespBean> pdOrderexport(@Query("checkOrderNo") String checkOrderNo);
+    Observable<CommonRespBean> pdOrderexport(@Query("checkOrderNo") String checkOrderNo);
 
     //盘点明细
     @GET("/stock/profitLoss/detail")
-    l<CommonRespBean<StockYkTableDetialEntity>> profitLossDetial(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StockYkTableDetialEntity>> profitLossDetial(@Query("currentPage") int currentPage,
                                                                  @Query("pageSize") int pageSize,
                                                                  @Query("checkOrderId") String checkOrderId,
                                                                  @Query("productNameOrCode") String productNameOrCode,
@@ -296,7 +296,7 @@ public interface WholeSaleServiceApi {
 
     //盘点损益表
     @GET("/stock/profitLoss/list")
-    l<CommonRespBean<StockYkTableEntity>> profitLossList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StockYkTableEntity>> profitLossList(@Query("currentPage") int currentPage,
                                                          @Query("pageSize") int pageSize,
                                                          @Query("startTime") String startTime,
                                                          @Query("endTime") String endTime,
@@ -305,31 +305,31 @@ public interface WholeSaleServiceApi {
     //盘点保存
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/stock/check/saveV2")
-    l<CommonRespBean> stockPdSaveNew(@Body RequestBody body);
+    Observable<CommonRespBean> stockPdSaveNew(@Body RequestBody body);
 
     //全选执行
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/stock/check/handle")
-    l<CommonRespBean> pdHandle();
+    Observable<CommonRespBean> pdHandle();
 
     //修改盘点单未保存的状态
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/stock/check/saveOrUpdate")
-    l<CommonRespBean> stockPdSave(@Body RequestBody body);
+    Observable<CommonRespBean> stockPdSave(@Body RequestBody body);
 
     //更新库存接口
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/stock/preview/updateStock")
-    l<CommonRespBean> updateStock(@Body RequestBody body);
+    Observable<CommonRespBean> updateStock(@Body RequestBody body);
 
     //盘点数为0，一键清0
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/stock/check/clearingZero")
-    l<CommonRespBean> clearingZero(@Body RequestBody body);
+    Observable<CommonRespBean> clearingZero(@Body RequestBody body);
 
     //商品库存
     @GET("/stock/preview/listV2")
-    l<CommonRespBean<StockListEntity>> previewList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StockListEntity>> previewList(@Query("currentPage") int currentPage,
                                                    @Query("pageSize") int pageSize,
                                                    @Query("productId") String productId,
                                                    @Query("providerId") String providerId,
@@ -341,7 +341,7 @@ public interface WholeSaleServiceApi {
 
     //库存流水
     @GET("/stock/flow/list")
-    l<CommonRespBean<StockFlowListEntity>> flowList(@Query("stockFLowId") String stockFLowId, @Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StockFlowListEntity>> flowList(@Query("stockFLowId") String stockFLowId, @Query("currentPage") int currentPage,
                                                     @Query("pageSize") int pageSize,
                                                     @Query("conditionId") String conditionId,
                                                     @Query("providerId") String providerId,
@@ -357,7 +357,7 @@ public interface WholeSaleServiceApi {
 
     //无盘点记录
     @GET("/stock/not/list")
-    l<CommonRespBean<StockNoPdEntity>> noPdList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StockNoPdEntity>> noPdList(@Query("currentPage") int currentPage,
                                                 @Query("pageSize") int pageSize,
                                                 @Query("productCategoryId") String productCategoryId,
                                                 @Query("productNameOrCode") String productNameOrCode,
@@ -369,7 +369,7 @@ public interface WholeSaleServiceApi {
      * 无盘点记录（按SKU）
      */
     @GET("/stock/not/skuList")
-    l<CommonRespBean<SKURecordsBean>> noPdSKUList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<SKURecordsBean>> noPdSKUList(@Query("currentPage") int currentPage,
                                                   @Query("pageSize") int pageSize,
                                                   @Query("productCategoryId") String productCategoryId,
                                                   @Query("productNameOrCode") String productNameOrCode,
@@ -378,7 +378,7 @@ public interface WholeSaleServiceApi {
                                                   @Query("merchantId") String merchantId);
     //条形码打印
     @POST("/product/barcode/list")
-    l<CommonRespBean<BarCodeSkuEntity>> barcodeList(@Query("providerId") String providerId,
+    Observable<CommonRespBean<BarCodeSkuEntity>> barcodeList(@Query("providerId") String providerId,
                                                     @Query("currentPage") int currentPage,
                                                     @Query("pageSize") int pageSize,
                                                     @Query("productName") String productName,
@@ -386,7 +386,7 @@ public interface WholeSaleServiceApi {
 
     //新条形码打印
     @POST("/product/barcode/single/list")
-    l<CommonRespBean<BarCodeSkuEntity>> skuBarcodeList(@Query("providerId") String providerId,
+    Observable<CommonRespBean<BarCodeSkuEntity>> skuBarcodeList(@Query("providerId") String providerId,
                                                        @Query("currentPage") int currentPage,
                                                        @Query("pageSize") int pageSize,
                                                        @Query("productName") String productName,
@@ -399,40 +399,40 @@ public interface WholeSaleServiceApi {
      * @return 去重后的集合
      */
     @GET("/warehouse/purchase/findProductV2")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProductV2(@Query("merchantId")String merchantId,
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProductV2(@Query("merchantId")String merchantId,
                                                                @Query("productIds") String productIds);
 
 
     //出货单整单添加
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/sales/save")
-    l<CommonRespBean<ProdSaleBean>> salesSave(@Body RequestBody body);
+    Observable<CommonRespBean<ProdSaleBean>> salesSave(@Body RequestBody body);
 
     //出货单支付
     @POST("/sales/salesPay")
-    l<CommonRespBean<SalePayBean>> salesPay(@Body RequestBody body);
+    Observable<CommonRespBean<SalePayBean>> salesPay(@Body RequestBody body);
 
     //销货挂单
     @POST("/sales/pend/save")
-    l<CommonRespBean> salePendSave(@Body RequestBody body);
+    Observable<CommonRespBean> salePendSave(@Body RequestBody body);
 
     //提单清单
     @GET("/sales/pend/list")
-    l<CommonRespBean<List<PendListBean>>> salePendList();
+    Observable<CommonRespBean<List<PendListBean>>> salePendList();
 
     //提单详情
     @GET("/sales/pend/detail")
-    l<CommonRespBean<PendDetialEntity>> salePendDetial(@Query("pendOrderNo") String pendOrderNo);
+    Observable<CommonRespBean<PendDetialEntity>> salePendDetial(@Query("pendOrderNo") String pendOrderNo);
 
     //提单结单
     @GET("/sales/pend/pickOrder")
-    l<CommonRespBean<PendDetialEntity>> salePickOrder(@Query("pendOrderNos") List<Integer> pendOrderNos);
+    Observable<CommonRespBean<PendDetialEntity>> salePickOrder(@Query("pendOrderNos") List<Integer> pendOrderNos);
 
     /**
      * 获取商品列表
      */
     @GET("/sales/manyProductList")
-    l<CommonRespBean<List<SaleProductListEntity.RecordsBean>>> manyProductList(@Query("productIds") String productIds);
+    Observable<CommonRespBean<List<SaleProductListEntity.RecordsBean>>> manyProductList(@Query("productIds") String productIds);
 
     /**
      * 采购相关
@@ -440,7 +440,7 @@ public interface WholeSaleServiceApi {
      */
     @GET("/warehouse/purchase/findProductPage")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    l<CommonRespBean<SalesProductListEntity>> prodListPurchase(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<SalesProductListEntity>> prodListPurchase(@Query("currentPage") int currentPage,
                                                                @Query("pageSize") int pageSize,
                                                                @Query("productCodeOrBar") String productCodeOrBar,
                                                                @Query("merchantId") String merchantId);
@@ -449,7 +449,7 @@ public interface WholeSaleServiceApi {
      */
     @GET("/warehouse/purchase/findProductPage")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    l<CommonRespBean<SalesProductListEntity>> prodListPurchase(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<SalesProductListEntity>> prodListPurchase(@Query("currentPage") int currentPage,
                                                                @Query("pageSize") int pageSize,
                                                                @Query("productCodeOrBar") String productCodeOrBar,
                                                                @Query("customerId") String customerId,
@@ -462,11 +462,11 @@ public interface WholeSaleServiceApi {
     //添加采购单
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/warehouse/purchase/save")
-    l<CommonRespBean> purchaseSave(@Body RequestBody body);
+    Observable<CommonRespBean> purchaseSave(@Body RequestBody body);
 
     //采购单明细
     @GET("/warehouse/purchase/invoice/detailList")
-    l<CommonRespBean<PurchaseOrderDetialEntity>> purchaseDetailList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<PurchaseOrderDetialEntity>> purchaseDetailList(@Query("currentPage") int currentPage,
                                                                     @Query("pageSize") int pageSize,
                                                                     @Query("providerId") String providerId,
                                                                     @Query("orderNo") String orderNo,
@@ -481,7 +481,7 @@ public interface WholeSaleServiceApi {
 
     //采购单清单
     @GET("/warehouse/purchase/invoice/list")
-    l<CommonRespBean<PurchaseOrderEntity>> purchaseOrderList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<PurchaseOrderEntity>> purchaseOrderList(@Query("currentPage") int currentPage,
                                                              @Query("pageSize") int pageSize,
                                                              @Query("providerId") String providerId,
                                                              @Query("state") String state,
@@ -496,15 +496,15 @@ public interface WholeSaleServiceApi {
     //采购单删除
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/warehouse/purchase/invoice/remove")
-    l<CommonRespBean> purchaseOrderRemove(@Body RequestBody body);
+    Observable<CommonRespBean> purchaseOrderRemove(@Body RequestBody body);
 
     //采购单详情
     @GET("/warehouse/purchase/invoice/detail")
-    l<CommonRespBean<GetOrderEntity>> purchaseOrderDetial(@Query("purchaseOrderId") String purchaseOrderId);
+    Observable<CommonRespBean<GetOrderEntity>> purchaseOrderDetial(@Query("purchaseOrderId") String purchaseOrderId);
 
     //供应商清单
     @GET("/provider/list")
-    l<CommonRespBean<FactoryEntity>> providerList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<FactoryEntity>> providerList(@Query("currentPage") int currentPage,
                                                   @Query("pageSize") int pageSize,
                                                   @Query("providerName") String providerName,
                                                   @Query("state") String state,
@@ -514,42 +514,42 @@ public interface WholeSaleServiceApi {
      * form, which adds the key whenever merchantId is non-null.
      */
     @GET("/provider/list")
-    l<CommonRespBean<FactoryEntity>> providerList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<FactoryEntity>> providerList(@Query("currentPage") int currentPage,
                                                   @Query("pageSize") int pageSize,
                                                   @Query("providerName") String providerName,
                                                   @Query("state") String state);
     //添加供应商
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/provider/add")
-    l<CommonRespBean<FactoryRespon>> providerdAdd(@Body RequestBody body);
+    Observable<CommonRespBean<FactoryRespon>> providerdAdd(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/provider/update")
-    l<CommonRespBean> providerUpdate(@Body RequestBody body);
+    Observable<CommonRespBean> providerUpdate(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/product/add")
-    l<CommonRespBean> prodAdd(@Body RequestBody body);
+    Observable<CommonRespBean> prodAdd(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/product/batchPrice")
-    l<CommonRespBean> batchPrice(@Body RequestBody body);
+    Observable<CommonRespBean> batchPrice(@Body RequestBody body);
 
     /**
      * 商品管理－批量修改商品分类
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/product/batchUpdateItemize")
-    l<CommonRespBean> batchType(@Body RequestBody body);
+    Observable<CommonRespBean> batchType(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/product/batchStock")
-    l<CommonRespBean> batchStock(@Body RequestBody body);
+    Observable<CommonRespBean> batchStock(@Body RequestBody body);
     @POST("/product/batchIsDelete")
-    l<CommonRespBean> batchIsDelete(@Body RequestBody body);
+    Observable<CommonRespBean> batchIsDelete(@Body RequestBody body);
 
     @POST("/product/batchUpdateDiscountRate")
-    l<CommonRespBean> batchUpdateDiscountRate(@Body RequestBody body);
+    Observable<CommonRespBean> batchUpdateDiscountRate(@Body RequestBody body);
 
     /**
      * Same path as the GET prodList overload below. This one sends its filters as a JSON body and
@@ -557,7 +557,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/product/list")
-    l<CommonRespBean<ProductEntity>> prodList(@Body RequestBody body);
+    Observable<CommonRespBean<ProductEntity>> prodList(@Body RequestBody body);
 
     /**
      * @param order     升序=ASC 降序=DESC
@@ -565,7 +565,7 @@ public interface WholeSaleServiceApi {
      * @param productId 采购单商品ID，没有可以不传
      */
     @GET("/product/list")
-    l<CommonRespBean<ProductEntity>> prodList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<ProductEntity>> prodList(@Query("currentPage") int currentPage,
                                               @Query("pageSize") int pageSize,
                                               @Query("productName") String productName,
                                               @Query("providerId") String providerId,
@@ -577,90 +577,90 @@ public interface WholeSaleServiceApi {
 
     @Deprecated
     @GET("/product/detail")
-    l<CommonRespBean<ProductDetialEntity>> prodDetial(@Query("id") int id);
+    Observable<CommonRespBean<ProductDetialEntity>> prodDetial(@Query("id") int id);
 
     @GET("/product/detail")
-    l<CommonRespBean<ProductDetailEntity>> productDetail(@Query("productId") int id);
+    Observable<CommonRespBean<ProductDetailEntity>> productDetail(@Query("productId") int id);
 
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/product/update")
-    l<CommonRespBean> prodUpdate(@Body RequestBody body);
+    Observable<CommonRespBean> prodUpdate(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/product/batchUpperOrLower")
-    l<CommonRespBean> batchUpperOrLower(@Body RequestBody body);
+    Observable<CommonRespBean> batchUpperOrLower(@Body RequestBody body);
 
     @GET("/system/settings/list")
-    l<CommonRespBean<SettingEntity>> settings();
+    Observable<CommonRespBean<SettingEntity>> settings();
 
     @POST("/system/settings/addChild")
-    l<CommonRespBean> settingsAddChild(@Body RequestBody body);
+    Observable<CommonRespBean> settingsAddChild(@Body RequestBody body);
 
     @POST("/system/settings/check")
-    l<CommonRespBean> settingsCheck(@Body RequestBody body);
+    Observable<CommonRespBean> settingsCheck(@Body RequestBody body);
 
     /**
      * Sends only empName. The two-argument overload below and staffSearch share this path.
      */
     @GET("/system/emp/search")
-    l<CommonRespBean<List<EmployeeBean>>> empSearch(@Query("empName") String empName);
+    Observable<CommonRespBean<List<EmployeeBean>>> empSearch(@Query("empName") String empName);
 
     /**
      * merchantId is added only when non-null. A null value makes this request match the
      * one-argument overload.
      */
     @GET("/system/emp/search")
-    l<CommonRespBean<List<EmployeeBean>>> empSearch(@Query("empName") String empName,
+    Observable<CommonRespBean<List<EmployeeBean>>> empSearch(@Query("empName") String empName,
                                                     @Query("merchantId") String merchantId);
 
     /**
      * attrType is an int, so it is always sent.
      */
     @GET("/attr/list")
-    l<CommonRespBean<List<NormalAttrBean>>> attrList(@Query("attrType") int attrType);
+    Observable<CommonRespBean<List<NormalAttrBean>>> attrList(@Query("attrType") int attrType);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/attr/add")
-    l<CommonRespBean<AttrItemEntity>> attrAdd(@Body RequestBody body);
+    Observable<CommonRespBean<AttrItemEntity>> attrAdd(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/attr/delete")
-    l<CommonRespBean> attrDel(@Body RequestBody body);
+    Observable<CommonRespBean> attrDel(@Body RequestBody body);
 
     //规格属性值接口
     @GET("/product/specsAttr/list")
-    l<CommonRespBean<List<AttrBean>>> specsAttr(@Query("type") int type);
+    Observable<CommonRespBean<List<AttrBean>>> specsAttr(@Query("type") int type);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/product/specsAttr/add")
-    l<CommonRespBean<SpecsAttrItemEntity>> specsAttrAdd(@Body RequestBody body);
+    Observable<CommonRespBean<SpecsAttrItemEntity>> specsAttrAdd(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/product/specsAttr/del")
-    l<CommonRespBean> specsAttrDel(@Body RequestBody body);
+    Observable<CommonRespBean> specsAttrDel(@Body RequestBody body);
 
     //根据商品id查询归属的规格属性值
     @GET("/product/specsAttr/getSpecsByProductId")
-    l<CommonRespBean<ApecsAttrEntity>> getSpecsByProductId(@Query("productId") String productId);
+    Observable<CommonRespBean<ApecsAttrEntity>> getSpecsByProductId(@Query("productId") String productId);
 
     /**
      * ids is expanded into one ids pair per element, e.g. [3, 7] becomes ids=3&ids=7. An empty
      * list sends no ids parameter at all. type and productId are ints and are always sent.
      */
     @GET("/product/specsAttr/toCheck")
-    l<CommonRespBean<List<AttrBean>>> specsAttrCheck(@Query("type") int type, @Query("ids") List<Integer> ids, @Query("productId") int productId);
+    Observable<CommonRespBean<List<AttrBean>>> specsAttrCheck(@Query("type") int type, @Query("ids") List<Integer> ids, @Query("productId") int productId);
 
     @GET("/unit/list")
-    l<CommonRespBean<List<UnitBean>>> unitList();
+    Observable<CommonRespBean<List<UnitBean>>> unitList();
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/unit/add")
-    l<CommonRespBean<UnitBean>> unitAdd(@Body RequestBody body);
+    Observable<CommonRespBean<UnitBean>> unitAdd(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/unit/delete")
-    l<CommonRespBean> unitDel(@Body RequestBody body);
+    Observable<CommonRespBean> unitDel(@Body RequestBody body);
 
     /**
      * 获取盘点条件信息
@@ -668,7 +668,7 @@ public interface WholeSaleServiceApi {
      * @return 去重后的集合
      */
     @GET("/product/getConditionV2")
-    l<CommonRespBean<List<ProductFliterEntity>>> getCondition();
+    Observable<CommonRespBean<List<ProductFliterEntity>>> getCondition();
 
     /**
      * 获取盘点条件信息
@@ -676,7 +676,7 @@ public interface WholeSaleServiceApi {
      * @return 去重后的集合
      */
     @GET("/product/getConditionV2")
-    l<CommonRespBean<List<ProductFliterEntity>>> getCondition(@Query("merchantId") String merchantId);
+    Observable<CommonRespBean<List<ProductFliterEntity>>> getCondition(@Query("merchantId") String merchantId);
 
 
     /**
@@ -690,7 +690,7 @@ public interface WholeSaleServiceApi {
      * @return page
      */
     @GET("/system/emp/achievement")
-    l<CommonRespBean<AchievementEntity>> empAchievement(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<AchievementEntity>> empAchievement(@Query("currentPage") int currentPage,
                                                         @Query("pageSize") int pageSize,
                                                         @Query("startTime") String startTime,
                                                         @Query("endTime") String endTime,
@@ -699,7 +699,7 @@ public interface WholeSaleServiceApi {
 
     //分润员工列表
     @GET("/system/emp/commission")
-    l<CommonRespBean<EmployeeCommissionEntity>> empCommission(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<EmployeeCommissionEntity>> empCommission(@Query("currentPage") int currentPage,
                                                               @Query("pageSize") int pageSize,
                                                               @Query("date") String date,
                                                               @Query("empName") String empName,
@@ -707,22 +707,22 @@ public interface WholeSaleServiceApi {
 
     //设置优佣金方案列表
     @POST("/system/emp/commission/conf/list")
-    l<CommonRespBean<List<CommissionSettingBean>>> commissionSetting(@Query("merchantId") String merchantId);
+    Observable<CommonRespBean<List<CommissionSettingBean>>> commissionSetting(@Query("merchantId") String merchantId);
 
     //设置优佣方案--编辑接口
     @POST("/system/emp/commission/conf/update")
-    l<CommonRespBean> modifyCommissionSetting(@Body RequestBody body);
+    Observable<CommonRespBean> modifyCommissionSetting(@Body RequestBody body);
 
     //设置优佣方案--添加分润方案
     @POST("/system/emp/commission/conf/save")
-    l<CommonRespBean> addCommissionSetting(@Body RequestBody body);
+    Observable<CommonRespBean> addCommissionSetting(@Body RequestBody body);
 
     /**
      * Every filter except the paging pair is a String, so each can be left out by passing null.
      * Only currentPage and pageSize are always present.
      */
     @GET("/member/list")
-    l<CommonRespBean<MemberEntity>> memberList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<MemberEntity>> memberList(@Query("currentPage") int currentPage,
                                                @Query("pageSize") int pageSize,
                                                @Query("memberName") String memberName,
                                                @Query("memberLevel") String memberLevel,
@@ -734,43 +734,43 @@ public interface WholeSaleServiceApi {
                                                @Query("createOwnerId") String createOwnerId);
 
     @GET("/member/isupdate")
-    l<CommonRespBean> memberIsUpdate(@Query("memberLevel") String memberLevel);
+    Observable<CommonRespBean> memberIsUpdate(@Query("memberLevel") String memberLevel);
     @GET("/common/member/search")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    l<CommonRespBean<List<MemberSearchBean>>> memberSearch(@Query("memberName") String memberName);
+    Observable<CommonRespBean<List<MemberSearchBean>>> memberSearch(@Query("memberName") String memberName);
     /**
      * Same path and parameter list as memberSearch, but the elements map to MemberDataBean. Java
      * cannot overload on return type alone, so the name differs. Unlike memberSearch, no JSON
      * headers are added here.
      */
     @GET("/common/member/search")
-    l<CommonRespBean<List<MemberDataBean>>> memberSearchs(@Query("memberName") String memberName);
+    Observable<CommonRespBean<List<MemberDataBean>>> memberSearchs(@Query("memberName") String memberName);
     @POST("/member/save")
-    l<CommonRespBean> memberSave(@Body RequestBody body);
+    Observable<CommonRespBean> memberSave(@Body RequestBody body);
 
     @POST("/member/update")
-    l<CommonRespBean> memberUpdate(@Body RequestBody body);
+    Observable<CommonRespBean> memberUpdate(@Body RequestBody body);
 
     @GET("/member/option")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    l<CommonRespBean<List<MemberOptionBean>>> memberOption();
+    Observable<CommonRespBean<List<MemberOptionBean>>> memberOption();
 
     @POST("/member/delete")
-    l<CommonRespBean> memberDelete(@Body RequestBody body);
+    Observable<CommonRespBean> memberDelete(@Body RequestBody body);
 
     @GET("/member/detail")
-    l<CommonRespBean<MemberDetailBean>> memberDetail(@Query("memberId") String memberId);
+    Observable<CommonRespBean<MemberDetailBean>> memberDetail(@Query("memberId") String memberId);
 
     @GET("/member/detail/product")
-    l<CommonRespBean<List<PurchasedGoodsBean>>> memberProductDetail(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize
+    Observable<CommonRespBean<List<PurchasedGoodsBean>>> memberProductDetail(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize
             , @Query("memberId") String memberId, @Query("merchantId") String merchantId);
 
     @GET("/member/detail/balance")
-    l<CommonRespBean<MemberBalanceDetail>> memberBalanceDetail(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize
+    Observable<CommonRespBean<MemberBalanceDetail>> memberBalanceDetail(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize
             , @Query("memberId") String memberId, @Query("operateType") String operateType, @Query("merchantId") String merchantId);
 
     @GET("/member/detail/points")
-    l<CommonRespBean<MemberPointsDetail>> memberPointsDetail(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize
+    Observable<CommonRespBean<MemberPointsDetail>> memberPointsDetail(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize
             , @Query("memberId") String memberId, @Query("operateType") String operateType, @Query("merchantId") String merchantId);
 
     /**
@@ -778,7 +778,7 @@ public interface WholeSaleServiceApi {
      * primitives and are always sent, including 0.
      */
     @GET("/member/points/edit")
-    l<CommonRespBean> memberPointChange(@Query("memberId") long memberId, @Query("points") long points);
+    Observable<CommonRespBean> memberPointChange(@Query("memberId") long memberId, @Query("points") long points);
 
     /**
      * Shares its path with profitOrderList but maps the response to MemberOrdersBean. It sends
@@ -786,11 +786,11 @@ public interface WholeSaleServiceApi {
      * from the URL.
      */
     @GET("/sales/invoice/listProfit")
-    l<CommonRespBean<MemberOrdersBean>> MemberOrdersDetail(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize
+    Observable<CommonRespBean<MemberOrdersBean>> MemberOrdersDetail(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize
             , @Query("memberId") String memberId, @Query("merchantId") String merchantId);
 
     @POST("/member/recharge")
-    l<CommonRespBean<RechargeOrderBean>> memberRecharge(@Body RequestBody body);
+    Observable<CommonRespBean<RechargeOrderBean>> memberRecharge(@Body RequestBody body);
 
     /**
      * As with memberSearch, the JSON headers go out on a GET with no body. A null state drops that
@@ -798,12 +798,12 @@ public interface WholeSaleServiceApi {
      */
     @GET("/common/provider/search")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    l<CommonRespBean<List<SupplierBean>>> providerSearch(@Query("providerName") String providerName,
+    Observable<CommonRespBean<List<SupplierBean>>> providerSearch(@Query("providerName") String providerName,
                                                          @Query("state") String state);
 
     @GET("/common/product/search")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    l<CommonRespBean<List<ProductSearchBean>>> productSearch(@Query("productNameOrCode") String productNameOrCode,
+    Observable<CommonRespBean<List<ProductSearchBean>>> productSearch(@Query("productNameOrCode") String productNameOrCode,
                                                              @Query("state") String state);
 
     /**
@@ -811,12 +811,12 @@ public interface WholeSaleServiceApi {
      */
     @GET("/common/product/search")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    l<CommonRespBean<List<ProductSearchBean>>> productSearch(@Query("productNameOrCode") String productNameOrCode,
+    Observable<CommonRespBean<List<ProductSearchBean>>> productSearch(@Query("productNameOrCode") String productNameOrCode,
                                                              @Query("state") String state,
                                                              @Query("merchantId") String merchantId);
 
     @GET("/system/store/list")
-    l<CommonRespBean<StoreListBean>> storeList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StoreListBean>> storeList(@Query("currentPage") int currentPage,
                                                @Query("pageSize") int pageSize,
                                                @Query("mobile") String mobile,
                                                @Query("enabled") String enabled,
@@ -824,24 +824,24 @@ public interface WholeSaleServiceApi {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/system/store/save")
-    l<CommonRespBean<String>> storeSave(@Body RequestBody body);
+    Observable<CommonRespBean<String>> storeSave(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/system/store/update")
-    l<CommonRespBean> updateStore(@Body RequestBody body);
+    Observable<CommonRespBean> updateStore(@Body RequestBody body);
 
     @GET("/system/store/detail")
-    l<CommonRespBean<StoreDetialEntity>> storeDetial();
+    Observable<CommonRespBean<StoreDetialEntity>> storeDetial();
 
     /**
      * The no-argument overload above sends no query string. This one adds merchantId only when
      * non-null.
      */
     @GET("/system/store/detail")
-    l<CommonRespBean<StoreDetialEntity>> storeDetial(@Query("merchantId") String merchantId);
+    Observable<CommonRespBean<StoreDetialEntity>> storeDetial(@Query("merchantId") String merchantId);
 
     @GET("/system/emp/list")
-    l<CommonRespBean<StaffEntity>> staffList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StaffEntity>> staffList(@Query("currentPage") int currentPage,
                                              @Query("pageSize") int pageSize,
                                              @Query("type") String type);
     /**
@@ -849,7 +849,7 @@ public interface WholeSaleServiceApi {
      * overload.
      */
     @GET("/system/emp/list")
-    l<CommonRespBean<StaffEntity>> staffList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StaffEntity>> staffList(@Query("currentPage") int currentPage,
                                              @Query("pageSize") int pageSize,
                                              @Query("type") String type,
                                              @Query("merchantId") String merchantId);
@@ -859,35 +859,35 @@ public interface WholeSaleServiceApi {
      * EmployeeBean. Only the return type differs, so a distinct name is required.
      */
     @GET("/system/emp/search")
-    l<CommonRespBean<List<StaffItemBean>>> staffSearch(@Query("empName") String empName,
+    Observable<CommonRespBean<List<StaffItemBean>>> staffSearch(@Query("empName") String empName,
                                                        @Query("merchantId") String merchantId);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/system/emp/save")
-    l<CommonRespBean> addStaff(@Body RequestBody body);
+    Observable<CommonRespBean> addStaff(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/system/emp/update")
-    l<CommonRespBean> updateStaff(@Body RequestBody body);
+    Observable<CommonRespBean> updateStaff(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/system/emp/update/mission")
-    l<CommonRespBean> empUpdateMission(@Body RequestBody body);
+    Observable<CommonRespBean> empUpdateMission(@Body RequestBody body);
 
     /**
      * empId is an int and is always sent, including 0.
      */
     @GET("/system/emp/detail")
-    l<CommonRespBean<StaffItemBean>> empDetial(@Query("empId") int empId);
+    Observable<CommonRespBean<StaffItemBean>> empDetial(@Query("empId") int empId);
 
     /**
      * Retrofit writes the boolean into the URL as the text true or false.
      */
     @GET("/system/store/storeList")
-    l<CommonRespBean<List<ShopSearchBean>>> storeSearch(@Query("returnAll") boolean returnAll);
+    Observable<CommonRespBean<List<ShopSearchBean>>> storeSearch(@Query("returnAll") boolean returnAll);
 
     @GET("/sales/return/list")
-    l<CommonRespBean<SaleOrderEntity>> returnOrderList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<SaleOrderEntity>> returnOrderList(@Query("currentPage") int currentPage,
                                                        @Query("pageSize") int pageSize,
                                                        @Query("memberId") String memberId,
                                                        @Query("salesOrderNo") String salesOrderNo,
@@ -898,13 +898,13 @@ public interface WholeSaleServiceApi {
                                                        @Query("merchantId") String merchantId);
 
     @GET("/sales/return/detail")
-    l<CommonRespBean<SalesGetOrderEntity>> returnOrderDetial(@Query("salesReturnOrderId") String salesReturnOrderId);
+    Observable<CommonRespBean<SalesGetOrderEntity>> returnOrderDetial(@Query("salesReturnOrderId") String salesReturnOrderId);
 
     @POST("/sales/return/save")
-    l<CommonRespBean<ProdSaleBean>> saleReturnSave(@Body RequestBody body);
+    Observable<CommonRespBean<ProdSaleBean>> saleReturnSave(@Body RequestBody body);
 
     @GET("/sales/return/detailList")
-    l<CommonRespBean<OrderDetialEntity>> returnDetailList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<OrderDetialEntity>> returnDetailList(@Query("currentPage") int currentPage,
                                                           @Query("pageSize") int pageSize,
                                                           @Query("memberId") String memberId,
                                                           @Query("salesOrderNo") String salesOrderNo,
@@ -920,7 +920,7 @@ public interface WholeSaleServiceApi {
      * effect on the request. The String filters are dropped when null.
      */
     @GET("/stock/dispatch/list")
-    l<CommonRespBean<DeploymentDocumentsBean>> dispatchList(@Query("dispatchType") int dispatchType,
+    Observable<CommonRespBean<DeploymentDocumentsBean>> dispatchList(@Query("dispatchType") int dispatchType,
 
                                                             @Query("currentPage") int currentPage,//第几页
                                                             @Query("pageSize") int pageSize,//每页条
@@ -937,14 +937,14 @@ public interface WholeSaleServiceApi {
      * dispatchType is an int and is always sent.
      */
     @GET("/stock/dispatch/getCondition")
-    l<CommonRespBean<List<DeploymentConditionBean>>> getDispatchCondition(@Query("dispatchType") int dispatchType);
+    Observable<CommonRespBean<List<DeploymentConditionBean>>> getDispatchCondition(@Query("dispatchType") int dispatchType);
 
     @GET("/stock/dispatch/detail")
-    l<CommonRespBean<DispatchDetailBean>> dispatchDetail(@Query("dispatchOrderNo") String dispatchOrderNo);
+    Observable<CommonRespBean<DispatchDetailBean>> dispatchDetail(@Query("dispatchOrderNo") String dispatchOrderNo);
 
     // 新配货单添加
     @POST("/stock/dispatch/save")
-    l<CommonRespBean> dispatchAdd(@Body RequestBody body);
+    Observable<CommonRespBean> dispatchAdd(@Body RequestBody body);
 
     /**
      * Unlike dispatchAdd above, this forces the JSON media type onto the body whatever the
@@ -952,38 +952,38 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/stock/dispatch/dispatchProcess")
-    l<CommonRespBean> transferOrderProcess(@Body RequestBody body);
+    Observable<CommonRespBean> transferOrderProcess(@Body RequestBody body);
 
     /**
      * The Java parameter employeeId is sent under the key empId. deviceId and empId are both
      * dropped when null.
      */
     @GET("/submit/detailV2")
-    l<CommonRespBean<SaleDataBean>> submitDetial(@Query("deviceId") String deviceId, @Query("empId") String employeeId);
+    Observable<CommonRespBean<SaleDataBean>> submitDetial(@Query("deviceId") String deviceId, @Query("empId") String employeeId);
 
     @GET("/submit/detailById")
-    l<CommonRespBean<SaleDataBean>> submitDetialById(@Query("submitId") String submitId);
+    Observable<CommonRespBean<SaleDataBean>> submitDetialById(@Query("submitId") String submitId);
 
     //保存交班记录
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/submit/save")
-    l<CommonRespBean> submitSave(@Body RequestBody body);
+    Observable<CommonRespBean> submitSave(@Body RequestBody body);
 
     /**
      * A POST with no parameters: Retrofit sends an empty body and no query string.
      */
     @POST("/payRegister/detail")
-    l<CommonRespBean<PayRegisterDetialBean>> payRegisterDetial();
+    Observable<CommonRespBean<PayRegisterDetialBean>> payRegisterDetial();
 
     @POST("/sales/return/productReturn")
-    l<CommonRespBean<ProdSaleBean>> productReturnSave(@Body RequestBody body);
+    Observable<CommonRespBean<ProdSaleBean>> productReturnSave(@Body RequestBody body);
 
     /**
      * All four filters travel in the query string of a POST; the body is empty. A null storeId or
      * merchantId is left out.
      */
     @POST("/statistics/summary/query")
-    l<CommonRespBean<BusinessOverviewBean>> summaryQuery(@Query("startTime") String startTime,
+    Observable<CommonRespBean<BusinessOverviewBean>> summaryQuery(@Query("startTime") String startTime,
                                                          @Query("endTime") String endTime,
                                                          @Query("merchantId") String merchantId,
                                                          @Query("storeId") String storeId);
@@ -992,7 +992,7 @@ public interface WholeSaleServiceApi {
      * Despite being a POST, all filters travel in the URL and the body is empty.
      */
     @POST("/statistics/volume/sale")
-    l<CommonRespBean<SalesStatisticsEntity>> salesStatistics(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<SalesStatisticsEntity>> salesStatistics(@Query("currentPage") int currentPage,
                                                              @Query("pageSize") int pageSize,
                                                              @Query("startTime") String startTime,
                                                              @Query("endTime") String endTime,
@@ -1000,7 +1000,7 @@ public interface WholeSaleServiceApi {
                                                              @Query("merchantId") String merchantId);
 
     @GET("/statistics/summary/submit")
-    l<CommonRespBean<CashierHandoverBean>> summarySubmit(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<CashierHandoverBean>> summarySubmit(@Query("currentPage") int currentPage,
                                                          @Query("pageSize") int pageSize,
                                                          @Query("startTime") String startTime,
                                                          @Query("endTime") String endTime,
@@ -1014,40 +1014,40 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/x-www-form-urlencoded", "Accept: application/json"})
     @POST("/system/store/updateMerchantQrCode")
-    l<CommonRespBean> updateMerchantQrCode(@Query("wxQrCode") String wxQrCode);
+    Observable<CommonRespBean> updateMerchantQrCode(@Query("wxQrCode") String wxQrCode);
 
     /**
      * appType is carried in the query string; the POST body is empty.
      */
     @POST("/app/getLastestVersion")
-    l<CommonRespBean<AppVersionInfo>> getLastestVersion(@Query("appType") String appType);
+    Observable<CommonRespBean<AppVersionInfo>> getLastestVersion(@Query("appType") String appType);
 
     @POST("/member/rechargePay")
-    l<CommonRespBean<CollectionCallbackBean>> rechargePay(@Body RequestBody body);
+    Observable<CommonRespBean<CollectionCallbackBean>> rechargePay(@Body RequestBody body);
 
     @GET("/stock/flow/getStockFlowType")
-    l<CommonRespBean<List<FlowTypeBean>>> getStockFlowType();
+    Observable<CommonRespBean<List<FlowTypeBean>>> getStockFlowType();
 
     @GET("/submit/workbench")
-    l<CommonRespBean<WorkBenchBean>> workbench();
+    Observable<CommonRespBean<WorkBenchBean>> workbench();
 
     /**
      * The result is typed as a Boolean inside CommonRespBean rather than a bean.
      */
     @POST("/merchant/getPayPermission")
-    l<CommonRespBean<Boolean>> getPayPermission();
+    Observable<CommonRespBean<Boolean>> getPayPermission();
 
     /**
      * No parameters, so the POST carries an empty body.
      */
     @POST("/print/queryPrinterStatus")
-    l<CommonRespBean<CloudPrintStatusBean>> queryPrinterStatus();
+    Observable<CommonRespBean<CloudPrintStatusBean>> queryPrinterStatus();
 
     @GET("/system/settings/getOrgMerchantSettings")
-    l<CommonRespBean<PrantStoreConfigBean>> getOrgMerchantSettings(@Query("code") String code);
+    Observable<CommonRespBean<PrantStoreConfigBean>> getOrgMerchantSettings(@Query("code") String code);
 
     @GET("/stock/preview/earlyWarningList")
-    l<CommonRespBean<StockNoticeEntity>> earlyWarningList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StockNoticeEntity>> earlyWarningList(@Query("currentPage") int currentPage,
                                                           @Query("pageSize") int pageSize,
                                                           @Query("type") String type,
                                                           @Query("merchantId") String merchantId);
@@ -1056,10 +1056,10 @@ public interface WholeSaleServiceApi {
      * salesOrderId goes in the URL and the POST body is empty.
      */
     @POST("/sales/print")
-    l<CommonRespBean> print(@Query("salesOrderId") String salesOrderId);
+    Observable<CommonRespBean> print(@Query("salesOrderId") String salesOrderId);
 
     @GET("/statistics/summary/productSalesVolume")
-    l<CommonRespBean<ProdSaleDetialEntity>> productSalesVolume(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<ProdSaleDetialEntity>> productSalesVolume(@Query("currentPage") int currentPage,
                                                                @Query("pageSize") int pageSize,
                                                                @Query("providerId") String providerId,
                                                                @Query("brandId") String brandId,
@@ -1076,7 +1076,7 @@ public interface WholeSaleServiceApi {
      * value each. productSalesVolume above shares the other filters but has neither.
      */
     @GET("/statistics/summary/skuSalesVolume")
-    l<CommonRespBean<ProdSaleDetialEntity>> skuSalesVolume(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<ProdSaleDetialEntity>> skuSalesVolume(@Query("currentPage") int currentPage,
                                                            @Query("pageSize") int pageSize,
                                                            @Query("providerId") String providerId,
                                                            @Query("brandId") String brandId,
@@ -1094,7 +1094,7 @@ public interface WholeSaleServiceApi {
      * Despite being a POST, all filters travel in the URL and the body is empty.
      */
     @POST("/statistics/volume/recharge")
-    l<CommonRespBean<RechargeStatisticsEntity>> rechargeStatistics(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<RechargeStatisticsEntity>> rechargeStatistics(@Query("currentPage") int currentPage,
                                                                    @Query("pageSize") int pageSize,
                                                                    @Query("startTime") String startTime,
                                                                    @Query("endTime") String endTime,
@@ -1105,7 +1105,7 @@ public interface WholeSaleServiceApi {
      * Despite being a POST, all filters travel in the URL and the body is empty.
      */
     @POST("/statistics/expend/list")
-    l<CommonRespBean<ExpendListBean>> expendList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<ExpendListBean>> expendList(@Query("currentPage") int currentPage,
                                                  @Query("pageSize") int pageSize,
                                                  @Query("startTime") String startTime,
                                                  @Query("endTime") String endTime,
@@ -1114,59 +1114,59 @@ public interface WholeSaleServiceApi {
                                                  @Query("merchantId") String merchantId);
 
     @POST("/statistics/expend/expendType")
-    l<CommonRespBean<List<ExpendTypeBean>>> expendType();
+    Observable<CommonRespBean<List<ExpendTypeBean>>> expendType();
 
     /**
      * type is a String, so a null value sends no type parameter.
      */
     @GET("/warehouse/purchase/detail/getType")
-    l<CommonRespBean<List<TypeItemBean>>> getType(@Query("type") String type);
+    Observable<CommonRespBean<List<TypeItemBean>>> getType(@Query("type") String type);
 
     @POST("/statistics/expend/add")
-    l<CommonRespBean> expendAdd(@Body RequestBody body);
+    Observable<CommonRespBean> expendAdd(@Body RequestBody body);
 
     @POST("/statistics/expend/detail")
-    l<CommonRespBean<ExpendDetialBean>> expendDetial(@Body RequestBody body);
+    Observable<CommonRespBean<ExpendDetialBean>> expendDetial(@Body RequestBody body);
 
     /**
      * The order to remove travels in the request body; compare the query-string overload below.
      */
     @POST("/statistics/expend/remove")
-    l<CommonRespBean> expendRemove(@Body RequestBody body);
+    Observable<CommonRespBean> expendRemove(@Body RequestBody body);
 
     /**
      * Overloads the body variant above on the same path. Here the number goes in the URL and the
      * POST body is empty. expendOrderNo is an int, so it is always sent, including 0.
      */
     @POST("/statistics/expend/remove")
-    l<CommonRespBean> expendRemove(@Query("expendOrderNo") int expendOrderNo);
+    Observable<CommonRespBean> expendRemove(@Query("expendOrderNo") int expendOrderNo);
 
     @POST("/statistics/expend/addExpendType")
-    l<CommonRespBean> addExpendType(@Body RequestBody body);
+    Observable<CommonRespBean> addExpendType(@Body RequestBody body);
 
     @POST("/statistics/expend/deleteExpendType")
-    l<CommonRespBean> deleteExpendType(@Body RequestBody body);
+    Observable<CommonRespBean> deleteExpendType(@Body RequestBody body);
 
     @POST("/userExpire")
-    l<CommonRespBean<ServiceNoticeBean>> userExpire();
+    Observable<CommonRespBean<ServiceNoticeBean>> userExpire();
 
     @GET("/pay/type/list")
-    l<CommonRespBean<List<PayWayInfo>>> quersPayType();
+    Observable<CommonRespBean<List<PayWayInfo>>> quersPayType();
 
     @POST("/pay/type/reSortPayType")
-    l<CommonRespBean> reSortPayType(@Body RequestBody body);
+    Observable<CommonRespBean> reSortPayType(@Body RequestBody body);
 
     /**
      * A null parentAreaCode sends the request with no parent filter at all.
      */
     @GET("/common/area/query")
-    l<CommonRespBean<List<AreaBean>>> queryAreaList(@Query("parentAreaCode") String parentAreaCode);
+    Observable<CommonRespBean<List<AreaBean>>> queryAreaList(@Query("parentAreaCode") String parentAreaCode);
 
     /**
      * filterZero is a String, so a null value drops the filter rather than sending false.
      */
     @GET("/stock/preview/detail")
-    l<CommonRespBean<StockDetialEntity>> stockDetail(@Query("productId") String productId,@Query("filterZero") String filterZero, @Query("merchantId") String merchantId);
+    Observable<CommonRespBean<StockDetialEntity>> stockDetail(@Query("productId") String productId,@Query("filterZero") String filterZero, @Query("merchantId") String merchantId);
 
     /**
      * All three values go in the query string of a POST with an empty body. data is URL-encoded,
@@ -1174,35 +1174,35 @@ public interface WholeSaleServiceApi {
      * primitive and is always sent.
      */
     @POST("/cloud-print/v2/pushPrintMsg")
-    l<CommonRespBean> pushPtintMsg(@Query("merchantId") String merchantId,@Query("data") String data,@Query("type") int type);
+    Observable<CommonRespBean> pushPtintMsg(@Query("merchantId") String merchantId,@Query("data") String data,@Query("type") int type);
 
     /**
      * ticketType is an int and is always sent. salesOrderId is dropped when null.
      */
     @POST("/print/printTicket")
-    l<CommonRespBean> printTicket(@Query("salesOrderId") String salesOrderId,@Query("ticketType") int ticketType);
+    Observable<CommonRespBean> printTicket(@Query("salesOrderId") String salesOrderId,@Query("ticketType") int ticketType);
 
     /**
      * Both values go in the URL of a POST with an empty body. type is always sent.
      */
     @POST("/print/bind")
-    l<CommonRespBean> printBind(@Query("sn") String sn,@Query("type") int type);
+    Observable<CommonRespBean> printBind(@Query("sn") String sn,@Query("type") int type);
 
     /**
      * Every field is in the URL and the body is empty. The three int fields are always sent, even
      * as 0. A null merchantId or deviceToken is dropped.
      */
     @POST("/cloud-print/heartbeat")
-    l<CommonRespBean> heartbeat(@Query("merchantId") String merchantId,@Query("deviceToken") String deviceToken,@Query("deviceType") int deviceType,@Query("os") int os,@Query("printerType") int printerType);
+    Observable<CommonRespBean> heartbeat(@Query("merchantId") String merchantId,@Query("deviceToken") String deviceToken,@Query("deviceType") int deviceType,@Query("os") int os,@Query("printerType") int printerType);
 
     @POST("/app/getQR")
-    l<CommonRespBean<List<QRBean>>> getQR();
+    Observable<CommonRespBean<List<QRBean>>> getQR();
 
     @POST("/receive/queryStatus")
-    l<CommonRespBean<ReceiveQueryBean>> receiveQueryStatus(@Body RequestBody body);
+    Observable<CommonRespBean<ReceiveQueryBean>> receiveQueryStatus(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/org/product/importMerchantProduct")
-    l<CommonRespBean> importMerchantProduct(@Body RequestBody body);
+    Observable<CommonRespBean> importMerchantProduct(@Body RequestBody body);
 
 }

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ public class FinanceRequests {
      * Each method builds one service call and returns it as is. Nothing here handles the response
      * or errors, so callers deal with both.
      */
-    public l<CommonRespBean<List<ExpendTypeBean>>> listExpendTypes() {
+    public Observable<CommonRespBean<List<ExpendTypeBean>>> listExpendTypes() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).expendType();
     }
 
@@ -43,7 +43,7 @@ public class FinanceRequests {
      * The id goes out as a JSON number inside a body, so attrId 7 gives {"expendAttrId":7}. Unlike
      * addExpendType2, addCommonParams is not called.
      */
-    public l<CommonRespBean> deleteExpendType2(int attrId) {
+    public Observable<CommonRespBean> deleteExpendType2(int attrId) {
         Map<String, Object> map = new HashMap<>();
         map.put("expendAttrId", attrId);
         String data = new Gson().toJson(map);
@@ -54,11 +54,11 @@ public class FinanceRequests {
     /**
      * The time range and keyword pass through unchanged. No format or range check is made here.
      */
-    public l<CommonRespBean<EmployeeCommissionEntity>> getEmployeeCommission(int page, int pageSize, String beginTime, String endTime, String keyword) {
+    public Observable<CommonRespBean<EmployeeCommissionEntity>> getEmployeeCommission(int page, int pageSize, String beginTime, String endTime, String keyword) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).empCommission(page, pageSize, beginTime, endTime, keyword);
     }
 
-    public l<CommonRespBean<AchievementEntity>> getEmployeeAchievement(int page, int pageSize, String beginTime, String endTime, String empName, String shopId) {
+    public Observable<CommonRespBean<AchievementEntity>> getEmployeeAchievement(int page, int pageSize, String beginTime, String endTime, String empName, String shopId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).empAchievement(page, pageSize, beginTime, endTime, empName, shopId);
     }
 
@@ -66,7 +66,7 @@ public class FinanceRequests {
      * The type id and order number are strings here, while getExpendDetail and removeExpend take
      * the order number as an int.
      */
-    public l<CommonRespBean<ExpendListBean>> listExpends(int page, int pageSize, String beginTime, String endTime, String keyword, String expendTypeId, String expendOrderNo) {
+    public Observable<CommonRespBean<ExpendListBean>> listExpends(int page, int pageSize, String beginTime, String endTime, String keyword, String expendTypeId, String expendOrderNo) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).expendList(page, pageSize, beginTime, endTime, keyword, expendTypeId, expendOrderNo);
     }
 
@@ -74,7 +74,7 @@ public class FinanceRequests {
      * The map is passed to addCommonParams before serializing, so whatever it holds at that point
      * is what is sent with attrName.
      */
-    public l<CommonRespBean> addExpendType2(String name) {
+    public Observable<CommonRespBean> addExpendType2(String name) {
         Map<String, Object> map = new HashMap<>();
         map.put("attrName", name);
         DeviceUtils.addCommonParams(map);
@@ -83,11 +83,11 @@ public class FinanceRequests {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).addExpendType(body);
     }
 
-    public l<CommonRespBean<List<EmployeeBean>>> searchEmployees(String keyword, String shopId) {
+    public Observable<CommonRespBean<List<EmployeeBean>>> searchEmployees(String keyword, String shopId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).empSearch(keyword, shopId);
     }
 
-    public l<CommonRespBean<BusinessOverviewBean>> querySummary(String beginTime, String endTime, String name, String id) {
+    public Observable<CommonRespBean<BusinessOverviewBean>> querySummary(String beginTime, String endTime, String name, String id) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).summaryQuery(beginTime, endTime, name, id);
     }
 
@@ -95,7 +95,7 @@ public class FinanceRequests {
      * The caller's map is serialized as given. Unlike modifyCommissionSetting2, addCommonParams is
      * not called, so the caller supplies every field.
      */
-    public l<CommonRespBean> addCommissionSetting2(Map<String, Object> params) {
+    public Observable<CommonRespBean> addCommissionSetting2(Map<String, Object> params) {
         String route = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).addCommissionSetting(body);
@@ -105,7 +105,7 @@ public class FinanceRequests {
      * This lookup is sent as a JSON body rather than as query parameters. It uses the same
      * expendOrderNo key as removeExpend.
      */
-    public l<CommonRespBean<ExpendDetialBean>> getExpendDetail(int orderNo) {
+    public Observable<CommonRespBean<ExpendDetialBean>> getExpendDetail(int orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("expendOrderNo", orderNo);
         String data = new Gson().toJson(map);
@@ -113,11 +113,11 @@ public class FinanceRequests {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).expendDetial(body);
     }
 
-    public l<CommonRespBean<RechargeStatisticsEntity>> getRechargeStatistics(int page, int pageSize, String beginTime, String endTime, String ownerName, String ownerId) {
+    public Observable<CommonRespBean<RechargeStatisticsEntity>> getRechargeStatistics(int page, int pageSize, String beginTime, String endTime, String ownerName, String ownerId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).rechargeStatistics(page, pageSize, beginTime, endTime, ownerName, ownerId);
     }
 
-    public l<CommonRespBean<List<CommissionSettingBean>>> listCommissionSettings(String shopId) {
+    public Observable<CommonRespBean<List<CommissionSettingBean>>> listCommissionSettings(String shopId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).commissionSetting(shopId);
     }
 
@@ -125,14 +125,14 @@ public class FinanceRequests {
      * The caller's map goes to addCommonParams and is then serialized without being copied.
      * Reusing the map for another request carries over whatever it holds by then.
      */
-    public l<CommonRespBean> addExpend(Map<String, Object> params) {
+    public Observable<CommonRespBean> addExpend(Map<String, Object> params) {
         DeviceUtils.addCommonParams(params);
         String data = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).expendAdd(body);
     }
 
-    public l<CommonRespBean> removeExpend(int orderNo) {
+    public Observable<CommonRespBean> removeExpend(int orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("expendOrderNo", orderNo);
         String data = new Gson().toJson(map);
@@ -140,7 +140,7 @@ public class FinanceRequests {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).expendRemove(body);
     }
 
-    public l<CommonRespBean<SalesStatisticsEntity>> getSalesStatistics(int page, int pageSize, String beginTime, String endTime, String productName, String barCode) {
+    public Observable<CommonRespBean<SalesStatisticsEntity>> getSalesStatistics(int page, int pageSize, String beginTime, String endTime, String productName, String barCode) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesStatistics(page, pageSize, beginTime, endTime, productName, barCode);
     }
 
@@ -148,7 +148,7 @@ public class FinanceRequests {
      * The same rule as addExpend applies: the caller's map itself goes to addCommonParams, unlike
      * addCommissionSetting2, which sends it untouched.
      */
-    public l<CommonRespBean> modifyCommissionSetting2(Map<String, Object> params) {
+    public Observable<CommonRespBean> modifyCommissionSetting2(Map<String, Object> params) {
         DeviceUtils.addCommonParams(params);
         String route = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
@@ -158,7 +158,7 @@ public class FinanceRequests {
     /**
      * Paging and category filters go to summarySubmit, and the result is a CashierHandoverBean.
      */
-    public l<CommonRespBean<CashierHandoverBean>> submitSummary(int page, int pageSize, String beginTime, String endTime, String categoryType, String categoryName) {
+    public Observable<CommonRespBean<CashierHandoverBean>> submitSummary(int page, int pageSize, String beginTime, String endTime, String categoryType, String categoryName) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).summarySubmit(page, pageSize, beginTime, endTime, categoryType, categoryName);
     }
 }

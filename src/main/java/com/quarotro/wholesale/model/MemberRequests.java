@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
  */
 public class MemberRequests {
 
-    public l<CommonRespBean<List<MemberOptionBean>>> listMemberOptions() {
+    public Observable<CommonRespBean<List<MemberOptionBean>>> listMemberOptions() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberOption();
     }
 
@@ -40,18 +40,18 @@ public class MemberRequests {
      * page is an int but pageSize is a String. The trailing "0" is sent on every call, as in the
      * other member detail queries.
      */
-    public l<CommonRespBean<MemberOrdersBean>> getMemberOrders(int memberId, int page, String pageSize) {
+    public Observable<CommonRespBean<MemberOrdersBean>> getMemberOrders(int memberId, int page, String pageSize) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).MemberOrdersDetail(memberId, page, pageSize, "0");
     }
 
     /**
      * Only the page number is sent and no page size, unlike getMemberOrders.
      */
-    public l<CommonRespBean<MemberBalanceDetail>> getMemberBalanceDetail(int memberId, int page, String beginTime, String endTime) {
+    public Observable<CommonRespBean<MemberBalanceDetail>> getMemberBalanceDetail(int memberId, int page, String beginTime, String endTime) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberBalanceDetail(memberId, page, beginTime, endTime, "0");
     }
 
-    public l<CommonRespBean<MemberEntity>> listMembers(int page, int pageSize, String mobile, String beginTime, String endTime, String memberName, String shopId, String arrearsMode, String memberLevel, String stopMemberDiscount) {
+    public Observable<CommonRespBean<MemberEntity>> listMembers(int page, int pageSize, String mobile, String beginTime, String endTime, String memberName, String shopId, String arrearsMode, String memberLevel, String stopMemberDiscount) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberList(page, pageSize, mobile, beginTime, endTime, memberName, shopId, arrearsMode, memberLevel, stopMemberDiscount);
     }
 
@@ -60,7 +60,7 @@ public class MemberRequests {
      * or "12.50", and this is not checked first the way givenAmount is. Both values are scaled in
      * int arithmetic, so inputs above 21474836 overflow.
      */
-    public l<CommonRespBean<RechargeOrderBean>> rechargeMember(int memberId, String mobile, String memberName, String amount, String givenAmount, String deviceId, int empId, int empType, int rechargeType) {
+    public Observable<CommonRespBean<RechargeOrderBean>> rechargeMember(int memberId, String mobile, String memberName, String amount, String givenAmount, String deviceId, int empId, int empType, int rechargeType) {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", memberId);
         map.put("mobile", mobile);
@@ -84,11 +84,11 @@ public class MemberRequests {
     /**
      * memberId and points are long here, while the other member calls take an int or String id.
      */
-    public l<CommonRespBean> changeMemberPoints(long memberId, long points) {
+    public Observable<CommonRespBean> changeMemberPoints(long memberId, long points) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberPointChange(memberId, points);
     }
 
-    public l<CommonRespBean<List<MemberDataBean>>> searchMembers(String keyword) {
+    public Observable<CommonRespBean<List<MemberDataBean>>> searchMembers(String keyword) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberSearchs(keyword);
     }
 
@@ -97,7 +97,7 @@ public class MemberRequests {
      * and remark are left out when null or empty rather than sent as "". No common params are
      * added, unlike saveMember.
      */
-    public l<CommonRespBean> updateMember(String memberName, int memberId, String mobile, int memberLevel, String birthday, int empId, String address, String remark) {
+    public Observable<CommonRespBean> updateMember(String memberName, int memberId, String mobile, int memberLevel, String birthday, int empId, String address, String remark) {
         Map<String, Object> map = new HashMap<>();
         map.put("memberName", memberName);
         map.put("memberId", memberId);
@@ -123,7 +123,7 @@ public class MemberRequests {
      * a real level and drops only negatives, while empId drops 0 too, so both 0 and -1 mean no
      * employee.
      */
-    public l<CommonRespBean> saveMember(String memberName, String mobile, int memberLevel, String birthday, int empId, String address, String remark) {
+    public Observable<CommonRespBean> saveMember(String memberName, String mobile, int memberLevel, String birthday, int empId, String address, String remark) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(memberName))
             map.put("memberName", memberName);
@@ -145,11 +145,11 @@ public class MemberRequests {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberSave(body);
     }
 
-    public l<CommonRespBean<List<PurchasedGoodsBean>>> listMemberPurchasedGoods(int memberId, int page, String pageSize) {
+    public Observable<CommonRespBean<List<PurchasedGoodsBean>>> listMemberPurchasedGoods(int memberId, int page, String pageSize) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberProductDetail(memberId, page, pageSize, "0");
     }
 
-    public l<CommonRespBean<MemberPointsDetail>> getMemberPointsDetail(int memberId, int page, String beginTime, String endTime) {
+    public Observable<CommonRespBean<MemberPointsDetail>> getMemberPointsDetail(int memberId, int page, String beginTime, String endTime) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberPointsDetail(memberId, page, beginTime, endTime, "0");
     }
 
@@ -157,7 +157,7 @@ public class MemberRequests {
      * The id and the flag both go out as JSON strings, so memberId "42" is sent as "42", not 42.
      * isDelete is always "1".
      */
-    public l<CommonRespBean> deleteMember(String memberId) {
+    public Observable<CommonRespBean> deleteMember(String memberId) {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", memberId);
         map.put("isDelete", "1");
@@ -166,11 +166,11 @@ public class MemberRequests {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberDelete(body);
     }
 
-    public l<CommonRespBean<MemberDetailBean>> getMemberDetail(String memberId) {
+    public Observable<CommonRespBean<MemberDetailBean>> getMemberDetail(String memberId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberDetail(memberId);
     }
 
-    public l<CommonRespBean<List<MemberSearchBean>>> searchMember(String keyword) {
+    public Observable<CommonRespBean<List<MemberSearchBean>>> searchMember(String keyword) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberSearch(keyword);
     }
 }

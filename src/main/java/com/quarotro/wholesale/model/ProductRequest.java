@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,13 +39,13 @@ public class ProductRequest {
     /**
      * 获取商品库筛选条件
      */
-    public l<CommonRespBean<List<ProductFliterEntity>>> getProductFilter() {
+    public Observable<CommonRespBean<List<ProductFliterEntity>>> getProductFilter() {
         // This overload of getCondition takes no arguments. getFilterCondition below also sends an
         // attribute type.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getCondition();
     }
 
-    public l<CommonRespBean<List<NormalAttrBean>>> getAttrList(int attrType) {
+    public Observable<CommonRespBean<List<NormalAttrBean>>> getAttrList(int attrType) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).attrList(attrType);
     }
 
@@ -53,7 +53,7 @@ public class ProductRequest {
      * Both ints go out as JSON numbers, for example attrId 5 and attrType 2 give
      * {"attrId":5,"attrType":2}. Unlike the add methods, no common params are added.
      */
-    public l<CommonRespBean> deleteAttr(int attrId, int attrType) {
+    public Observable<CommonRespBean> deleteAttr(int attrId, int attrType) {
         Map<String, Object> map = new HashMap<>();
         map.put("attrId", attrId);
         map.put("attrType", attrType);
@@ -71,7 +71,7 @@ public class ProductRequest {
      * @param attrName  规格名称
      */
 
-    public l<CommonRespBean<SpecsAttrItemEntity>> addSpecsAttr(int specsType, int attrType, String attrName) {
+    public Observable<CommonRespBean<SpecsAttrItemEntity>> addSpecsAttr(int specsType, int attrType, String attrName) {
         Map<String, Object> map = new HashMap<>();
         map.put("specsType", specsType);
         map.put("attrType", attrType);
@@ -94,7 +94,7 @@ public class ProductRequest {
      * @param providerId  供货商ID
      */
 
-    public l<CommonRespBean<SalesProductListEntity>> listPurchaseProducts(int currentPage, int pageSize, String productName, String providerId) {
+    public Observable<CommonRespBean<SalesProductListEntity>> listPurchaseProducts(int currentPage, int pageSize, String productName, String providerId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).prodListPurchase(currentPage, pageSize, productName, providerId);
     }
 
@@ -107,7 +107,7 @@ public class ProductRequest {
      * @param providerId  供货商ID
      */
 
-    public l<CommonRespBean<SalesProductListEntity>> listPurchaseProductsFiltered(int currentPage, int pageSize, String productName, String providerId,
+    public Observable<CommonRespBean<SalesProductListEntity>> listPurchaseProductsFiltered(int currentPage, int pageSize, String productName, String providerId,
                                                                                   String order, String state, String unitId, String productId, String merchantId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).prodListPurchase(currentPage, pageSize, productName, providerId, productId, order,
                 state, unitId);
@@ -122,7 +122,7 @@ public class ProductRequest {
      * @param providerId  供货商ID（非必传）
      */
 
-    public l<CommonRespBean<ProductEntity>> listProducts(int currentPage, int pageSize, String productName, String providerId, String order, String state,
+    public Observable<CommonRespBean<ProductEntity>> listProducts(int currentPage, int pageSize, String productName, String providerId, String order, String state,
                                                          String unitId, List<Integer> attrIds, String productId) {
         // Builds the prodList JSON body. Only currentPage and pageSize are always present. Each
         // optional string is left out when it is null or empty (TextUtils.isEmpty), so the server
@@ -182,7 +182,7 @@ public class ProductRequest {
      * @param providerId  供货商ID（非必传）
      */
 
-    public l<CommonRespBean<ProductEntity>> listProductsByMerchant(int currentPage, int pageSize, String productName, String providerId,
+    public Observable<CommonRespBean<ProductEntity>> listProductsByMerchant(int currentPage, int pageSize, String productName, String providerId,
                                                                    String order, String state, String unitId, List<Integer> attrIds,
                                                                    String productId, String merchantId) {
         // Builds the same body as listProducts plus merchantId and sends it to the same prodList
@@ -239,7 +239,7 @@ public class ProductRequest {
      * @param attrName 规格名称
      */
 
-    public l<CommonRespBean<AttrItemEntity>> addAttr(int attrType, String attrName) {
+    public Observable<CommonRespBean<AttrItemEntity>> addAttr(int attrType, String attrName) {
         Map<String, Object> map = new HashMap<>();
         map.put("attrType", attrType);
         map.put("attrName", attrName);
@@ -259,7 +259,7 @@ public class ProductRequest {
      * @param attrIds   属性ids
      */
 
-    public l<CommonRespBean<List<AttrBean>>> checkSpecsAttr(int specsType, List<Integer> attrIds, int attrType) {
+    public Observable<CommonRespBean<List<AttrBean>>> checkSpecsAttr(int specsType, List<Integer> attrIds, int attrType) {
         // attrIds is passed to the interface as a List, not joined into a string as in
         // listProducts. How specsAttrCheck encodes the list decides what the server receives.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).specsAttrCheck(specsType, attrIds, attrType);
@@ -271,7 +271,7 @@ public class ProductRequest {
      * @param attrType 属性类型
      */
 
-    public l<CommonRespBean<List<ProductFliterEntity>>> getFilterCondition(String attrType) {
+    public Observable<CommonRespBean<List<ProductFliterEntity>>> getFilterCondition(String attrType) {
         // This overload of getCondition takes the attribute type as a String, while getAttrList
         // takes it as an int.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getCondition(attrType);
@@ -288,7 +288,7 @@ public class ProductRequest {
      * @param state       生成状态
      */
 
-    public l<CommonRespBean<BarCodeSkuEntity>> listBarcodeSkus(String key, int currentPage, int pageSize, String order, String state) {
+    public Observable<CommonRespBean<BarCodeSkuEntity>> listBarcodeSkus(String key, int currentPage, int pageSize, String order, String state) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).barcodeList(key, currentPage, pageSize, order, state);
     }
 
@@ -300,7 +300,7 @@ public class ProductRequest {
      * @param key    搜索关键字
      */
 
-    public l<CommonRespBean<List<SupplierBean>>> searchSuppliers(String shopId, String key) {
+    public Observable<CommonRespBean<List<SupplierBean>>> searchSuppliers(String shopId, String key) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerSearch(shopId, key);
     }
 
@@ -312,7 +312,7 @@ public class ProductRequest {
      * @param key    搜索关键字
      */
 
-    public l<CommonRespBean<List<ProductSearchBean>>> searchProducts(String shopId, String merchantId, String key) {
+    public Observable<CommonRespBean<List<ProductSearchBean>>> searchProducts(String shopId, String merchantId, String key) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).productSearch(shopId, merchantId, key);
     }
 
@@ -320,7 +320,7 @@ public class ProductRequest {
      * 批量删除商品 / 恢复商品
      */
 
-    public l<CommonRespBean> batchDelete(Map<String, Object> params) {
+    public Observable<CommonRespBean> batchDelete(Map<String, Object> params) {
         // The caller's map is serialized as given. Its key names and value types are entirely up
         // to the caller, and no common params are added.
         String json = new Gson().toJson(params);
@@ -333,7 +333,7 @@ public class ProductRequest {
      * 获取商品单位
      */
 
-    public l<CommonRespBean<List<UnitBean>>> listUnits() {
+    public Observable<CommonRespBean<List<UnitBean>>> listUnits() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).unitList();
     }
 
@@ -344,7 +344,7 @@ public class ProductRequest {
      * @param productId 商品ID
      */
 
-    public l<CommonRespBean<ProductDetailEntity>> getProductDetail(int productId) {
+    public Observable<CommonRespBean<ProductDetailEntity>> getProductDetail(int productId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).productDetail(productId);
     }
 
@@ -355,7 +355,7 @@ public class ProductRequest {
      * @param unitName 商品单位名称
      */
 
-    public l<CommonRespBean<UnitBean>> addUnit(String unitName) {
+    public Observable<CommonRespBean<UnitBean>> addUnit(String unitName) {
         Map<String, Object> map = new HashMap<>();
         map.put("unitName", unitName);
         // Runs before toJson so the added fields are sent along with unitName.
@@ -376,7 +376,7 @@ public class ProductRequest {
      * @param state       生成状态
      */
 
-    public l<CommonRespBean<BarCodeSkuEntity>> listSkuBarcodes(String key, int currentPage, int pageSize, String order, String state) {
+    public Observable<CommonRespBean<BarCodeSkuEntity>> listSkuBarcodes(String key, int currentPage, int pageSize, String order, String state) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).skuBarcodeList(key, currentPage, pageSize, order, state);
     }
 
@@ -384,7 +384,7 @@ public class ProductRequest {
      * 批量修改商品进货售价
      */
 
-    public l<CommonRespBean> batchUpdatePrice(Map<String, Object> params) {
+    public Observable<CommonRespBean> batchUpdatePrice(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchPrice(body);
@@ -395,7 +395,7 @@ public class ProductRequest {
      * 获取对应规格属性列表
      */
 
-    public l<CommonRespBean<List<AttrBean>>> listSpecsAttrs(int specsType) {
+    public Observable<CommonRespBean<List<AttrBean>>> listSpecsAttrs(int specsType) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).specsAttr(specsType);
     }
 
@@ -403,7 +403,7 @@ public class ProductRequest {
      * 批量修改库存
      */
 
-    public l<CommonRespBean> batchUpdateStock(Map<String, Object> params) {
+    public Observable<CommonRespBean> batchUpdateStock(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchStock(body);
@@ -415,7 +415,7 @@ public class ProductRequest {
      * @param specsAttrId 规格属性ID
      */
 
-    public l<CommonRespBean> deleteSpecsAttr(int specsAttrId) {
+    public Observable<CommonRespBean> deleteSpecsAttr(int specsAttrId) {
         Map<String, Object> map = new HashMap<>();
         // Only the id is sent, and no common params are added.
         map.put("specsAttrId", specsAttrId);
@@ -428,7 +428,7 @@ public class ProductRequest {
      * 批量修改商品类型
      */
 
-    public l<CommonRespBean> batchUpdateType(Map<String, Object> params) {
+    public Observable<CommonRespBean> batchUpdateType(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchType(body);
@@ -440,7 +440,7 @@ public class ProductRequest {
      * @param unitId 商品单位ID
      */
 
-    public l<CommonRespBean> deleteUnit(int unitId) {
+    public Observable<CommonRespBean> deleteUnit(int unitId) {
         Map<String, Object> map = new HashMap<>();
         map.put("unitId", unitId);
         String params = new Gson().toJson(map);
@@ -452,7 +452,7 @@ public class ProductRequest {
      * 批量修改商品折扣率
      */
 
-    public l<CommonRespBean> batchUpdateDiscountRate2(Map<String, Object> params) {
+    public Observable<CommonRespBean> batchUpdateDiscountRate2(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchUpdateDiscountRate(body);
@@ -462,7 +462,7 @@ public class ProductRequest {
      * 批量上下架商品
      */
 
-    public l<CommonRespBean> batchUpperOrLower2(Map<String, Object> params) {
+    public Observable<CommonRespBean> batchUpperOrLower2(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchUpperOrLower(body);
@@ -472,7 +472,7 @@ public class ProductRequest {
      * 导入商户商品信息
      */
 
-    public l<CommonRespBean> importMerchantProduct2(Map<String, Object> params) {
+    public Observable<CommonRespBean> importMerchantProduct2(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).importMerchantProduct(body);
@@ -482,7 +482,7 @@ public class ProductRequest {
      * 添加商品
      */
 
-    public l<CommonRespBean> addProduct(Map<String, Object> params) {
+    public Observable<CommonRespBean> addProduct(Map<String, Object> params) {
         // The common params go into the caller's own map, not a copy, before that map is
         // serialized.
         DeviceUtils.addCommonParams(params);
@@ -496,7 +496,7 @@ public class ProductRequest {
      * 修改商品
      */
 
-    public l<CommonRespBean> updateProduct(Map<String, Object> params) {
+    public Observable<CommonRespBean> updateProduct(Map<String, Object> params) {
         // Unlike addProduct, no common params are added. The map goes out exactly as the caller
         // built it.
         String json = new Gson().toJson(params);

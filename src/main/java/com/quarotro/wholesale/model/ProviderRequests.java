@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -23,11 +23,11 @@ public class ProviderRequests {
     /**
      * providerList is overloaded, and this form sends no keyword filter.
      */
-    public l<CommonRespBean<FactoryEntity>> listProviders(int page, int pageSize, String beginTime, String endTime) {
+    public Observable<CommonRespBean<FactoryEntity>> listProviders(int page, int pageSize, String beginTime, String endTime) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerList(page, pageSize, beginTime, endTime);
     }
 
-    public l<CommonRespBean<FactoryEntity>> listProvidersFiltered(int page, int pageSize, String beginTime, String endTime, String keyword) {
+    public Observable<CommonRespBean<FactoryEntity>> listProvidersFiltered(int page, int pageSize, String beginTime, String endTime, String keyword) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerList(page, pageSize, beginTime, endTime, keyword);
     }
 
@@ -35,7 +35,7 @@ public class ProviderRequests {
      * Only page 1 with 100 rows is requested, so providers past the hundredth are never fetched by
      * this call.
      */
-    public l<CommonRespBean<FactoryEntity>> listAllProviders(String beginTime, String endTime) {
+    public Observable<CommonRespBean<FactoryEntity>> listAllProviders(String beginTime, String endTime) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerList(1, 100, beginTime, endTime);
     }
 
@@ -43,7 +43,7 @@ public class ProviderRequests {
      * Unlike addProvider, the map is serialized without addCommonParams, so the caller must supply
      * every field.
      */
-    public l<CommonRespBean> updateProvider(Map<String, Object> params) {
+    public Observable<CommonRespBean> updateProvider(Map<String, Object> params) {
         String route = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerUpdate(body);
@@ -52,7 +52,7 @@ public class ProviderRequests {
     /**
      * The caller's map is handed to addCommonParams before serializing and is not copied.
      */
-    public l<CommonRespBean<FactoryRespon>> addProvider(Map<String, Object> map) {
+    public Observable<CommonRespBean<FactoryRespon>> addProvider(Map<String, Object> map) {
         DeviceUtils.addCommonParams(map);
         String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class PurchaseRequest {
      * 获取库存出库入库类型
      */
 
-    public l<CommonRespBean<List<FlowTypeBean>>> listStockFlowTypes() {
+    public Observable<CommonRespBean<List<FlowTypeBean>>> listStockFlowTypes() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getStockFlowType();
     }
 
@@ -44,7 +44,7 @@ public class PurchaseRequest {
      * 获取员工详情
      */
 
-    public l<CommonRespBean<StaffItemBean>> getStaffDetail(int staffId) {
+    public Observable<CommonRespBean<StaffItemBean>> getStaffDetail(int staffId) {
         // staffId is sent as an int. This is the same data StaffRequest works with, but it is
         // fetched here through empDetial.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).empDetial(staffId);
@@ -65,7 +65,7 @@ public class PurchaseRequest {
      */
 
 
-    public l<CommonRespBean<DeploymentDocumentsBean>> listDispatches(int currentPage, int pageSize, int type, String startTime, String endTime, String shopId, String key, String state, String order,String pending) {
+    public Observable<CommonRespBean<DeploymentDocumentsBean>> listDispatches(int currentPage, int pageSize, int type, String startTime, String endTime, String shopId, String key, String state, String order,String pending) {
         // pending is the last argument and is not listed in the doc comment above. All ten
         // arguments are forwarded in this exact order, and most are Strings, so reordering either
         // side would silently send values in the wrong fields.
@@ -88,7 +88,7 @@ public class PurchaseRequest {
      * @param state       单据状态
      */
 
-    public l<CommonRespBean<ProdSaleDetialEntity>> listProductSales(int currentPage, int pageSize, String startDate, String endDate, String productName,
+    public Observable<CommonRespBean<ProdSaleDetialEntity>> listProductSales(int currentPage, int pageSize, String startDate, String endDate, String productName,
                                                                     String providerId, String unitId, String shopId, String staffId, String order, String state) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).productSalesVolume(currentPage, pageSize, startDate, endDate, productName, providerId, unitId, shopId, staffId, order, state);
     }
@@ -110,7 +110,7 @@ public class PurchaseRequest {
      * @param type        订单类型
      */
 
-    public l<CommonRespBean<PurchaseOrderDetialEntity>> listPurchaseDetails(int currentPage, int pageSize, String startDate, String endDate, String productName,
+    public Observable<CommonRespBean<PurchaseOrderDetialEntity>> listPurchaseDetails(int currentPage, int pageSize, String startDate, String endDate, String productName,
                                                                             String providerId, String unitId
             , String shopId, String staffId, String order, String state, Integer type) {
         // type is a boxed Integer, so null is a possible value and is forwarded unchanged.
@@ -136,7 +136,7 @@ public class PurchaseRequest {
      * @param specsId     规格组合ID
      */
 
-    public l<CommonRespBean<ProdSaleDetialEntity>> listSkuSales(int currentPage, int pageSize, String startDate, String endDate, String productName,
+    public Observable<CommonRespBean<ProdSaleDetialEntity>> listSkuSales(int currentPage, int pageSize, String startDate, String endDate, String productName,
                                                                 String providerId, String unitId, String shopId, String staffId, String order,
                                                                 String state, String barcodeId, String specsId) {
         // barcodeId and specsId come after state. Otherwise the argument order matches
@@ -150,7 +150,7 @@ public class PurchaseRequest {
      * @param distributionId 分发单ID
      */
 
-    public l<CommonRespBean<DispatchDetailBean>> getDispatchDetail(String distributionId) {
+    public Observable<CommonRespBean<DispatchDetailBean>> getDispatchDetail(String distributionId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).dispatchDetail(distributionId);
     }
 
@@ -161,7 +161,7 @@ public class PurchaseRequest {
      * @param key 搜索关键字
      */
 
-    public l<CommonRespBean<List<ProductInfoListBean>>> findProductsV2(String key, String shopId) {
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProductsV2(String key, String shopId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProductV2(key, shopId);
     }
 
@@ -169,7 +169,7 @@ public class PurchaseRequest {
      * 添加商品分发单
      */
 
-    public l<CommonRespBean> addDispatch(Map<String, Object> params) {
+    public Observable<CommonRespBean> addDispatch(Map<String, Object> params) {
         // Runs on the caller's own map before toJson, so the added entries are part of the
         // dispatch body.
         DeviceUtils.addCommonParams(params);
@@ -186,7 +186,7 @@ public class PurchaseRequest {
      * @param key    关键词
      */
 
-    public l<CommonRespBean<List<ProductInfoListBean>>> findProducts(boolean isShop, String key) {
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProducts(boolean isShop, String key) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProduct(isShop, key);
     }
 
@@ -199,7 +199,7 @@ public class PurchaseRequest {
      * @param sid    门店ID
      */
 
-    public l<CommonRespBean<List<ProductInfoListBean>>> findShopProducts(boolean isShop, String key, String sid) {
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> findShopProducts(boolean isShop, String key, String sid) {
         // shopId is passed as a String here, while getDispatchConditions takes it as an int.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProductShop(isShop, key, sid);
     }
@@ -210,7 +210,7 @@ public class PurchaseRequest {
      * @param shopId 门店ID
      */
 
-    public l<CommonRespBean<List<DeploymentConditionBean>>> getDispatchConditions(int shopId) {
+    public Observable<CommonRespBean<List<DeploymentConditionBean>>> getDispatchConditions(int shopId) {
         // shopId is an int here, while most other calls take it as a String.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getDispatchCondition(shopId);
     }
@@ -232,7 +232,7 @@ public class PurchaseRequest {
      * @param state       单据状态
      */
 
-    public l<CommonRespBean<PurchaseOrderEntity>> listPurchaseOrders(int currentPage, int pageSize, String startDate, String endDate, String productName,
+    public Observable<CommonRespBean<PurchaseOrderEntity>> listPurchaseOrders(int currentPage, int pageSize, String startDate, String endDate, String productName,
                                                                      String providerId, String unitId, String shopId, String staffId, String order, String state) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).purchaseOrderList(currentPage, pageSize, startDate, endDate, productName, providerId, unitId, shopId, staffId, order, state);
     }
@@ -243,12 +243,12 @@ public class PurchaseRequest {
      * @param productId 商品ID
      */
 
-    public l<CommonRespBean<ApecsAttrEntity>> getProductSpecs(String productId) {
+    public Observable<CommonRespBean<ApecsAttrEntity>> getProductSpecs(String productId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getSpecsByProductId(productId);
     }
 
 
-    public l<CommonRespBean> removePurchaseOrder(Map<String, Object> params) {
+    public Observable<CommonRespBean> removePurchaseOrder(Map<String, Object> params) {
         // No common params are added, and the map is sent as given.
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -263,7 +263,7 @@ public class PurchaseRequest {
      * @param sid    门店ID
      */
 
-    public l<CommonRespBean<List<ProductInfoListBean>>> findShopProductsList(boolean isShop, String key, String sid) {
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> findShopProductsList(boolean isShop, String key, String sid) {
         // Calls findProductShop with the same arguments and result type as findShopProducts.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProductShop(isShop, key, sid);
     }
@@ -275,7 +275,7 @@ public class PurchaseRequest {
      * @param orderId 采购订单ID
      */
 
-    public l<CommonRespBean<GetOrderEntity>> getPurchaseOrderDetail(String orderId) {
+    public Observable<CommonRespBean<GetOrderEntity>> getPurchaseOrderDetail(String orderId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).purchaseOrderDetial(orderId);
     }
 
@@ -283,7 +283,7 @@ public class PurchaseRequest {
      * 保存采购订单
      */
 
-    public l<CommonRespBean> savePurchaseOrder(Map<String, Object> params) {
+    public Observable<CommonRespBean> savePurchaseOrder(Map<String, Object> params) {
         // Must run before toJson, as in addDispatch, so the added fields are saved with the order.
         DeviceUtils.addCommonParams(params);
         String json = new Gson().toJson(params);
@@ -295,7 +295,7 @@ public class PurchaseRequest {
      * 商品调货单同意、拒绝
      */
 
-    public l<CommonRespBean> processTransferOrder(Map<String, Object> params) {
+    public Observable<CommonRespBean> processTransferOrder(Map<String, Object> params) {
         // Whether this approves or rejects comes entirely from the caller's map. Nothing here sets
         // that field.
         String json = new Gson().toJson(params);

@@ -8,7 +8,7 @@ import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SaleOrderRequest {
      * @param order       排序方式
      */
 
-    public l<CommonRespBean<SaleOrderEntity>> listProfitOrders(int currentPage, int pageSize, String startTime, String endTime, String shopId, String staffId, String order) {
+    public Observable<CommonRespBean<SaleOrderEntity>> listProfitOrders(int currentPage, int pageSize, String startTime, String endTime, String shopId, String staffId, String order) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class)
                 .profitOrderList(currentPage, pageSize, startTime, endTime, shopId, staffId, order);
     }
@@ -50,7 +50,7 @@ public class SaleOrderRequest {
      * @param staffId     销售员工
      */
 
-    public l<CommonRespBean<SaleOrderEntity>> listReturnOrders(int currentPage, int pageSize, String startDate, String endDate, String productName,
+    public Observable<CommonRespBean<SaleOrderEntity>> listReturnOrders(int currentPage, int pageSize, String startDate, String endDate, String productName,
                                                                String providerId, String unitId, String shopId, String staffId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class)
                 .returnOrderList(currentPage, pageSize, startDate, endDate, productName, providerId, unitId, shopId, staffId);
@@ -71,7 +71,7 @@ public class SaleOrderRequest {
      * @param type        订单类型
      */
 
-    public l<CommonRespBean<OrderDetialEntity>> listReturnDetails(int currentPage, int pageSize, String startDate, String endDate, String productName,
+    public Observable<CommonRespBean<OrderDetialEntity>> listReturnDetails(int currentPage, int pageSize, String startDate, String endDate, String productName,
                                                                   String providerId, String unitId, String shopId, String staffId, String type) {
         // type is a String here, while listPurchaseDetails takes it as an Integer.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class)
@@ -93,7 +93,7 @@ public class SaleOrderRequest {
      * @param type        订单类型
      */
 
-    public l<CommonRespBean<OrderDetialEntity>> listSaleDetails(int currentPage, int pageSize, String startDate, String endDate, String productName,
+    public Observable<CommonRespBean<OrderDetialEntity>> listSaleDetails(int currentPage, int pageSize, String startDate, String endDate, String productName,
                                                                 String providerId, String unitId, String shopId, String staffId, String type, String order, String state) {
         // order and state come after type and are not listed in the doc comment. All twelve
         // arguments are forwarded positionally in this order.
@@ -107,7 +107,7 @@ public class SaleOrderRequest {
      * @param orderId 订单ID
      */
 
-    public l<CommonRespBean<SalesGetOrderEntity>> getReturnOrderDetail(String orderId) {
+    public Observable<CommonRespBean<SalesGetOrderEntity>> getReturnOrderDetail(String orderId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).returnOrderDetial(orderId);
     }
 
@@ -119,7 +119,7 @@ public class SaleOrderRequest {
      * @param flage 类型
      */
 
-    public l<CommonRespBean> printTicket2(String ids, int flage) {
+    public Observable<CommonRespBean> printTicket2(String ids, int flage) {
         // ids is a single comma-separated string, for example "101,102,103". It is not split or
         // checked here, and flage is passed through unchanged.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).printTicket(ids, flage);
@@ -134,7 +134,7 @@ public class SaleOrderRequest {
      * @param printId 打印ID
      */
 
-    public l<CommonRespBean> pushPrintMessage(String ids, String token, int printId) {
+    public Observable<CommonRespBean> pushPrintMessage(String ids, String token, int printId) {
         // ids and token go through as given, and printId is sent as an int.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).pushPtintMsg(ids, token, printId);
     }
@@ -157,7 +157,7 @@ public class SaleOrderRequest {
      * @param barcodeId   条码ID
      */
 
-    public l<CommonRespBean<SaleOrderEntity>> listSaleOrders(String startTime, String endTime, int currentPage, int pageSize, String key, String providerId, String unitId,
+    public Observable<CommonRespBean<SaleOrderEntity>> listSaleOrders(String startTime, String endTime, int currentPage, int pageSize, String key, String providerId, String unitId,
                                                              String shopId, String staffId, String order, String state, String type, String barcodeId) {
         // Unlike the other list queries, the time range comes before currentPage and pageSize.
         // Callers must follow this order, because swapping two String arguments does not cause a
@@ -165,7 +165,7 @@ public class SaleOrderRequest {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleOrderList(startTime, endTime, currentPage, pageSize, key, providerId, unitId, shopId, staffId, order, state, type, barcodeId);
     }
 
-    public l<CommonRespBean<List<ProductInfoListBean>>> findProductsByFilter(boolean isShop, String key, String shopId, String staffId) {
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProductsByFilter(boolean isShop, String key, String shopId, String staffId) {
         // This overload of findProduct adds shopId and staffId. PurchaseRequest.findProducts uses
         // the two-argument form.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProduct(isShop, key,shopId,staffId);
@@ -177,7 +177,7 @@ public class SaleOrderRequest {
      * @param orderId 订单ID
      */
 
-    public l<CommonRespBean<SalesGetOrderEntity>> getSaleOrderDetail(String orderId) {
+    public Observable<CommonRespBean<SalesGetOrderEntity>> getSaleOrderDetail(String orderId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleOrderDetial(orderId);
     }
 }

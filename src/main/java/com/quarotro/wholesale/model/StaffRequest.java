@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class StaffRequest {
      * @param key         关键字
      */
 
-    public l<CommonRespBean<StaffEntity>> listStaff(int currentPage, int pageSize, String key) {
+    public Observable<CommonRespBean<StaffEntity>> listStaff(int currentPage, int pageSize, String key) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class)
                 .staffList(currentPage, pageSize, key);
     }
@@ -43,7 +43,7 @@ public class StaffRequest {
      * @param key         关键字
      */
 
-    public l<CommonRespBean<StaffEntity>> listStaffFiltered(int currentPage, int pageSize, String key, String shopId) {
+    public Observable<CommonRespBean<StaffEntity>> listStaffFiltered(int currentPage, int pageSize, String key, String shopId) {
         // This overload of staffList also narrows the list by shopId.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class)
                 .staffList(currentPage, pageSize, key, shopId);
@@ -55,7 +55,7 @@ public class StaffRequest {
      * @param key 关键字
      */
 
-    public l<CommonRespBean<List<EmployeeBean>>> searchEmployees(String key) {
+    public Observable<CommonRespBean<List<EmployeeBean>>> searchEmployees(String key) {
         // Searches by key only and returns EmployeeBean items. searchStaff below returns
         // StaffItemBean items instead.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).empSearch(key);
@@ -68,7 +68,7 @@ public class StaffRequest {
      * @param key    搜索关键字
      */
 
-    public l<CommonRespBean<List<StaffItemBean>>> searchStaff(String shopId, String key) {
+    public Observable<CommonRespBean<List<StaffItemBean>>> searchStaff(String shopId, String key) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).staffSearch(shopId, key);
     }
 
@@ -77,7 +77,7 @@ public class StaffRequest {
      * 增加员工
      */
 
-    public l<CommonRespBean> addStaff2(Map<String, Object> params) {
+    public Observable<CommonRespBean> addStaff2(Map<String, Object> params) {
         // Common params are added to the caller's map before it is serialized. The two update
         // methods below skip this step.
         DeviceUtils.addCommonParams(params);
@@ -91,7 +91,7 @@ public class StaffRequest {
      * 员工任务修改
      */
 
-    public l<CommonRespBean> updateEmployeeMission(Map<String, Object> params) {
+    public Observable<CommonRespBean> updateEmployeeMission(Map<String, Object> params) {
         // The map is serialized as given, with no common params added.
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -102,7 +102,7 @@ public class StaffRequest {
      * 修改员工信息
      */
 
-    public l<CommonRespBean> updateStaff2(Map<String, Object> params) {
+    public Observable<CommonRespBean> updateStaff2(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).updateStaff(body);

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -34,29 +34,29 @@ public class StockApiClient {
     // ==================== 预警统计 ====================
 
     /** 获取预警列表 */
-    public l<CommonRespBean<StockNoticeEntity>> fetchEarlyWarnings(int page, int limit, String shopId, String keyword) {
+    public Observable<CommonRespBean<StockNoticeEntity>> fetchEarlyWarnings(int page, int limit, String shopId, String keyword) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).earlyWarningList(page, limit, shopId, keyword);
     }
 
     // ==================== 盘点管理 ====================
 
     /** 获取盘点记录列表 */
-    public l<CommonRespBean<StockPdOrderListEntity>> fetchInvoiceList(int page, int limit, String shopId, String branchShopId, String status, String keyword, String type) {
+    public Observable<CommonRespBean<StockPdOrderListEntity>> fetchInvoiceList(int page, int limit, String shopId, String branchShopId, String status, String keyword, String type) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).invoiceList(page, limit, shopId, branchShopId, status, keyword, type);
     }
 
     /** 获取盘点记录详情 */
-    public l<CommonRespBean<StockPdOrderDetialEntity>> fetchInvoiceDetail(String invoiceNo) {
+    public Observable<CommonRespBean<StockPdOrderDetialEntity>> fetchInvoiceDetail(String invoiceNo) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).invoiceDetial(invoiceNo);
     }
 
     /** 获取盘点预览列表 */
-    public l<CommonRespBean<StockListEntity>> fetchPreviewList(int page, int limit, String searchKey, String first, String second, String third, String shopId, String invoiceNo, String sortParams, String sort, String sortType) {
+    public Observable<CommonRespBean<StockListEntity>> fetchPreviewList(int page, int limit, String searchKey, String first, String second, String third, String shopId, String invoiceNo, String sortParams, String sort, String sortType) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).previewList(page, limit, searchKey, first, shopId, invoiceNo, sortParams, sort, sortType);
     }
 
     /** 保存盘点（旧版） */
-    public l<CommonRespBean> savePd(Map<String,Object> body) {
+    public Observable<CommonRespBean> savePd(Map<String,Object> body) {
         DeviceUtils.addCommonParams(body);
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
@@ -64,7 +64,7 @@ public class StockApiClient {
     }
 
     /** 保存盘点（新版） */
-    public l<CommonRespBean> savePdNew(Map<String,Object> body) {
+    public Observable<CommonRespBean> savePdNew(Map<String,Object> body) {
         DeviceUtils.addCommonParams(body);
         String body1 = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body1);
@@ -72,24 +72,24 @@ public class StockApiClient {
     }
 
     /** 获取待盘点列表 */
-    public l<CommonRespBean<StockNoPdEntity>> fetchNoPdList(int page, int limit, String searchKey, String first, String second, String third, String shopId) {
+    public Observable<CommonRespBean<StockNoPdEntity>> fetchNoPdList(int page, int limit, String searchKey, String first, String second, String third, String shopId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).noPdList(page, limit, searchKey, first, second, third, shopId);
     }
 
     /** 待盘点单据处理 */
-    public l<CommonRespBean> handlePendingOrders(Map<String,Object> body) {
+    public Observable<CommonRespBean> handlePendingOrders(Map<String,Object> body) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).pdHandle();
     }
 
     // ==================== 盘点单SKU ====================
 
     /** 获取待盘点SKU列表 */
-    public l<CommonRespBean<SKURecordsBean>> fetchNoPdSkuList(int page, int limit, String stockPdId, String shopId, String goodsId, String skuParams, String skuId) {
+    public Observable<CommonRespBean<SKURecordsBean>> fetchNoPdSkuList(int page, int limit, String stockPdId, String shopId, String goodsId, String skuParams, String skuId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).noPdSKUList(page, limit, stockPdId, shopId, goodsId, skuParams, skuId);
     }
 
     /** 盘点单移除 */
-    public l<CommonRespBean> removePdOrder(Map<String, Object> body) {
+    public Observable<CommonRespBean> removePdOrder(Map<String, Object> body) {
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).pdOrderRemove(requestBody);
@@ -98,7 +98,7 @@ public class StockApiClient {
     // ==================== 流水查询 ====================
 
     /** 获取库存流水列表 */
-    public l<CommonRespBean<StockFlowListEntity>> fetchFlowList(String shopId, int page, int limit, String beginTime, String endTime,
+    public Observable<CommonRespBean<StockFlowListEntity>> fetchFlowList(String shopId, int page, int limit, String beginTime, String endTime,
                                                                  String orderNumber, String newFirst, String newSecond, String newThird,
                                                                  String newFourth, String newFifth, String orderType, String flowListView) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).flowList(shopId, page, limit, beginTime, endTime, orderNumber,
@@ -106,36 +106,36 @@ public class StockApiClient {
     }
 
     /** 搜索商品 */
-    public l<CommonRespBean<List<ProductInfoListBean>>> searchProducts(String shopId, boolean showAll, String branchId, String periodType) {
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> searchProducts(String shopId, boolean showAll, String branchId, String periodType) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProduct(shopId, showAll, branchId, periodType);
     }
 
     // ==================== 库存调整 ====================
 
     /** 搜索商品V2 */
-    public l<CommonRespBean<List<ProductInfoListBean>>> searchProductsV2(String shopId, String periodType) {
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> searchProductsV2(String shopId, String periodType) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProductV2(shopId, periodType);
     }
 
     /** 清零库存 */
-    public l<CommonRespBean> clearZeroStock(Map<String, Object> body) {
+    public Observable<CommonRespBean> clearZeroStock(Map<String, Object> body) {
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).clearingZero(requestBody);
     }
 
     /** 获取盈亏列表 */
-    public l<CommonRespBean<StockYkTableEntity>> fetchProfitLoss(int page, int size, String shopId, String timeType, long startTime) {
+    public Observable<CommonRespBean<StockYkTableEntity>> fetchProfitLoss(int page, int size, String shopId, String timeType, long startTime) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).profitLossList(page, size, shopId, timeType, startTime);
     }
 
     /** 获取盈亏列表详情 */
-    public l<CommonRespBean<StockYkTableDetialEntity>> fetchProfitLossDetail(int page, int size, String period, String shopId, String endTime, long productId) {
+    public Observable<CommonRespBean<StockYkTableDetialEntity>> fetchProfitLossDetail(int page, int size, String period, String shopId, String endTime, long productId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).profitLossDetial(page, size, period, shopId, endTime, productId);
     }
 
     /** 获取库存详情 */
-    public l<CommonRespBean<StockDetialEntity>> fetchStockDetail(String productIds, String shopId, String period) {
+    public Observable<CommonRespBean<StockDetialEntity>> fetchStockDetail(String productIds, String shopId, String period) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).stockDetail(productIds, shopId, period);
     }
 

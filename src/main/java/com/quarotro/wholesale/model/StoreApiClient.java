@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,22 +24,22 @@ import okhttp3.RequestBody;
  */
 public class StoreApiClient {
 
-    public l<CommonRespBean<StoreListBean>> fetchStoreList(int page, int size, String parentId, String merchantId, String identityId) {
+    public Observable<CommonRespBean<StoreListBean>> fetchStoreList(int page, int size, String parentId, String merchantId, String identityId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeList(page, size, parentId, merchantId, identityId);
     }
 
-    public l<CommonRespBean<StoreDetialEntity>> fetchStoreDetail(String branchIdBody) {
+    public Observable<CommonRespBean<StoreDetialEntity>> fetchStoreDetail(String branchIdBody) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeDetial(branchIdBody);
     }
 
-    public l<CommonRespBean<StoreDetialEntity>> fetchStoreDetail() {
+    public Observable<CommonRespBean<StoreDetialEntity>> fetchStoreDetail() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeDetial();
     }
 
     /**
      * 保存门店
      */
-    public l<CommonRespBean<String>> saveStore(Map<String, Object> body) {
+    public Observable<CommonRespBean<String>> saveStore(Map<String, Object> body) {
         DeviceUtils.addCommonParams(body);
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charsetutf-8"), s);
@@ -49,24 +49,24 @@ public class StoreApiClient {
     /**
      * 更新门店
      */
-    public l<CommonRespBean> updateStore2(Map<String, Object> body) {
+    public Observable<CommonRespBean> updateStore2(Map<String, Object> body) {
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charsetutf-8"), s);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).updateStore(requestBody);
     }
 
     /** 搜索店铺（用于下拉选择等） */
-    public l<CommonRespBean<List<ShopSearchBean>>> searchStores() {
+    public Observable<CommonRespBean<List<ShopSearchBean>>> searchStores() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeSearch(true);
     }
 
     /** 获取机构商户设置 */
-    public l<CommonRespBean<PrantStoreConfigBean>> fetchMerchantSettings(String branchShopId) {
+    public Observable<CommonRespBean<PrantStoreConfigBean>> fetchMerchantSettings(String branchShopId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getOrgMerchantSettings(branchShopId);
     }
 
     /** 机构商户更新二维码 */
-    public l<CommonRespBean> updateQrCode(String qrCodeUrl) {
+    public Observable<CommonRespBean> updateQrCode(String qrCodeUrl) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).updateMerchantQrCode(qrCodeUrl);
     }
 

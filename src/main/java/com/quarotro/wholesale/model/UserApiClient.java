@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ public class UserApiClient {
     // ==================== 登录/注册 ====================
 
     /** 用户登录 */
-    public l<CommonRespBean<LoginInfoBean>> login2(int userType, String username, String password, String clientTimeStr) {
+    public Observable<CommonRespBean<LoginInfoBean>> login2(int userType, String username, String password, String clientTimeStr) {
         Map<String,Object> body = new HashMap<>();
         body.put("userType", userType);
         body.put("userName", username);
@@ -49,7 +49,7 @@ public class UserApiClient {
     }
 
     /** 用户注册 */
-    public l<CommonRespBean<String>> register2(HashMap<String, Object> body) {
+    public Observable<CommonRespBean<String>> register2(HashMap<String, Object> body) {
         DeviceUtils.addCommonParams(body);
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
@@ -59,7 +59,7 @@ public class UserApiClient {
 
 
     /** 找回密码 */
-    public l<CommonRespBean> retrievePassword(Map<String, Object> body) {
+    public Observable<CommonRespBean> retrievePassword(Map<String, Object> body) {
         DeviceUtils.addCommonParams(body);
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
@@ -69,7 +69,7 @@ public class UserApiClient {
     // ==================== 用户管理 ====================
 
     /** 修改密码 */
-    public l<CommonRespBean> modifyPassword(String newPw, String oldPw) {
+    public Observable<CommonRespBean> modifyPassword(String newPw, String oldPw) {
         Map<String, Object> body = new HashMap<>();
         body.put("newPassWord", Md5Utils.md5Hex(newPw));
         body.put("oldPassWord", Md5Utils.md5Hex(oldPw));
@@ -81,7 +81,7 @@ public class UserApiClient {
     }
 
     /** 获取用户数据 */
-    public l<CommonRespBean<UserDataBean>> fetchUserData(Map<String, Object> body) {
+    public Observable<CommonRespBean<UserDataBean>> fetchUserData(Map<String, Object> body) {
         DeviceUtils.addCommonParams(body);
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
@@ -90,22 +90,22 @@ public class UserApiClient {
 
 
     /** 检查会员是否有更新 */
-    public l<CommonRespBean> checkMemberUpdate(String memberId) {
+    public Observable<CommonRespBean> checkMemberUpdate(String memberId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberIsUpdate(memberId);
     }
 
     /** 用户心跳监听 */
-    public l<CommonRespBean> sendHeartbeat(String branchId, String merchantId, int count) {
+    public Observable<CommonRespBean> sendHeartbeat(String branchId, String merchantId, int count) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).heartbeat(branchId, merchantId, 1,1, count);
     }
 
     /** 查询区域数据 */
-    public l<CommonRespBean<List<AreaBean>>> queryAreaList2(String parentId) {
+    public Observable<CommonRespBean<List<AreaBean>>> queryAreaList2(String parentId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).queryAreaList(parentId);
     }
 
     /** 获取工作台 */
-    public l<CommonRespBean<WorkBenchBean>> fetchWorkbench() {
+    public Observable<CommonRespBean<WorkBenchBean>> fetchWorkbench() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).workbench();
     }
 
@@ -113,27 +113,27 @@ public class UserApiClient {
     // ==================== 通知/服务 ====================
 
     /** 获取服务通知 */
-    public l<CommonRespBean<ServiceNoticeBean>> fetchServiceNotice() {
+    public Observable<CommonRespBean<ServiceNoticeBean>> fetchServiceNotice() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).userExpire();
     }
 
     /** 获取二维码列表 */
-    public l<CommonRespBean<List<QRBean>>> fetchQrCodes() {
+    public Observable<CommonRespBean<List<QRBean>>> fetchQrCodes() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getQR();
     }
 
     /** 获取最新版本 */
-    public l<CommonRespBean<AppVersionInfo>> fetchLatestVersion(String version) {
+    public Observable<CommonRespBean<AppVersionInfo>> fetchLatestVersion(String version) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getLastestVersion(version);
     }
 
     /** 获取设置 */
-    public l<CommonRespBean<SettingEntity>> fetchSettings() {
+    public Observable<CommonRespBean<SettingEntity>> fetchSettings() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).settings();
     }
 
     /** 设置接口 */
-    public l<CommonRespBean> checkSettings(String version,String title,String type) {
+    public Observable<CommonRespBean> checkSettings(String version,String title,String type) {
         Map<String, Object> body = new HashMap<>();
         body.put("settingsId", version);
         body.put("parentId", title);
@@ -144,7 +144,7 @@ public class UserApiClient {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).settingsCheck(requestBody);
     }
 
-    public l<CommonRespBean> checkSettingsWithName(String settingsId, String name, String parentId, String value) {
+    public Observable<CommonRespBean> checkSettingsWithName(String settingsId, String name, String parentId, String value) {
         Map<String, Object> body = new HashMap<>();
         body.put("settingsId", settingsId);
         body.put("parentId", parentId);
@@ -156,7 +156,7 @@ public class UserApiClient {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).settingsCheck(requestBody);
     }
 
-    public l<CommonRespBean> addSettingsChild(String name, String parentId, String value, int valueType) {
+    public Observable<CommonRespBean> addSettingsChild(String name, String parentId, String value, int valueType) {
         Map<String, Object> body = new HashMap<>();
         body.put("name", name);
         body.put("valueType", valueType);
@@ -168,7 +168,7 @@ public class UserApiClient {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).settingsAddChild(requestBody);
     }
 
-    public l<CommonRespBean> deleteSettings(String settingsId, String parentId, int isDelete) {
+    public Observable<CommonRespBean> deleteSettings(String settingsId, String parentId, int isDelete) {
         Map<String, Object> body = new HashMap<>();
         body.put("settingsId", settingsId);
         body.put("parentId", parentId);
@@ -182,29 +182,29 @@ public class UserApiClient {
     // ==================== 打印机 ====================
 
     /** 打印机绑定 */
-    public l<CommonRespBean> bindPrinter(String cloudPrinterId, int isBind) {
+    public Observable<CommonRespBean> bindPrinter(String cloudPrinterId, int isBind) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).printBind(cloudPrinterId, isBind);
     }
 
     /** 查询打印机状态 */
-    public l<CommonRespBean<CloudPrintStatusBean>> queryPrinterStatus2() {
+    public Observable<CommonRespBean<CloudPrintStatusBean>> queryPrinterStatus2() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).queryPrinterStatus();
     }
 
     // ==================== 验证码 ====================
 
     /** 发送验证码 */
-    public l<CommonRespBean<Boolean>> sendVerifyCode(String mobile) {
+    public Observable<CommonRespBean<Boolean>> sendVerifyCode(String mobile) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).sendVerify(mobile);
     }
 
     /** 人机验证码 */
-    public l<CommonRespBean> sendManMachineVerifyCode(String cuid, String token, String microdata,String mobile,String useType) {
+    public Observable<CommonRespBean> sendManMachineVerifyCode(String cuid, String token, String microdata,String mobile,String useType) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).sendCodeManMachineVerify(cuid,token,microdata,mobile,useType);
     }
 
     /** 校验手机号 */
-    public l<CommonRespBean> isMobileRegistered(String mobile) {
+    public Observable<CommonRespBean> isMobileRegistered(String mobile) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).isMobile(mobile);
     }
 }

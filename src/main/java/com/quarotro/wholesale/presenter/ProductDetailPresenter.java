@@ -112,7 +112,7 @@ public class ProductDetailPresenter implements ProductPresenter {
     public void queryByCode(Context context, String sort) {
         dataModel.getFilterCondition(sort)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new ProductFilterListObserver2(this, context, "",false, false));
+                .subscribe(new ProductFilterObserver(this, context, "",false, false));
     }
 
     @Override

@@ -10,9 +10,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Handles results the same way as ProductFilterListObserver2: filter entries go to the
- * product-detail view under code 118, inside the full response stored under
- * ProductDetailPresenter.TAG.
+ * Used by fetchList and queryByCode: filter entries go to the product-detail view under code 118,
+ * inside the full response stored under ProductDetailPresenter.TAG.
  */
 class ProductFilterObserver extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
 

@@ -11,8 +11,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Sends the product info list response to a ReviewView under 158. ProductInfoListRetryObserver
- * uses the same code and identical handling.
+ * Sends the product info list response to a ReviewView under 158, for checkStock and
+ * removeStock alike.
  */
 class ProductInfoListObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final RemoteDataSource presenter;

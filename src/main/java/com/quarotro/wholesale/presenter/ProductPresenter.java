@@ -125,7 +125,7 @@ public class ProductPresenter implements OrderPresenter {
     public void loadCategoryItems(Context context, int page, int pageSize, String skuName, String orderType) {
         this.orderService.listPurchaseProducts(page, pageSize, skuName, orderType)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new SalesProductPageObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+                .subscribe(new SalesProductListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ProductPresenter implements OrderPresenter {
         // keyword is passed second and skuType third to findShopProductsList.
         this.productService.findShopProductsList(isOnline, keyword, skuType)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new ProductListLoadObserver(this, context, "", true, true, context));
+                .subscribe(new ProductListRefreshObserver(this, context, "", true, true, context));
     }
 
     @Override

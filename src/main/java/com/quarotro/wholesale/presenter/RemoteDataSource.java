@@ -186,7 +186,7 @@ public class RemoteDataSource implements ReviewPresenter {
     @Override
     public void removeStock(Context context, String prodId, String shopCode) {
         stockApi.searchProductsV2(prodId, shopCode).compose(Transformer.switchSchedulers())
-                .subscribe(new ProductInfoListRetryObserver(this, context, "", false, false));
+                .subscribe(new ProductInfoListObserver(this, context, "", false, false));
     }
 
 
@@ -199,8 +199,8 @@ public class RemoteDataSource implements ReviewPresenter {
 
     @Override
     public void renameStock(Context context, String prodId, String shopCode) {
-        // This request is shared with removeStock, which uses ProductInfoListRetryObserver
-        // instead.
+        // This request is shared with removeStock, which reports through ProductInfoListObserver
+        // (158) instead.
         stockApi.searchProductsV2(prodId, shopCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductInfoListPageObserver(this, context, "", false, false));

@@ -23,8 +23,8 @@ class SaleMsgObserver extends CommonObserver<CommonRespBean> {
 
     @Override
     protected void onSuccess(CommonRespBean response) {
-        // SaleStatusObserver and SaleMsgRetryObserver also use code 179, so the view gets the same
-        // result from all three.
+        // loadByPairAndType, loadByTripleAndType and loadByQuad all report here as code 179, so the
+        // view gets the same result from all three.
         if (response.isSucceed()) {
             if (presenter.viewRef.get() != null) {
                 presenter.viewRef.get().onPresenterResult(179, 0, null);

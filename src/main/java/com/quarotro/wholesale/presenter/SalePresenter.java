@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.contract.UserPresenter;
@@ -8,6 +9,7 @@ import com.quarotro.wholesale.contract.UserView;
 import com.quarotro.wholesale.model.StoreApiClient;
 import com.quarotro.wholesale.model.UserApiClient;
 import com.quarotro.wholesale.page.sale.callback.SaleApi;
+import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 import com.ixdevo.android.retrofit.interceptor.Transformer;
 
@@ -110,13 +112,13 @@ public class SalePresenter implements UserPresenter {
     public void loadByTripleAndType(Context context, String book_id, String public_key, String user_key, int type) {
         userApi.addSettingsChild(book_id, public_key, user_key, type)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new SaleMsgRetryObserver(this, context, "", false, false));
+                .subscribe(new SaleMsgObserver(this, context, "", false, false));
     }
 
     public void loadByQuad(Context context, String dataId, String unitType, String book_id, String user_key) {
         userApi.checkSettingsWithName(dataId, unitType, book_id, user_key)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new SaleStatusObserver(this, context, "", false, false));
+                .subscribe(new SaleMsgObserver(this, context, "", false, false));
     }
 
     @Override
@@ -187,6 +189,19 @@ public class SalePresenter implements UserPresenter {
         userApi.queryPrinterStatus2()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CloudPrintStatusObserver(this, context, "", false, true));
+    }
+
+    /**
+     * Switches the server the way the host picker does: the address is stored under key (ServerHost
+     * reads "SERVER_URL") and the API services are rebuilt. An empty address changes nothing.
+     */
+    @Override
+    public void switchServer(Context context, int loginFlag, String serverUrl, String key) {
+        if (TextUtils.isEmpty(serverUrl)) {
+            return;
+        }
+        SharedPreferencesUtil.putString(context, key, serverUrl);
+        RxHttpUtils.resetAllApiServices();
     }
 
     public void loadProductList(Context context) {

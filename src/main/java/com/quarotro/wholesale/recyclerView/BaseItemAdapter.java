@@ -290,6 +290,13 @@ public abstract class BaseItemAdapter<T, K extends BaseViewHolder> extends Recyc
     }
 
     /**
+     * The item shown at position, or null for a position outside the list.
+     */
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    /**
      * Removes the specified object from the array.
      *
      * @param index The object index to remove from the array.

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.allenliu.versionchecklib.c.a.e_2;
-import com.allenliu.versionchecklib.c.b.b_2;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.callback.CustomDownloadingDialogListener;
 import com.quarotro.wholesale.R;
 
-class DownloadDialogProvider implements b_2 {
+class DownloadDialogProvider implements CustomDownloadingDialogListener {
     final Activity activity;
 
     DownloadDialogProvider(Activity activity) {
@@ -18,13 +18,13 @@ class DownloadDialogProvider implements b_2 {
     }
 
     @Override
-    public Dialog a(Context context, int total, e_2 updateBuilder) {
+    public Dialog getCustomDownloadingDialog(Context context, int total, UIData updateBuilder) {
         return new BaseDialog(context,
                 R.style.BaseDialog,R.layout.custom_download_layout);
     }
 
     @Override
-    public void a(Dialog dialog, int progress, e_2 versionBuilder) {
+    public void updateUI(Dialog dialog, int progress, UIData versionBuilder) {
         TextView tvProgress = (TextView) dialog.findViewById(R.id.tv_progress);
         ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.pb);
         progressBar.setProgress(progress);

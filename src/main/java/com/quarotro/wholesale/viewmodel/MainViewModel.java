@@ -68,62 +68,62 @@ public class MainViewModel extends ViewModel {
         return workBench;
     }
     public void setCount(int mCount) {
-        this.count.a(mCount);
+        this.count.setValue(mCount);
     }
 
 
 
     public void setBusinessOverview(BusinessOverviewBean key){
 
-        businessOverview.a(key);
+        businessOverview.setValue(key);
     }
 
     public void setCashierHandover(CashierHandoverBean.Record cashierHandover) {
-        this.cashierHandover.a(cashierHandover);
+        this.cashierHandover.setValue(cashierHandover);
     }
 
     public void setCloudPrintStatus(CloudPrintStatusBean cloudPrintStatus) {
-        this.cloudPrintStatus.a(cloudPrintStatus);
+        this.cloudPrintStatus.setValue(cloudPrintStatus);
     }
 
     public void setCommissionSetting(CommissionSettingBean commissionSetting) {
-        this.commissionSetting.a(commissionSetting);
+        this.commissionSetting.setValue(commissionSetting);
     }
 
     public void setExpenditureDetail(ExpenditureDetialBean expenditureDetail) {
-        this.expenditureDetail.a(expenditureDetail);
+        this.expenditureDetail.setValue(expenditureDetail);
     }
 
     public void setLoginInfo(LoginInfoBean loginInfo) {
-        this.loginInfo.a(loginInfo);
+        this.loginInfo.setValue(loginInfo);
     }
 
     public void setChildSetting(MemberLevelSettingBean.ChildSetting childSetting) {
-        this.childSetting.a(childSetting);
+        this.childSetting.setValue(childSetting);
     }
 
     public void setPrinter(PrinterBean printer) {
-        this.printer.a(printer);
+        this.printer.setValue(printer);
     }
 
     public void setSetting(SettingEntity setting) {
-        this.setting.a(setting);
+        this.setting.setValue(setting);
     }
 
     public void setStaff(StaffBean bean){
 
-        staff.a(bean);
+        staff.setValue(bean);
     }
     public void setStoreDetail(StoreDetialEntity storeDetail) {
-        this.storeDetail.a(storeDetail);
+        this.storeDetail.setValue(storeDetail);
     }
 
     public void setWorkBench(WorkBenchBean workBench) {
-        this.workBench.a(workBench);
+        this.workBench.setValue(workBench);
     }
 
     public void setStringList(List<String> stringList) {
-        this.stringList.a(stringList);
+        this.stringList.setValue(stringList);
     }
 
     @Override
@@ -132,29 +132,29 @@ public class MainViewModel extends ViewModel {
     }
 
     public void setSecondPrinter(PrinterBean secondPrinter) {
-        this.secondPrinter.a(secondPrinter);
+        this.secondPrinter.setValue(secondPrinter);
     }
 
     public void setBanner(String key){
-        banner.a(key);
+        banner.setValue(key);
     }
     public void setSkuRecords(List<SKURecordsBean.RecordsBeans> skuRecords) {
-        this.skuRecords.a(skuRecords);
+        this.skuRecords.setValue(skuRecords);
     }
     public LiveData<BusinessOverviewBean> getBusinessOverview() {
         return businessOverview;
     }
 
     public void setThirdPrinter(PrinterBean thirdPrinter) {
-        this.thirdPrinter.a(thirdPrinter);
+        this.thirdPrinter.setValue(thirdPrinter);
     }
 
     public void setRemark(String remark) {
-        this.remark.a(remark);
+        this.remark.setValue(remark);
     }
 
     public void setShopSearchResults(List<ShopSearchBean> shopSearchResults) {
-        this.shopSearchResults.a(shopSearchResults);
+        this.shopSearchResults.setValue(shopSearchResults);
     }
 
     public MutableLiveData<CashierHandoverBean.Record> getCashierHandover() {
@@ -162,14 +162,14 @@ public class MainViewModel extends ViewModel {
     }
 
     public void setTip(String msg){
-        tip.a(msg);
+        tip.setValue(msg);
     }
     public LiveData<List<String>> getStringList() {
         return stringList;
     }
 
     public void setError(String key) {
-        error.a(key);
+        error.setValue(key);
     }
 
     public LiveData<List<SKURecordsBean.RecordsBeans>> getSkuRecords() {
@@ -177,7 +177,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public void setWarning(String key) {
-        warning.a(key);
+        warning.setValue(key);
     }
 
     public LiveData<String> getBanner() {
@@ -188,7 +188,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public void setNotice(String key) {
-        notice.a(key);
+        notice.setValue(key);
     }
 
     public LiveData<String> getRemark() {

@@ -11,7 +11,7 @@ public class MessageViewModel extends ViewModel {
 
     public void setMessage(String msg){
 
-        message.a(msg);
+        message.setValue(msg);
     }
 
     public LiveData<String> getMessage(){

@@ -22,7 +22,7 @@ public class SaleProductViewModel extends ViewModel {
         if (this.salesOrder==null){
             this.salesOrder=new MutableLiveData<>();
         }
-        this.salesOrder.a(salesOrder);
+        this.salesOrder.setValue(salesOrder);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class SaleProductViewModel extends ViewModel {
     }
 
     public void setMessage(String message) {
-        this.message.a(message);
+        this.message.setValue(message);
     }
 
     public LiveData<MemberDataBean> getMember() {

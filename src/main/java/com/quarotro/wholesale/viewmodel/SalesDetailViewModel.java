@@ -26,35 +26,35 @@ public class SalesDetailViewModel extends ViewModel {
         super.onCleared();
     }
 
-    public LiveData<Boolean> getReady() {
+    public MutableLiveData<Boolean> getReady() {
         if (ready==null){
             ready=new MutableLiveData<>();
         }
         return ready;
     }
 
-    public LiveData<MemberDataBean> getMember() {
+    public MutableLiveData<MemberDataBean> getMember() {
         if (member==null){
             member=new MutableLiveData<>();
         }
         return member;
     }
 
-    public LiveData<List<ProductInfoListBean.ToPendSkuAttrsBean>> getPendingSkuAttrs() {
+    public MutableLiveData<List<ProductInfoListBean.ToPendSkuAttrsBean>> getPendingSkuAttrs() {
         if (pendingSkuAttrs==null){
             pendingSkuAttrs=new MutableLiveData<>();
         }
         return pendingSkuAttrs;
     }
 
-    public LiveData<ProductInfoListBean.ToPendSkuAttrsBean> getPendingSkuAttr() {
+    public MutableLiveData<ProductInfoListBean.ToPendSkuAttrsBean> getPendingSkuAttr() {
         if (pendingSkuAttr==null){
             pendingSkuAttr=new MutableLiveData<>();
         }
         return pendingSkuAttr;
     }
 
-    public LiveData<ProductInfoListBean.ToPendSkuAttrsBean> getSkuAttr() {
+    public MutableLiveData<ProductInfoListBean.ToPendSkuAttrsBean> getSkuAttr() {
         if (skuAttr==null){
             skuAttr=new MutableLiveData<>();
         }
@@ -69,7 +69,7 @@ public class SalesDetailViewModel extends ViewModel {
         return saleRecord;
     }
 
-    public LiveData<SalesGetOrderEntity> getSalesOrder() {
+    public MutableLiveData<SalesGetOrderEntity> getSalesOrder() {
         if (salesOrder==null){
 
             salesOrder=new MutableLiveData<>();

@@ -11,15 +11,15 @@ public class StatusViewModel extends ViewModel {
     private MutableLiveData<Boolean> loading=new MutableLiveData<>();
 
     public void setLoading(boolean value){
-        loading.a(value);
+        loading.setValue(value);
     }
 
     public void setTitle(String text){
-        title.a(text);
+        title.setValue(text);
     }
 
     public void setSubtitle(String text){
-        subtitle.a(text);
+        subtitle.setValue(text);
     }
 
     public LiveData<Boolean> getLoading() {

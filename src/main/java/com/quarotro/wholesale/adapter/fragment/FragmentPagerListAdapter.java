@@ -2,7 +2,7 @@ package com.quarotro.wholesale.adapter.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Page order and count both come from the list passed in, which is kept by reference rather than
  * copied.
  */
-public class FragmentPagerListAdapter extends K {
+public class FragmentPagerListAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
 

@@ -27,7 +27,7 @@ public class PurchasedGoodsAdapter extends BaseItemAdapter<PurchasedGoodsBean, B
         helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), position%2 == 0 ? R.color.white : R.color.warning_child_color));
 
         ImageView imageView = helper.getView(R.id.iv_picture);
-        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).a(R.mipmap.icon_cloth_default)).into(imageView);
+        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.icon_cloth_default)).into(imageView);
 
         // Serial numbers start at one, so position 0 shows "1". Evaluation runs left to right,
         // which means position+1 is summed as an int before it is turned into text.

@@ -28,7 +28,7 @@ public class DocumentDetailsAdapter extends BaseItemAdapter<DocumentDetailsBean,
             helper.setText(R.id.tv_serial_number, item.getSerialNumber() + "");
             helper.setText(R.id.tv_product_title, item.getProductCode() + "," + item.getProductName());
             ImageView imageView = helper.getView(R.id.iv_picture);
-            Glide.with(getContext()).load(item.getImg()).a(R.mipmap.icon_cloth_default).into(imageView);
+            Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.icon_cloth_default).into(imageView);
 
         } else {
             helper.setGone(R.id.tv_serial_number);

@@ -26,7 +26,7 @@ public class EarlyWarningAdapter extends MultiItemAdapter<EarlyWarningBean, Base
         switch (helper.getItemViewType()) {
             case R.layout.item_early_warning:
                 ImageView imageView=helper.getView(R.id.iv_picture);
-                Glide.with(getContext()).load(item.getImg()).a(R.mipmap.icon_cloth_default).into(imageView);
+                Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.icon_cloth_default).into(imageView);
                 helper.setText(R.id.tv_name, item.getProductCode()+","+item.getProductName());
                 // Picture taps go to the adapter's child click listener.
                 helper.addOnClickListener(R.id.iv_picture);

@@ -74,7 +74,7 @@ public class StockListAdapter extends BaseItemAdapter<StockListEntity.RecordsBea
         ImageView imageView=helper.getView(R.id.check_box_bcp);
         imageView.setBackgroundResource(item.isCheck() ? R.mipmap.ic_prod_select : R.mipmap.ic_prod_select2);
         ImageView img=helper.getView(R.id.iv_img);
-        Glide.with(getContext()).load(item.getImg()).a(R.mipmap.icon_cloth_default).into(img);
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.icon_cloth_default).into(img);
 
         if(item.isEarlyWarning()){
             helper.setVisible(R.id.iv_warning);

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.adapter.store;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.MemberLevelSettingBean;
@@ -23,9 +23,9 @@ public class MemberLevelChildAdapter extends BaseItemAdapter<MemberLevelSettingB
     protected void convert(BaseViewHolder helper, MemberLevelSettingBean.ChildSetting item, int position) {
         // Even positions get white and odd ones the child color, so the rows alternate.
         if (position % 2 == 0) {
-            helper.setBackgroundColor(R.id.view1, a_2.a(getContext(), R.color.white));
+            helper.setBackgroundColor(R.id.view1, ContextCompat.getColor(getContext(), R.color.white));
         } else {
-            helper.setBackgroundColor(R.id.view1, a_2.a(getContext(), R.color.warning_child_color));
+            helper.setBackgroundColor(R.id.view1, ContextCompat.getColor(getContext(), R.color.warning_child_color));
         }
         // The value is a comma list, and the texts are filled only when it has exactly three
         // parts. For example, "0,95,50000" shows discount 95 and progress 500. The long division

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.adapter.store;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SmsSettingsBean;
@@ -20,9 +20,9 @@ public class SmsSettingsAdapter extends BaseItemAdapter<SmsSettingsBean, BaseVie
         // Only the background is bound: even positions are white and odd positions use the sales
         // count color.
         if (position % 2 == 0) {
-            helper.setBackgroundColor(R.id.view, a_2.a(getContext(), R.color.white));
+            helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), R.color.white));
         } else {
-            helper.setBackgroundColor(R.id.view, a_2.a(getContext(), R.color.sales_count_color));
+            helper.setBackgroundColor(R.id.view, ContextCompat.getColor(getContext(), R.color.sales_count_color));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.adapter.store;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.product.ProductListAdapter2;
@@ -30,7 +30,7 @@ public class StaffAdapter extends BaseItemAdapter<StaffBean, BaseViewHolder> {
         if (getSelectedPosition() == position) {
             helper.setBackgroundRes(R.id.cl_staff, R.mipmap.ic_set_selection);
         } else {
-            helper.setBackgroundColor(R.id.cl_staff, a_2.a(getContext(), R.color.white));
+            helper.setBackgroundColor(R.id.cl_staff, ContextCompat.getColor(getContext(), R.color.white));
         }
         String typeName;
         // Employee types 1 to 4 map to boss, store manager, salesperson and cashier. Any other

@@ -68,7 +68,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import me.yokeyword.fragmentation.n;
+import me.yokeyword.fragmentation.SupportHelper;
 
 import www.linwg.org.WeightNoteView;
 
@@ -512,7 +512,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
      * activity. All four text sizes share the 14sp dimension.
      */
     final void setupStockTable(WeightNoteView view, String b, EditText et) {
-        view.a();
+        view.clearRules();
         view.setTopCornerLabel("颜色/尺码");
         view.setVelocityConstraintOrientation(true);
         view.setDrawBottom(false);
@@ -1529,7 +1529,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                     return;
                 }
                 DialogUIUtils.showDatePick(context, 17,
-                        "上架日期", System.currentTimeMillis(), 1, 0, new AddCommodityOnsalesTimeListener(this)).a();
+                        "上架日期", System.currentTimeMillis(), 1, 0, new AddCommodityOnsalesTimeListener(this)).show();
                 break;
 
             case R.id.tv_provider:
@@ -1719,13 +1719,13 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
 
     public void logScreenMetrics() {
-        n.a(getWindow().getDecorView());
+        SupportHelper.hideSoftInput(getWindow().getDecorView());
     }
 
 

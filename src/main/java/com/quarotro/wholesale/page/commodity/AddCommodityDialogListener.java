@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Handles the confirm and cancel buttons of a notice dialog opened from AddCommodityActivity.
@@ -20,7 +20,7 @@ class AddCommodityDialogListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 dialogViewHolder, View view, TDialog dialog) {
+    public void onBindView(BindViewHolder dialogViewHolder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 activity.hideKeyboard(dialog.getDialog());

@@ -1,12 +1,12 @@
 package com.quarotro.wholesale.page.commodity;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 
 /**
  * Shows the picked on-sale date. Unlike the details screen, the date is only written to the view
  * and not kept in a field.
  */
-class AddCommodityOnsalesTimeListener extends o {
+class AddCommodityOnsalesTimeListener extends DialogUIDateTimeSaveListener {
   final AddCommodityActivity activity;
 
   AddCommodityOnsalesTimeListener(AddCommodityActivity activity) {
@@ -14,7 +14,7 @@ class AddCommodityOnsalesTimeListener extends o {
   }
 
   @Override
-  public void a(int id, String date) {
+  public void onSaveSelectedDate(int id, String date) {
     activity.tvOnsalesTime.setText(date);
   }
 }

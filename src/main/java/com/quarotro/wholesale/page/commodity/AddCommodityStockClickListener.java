@@ -10,7 +10,7 @@ import www.linwg.org.WeightNoteView;
  * Handles taps on the stock grid. The check state of each cell is kept in activity.stockAttrRows,
  * indexed by row and then column.
  */
-class AddCommodityStockClickListener implements WeightNoteView.b_2 {
+class AddCommodityStockClickListener implements WeightNoteView.OnCellItemClickListener {
   final WeightNoteView view;
 
   final AddCommodityActivity activity;
@@ -21,7 +21,7 @@ class AddCommodityStockClickListener implements WeightNoteView.b_2 {
   }
 
   @Override
-  public void a(int row, int column) {
+  public void onCellItemClicked(int row, int column) {
     // These are set on every tap, including the early return below, so the keypad input is always
     // cleared.
     activity.submitting = true;
@@ -33,11 +33,11 @@ class AddCommodityStockClickListener implements WeightNoteView.b_2 {
       // throws.
       if (((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(row)).getListRow().get(column)).isCheckStock()) {
         ((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(row)).getListRow().get(column)).setCheckStock(false);
-        view.a(new WhiteCellHighlightA(this, row, column));
+        view.addRule(new WhiteCellHighlightA(this, row, column));
       }
       else {
         ((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(row)).getListRow().get(column)).setCheckStock(true);
-        view.a(new GrayCellHighlightA(this, row, column));
+        view.addRule(new GrayCellHighlightA(this, row, column));
       }
     }
     else {
@@ -51,11 +51,11 @@ class AddCommodityStockClickListener implements WeightNoteView.b_2 {
         for (int j = 0; j < ((StockAttrBean)activity.stockAttrRows.get(i)).getListRow().size(); j++) {
           if (i == row && j == column) {
             ((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(i)).getListRow().get(j)).setCheckStock(true);
-            view.a(new GrayCellHighlightB(this, i, j));
+            view.addRule(new GrayCellHighlightB(this, i, j));
           }
           else {
             ((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(i)).getListRow().get(j)).setCheckStock(false);
-            view.a(new WhiteCellHighlightB(this, i, j));
+            view.addRule(new WhiteCellHighlightB(this, i, j));
           }
         }
       }

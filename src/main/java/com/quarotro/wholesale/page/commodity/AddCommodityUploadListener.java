@@ -33,8 +33,8 @@ class AddCommodityUploadListener implements UploadProductDialog.UploadCallback {
       // Only the part before the first comma is loaded. For example, "u1,u2" loads "u1".
       if (imgUrl.contains(","))
         imgUrl = imgUrl.substring(0, imgUrl.indexOf(","));
-      requestBuilder = Glide.with(activity.context).load(imgUrl).a(R.drawable.grey_border);
-      requestBuilder.b(new AddCommodityImageRequestListener(this));
+      requestBuilder = Glide.with(activity.context).load(imgUrl).placeholder(R.drawable.grey_border);
+      requestBuilder.listener(new AddCommodityImageRequestListener(this));
     }
     else {
       activity.ivAdd.setVisibility(View.VISIBLE);

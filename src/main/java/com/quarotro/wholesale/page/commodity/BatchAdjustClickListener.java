@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Opens the batch price adjustment dialog from the overview popup.
  */
 class BatchAdjustClickListener implements View.OnClickListener {
-    final e_2 dialog;
+    final EasyPopup dialog;
     final ProductOverviewPopupCallback owner;
 
-    BatchAdjustClickListener(ProductOverviewPopupCallback owner, e_2 dialog) {
+    BatchAdjustClickListener(ProductOverviewPopupCallback owner, EasyPopup dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ class BatchAdjustClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.fragment.recordEvent("btn_goods_batch_adjust");
         //批量调价
-        dialog.b();
+        dialog.dismiss();
         // PriceInputDialogListener binds the price inputs, and PriceAdjustDialogClickListener
         // handles confirm and cancel.
         DialogHelper.showMessageDialog(owner.fragment.getActivity(), R.layout.batch_price_adjustment, owner.fragment.getString(R.string.bcp_price_adjusment), new PriceInputDialogListener(this), new PriceAdjustDialogClickListener(this));

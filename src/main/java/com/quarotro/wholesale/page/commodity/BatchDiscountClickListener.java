@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Popup item that opens the batch discount input dialog. Both dialog listeners get this instance
@@ -12,16 +12,16 @@ import com.zyyoona7.popup.e_2;
  */
 class BatchDiscountClickListener implements View.OnClickListener {
     final ProductOverviewPopupCallback owner;
-    final e_2 dialog;
+    final EasyPopup dialog;
 
-    BatchDiscountClickListener(ProductOverviewPopupCallback owner, e_2 dialog) {
+    BatchDiscountClickListener(ProductOverviewPopupCallback owner, EasyPopup dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        dialog.b();
+        dialog.dismiss();
         DialogHelper.showMessageDialog(owner.fragment.getActivity(),
                 R.layout.batch_discout_adjustment, owner.fragment.getString(R.string.bcp_discount),
                 new DialogInitListener(this), new BatchDiscountDialogListener(this));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Confirm dismisses the dialog, then calls submitBatch(0), where batch up passes 1. Cancel only
@@ -19,7 +19,7 @@ class BatchDownDialogListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 dialogViewHolder, View view, TDialog dialog) {
+    public void onBindView(BindViewHolder dialogViewHolder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 dialog.dismiss();

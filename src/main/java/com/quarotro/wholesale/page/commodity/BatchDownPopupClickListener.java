@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Popup item for batch down. The event is recorded before the popup call, and then confirmation is
@@ -12,9 +12,9 @@ import com.zyyoona7.popup.e_2;
  */
 class BatchDownPopupClickListener implements View.OnClickListener {
     final ProductOverviewPopupCallback popupOwner;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    BatchDownPopupClickListener(ProductOverviewPopupCallback popupOwner, e_2 popup) {
+    BatchDownPopupClickListener(ProductOverviewPopupCallback popupOwner, EasyPopup popup) {
         this.popupOwner = popupOwner;
         this.popup = popup;
     }
@@ -22,7 +22,7 @@ class BatchDownPopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         popupOwner.fragment.recordEvent("btn_goods_batch_down");
-        popup.b();
+        popup.dismiss();
 
         DialogHelper.showNoticeDialog(popupOwner.fragment.getActivity(), popupOwner.fragment.getString(R.string.prod_down),
                 new BatchDownDialogListener(this));

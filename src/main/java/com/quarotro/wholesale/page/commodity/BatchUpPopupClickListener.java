@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Popup item for batch up. It records the event and then asks for confirmation. submitBatch runs
@@ -12,16 +12,16 @@ import com.zyyoona7.popup.e_2;
  */
 class BatchUpPopupClickListener implements View.OnClickListener {
     final ProductOverviewPopupCallback popupOwner;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    BatchUpPopupClickListener(ProductOverviewPopupCallback popupOwner, e_2 popup) {
+    BatchUpPopupClickListener(ProductOverviewPopupCallback popupOwner, EasyPopup popup) {
         this.popupOwner = popupOwner;
         this.popup = popup;
     }
 
     @Override
     public void onClick(View view) {
-        popup.b();
+        popup.dismiss();
         popupOwner.fragment.recordEvent("btn_goods_batch_up");
 
         DialogHelper.showNoticeDialog(popupOwner.fragment.getActivity(), popupOwner.fragment.getString(R.string.prod_up),

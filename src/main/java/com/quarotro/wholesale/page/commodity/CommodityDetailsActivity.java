@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import me.yokeyword.fragmentation.n;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Screen for viewing and editing one existing product, loaded by "product_id". Server replies
@@ -348,15 +348,15 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                         // If none is checked, imgIndex keeps its previous value.
                         if (media.isChecked()) {
                             imgIndex = i;
-                            com.bumptech.glide.request.e_2.b(new com.bumptech.glide.load.resource.bitmap.x((int) context.getResources()
+                            com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources()
                                     .getDimension(R.dimen.dp5)));
                             // An image-loading failure is only printed and does not stop the
                             // remaining images from being processed.
                             try {
-                                com.bumptech.glide.h<Drawable> requestBuilder = (com.bumptech.glide.h) com.bumptech.glide.b_2.b(context).a(media.getCutPath())
-                                        .a(R.drawable.grey_border);
-                                requestBuilder.b(new ProductImageListener(CommodityDetailsActivity.this));
-                                requestBuilder.a(ivAddCommodity);
+                                com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(media.getCutPath())
+                                        .placeholder(R.drawable.grey_border);
+                                requestBuilder.listener(new ProductImageListener(CommodityDetailsActivity.this));
+                                requestBuilder.into(ivAddCommodity);
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                             }
@@ -859,7 +859,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -1020,7 +1020,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
      * 隐藏软键盘
      */
     public void hideSoftInput() {
-        n.a(getWindow().getDecorView());
+        SupportHelper.hideSoftInput(getWindow().getDecorView());
     }
 
     /**
@@ -1549,7 +1549,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                     // The date picker starts at the current time. UpperDateListener receives the
                     // chosen date.
                     DialogUIUtils.showDatePick(context, 17, "上架日期", System.currentTimeMillis(), 1, 0,
-                            new UpperDateListener(this)).a();
+                            new UpperDateListener(this)).show();
                 }
                 break;
             case R.id.tv_washing_method:
@@ -1787,14 +1787,14 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                 // showUploadProductDialog picks the cover.
                 if(imgIndex == i){
                     localMedia.setChecked(true);
-                    com.bumptech.glide.request.e_2.b(new com.bumptech.glide.load.resource.bitmap.x((int) context.getResources()
+                    com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources()
                             .getDimension(R.dimen.dp5)));
                     try {
 
-                        com.bumptech.glide.h<Drawable> requestBuilder = (com.bumptech.glide.h)com.bumptech.glide.b_2.b(context).a(cutPath)
-                                .a(R.drawable.grey_border);
-                        requestBuilder.b(new ProductImageListener(this));
-                        requestBuilder.a(ivAddCommodity);
+                        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(context).load(cutPath)
+                                .placeholder(R.drawable.grey_border);
+                        requestBuilder.listener(new ProductImageListener(this));
+                        requestBuilder.into(ivAddCommodity);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

@@ -35,9 +35,9 @@ class CommodityDetailsUploadListener implements UploadProductDialog.UploadCallba
       // Only the part before the first comma is loaded. For example, "u1,u2" loads "u1".
       if (imgUrl.contains(","))
         imgUrl = imgUrl.substring(0, imgUrl.indexOf(","));
-      requestBuilder = Glide.with(activity.context).load(imgUrl).a(R.drawable.grey_border);
+      requestBuilder = Glide.with(activity.context).load(imgUrl).placeholder(R.drawable.grey_border);
       // The listener is attached before into() so it sees this request's result.
-      requestBuilder.b(new CommodityImageRequestListener(this));
+      requestBuilder.listener(new CommodityImageRequestListener(this));
     }
     else {
       activity.ivAdd.setVisibility(View.VISIBLE);

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.commodity;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 
 /**
  * Receives the picked shelf date for the details screen.
  */
-class CommodityDetailsUpperDateListener extends o {
+class CommodityDetailsUpperDateListener extends DialogUIDateTimeSaveListener {
   final CommodityDetailsActivity activity;
 
   CommodityDetailsUpperDateListener(CommodityDetailsActivity activity) {
@@ -13,7 +13,7 @@ class CommodityDetailsUpperDateListener extends o {
   }
 
   @Override
-  public void a(int id, String date) {
+  public void onSaveSelectedDate(int id, String date) {
     // The date is stored before display, so the field and the label always match.
     activity.onsalesTime = date;
     activity.tvUpperDate.setText("上架日期 " + activity.onsalesTime);

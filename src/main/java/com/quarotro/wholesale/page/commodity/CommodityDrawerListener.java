@@ -17,14 +17,14 @@ class CommodityDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // Marks the drawer view clickable so touches on it are consumed instead of passing through
         // to the views behind it.
         drawerView.setClickable(true);
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 
     @Override

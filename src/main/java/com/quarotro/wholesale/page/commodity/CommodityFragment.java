@@ -111,12 +111,12 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.a(true);
+        transaction.setReorderingAllowed(true);
         // The child is added under the tag of its simple class name. onActivityResult,
         // eliminateFilter and applyFilters all look it up by this same tag and do nothing when it
         // is not found, so the tags must stay identical.
-        transaction.a(R.id.fragmentContainerView, ProductOverviewFragment.class, null, ProductOverviewFragment.class.getSimpleName());
-        transaction.a();
+        transaction.add(R.id.fragmentContainerView, ProductOverviewFragment.class, null, ProductOverviewFragment.class.getSimpleName());
+        transaction.commit();
         // Scoped to the activity, so login info, store detail and open-filter events are shared
         // with other fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
@@ -178,7 +178,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
     public void onDestroyView() {
         super.onDestroyView();
         EventBusHelper.unregisterIfPresent(CommodityFragment.this);
-        drawerLayout.b(drawerListener);
+        drawerLayout.removeDrawerListener(drawerListener);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         super.initListeners();
         bindListeners();
         //用户信息
-        viewModel.getLoginInfo().a(CommodityFragment.this, loginInfoBean -> {
+        viewModel.getLoginInfo().observe(CommodityFragment.this, loginInfoBean -> {
             tvShopName.setText(loginInfoBean.getStoreName());
             merchantId = loginInfoBean.getMerchantId();
             // Each login info update also sets the selected shop back to the user's own merchant.
@@ -271,13 +271,13 @@ public class CommodityFragment extends BaseFragment implements ProductView {
             }
         });
         //用户选区店铺
-        viewModel.getStoreDetail().a(CommodityFragment.this, storeDetialEntity ->
+        viewModel.getStoreDetail().observe(CommodityFragment.this, storeDetialEntity ->
                 tvShopName.setText(storeDetialEntity.getStoreName()));
-        viewModel.getOpenFilterEvent().a(CommodityFragment.this, action -> {
+        viewModel.getError().observe(CommodityFragment.this, action -> {
             // Only open requests tagged with ProductOverviewFragment's simple name are handled.
             if (action.equals(ProductOverviewFragment.class.getSimpleName())) {
-                if (!drawerLayout.f((GravityCompat.END))) {
-                    drawerLayout.g(GravityCompat.END);
+                if (!drawerLayout.isDrawerOpen((GravityCompat.END))) {
+                    drawerLayout.openDrawer(GravityCompat.END);
                 }
             }
         });
@@ -314,7 +314,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
             fragment.resetFilters();
             buildScreenList();
             adapter.notifyDataSetChanged();
-            drawerLayout.a(GravityCompat.END);
+            drawerLayout.closeDrawer(GravityCompat.END);
         }
     }
 
@@ -364,7 +364,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
                 }
             }
             fragment.applyFilter(reqParams, brandIds);
-            drawerLayout.a(GravityCompat.END);
+            drawerLayout.closeDrawer(GravityCompat.END);
         }
     }
 
@@ -380,9 +380,9 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         screenList.setLayoutManager(layoutManager);
         screenList.setAdapter(adapter);
         //加载 头部布局
-        adapter.e(R.layout.product_screen_title_item);
+        adapter.registerItemType(R.layout.product_screen_title_item);
         //加载子项布局
-        adapter.e(R.layout.product_screen_child_item);
+        adapter.registerItemType(R.layout.product_screen_child_item);
     }
 
     /**
@@ -390,9 +390,9 @@ public class CommodityFragment extends BaseFragment implements ProductView {
      */
     private void bindListeners() {
         // adapter must already exist. setupList creates it from initViews.
-        drawerLayout.a(drawerListener);
-        adapter.a(new ScreenItemClickListener(this));
-        adapter.a(new ScreenItemCheckListener(this));
+        drawerLayout.addDrawerListener(drawerListener);
+        adapter.setOnItemClickListener(new ScreenItemClickListener(this));
+        adapter.setChildClickListener(new ScreenItemCheckListener(this));
     }
 
     /**

@@ -21,7 +21,7 @@ class CommodityTabListener implements RadioGroup.OnCheckedChangeListener {
         ProductOverviewFragment productOverviewFragment = (ProductOverviewFragment) fragment.childFragmentManager.findFragmentByTag("ProductOverviewFragment");
         PrintLabelFragment printLabelFragment = (PrintLabelFragment) fragment.childFragmentManager.findFragmentByTag("PrintLabelFragment");
         FragmentTransaction beginTransaction = fragment.childFragmentManager.beginTransaction();
-        beginTransaction.a(true);
+        beginTransaction.setReorderingAllowed(true);
         // Tab switches do nothing until the overview fragment exists.
         if (productOverviewFragment != null) {
             if (checkedId == R.id.rb_print_barcode) {
@@ -29,12 +29,12 @@ class CommodityTabListener implements RadioGroup.OnCheckedChangeListener {
                 if (printLabelFragment == null) {
                     // The tag given here must stay "PrintLabelFragment", or the next switch would
                     // not find this fragment and would supply another one.
-                    beginTransaction.a(R.id.fragmentContainerView, PrintLabelFragment.class, null, "PrintLabelFragment");
+                    beginTransaction.add(R.id.fragmentContainerView, PrintLabelFragment.class, null, "PrintLabelFragment");
                 } else {
-                    beginTransaction.e(printLabelFragment);
+                    beginTransaction.show(printLabelFragment);
                 }
-                beginTransaction.c(productOverviewFragment);
-                beginTransaction.a();
+                beginTransaction.hide(productOverviewFragment);
+                beginTransaction.commit();
                 // postClickEvent gets false on the barcode tab and true on the product-list tab.
                 fragment.postClickEvent(false);
             } else {
@@ -43,9 +43,9 @@ class CommodityTabListener implements RadioGroup.OnCheckedChangeListener {
                 if (checkedId == R.id.rb_product_list) {
                     fragment.recordEvent("btn_goods_page");
                     if (printLabelFragment != null) {
-                        beginTransaction.c(printLabelFragment);
-                        beginTransaction.e(productOverviewFragment);
-                        beginTransaction.a();
+                        beginTransaction.hide(printLabelFragment);
+                        beginTransaction.show(productOverviewFragment);
+                        beginTransaction.commit();
                     }
                     fragment.postClickEvent(true);
                 }

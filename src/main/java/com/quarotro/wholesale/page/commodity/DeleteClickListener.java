@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class DeleteClickListener implements View.OnClickListener {
     final ProductOverviewPopupCallback owner;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    DeleteClickListener(ProductOverviewPopupCallback owner, e_2 popup) {
+    DeleteClickListener(ProductOverviewPopupCallback owner, EasyPopup popup) {
         this.owner = owner;
         this.popup = popup;
     }
@@ -23,7 +23,7 @@ class DeleteClickListener implements View.OnClickListener {
             this.owner.fragment.showCustomToast(this.owner.fragment.getString(R.string.has_no_delete_prod_qx));
         } else {
             this.owner.fragment.recordEvent("btn_goods_batch_delete");
-            this.popup.b();
+            this.popup.dismiss();
             DialogHelper.showNoticeDialog(this.owner.fragment.getActivity(), this.owner.fragment.getString(R.string.dialog_sure_delete_prod), new ExportDialogListener(this));
         }
     }

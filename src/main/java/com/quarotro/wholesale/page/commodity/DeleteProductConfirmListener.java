@@ -42,8 +42,8 @@ class DeleteProductConfirmListener implements DialogHelper.ViewButtonListener {
                 owner.fragment.productPresenter.submitForm(owner.fragment.context, requestMap);
                 break;
             case R.id.beta_cancel_button:
-                // Calls b() on the swipe layout before the dialog closes.
-                layout.b();
+                // Calls smoothClose() on the swipe layout before the dialog closes.
+                layout.smoothClose();
                 dialog.dismiss();
                 break;
         }

@@ -4,13 +4,13 @@ import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 
-import www.linwg.org.a_2;
+import www.linwg.org.CustomFormat;
 
 /**
  * Cell styler that paints exactly one cell item_gray. startIndex holds the row and endIndex the
  * column.
  */
-class GrayCellHighlightB implements www.linwg.org.b_2 {
+class GrayCellHighlightB implements www.linwg.org.Rule {
     final AddCommodityStockClickListener owner;
     final int startIndex;
     final int endIndex;
@@ -21,12 +21,12 @@ class GrayCellHighlightB implements www.linwg.org.b_2 {
         this.endIndex = column;
     }
 
-    @Override // www.linwg.org.b_2
-    public a_2 a(CharSequence charSequence, int row, int column) {
+    @Override // www.linwg.org.Rule
+    public CustomFormat convert(CharSequence charSequence, int row, int column) {
         // All other cells get null, which leaves their style unchanged.
         if (row == this.startIndex && column == this.endIndex) {
-            a_2 selectCellStyle = new a_2();
-            selectCellStyle.b = ContextCompat.getColor(this.owner.activity.context, R.color.item_gray);
+            CustomFormat selectCellStyle = new CustomFormat();
+            selectCellStyle.bgColor = ContextCompat.getColor(this.owner.activity.context, R.color.item_gray);
             return selectCellStyle;
         }
         return null;

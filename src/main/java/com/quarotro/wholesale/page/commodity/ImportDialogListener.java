@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Confirm dismisses the dialog and then runs transferProducts. Cancel only dismisses, and any
@@ -20,7 +20,7 @@ class ImportDialogListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 dialogViewHolder, View view, TDialog tDialog) {
+    public void onBindView(BindViewHolder dialogViewHolder, View view, TDialog tDialog) {
         switch (view.getId()) {
             case R.id.beta_confirm_button:        //进行商品导入操作
                 tDialog.dismiss();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Popup item for import. Unlike the batch items it records no event, and only the notice dialog's
@@ -12,16 +12,16 @@ import com.zyyoona7.popup.e_2;
  */
 class ImportPopupClickListener implements View.OnClickListener {
     final ProductOverviewPopupCallback popupOwner;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    ImportPopupClickListener(ProductOverviewPopupCallback popupOwner, e_2 popup) {
+    ImportPopupClickListener(ProductOverviewPopupCallback popupOwner, EasyPopup popup) {
         this.popupOwner = popupOwner;
         this.popup = popup;
     }
 
     @Override
     public void onClick(View view) {
-        popup.b();
+        popup.dismiss();
         //先弹出对话框
         DialogHelper.showNoticeDialog(popupOwner.fragment.getActivity(), popupOwner.fragment.getString(R.string.notice_import_prod),
                 new ImportDialogListener(this));

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ class PriceConfirmDialogListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 holder, View view, a_2 dialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog dialog) {
         // Both buttons dismiss the dialog first. Confirm then sends the batch change, but only
         // when a presenter exists.
         switch (view.getId()) {

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class PriceInputDialogListener implements DialogHelper.ButtonListener {
     final BatchAdjustClickListener owner;
@@ -14,12 +14,12 @@ class PriceInputDialogListener implements DialogHelper.ButtonListener {
     }
 
     @Override
-    public void onBind(c_2 holder) {
+    public void onBind(BindViewHolder holder) {
         // The three price fields are stored on the fragment, where later code reads them. Each
         // bind adds a new watcher to each field.
-        this.owner.owner.fragment.etProdLprice = (EditText) holder.a.findViewById(R.id.et_prod_lprice);
-        this.owner.owner.fragment.etProdPriceAdd = (EditText) holder.a.findViewById(R.id.et_prod_price_add);
-        this.owner.owner.fragment.etProdPriceMul = (EditText) holder.a.findViewById(R.id.et_prod_price_mul);
+        this.owner.owner.fragment.etProdLprice = (EditText) holder.bindView.findViewById(R.id.et_prod_lprice);
+        this.owner.owner.fragment.etProdPriceAdd = (EditText) holder.bindView.findViewById(R.id.et_prod_price_add);
+        this.owner.owner.fragment.etProdPriceMul = (EditText) holder.bindView.findViewById(R.id.et_prod_price_mul);
         this.owner.owner.fragment.etProdLprice.addTextChangedListener(new ProdLpriceWatcher(this));
         this.owner.owner.fragment.etProdPriceAdd.addTextChangedListener(new ProdPriceAddWatcher(this));
         this.owner.owner.fragment.etProdPriceMul.addTextChangedListener(new ProdPriceMulWatcher(this));

@@ -39,7 +39,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.adapter.ProductCodeListAdapter;
 import com.quarotro.wholesale.adapter.ProductSkuCodeListAdapter;
 import com.quarotro.wholesale.adapter.SearchProductListAdapter;
-import com.quarotro.wholesale.adapter.window.FactoryListAdapter;
+import com.quarotro.wholesale.adapter.product.FactoryListAdapter;
 import com.quarotro.wholesale.bean.BarCodeSkuEntity;
 import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.bean.ProductEntity;
@@ -201,7 +201,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
     @Override
     public void afterInit() {
         super.afterInit();
-        SettingEntity settingEntity = (SettingEntity) ViewModelProviders.of(baseActivity).get(MainViewModel.class).getSettings().getValue();
+        SettingEntity settingEntity = (SettingEntity) ViewModelProviders.of(baseActivity).get(MainViewModel.class).getSetting().getValue();
         if (settingEntity != null && settingEntity.getPrinter_setting() != null && settingEntity.getPrinter_setting().getLable_layout() != null) {
             SettingEntity.PrinterSettingBean.LableLayoutBean lable_layout = settingEntity.getPrinter_setting().getLable_layout();
             String labelValue = lable_layout.getValue();
@@ -314,7 +314,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                 searchRecyclerView.setHasFixedSize(true);
                 searchRecyclerView.setLayoutManager(linearLayoutManager);
                 searchRecyclerView.setAdapter(searchAdapter);
-                searchAdapter.setListener(new SearchProductSelectListener(this));
+                searchAdapter.setOnProductClickListener(new SearchProductSelectListener(this));
             } else {
                 // The adapter is built once over searchItems. Later calls only hand it the
                 // refreshed list.
@@ -383,7 +383,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
             if (printerName.equals("MHT-L58G")) {
                 toast = Toast.makeText(context, "打印中请稍候...", Toast.LENGTH_SHORT);
                 toast.show();
-                io.reactivex.l.timer(1, TimeUnit.SECONDS)
+                io.reactivex.Observable.timer(1, TimeUnit.SECONDS)
                         .subscribe(n -> {
                             getActivity().runOnUiThread(new PrintTabColorResetTask(this, type));
                         });
@@ -694,7 +694,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                     CommonRespBean commRespBean = (CommonRespBean) data.getSerializable("key_factory_list");
                     if (commRespBean != null) {
                         List<SupplierBean> list = (List<SupplierBean>) commRespBean.getData();
-                        factoryListAdapter.replaceData(list);
+                        factoryListAdapter.setData(list);
                         if (suppliers.size() == 0) {
                             tipsView.setVisibility(View.VISIBLE);
                         } else {

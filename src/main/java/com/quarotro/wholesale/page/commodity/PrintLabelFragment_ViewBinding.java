@@ -34,35 +34,35 @@ public class PrintLabelFragment_ViewBinding implements Unbinder {
      */
     public PrintLabelFragment_ViewBinding(final PrintLabelFragment target, View source) {
         this.target = target;
-        target.rbProductBarcode = Utils.b(source, R.id.rb_product_barcode, "field 'rbProductBarcode'", RadioButton.class);
-        target.rbSkuBarcode = Utils.b(source, R.id.rb_sku_barcode, "field 'rbSkuBarcode'", RadioButton.class);
-        target.rgpProductCode = Utils.b(source, R.id.rgp_product_code, "field 'rgpProductCode'", RadioGroup.class);
-        target.checkBoxBcpCode = Utils.b(source, R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", CheckBox.class);
-        target.checkBoxBcpCodeSku = Utils.b(source, R.id.check_box_bcp_code_sku, "field 'checkBoxBcpCodeSku'", CheckBox.class);
+        target.rbProductBarcode = Utils.findRequiredViewAsType(source, R.id.rb_product_barcode, "field 'rbProductBarcode'", RadioButton.class);
+        target.rbSkuBarcode = Utils.findRequiredViewAsType(source, R.id.rb_sku_barcode, "field 'rbSkuBarcode'", RadioButton.class);
+        target.rgpProductCode = Utils.findRequiredViewAsType(source, R.id.rgp_product_code, "field 'rgpProductCode'", RadioGroup.class);
+        target.checkBoxBcpCode = Utils.findRequiredViewAsType(source, R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", CheckBox.class);
+        target.checkBoxBcpCodeSku = Utils.findRequiredViewAsType(source, R.id.check_box_bcp_code_sku, "field 'checkBoxBcpCodeSku'", CheckBox.class);
         // The three clickable views are also kept in fields so unbind can detach their listeners.
         // Each view gets its own listener class.
         View tvProdTypeCode = Utils.findRequiredView(source, R.id.tv_prod_type_code, "field 'tvProdTypeCode' and method 'onClicks'");
-        target.tvProdTypeCode = Utils.a(tvProdTypeCode, R.id.tv_prod_type_code, "field 'tvProdTypeCode'", CheckBox.class);
+        target.tvProdTypeCode = Utils.castView(tvProdTypeCode, R.id.tv_prod_type_code, "field 'tvProdTypeCode'", CheckBox.class);
         prodTypeCodeView = tvProdTypeCode;
         tvProdTypeCode.setOnClickListener(new PrintLabelClickListener(this, target));
-        target.etProductCode = Utils.b(source, R.id.et_product_code, "field 'etProductCode'", EditTextWithDel.class);
-        target.etPurchaseOrder = Utils.b(source, R.id.et_purchase_order, "field 'etPurchaseOrder'", EditTextWithDel.class);
+        target.etProductCode = Utils.findRequiredViewAsType(source, R.id.et_product_code, "field 'etProductCode'", EditTextWithDel.class);
+        target.etPurchaseOrder = Utils.findRequiredViewAsType(source, R.id.et_purchase_order, "field 'etPurchaseOrder'", EditTextWithDel.class);
         View tvPrint = Utils.findRequiredView(source, R.id.tv_print, "field 'tvPrint' and method 'onClicks'");
-        target.tvPrint = Utils.a(tvPrint, R.id.tv_print, "field 'tvPrint'", TextView.class);
+        target.tvPrint = Utils.castView(tvPrint, R.id.tv_print, "field 'tvPrint'", TextView.class);
         printView = tvPrint;
         tvPrint.setOnClickListener(new PrintLabelClickListener2(this, target));
         View tvPrintSku = Utils.findRequiredView(source, R.id.tv_print_sku, "field 'tvPrintSku' and method 'onClicks'");
-        target.tvPrintSku = Utils.a(tvPrintSku, R.id.tv_print_sku, "field 'tvPrintSku'", TextView.class);
+        target.tvPrintSku = Utils.castView(tvPrintSku, R.id.tv_print_sku, "field 'tvPrintSku'", TextView.class);
         printSkuView = tvPrintSku;
         tvPrintSku.setOnClickListener(new PrintLabelClickListener3(this, target));
-        target.notAnyRecords = Utils.b(source, R.id.notAnyRecords, "field 'notAnyRecords'", LinearLayout.class);
-        target.recyclerViewProdCode = Utils.b(source, R.id.recycler_view_prod_code, "field 'recyclerViewProdCode'", RefreshRecyclerView.class);
-        target.swiperefreshCode = Utils.b(source, R.id.swiperefreshCode, "field 'swiperefreshCode'", SwipeRefreshLayout.class);
-        target.recyclerViewSkuCode = Utils.b(source, R.id.recycler_view_sku_code, "field 'recyclerViewSkuCode'", RefreshRecyclerView.class);
-        target.swiperefreshCodeSku = Utils.b(source, R.id.swiperefreshCodeSku, "field 'swiperefreshCodeSku'", SwipeRefreshLayout.class);
-        target.rlBarcode = Utils.b(source, R.id.rl_barcode, "field 'rlBarcode'", RelativeLayout.class);
-        target.llFactory = Utils.b(source, R.id.ll_factory, "field 'llFactory'", LinearLayout.class);
-        target.etFactory = Utils.b(source, R.id.et_factory, "field 'etFactory'", ClearEditText.class);
+        target.notAnyRecords = Utils.findRequiredViewAsType(source, R.id.notAnyRecords, "field 'notAnyRecords'", LinearLayout.class);
+        target.recyclerViewProdCode = Utils.findRequiredViewAsType(source, R.id.recycler_view_prod_code, "field 'recyclerViewProdCode'", RefreshRecyclerView.class);
+        target.swiperefreshCode = Utils.findRequiredViewAsType(source, R.id.swiperefreshCode, "field 'swiperefreshCode'", SwipeRefreshLayout.class);
+        target.recyclerViewSkuCode = Utils.findRequiredViewAsType(source, R.id.recycler_view_sku_code, "field 'recyclerViewSkuCode'", RefreshRecyclerView.class);
+        target.swiperefreshCodeSku = Utils.findRequiredViewAsType(source, R.id.swiperefreshCodeSku, "field 'swiperefreshCodeSku'", SwipeRefreshLayout.class);
+        target.rlBarcode = Utils.findRequiredViewAsType(source, R.id.rl_barcode, "field 'rlBarcode'", RelativeLayout.class);
+        target.llFactory = Utils.findRequiredViewAsType(source, R.id.ll_factory, "field 'llFactory'", LinearLayout.class);
+        target.etFactory = Utils.findRequiredViewAsType(source, R.id.et_factory, "field 'etFactory'", ClearEditText.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Binds the two search-type items of the print-label popup. Each item listener receives the popup
@@ -18,10 +18,10 @@ class PrintLabelPopupListener implements DialogHelper.PopupListener {
     }
 
     @Override
-    public void onShow(e_2 mEasyPopup) {
-        View productCode = mEasyPopup.a(R.id.tv_prod_search_code);
+    public void onShow(EasyPopup mEasyPopup) {
+        View productCode = mEasyPopup.findViewById(R.id.tv_prod_search_code);
         productCode.setOnClickListener(new ProductCodeSearchClickListener(this, mEasyPopup));
-        View mPurchaseOrder = mEasyPopup.a(R.id.tv_purchase_order);
+        View mPurchaseOrder = mEasyPopup.findViewById(R.id.tv_purchase_order);
         mPurchaseOrder.setOnClickListener(new PurchaseOrderClickListener(this, mEasyPopup));
     }
 

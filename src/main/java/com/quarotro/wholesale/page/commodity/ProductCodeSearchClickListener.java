@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.commodity;
 import android.view.View;
 
 import com.quarotro.wholesale.R;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Popup item that switches the print-label search to product code. It mirrors
@@ -11,16 +11,16 @@ import com.zyyoona7.popup.e_2;
  */
 class ProductCodeSearchClickListener implements View.OnClickListener {
     final PrintLabelPopupListener owner;
-    final e_2 dialog;
+    final EasyPopup dialog;
 
-    ProductCodeSearchClickListener(PrintLabelPopupListener owner, e_2 dialog) {
+    ProductCodeSearchClickListener(PrintLabelPopupListener owner, EasyPopup dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        dialog.b();
+        dialog.dismiss();
         // The stored code and the hidden purchase-order text are reset before the list reloads.
         this.owner.fragment.productCodeNo = "";
         this.owner.fragment.etProductCode.setVisibility(View.VISIBLE);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.NormalAttrBean;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ class ProductOverviewAttrConfirmListener implements DialogHelper.ViewButtonListe
   }
 
   @Override
-  public void onBindView(c_2 viewHolder, View view, a_2 dialog) {
+  public void onBindView(BindViewHolder viewHolder, View view, TDialog dialog) {
     switch (view.getId()) {
       case R.id.beta_cancel_button:{
         dialog.dismiss();

@@ -204,7 +204,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
         etProduct.addTextChangedListener(new ProductSearchTextWatcher(this));
         etFactory.addTextChangedListener(new SupplierSearchTextWatcher(this));
         productListAdapter.setOnItemClickListener(new ProductOverviewItemClickListener(this));
-        productListAdapter.setOnItemChildClickListener(new ProductOverviewItemChildClickListener(this));
+        productListAdapter.setChildClickListener(new ProductOverviewItemChildClickListener(this));
         productListAdapter.setOnDeleteClickListener(new ProductOverviewDeleteListener(this));
     }
 
@@ -424,7 +424,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
                 startScan();
                 break;
             case R.id.tv_select:
-                loginViewModel.showFilter("ProductOverviewFragment");
+                loginViewModel.setError("ProductOverviewFragment");
                 break;
         }
     }
@@ -486,7 +486,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
 
                     // productSearchAdapter exists only after showProductPopup has run once. A 172
                     // result therefore expects the product popup to have been built.
-                    productSearchAdapter.replaceData(obstetricBean);
+                    productSearchAdapter.setData(obstetricBean);
 
                     // This reads productSearchList, the list handed to the adapter when the popup
                     // was built. The check therefore depends on replaceData updating that same
@@ -538,7 +538,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
 
                     // factoryListAdapter and factoryList are created only in showFactoryPopup. A
                     // 199 result expects that popup to have been built.
-                    factoryListAdapter.replaceData(orderBeanList);
+                    factoryListAdapter.setData(orderBeanList);
                     if (factoryList.size() == 0) {
                         factoryTipsView.setVisibility(View.VISIBLE);
                     } else {
@@ -613,7 +613,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
                     plans.set(i, bean2);
                 }
 
-                this.productListAdapter.addData(plans);
+                this.productListAdapter.addAll(plans);
                 this.totalCount = card.getTotalRecords();
                 // A failure setting the counter is recorded rather than thrown, so the rest of the
                 // page handling still runs.

@@ -29,33 +29,33 @@ public class ProductOverviewFragment_ViewBinding implements Unbinder {
     public ProductOverviewFragment_ViewBinding(ProductOverviewFragment target, View source) {
         this.target = target;
 
-        target.etProduct = Utils.b(source, R.id.et_product, "field 'etProduct'", ClearEditText.class);
-        target.etFactory = Utils.b(source, R.id.et_factory, "field 'etFactory'", ClearEditText.class);
+        target.etProduct = Utils.findRequiredViewAsType(source, R.id.et_product, "field 'etProduct'", ClearEditText.class);
+        target.etFactory = Utils.findRequiredViewAsType(source, R.id.et_factory, "field 'etFactory'", ClearEditText.class);
         View view;
         // Each view with a click handler is also kept in a field of this binding, so unbind() can
         // detach its listener once the fragment's own fields are cleared.
         view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'onClicks'");
-        target.tvSelect = Utils.a(view, R.id.tv_select, "field 'tvSelect'", ImageView.class);
+        target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", ImageView.class);
         tvSelect = view;
         // The listener gets both this binding and the target. Each clickable view gets its own
         // listener class.
         view.setOnClickListener(new OverviewClickListenerOne(this, target));
         view = Utils.findRequiredView(source, R.id.tv_bcp, "field 'tvBcp' and method 'onClicks'");
-        target.tvBcp = Utils.a(view, R.id.tv_bcp, "field 'tvBcp'", TextView.class);
+        target.tvBcp = Utils.castView(view, R.id.tv_bcp, "field 'tvBcp'", TextView.class);
         tvBcp = view;
         view.setOnClickListener(new OverviewClickListenerTwo(this, target));
         view = Utils.findRequiredView(source, R.id.cb_all, "field 'cbAll' and method 'onClicks'");
-        target.cbAll = Utils.a(view, R.id.cb_all, "field 'cbAll'", CheckBox.class);
+        target.cbAll = Utils.castView(view, R.id.cb_all, "field 'cbAll'", CheckBox.class);
         cbAll = view;
         view.setOnClickListener(new OverviewClickListenerThree(this, target));
-        target.productList = Utils.b(source, R.id.product_list, "field 'productList'", RefreshRecyclerView.class);
-        target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-        target.llProduct = Utils.b(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
-        target.llFactory = Utils.b(source, R.id.ll_factory, "field 'llFactory'", LinearLayout.class);
-        target.tvProductNum = Utils.b(source, R.id.tv_product_num, "field 'tvProductNum'", TextView.class);
+        target.productList = Utils.findRequiredViewAsType(source, R.id.product_list, "field 'productList'", RefreshRecyclerView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+        target.llProduct = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
+        target.llFactory = Utils.findRequiredViewAsType(source, R.id.ll_factory, "field 'llFactory'", LinearLayout.class);
+        target.tvProductNum = Utils.findRequiredViewAsType(source, R.id.tv_product_num, "field 'tvProductNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.check_box_bcp_code, "field 'checkBoxBcpCode' and method 'onClicks'");
-        target.checkBoxBcpCode = Utils.a(view, R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", TextView.class);
+        target.checkBoxBcpCode = Utils.castView(view, R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", TextView.class);
         checkBoxBcpCode = view;
         view.setOnClickListener(new ProductOverviewClickListener(this, target));
     }

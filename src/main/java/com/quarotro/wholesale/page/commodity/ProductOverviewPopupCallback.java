@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Sets up the batch-action popup on the product overview.
@@ -19,15 +19,15 @@ class ProductOverviewPopupCallback implements DialogHelper.PopupListener {
     }
 
     @Override
-    public void onShow(e_2 easyPopup) {
-        TextView tvBcpOnsale = easyPopup.a(R.id.tv_bcp_onsale);
-        TextView tvBcpUpsale = easyPopup.a(R.id.tv_bcp_upsale);
-        TextView tvBcpPrice = easyPopup.a(R.id.tv_bcp_price);
-        TextView tvBcpStock = easyPopup.a(R.id.tv_bcp_stock);
-        TextView tvBcpDelete = easyPopup.a(R.id.tv_bcp_delete);
-        TextView tvBcpDis = easyPopup.a(R.id.tv_bcp_dis);
-        TextView tvBcpProd = easyPopup.a(R.id.tv_bcp_prod);
-        TextView tvBcpType = easyPopup.a(R.id.tv_bcp_type);
+    public void onShow(EasyPopup easyPopup) {
+        TextView tvBcpOnsale = easyPopup.findViewById(R.id.tv_bcp_onsale);
+        TextView tvBcpUpsale = easyPopup.findViewById(R.id.tv_bcp_upsale);
+        TextView tvBcpPrice = easyPopup.findViewById(R.id.tv_bcp_price);
+        TextView tvBcpStock = easyPopup.findViewById(R.id.tv_bcp_stock);
+        TextView tvBcpDelete = easyPopup.findViewById(R.id.tv_bcp_delete);
+        TextView tvBcpDis = easyPopup.findViewById(R.id.tv_bcp_dis);
+        TextView tvBcpProd = easyPopup.findViewById(R.id.tv_bcp_prod);
+        TextView tvBcpType = easyPopup.findViewById(R.id.tv_bcp_type);
         // If either merchant id is null or the two differ, the items are not the current
         // merchant's. Every batch action is greyed out and disabled except import.
         if (this.fragment.currentMerchantId == null || this.fragment.merchantId == null || !this.fragment.merchantId.equals(this.fragment.currentMerchantId)) {
@@ -76,14 +76,14 @@ class ProductOverviewPopupCallback implements DialogHelper.PopupListener {
         }
         // Listeners are attached in both branches. A disabled TextView ignores clicks, so the
         // enabled flags above decide which actions can run.
-        easyPopup.a(R.id.tv_bcp_type).setOnClickListener(new PopupDismissListener(this, easyPopup));
-        easyPopup.a(R.id.tv_bcp_onsale).setOnClickListener(new BatchUpPopupClickListener(this, easyPopup));
-        easyPopup.a(R.id.tv_bcp_upsale).setOnClickListener(new BatchDownPopupClickListener(this, easyPopup));
-        easyPopup.a(R.id.tv_bcp_prod).setOnClickListener(new ImportPopupClickListener(this, easyPopup));
-        easyPopup.a(R.id.tv_bcp_delete).setOnClickListener(new DeleteClickListener(this, easyPopup));
-        easyPopup.a(R.id.tv_bcp_price).setOnClickListener(new BatchAdjustClickListener(this, easyPopup));
-        easyPopup.a(R.id.tv_bcp_dis).setOnClickListener(new BatchDiscountClickListener(this, easyPopup));
-        easyPopup.a(R.id.tv_bcp_stock).setOnClickListener(new StockButtonClickListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_bcp_type).setOnClickListener(new PopupDismissListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_bcp_onsale).setOnClickListener(new BatchUpPopupClickListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_bcp_upsale).setOnClickListener(new BatchDownPopupClickListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_bcp_prod).setOnClickListener(new ImportPopupClickListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_bcp_delete).setOnClickListener(new DeleteClickListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_bcp_price).setOnClickListener(new BatchAdjustClickListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_bcp_dis).setOnClickListener(new BatchDiscountClickListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_bcp_stock).setOnClickListener(new StockButtonClickListener(this, easyPopup));
     }
 
     @Override

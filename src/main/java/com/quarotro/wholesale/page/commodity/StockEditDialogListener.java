@@ -19,8 +19,8 @@ class StockEditDialogListener implements DialogHelper.ButtonListener {
 
     @Override
     public void onBind(BindViewHolder holder) {
-        owner.owner.fragment.etAttrOne = (EditText) holder.a.findViewById(R.id.et_prod_stock_max);
-        owner.owner.fragment.etAttrTwo = (EditText) holder.a.findViewById(R.id.et_prod_stock_min);
+        owner.owner.fragment.etAttrOne = (EditText) holder.bindView.findViewById(R.id.et_prod_stock_max);
+        owner.owner.fragment.etAttrTwo = (EditText) holder.bindView.findViewById(R.id.et_prod_stock_min);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Button handler for the stock warning dialog. Both buttons close the keyboard first.
@@ -19,7 +19,7 @@ class StockWarningDialogListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 holder, View view, TDialog dialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_cancel_button:
                 this.stockListener.owner.fragment.hideKeyboard(dialog.getDialog());

@@ -24,9 +24,9 @@ class WeightCheckListener implements CompoundButton.OnCheckedChangeListener {
         this.owner.activity.attrChanged = checked;
         this.owner.activity.submitting = true;
         if (checked) {
-            this.noteView.setContentLabelBackgroundColor(ContextCompat.a(owner.activity.context, R.color.item_gray));
+            this.noteView.setContentLabelBackgroundColor(ContextCompat.getColor(owner.activity.context, R.color.item_gray));
         } else {
-            this.noteView.setContentLabelBackgroundColor(ContextCompat.a(owner.activity.context, R.color.white));
+            this.noteView.setContentLabelBackgroundColor(ContextCompat.getColor(owner.activity.context, R.color.white));
         }
         // postInvalidate asks for a redraw and may be called from any thread.
         this.noteView.postInvalidate();

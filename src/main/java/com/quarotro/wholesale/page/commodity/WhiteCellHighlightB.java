@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 
-import www.linwg.org.a_2;
+import www.linwg.org.CustomFormat;
 
-class WhiteCellHighlightB implements www.linwg.org.b_2 {
+class WhiteCellHighlightB implements www.linwg.org.Rule {
     final AddCommodityStockClickListener owner;
     final int startIndex;
     final int endIndex;
@@ -17,13 +17,13 @@ class WhiteCellHighlightB implements www.linwg.org.b_2 {
         this.endIndex = column;
     }
 
-    @Override // www.linwg.org.b_2
-    public a_2 a(CharSequence charSequence, int row, int column) {
+    @Override // www.linwg.org.Rule
+    public CustomFormat convert(CharSequence charSequence, int row, int column) {
         if (row != this.startIndex || column != this.endIndex) {
             return null;
         }
-        a_2 selectCellStyle = new a_2();
-        selectCellStyle.b = ContextCompat.getColor(this.owner.activity.context, R.color.white);
+        CustomFormat selectCellStyle = new CustomFormat();
+        selectCellStyle.bgColor = ContextCompat.getColor(this.owner.activity.context, R.color.white);
         return selectCellStyle;
     }
 }

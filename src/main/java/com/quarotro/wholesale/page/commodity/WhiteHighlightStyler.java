@@ -4,14 +4,14 @@ import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 
-import www.linwg.org.a_2;
-import www.linwg.org.b_2;
+import www.linwg.org.CustomFormat;
+import www.linwg.org.Rule;
 
 /**
  * Colours exactly one cell, where cellIndex equals start and cellType equals end, with white.
  * Every other cell gets null.
  */
-class WhiteHighlightStyler implements b_2 {
+class WhiteHighlightStyler implements Rule {
     final AttrTableDataSource owner;
     final int start;
     final int end;
@@ -23,11 +23,11 @@ class WhiteHighlightStyler implements b_2 {
     }
 
     @Override
-    public a_2 a(CharSequence v, int cellIndex, int cellType)
+    public CustomFormat convert(CharSequence v, int cellIndex, int cellType)
     {
         if(cellIndex == start && cellType == end){
-            a_2 highlight = new a_2();
-            highlight.b = ContextCompat.getColor(owner.activity.context, R.color.white);
+            CustomFormat highlight = new CustomFormat();
+            highlight.bgColor = ContextCompat.getColor(owner.activity.context, R.color.white);
             return highlight;
         }
         return null;

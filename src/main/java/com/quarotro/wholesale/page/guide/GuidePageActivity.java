@@ -59,7 +59,7 @@ public class GuidePageActivity extends BaseActivity {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         MessageViewModel messageViewModel = viewModelProvider.get(MessageViewModel.class);
         // Each guide page posts the name of the next page; switch the pager to it
-        messageViewModel.getMessage().a(this, fragmentName -> {
+        messageViewModel.getMessage().observe(this, fragmentName -> {
             // Each target index is the page number minus one, so it must match the order of the
             // fragments list below. A null name throws NullPointerException from the string
             // switch. Any other unmatched name, including GuidePageFragment1, leaves the pager
@@ -88,7 +88,7 @@ public class GuidePageActivity extends BaseActivity {
         GuidePageFragment3 fragment3 = GuidePageFragment3.showLoginAgainDialog();
         GuidePageFragment4 fragment4 = GuidePageFragment4.showLoginAgainDialog();
         GuidePageFragment5 fragment5 = GuidePageFragment5.showLoginAgainDialog();
-        GuidePageFragment6 fragment6 = GuidePageFragment6.showLoginAgainDialog();
+        GuidePageFragment6 fragment6 = GuidePageFragment6.newInstance();
 
         fragments = new ArrayList<>();
         fragments.add(fragment1);

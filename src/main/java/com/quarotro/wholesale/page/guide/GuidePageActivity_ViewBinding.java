@@ -20,14 +20,14 @@ public class GuidePageActivity_ViewBinding implements Unbinder {
   public GuidePageActivity_ViewBinding(GuidePageActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.radioButton1 = Utils.b(source, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
-    target.radioButton2 = Utils.b(source, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
-    target.radioButton3 = Utils.b(source, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
-    target.radioButton4 = Utils.b(source, R.id.radioButton4, "field 'radioButton4'", RadioButton.class);
-    target.radioButton5 = Utils.b(source, R.id.radioButton5, "field 'radioButton5'", RadioButton.class);
-    target.radioButton6 = Utils.b(source, R.id.radioButton6, "field 'radioButton6'", RadioButton.class);
-    target.radioGroup = Utils.b(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.radioButton1 = Utils.findRequiredViewAsType(source, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
+    target.radioButton2 = Utils.findRequiredViewAsType(source, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
+    target.radioButton3 = Utils.findRequiredViewAsType(source, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
+    target.radioButton4 = Utils.findRequiredViewAsType(source, R.id.radioButton4, "field 'radioButton4'", RadioButton.class);
+    target.radioButton5 = Utils.findRequiredViewAsType(source, R.id.radioButton5, "field 'radioButton5'", RadioButton.class);
+    target.radioButton6 = Utils.findRequiredViewAsType(source, R.id.radioButton6, "field 'radioButton6'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class GuidePageFragment3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.iv_white_fork3, "field 'ivWhiteFork3' and method 'onClicks'");
-    target.ivWhiteFork3 = Utils.a(view, R.id.iv_white_fork3, "field 'ivWhiteFork3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_white_fork3, "field 'ivWhiteFork3' and method 'onClicks'");
+    target.ivWhiteFork3 = Utils.castView(view, R.id.iv_white_fork3, "field 'ivWhiteFork3'", ImageView.class);
     forkView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -32,9 +32,9 @@ public class GuidePageFragment3_ViewBinding implements Unbinder {
         target.onClicks(v);
       }
     });
-    target.tvButton3 = Utils.b(source, R.id.tv_button3, "field 'tvButton3'", TextView.class);
+    target.tvButton3 = Utils.findRequiredViewAsType(source, R.id.tv_button3, "field 'tvButton3'", TextView.class);
     // The bottom frame is only a click target; it is kept so unbind can remove its listener.
-    view = Utils.a(source, R.id.fl_bottom3, "method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.fl_bottom3, "method 'onClicks'");
     bottomView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override

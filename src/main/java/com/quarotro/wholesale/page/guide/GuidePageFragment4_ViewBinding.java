@@ -24,8 +24,8 @@ public class GuidePageFragment4_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.iv_white_fork4, "field 'ivWhiteFork4' and method 'onClicks'");
-    target.ivWhiteFork4 = Utils.a(view, R.id.iv_white_fork4, "field 'ivWhiteFork4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_white_fork4, "field 'ivWhiteFork4' and method 'onClicks'");
+    target.ivWhiteFork4 = Utils.castView(view, R.id.iv_white_fork4, "field 'ivWhiteFork4'", ImageView.class);
     forkView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -33,10 +33,10 @@ public class GuidePageFragment4_ViewBinding implements Unbinder {
         target.onClicks(v);
       }
     });
-    target.tvButton4 = Utils.b(source, R.id.tv_button4, "field 'tvButton4'", TextView.class);
-    target.ivGuidePageHorn = Utils.b(source, R.id.iv_guide_page_horn, "field 'ivGuidePageHorn'", ImageView.class);
+    target.tvButton4 = Utils.findRequiredViewAsType(source, R.id.tv_button4, "field 'tvButton4'", TextView.class);
+    target.ivGuidePageHorn = Utils.findRequiredViewAsType(source, R.id.iv_guide_page_horn, "field 'ivGuidePageHorn'", ImageView.class);
     // The bottom frame is only a click target; it is kept so unbind can remove its listener.
-    view = Utils.a(source, R.id.fl_bottom4, "method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.fl_bottom4, "method 'onClicks'");
     bottomView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override

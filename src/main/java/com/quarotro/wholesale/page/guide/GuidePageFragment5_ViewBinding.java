@@ -23,8 +23,8 @@ public class GuidePageFragment5_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.iv_white_fork5, "field 'ivWhiteFork5' and method 'onClicks'");
-    target.ivWhiteFork5 = Utils.a(view, R.id.iv_white_fork5, "field 'ivWhiteFork5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_white_fork5, "field 'ivWhiteFork5' and method 'onClicks'");
+    target.ivWhiteFork5 = Utils.castView(view, R.id.iv_white_fork5, "field 'ivWhiteFork5'", ImageView.class);
     forkView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -32,9 +32,9 @@ public class GuidePageFragment5_ViewBinding implements Unbinder {
         target.onClicks(v);
       }
     });
-    target.tvButton5 = Utils.b(source, R.id.tv_button5, "field 'tvButton5'", TextView.class);
+    target.tvButton5 = Utils.findRequiredViewAsType(source, R.id.tv_button5, "field 'tvButton5'", TextView.class);
     // The bottom frame is only a click target; it is kept so unbind can remove its listener.
-    view = Utils.a(source, R.id.fl_bottom5, "method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.fl_bottom5, "method 'onClicks'");
     bottomView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class EndDatePickListener extends com.dou361.dialogui.d.o {
+class EndDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final StockFlowActivity activity;
 
     EndDatePickListener(StockFlowActivity activity) {
@@ -12,7 +12,7 @@ class EndDatePickListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int i, String s) {
+    public void onSaveSelectedDate(int i, String s) {
         try {
             // An end date earlier than the start date is rejected. A parse failure skips the check
             // and the date is still applied.

@@ -57,7 +57,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReviewView
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -19,9 +19,9 @@ public class InventoryDetailsActivity_ViewBinding implements Unbinder {
     public InventoryDetailsActivity_ViewBinding(InventoryDetailsActivity target, View source) {
         this.target = target;
 
-        target.etProdCode = Utils.b(source, R.id.et_prod_code, "field 'etProdCode'", ClearEditText.class);
-        target.rvColor = Utils.b(source, R.id.rv_color, "field 'rvColor'", RecyclerView.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.etProdCode = Utils.findRequiredViewAsType(source, R.id.et_prod_code, "field 'etProdCode'", ClearEditText.class);
+        target.rvColor = Utils.findRequiredViewAsType(source, R.id.rv_color, "field 'rvColor'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

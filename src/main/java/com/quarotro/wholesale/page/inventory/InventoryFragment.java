@@ -36,9 +36,9 @@ public class InventoryFragment extends BaseFragment {
         childFragmentManager = getChildFragmentManager();
         // The navigation page goes in without a back stack entry, so Back does not remove it.
         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-        fragmentTransaction.a(true);
-        fragmentTransaction.a(R.id.fragmentContainerView, StockNavigationFragment.class, null, "StockNavigationFragment");
-        fragmentTransaction.a();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.add(R.id.fragmentContainerView, StockNavigationFragment.class, null, "StockNavigationFragment");
+        fragmentTransaction.commit();
         // Scoped to the activity, so a remark set elsewhere in the same activity reaches this
         // observer.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
@@ -48,11 +48,11 @@ public class InventoryFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putString("stockCheckFlowId", flowId);
             FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
-            childFragmentTransaction.a(true);
-            childFragmentTransaction.a(R.id.fragmentContainerView, InventoryEditFragment.class, bundle, "InventoryEditFragment");
+            childFragmentTransaction.setReorderingAllowed(true);
+            childFragmentTransaction.add(R.id.fragmentContainerView, InventoryEditFragment.class, bundle, "InventoryEditFragment");
             // Back pops the edit page off the stack.
             childFragmentTransaction.addToBackStack(null); // add to back stack
-            childFragmentTransaction.a();
+            childFragmentTransaction.commit();
         });
     }
 

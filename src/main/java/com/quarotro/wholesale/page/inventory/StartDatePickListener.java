@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class StartDatePickListener extends com.dou361.dialogui.d.o {
+class StartDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final StockFlowActivity activity;
 
     StartDatePickListener(StockFlowActivity activity) {
@@ -12,7 +12,7 @@ class StartDatePickListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int i, String s) {
+    public void onSaveSelectedDate(int i, String s) {
         try {
             // A start date later than the end date is rejected. If either text fails to parse, the
             // check is skipped and the date is still applied.

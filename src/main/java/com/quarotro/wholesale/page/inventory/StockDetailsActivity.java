@@ -245,7 +245,7 @@ public class StockDetailsActivity extends BaseActivity implements ReviewView {
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -263,7 +263,7 @@ public class StockDetailsActivity extends BaseActivity implements ReviewView {
         super.initViews();
         String img = getIntent().getStringExtra("img");
         RequestBuilder<Drawable> glide = Glide.with(this).load(img);
-        glide.a(R.mipmap.icon_cloth_default).into(ivPicture);
+        glide.placeholder(R.mipmap.icon_cloth_default).into(ivPicture);
         // Defaults to 0, which shows cost figures.
         viewCostPrice = getIntent().getIntExtra("productViewCostPrice", 0);
         LoginInfoBean loginData = (LoginInfoBean) CacheManager.getCache(

@@ -31,25 +31,25 @@ public class StockDetailsActivity_ViewBinding implements Unbinder {
         View view;
         // These three views are both fields and click targets. Each is also kept here so unbind
         // can detach its listener.
-        view = Utils.a(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
-        target.tvBack = Utils.a(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
+        target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
         backView = view;
         view.setOnClickListener(new StockDetailsFirstClickListener(this, target));
-        view = Utils.a(source, R.id.iv_picture, "field 'ivPicture' and method 'onClicks'");
-        target.ivPicture = Utils.a(view, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_picture, "field 'ivPicture' and method 'onClicks'");
+        target.ivPicture = Utils.castView(view, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
         pictureView = view;
         view.setOnClickListener(new StockDetailsSecondClickListener(this, target));
         // Plain fields with no click handling.
-        target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.cbFilter = Utils.b(source, R.id.cb_filter, "field 'cbFilter'", CheckBox.class);
-        target.cbOnsales = Utils.b(source, R.id.cb_onsales, "field 'cbOnsales'", CheckBox.class);
-        view = Utils.a(source, R.id.tv_stock_flow, "field 'tvStockFlow' and method 'onClicks'");
-        target.tvStockFlow = Utils.a(view, R.id.tv_stock_flow, "field 'tvStockFlow'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.cbFilter = Utils.findRequiredViewAsType(source, R.id.cb_filter, "field 'cbFilter'", CheckBox.class);
+        target.cbOnsales = Utils.findRequiredViewAsType(source, R.id.cb_onsales, "field 'cbOnsales'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.tv_stock_flow, "field 'tvStockFlow' and method 'onClicks'");
+        target.tvStockFlow = Utils.castView(view, R.id.tv_stock_flow, "field 'tvStockFlow'", TextView.class);
         stockFlowView = view;
         view.setOnClickListener(new StockDetailsThirdClickListener(this, target));
-        target.tvSubtotal = Utils.b(source, R.id.tv_subtotal, "field 'tvSubtotal'", TextView.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+        target.tvSubtotal = Utils.findRequiredViewAsType(source, R.id.tv_subtotal, "field 'tvSubtotal'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     }
 
     @Override

@@ -190,7 +190,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -208,7 +208,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
     }
 
     public void logScreenMetrics() {
-        me.yokeyword.fragmentation.n.a(getWindow().getDecorView());
+        me.yokeyword.fragmentation.SupportHelper.hideSoftInput(getWindow().getDecorView());
     }
 
     public void onClicks(View view) {

@@ -36,52 +36,52 @@ public class StockFlowActivity_ViewBinding implements Unbinder {
   public StockFlowActivity_ViewBinding(final StockFlowActivity target, View source) {
     this.target = target;
     View view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
-    target.tvBack = Utils.a(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     this.backView = view;
     // The listener holds both this binding and the activity, so it has to be removed again in
     // unbind.
     view.setOnClickListener(new StockFlowClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClicks'");
-    target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
+    target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
     this.startTimeView = view;
     view.setOnClickListener(new StockFlowClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClicks'");
-    target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
+    target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
     this.endTimeView = view;
     view.setOnClickListener(new StockFlowItemClickListener2(this, target));
     // From here on, views are looked up in source directly and are not kept on the binding,
     // because nothing needs detaching from them.
-    target.etProduct = Utils.b(source, R.id.et_product, "field 'etProduct'", ClearEditText.class);
-    target.llProduct = Utils.b(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
-    target.etMember = Utils.b(source, R.id.et_member, "field 'etMember'", ClearEditText.class);
-    target.llCustomer = Utils.b(source, R.id.ll_customer, "field 'llCustomer'", LinearLayout.class);
-    target.etFactory = Utils.b(source, R.id.et_factory, "field 'etFactory'", ClearEditText.class);
-    target.llFactory = Utils.b(source, R.id.ll_factory, "field 'llFactory'", LinearLayout.class);
-    target.etSingle = Utils.b(source, R.id.et_single, "field 'etSingle'", ClearEditText.class);
+    target.etProduct = Utils.findRequiredViewAsType(source, R.id.et_product, "field 'etProduct'", ClearEditText.class);
+    target.llProduct = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
+    target.etMember = Utils.findRequiredViewAsType(source, R.id.et_member, "field 'etMember'", ClearEditText.class);
+    target.llCustomer = Utils.findRequiredViewAsType(source, R.id.ll_customer, "field 'llCustomer'", LinearLayout.class);
+    target.etFactory = Utils.findRequiredViewAsType(source, R.id.et_factory, "field 'etFactory'", ClearEditText.class);
+    target.llFactory = Utils.findRequiredViewAsType(source, R.id.ll_factory, "field 'llFactory'", LinearLayout.class);
+    target.etSingle = Utils.findRequiredViewAsType(source, R.id.et_single, "field 'etSingle'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.et_flow_type, "field 'etFlowType' and method 'onClicks'");
-    target.etFlowType = Utils.a(view, R.id.et_flow_type, "field 'etFlowType'", CheckBox.class);
+    target.etFlowType = Utils.castView(view, R.id.et_flow_type, "field 'etFlowType'", CheckBox.class);
     this.flowTypeView = view;
     // This is the last click listener; the totals, list and empty-state views that follow are only
     // read or filled by the activity.
     view.setOnClickListener(new StockFlowSecondClickListener(this, target));
-    target.tvTotal = Utils.b(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
-    target.tvGrandTotalSum = Utils.b(source, R.id.tv_grand_total_sum, "field 'tvGrandTotalSum'", TextView.class);
-    target.tvGrandTotalLess = Utils.b(source, R.id.tv_grand_total_less, "field 'tvGrandTotalLess'", TextView.class);
-    target.tvPurchase = Utils.b(source, R.id.tv_purchase, "field 'tvPurchase'", TextView.class);
-    target.tvReturnedPurchase = Utils.b(source, R.id.tv_returned_purchase, "field 'tvReturnedPurchase'", TextView.class);
-    target.tvAddSale = Utils.b(source, R.id.tv_add_sale, "field 'tvAddSale'", TextView.class);
-    target.tvReduceSale = Utils.b(source, R.id.tv_reduce_sale, "field 'tvReduceSale'", TextView.class);
-    target.tvAddInventory = Utils.b(source, R.id.tv_add_inventory, "field 'tvAddInventory'", TextView.class);
-    target.tvReduceInventory = Utils.b(source, R.id.tv_reduce_inventory, "field 'tvReduceInventory'", TextView.class);
-    target.tvAddCommodity = Utils.b(source, R.id.tv_add_commodity, "field 'tvAddCommodity'", TextView.class);
-    target.tvStockTotal = Utils.b(source, R.id.tv_stock_total, "field 'tvStockTotal'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-    target.tvDataTransferGet = Utils.b(source, R.id.tv_data_transfer_get, "field 'tvDataTransferGet'", TextView.class);
-    target.tvDataTransferTo = Utils.b(source, R.id.tv_data_transfer_to, "field 'tvDataTransferTo'", TextView.class);
-    target.tvDataDisGet = Utils.b(source, R.id.tv_data_dis_get, "field 'tvDataDisGet'", TextView.class);
-    target.tvDataDisTo = Utils.b(source, R.id.tv_data_dis_to, "field 'tvDataDisTo'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    target.tvGrandTotalSum = Utils.findRequiredViewAsType(source, R.id.tv_grand_total_sum, "field 'tvGrandTotalSum'", TextView.class);
+    target.tvGrandTotalLess = Utils.findRequiredViewAsType(source, R.id.tv_grand_total_less, "field 'tvGrandTotalLess'", TextView.class);
+    target.tvPurchase = Utils.findRequiredViewAsType(source, R.id.tv_purchase, "field 'tvPurchase'", TextView.class);
+    target.tvReturnedPurchase = Utils.findRequiredViewAsType(source, R.id.tv_returned_purchase, "field 'tvReturnedPurchase'", TextView.class);
+    target.tvAddSale = Utils.findRequiredViewAsType(source, R.id.tv_add_sale, "field 'tvAddSale'", TextView.class);
+    target.tvReduceSale = Utils.findRequiredViewAsType(source, R.id.tv_reduce_sale, "field 'tvReduceSale'", TextView.class);
+    target.tvAddInventory = Utils.findRequiredViewAsType(source, R.id.tv_add_inventory, "field 'tvAddInventory'", TextView.class);
+    target.tvReduceInventory = Utils.findRequiredViewAsType(source, R.id.tv_reduce_inventory, "field 'tvReduceInventory'", TextView.class);
+    target.tvAddCommodity = Utils.findRequiredViewAsType(source, R.id.tv_add_commodity, "field 'tvAddCommodity'", TextView.class);
+    target.tvStockTotal = Utils.findRequiredViewAsType(source, R.id.tv_stock_total, "field 'tvStockTotal'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    target.tvDataTransferGet = Utils.findRequiredViewAsType(source, R.id.tv_data_transfer_get, "field 'tvDataTransferGet'", TextView.class);
+    target.tvDataTransferTo = Utils.findRequiredViewAsType(source, R.id.tv_data_transfer_to, "field 'tvDataTransferTo'", TextView.class);
+    target.tvDataDisGet = Utils.findRequiredViewAsType(source, R.id.tv_data_dis_get, "field 'tvDataDisGet'", TextView.class);
+    target.tvDataDisTo = Utils.findRequiredViewAsType(source, R.id.tv_data_dis_to, "field 'tvDataDisTo'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ class StockNavigationDrawerListener implements DrawerLayout.DrawerListener {
   }
 
   @Override
-  public void a(View drawerView) {
+  public void onDrawerOpened(View drawerView) {
     // A clickable view consumes the touches it receives, so taps on the drawer do not reach the
     // views beneath it.
     drawerView.setClickable(true);
@@ -31,6 +31,6 @@ class StockNavigationDrawerListener implements DrawerLayout.DrawerListener {
   }
 
   @Override
-  public void b(View drawerView) {
+  public void onDrawerClosed(View drawerView) {
   }
 }

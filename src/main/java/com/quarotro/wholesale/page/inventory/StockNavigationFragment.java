@@ -111,9 +111,9 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
         // tag lookup returns null.
         childFragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-        fragmentTransaction.a(true);
-        fragmentTransaction.a(R.id.fragmentContainerView, ProdStockFragment.class, null,"ProdStockFragment");
-        fragmentTransaction.a();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.add(R.id.fragmentContainerView, ProdStockFragment.class, null,"ProdStockFragment");
+        fragmentTransaction.commit();
         // Scoped to the activity, so sibling fragments read and post the same login, store and
         // error data.
         stockViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
@@ -152,7 +152,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
         UnsoldGoodsSKUFragment unsoldGoodsSKUFragment = (UnsoldGoodsSKUFragment) childFragmentManager.findFragmentByTag("UnsoldGoodsSKUFragment");
         if (currentFragment != null) {
             FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-            fragmentTransaction.a(true);
+            fragmentTransaction.setReorderingAllowed(true);
             // After the fragments, four flags go out on the event bus. The stock tab sets stock
             // and list to true. New inventory sets stock and pd to true. Counting documents sets
             // stock and pd order to true. The unsold, unsold SKU and yk table tabs set all four to
@@ -160,21 +160,21 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
             switch (i) {
                 case R.id.rb_prod_stock:
                     recordEvent("bth_stock_page");
-                    fragmentTransaction.e(currentFragment);
+                    fragmentTransaction.show(currentFragment);
                     if (newListFragment != null) {
-                        fragmentTransaction.c(newListFragment);
+                        fragmentTransaction.hide(newListFragment);
                     }
                     if (stockPdOrderFragment != null) {
-                        fragmentTransaction.c(stockPdOrderFragment);
+                        fragmentTransaction.hide(stockPdOrderFragment);
                     }
                     if (unsoldGoodsFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsFragment);
+                        fragmentTransaction.hide(unsoldGoodsFragment);
                     }
                     if (stockYkTableFragment != null) {
-                        fragmentTransaction.c(stockYkTableFragment);
+                        fragmentTransaction.hide(stockYkTableFragment);
                     }
                     if (unsoldGoodsSKUFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsSKUFragment);
+                        fragmentTransaction.hide(unsoldGoodsSKUFragment);
                     }
                     reportStockClick(true);
                     reportListClick(true);
@@ -183,23 +183,23 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
                     break;
                 case R.id.rb_new_inventory:
                     recordEvent("bth_check_page");
-                    fragmentTransaction.c(currentFragment);
+                    fragmentTransaction.hide(currentFragment);
                     if (newListFragment == null) {
-                        fragmentTransaction.a(R.id.fragmentContainerView, NewInventoryFragment.class, null,"NewInventoryFragment");
+                        fragmentTransaction.add(R.id.fragmentContainerView, NewInventoryFragment.class, null,"NewInventoryFragment");
                     } else {
-                        fragmentTransaction.e(newListFragment);
+                        fragmentTransaction.show(newListFragment);
                     }
                     if (stockPdOrderFragment != null) {
-                        fragmentTransaction.c(stockPdOrderFragment);
+                        fragmentTransaction.hide(stockPdOrderFragment);
                     }
                     if (unsoldGoodsFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsFragment);
+                        fragmentTransaction.hide(unsoldGoodsFragment);
                     }
                     if (stockYkTableFragment != null) {
-                        fragmentTransaction.c(stockYkTableFragment);
+                        fragmentTransaction.hide(stockYkTableFragment);
                     }
                     if (unsoldGoodsSKUFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsSKUFragment);
+                        fragmentTransaction.hide(unsoldGoodsSKUFragment);
                     }
                     reportStockClick(true);
                     reportListClick(false);
@@ -208,23 +208,23 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
                     break;
                 case R.id.rb_counting_documents:
                     recordEvent("btn_check_receipts_page");
-                    fragmentTransaction.c(currentFragment);
+                    fragmentTransaction.hide(currentFragment);
                     if (newListFragment != null) {
-                        fragmentTransaction.c(newListFragment);
+                        fragmentTransaction.hide(newListFragment);
                     }
                     if (stockPdOrderFragment == null) {
-                        fragmentTransaction.a(R.id.fragmentContainerView, StockPdOrderFragment.class, null,"StockPdOrderFragment");
+                        fragmentTransaction.add(R.id.fragmentContainerView, StockPdOrderFragment.class, null,"StockPdOrderFragment");
                     } else {
-                        fragmentTransaction.e(stockPdOrderFragment);
+                        fragmentTransaction.show(stockPdOrderFragment);
                     }
                     if (unsoldGoodsFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsFragment);
+                        fragmentTransaction.hide(unsoldGoodsFragment);
                     }
                     if (stockYkTableFragment != null) {
-                        fragmentTransaction.c(stockYkTableFragment);
+                        fragmentTransaction.hide(stockYkTableFragment);
                     }
                     if (unsoldGoodsSKUFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsSKUFragment);
+                        fragmentTransaction.hide(unsoldGoodsSKUFragment);
                     }
                     reportStockClick(true);
                     reportListClick(false);
@@ -233,23 +233,23 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
                     break;
                 case R.id.rb_unsold_goods:
                     recordEvent("btn_no_check_goods_page");
-                    fragmentTransaction.c(currentFragment);
+                    fragmentTransaction.hide(currentFragment);
                     if (newListFragment != null) {
-                        fragmentTransaction.c(newListFragment);
+                        fragmentTransaction.hide(newListFragment);
                     }
                     if (stockPdOrderFragment != null) {
-                        fragmentTransaction.c(stockPdOrderFragment);
+                        fragmentTransaction.hide(stockPdOrderFragment);
                     }
                     if (unsoldGoodsSKUFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsSKUFragment);
+                        fragmentTransaction.hide(unsoldGoodsSKUFragment);
                     }
                     if (unsoldGoodsFragment == null) {
-                        fragmentTransaction.a(R.id.fragmentContainerView, UnsoldGoodsFragment.class, null,"UnsoldGoodsFragment");
+                        fragmentTransaction.add(R.id.fragmentContainerView, UnsoldGoodsFragment.class, null,"UnsoldGoodsFragment");
                     } else {
-                        fragmentTransaction.e(unsoldGoodsFragment);
+                        fragmentTransaction.show(unsoldGoodsFragment);
                     }
                     if (stockYkTableFragment != null) {
-                        fragmentTransaction.c(stockYkTableFragment);
+                        fragmentTransaction.hide(stockYkTableFragment);
                     }
                     reportStockClick(false);
                     reportListClick(false);
@@ -258,23 +258,23 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
                     break;
                 case R.id.rb_unsold_goods_sku:
                     recordEvent("btn_no_check_goods_page");
-                    fragmentTransaction.c(currentFragment);
+                    fragmentTransaction.hide(currentFragment);
                     if (newListFragment != null) {
-                        fragmentTransaction.c(newListFragment);
+                        fragmentTransaction.hide(newListFragment);
                     }
                     if (stockPdOrderFragment != null) {
-                        fragmentTransaction.c(stockPdOrderFragment);
+                        fragmentTransaction.hide(stockPdOrderFragment);
                     }
                     if (unsoldGoodsFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsFragment);
+                        fragmentTransaction.hide(unsoldGoodsFragment);
                     }
                     if (unsoldGoodsSKUFragment == null) {
-                        fragmentTransaction.a(R.id.fragmentContainerView, UnsoldGoodsSKUFragment.class, null,"UnsoldGoodsSKUFragment");
+                        fragmentTransaction.add(R.id.fragmentContainerView, UnsoldGoodsSKUFragment.class, null,"UnsoldGoodsSKUFragment");
                     } else {
-                        fragmentTransaction.e(unsoldGoodsSKUFragment);
+                        fragmentTransaction.show(unsoldGoodsSKUFragment);
                     }
                     if (stockYkTableFragment != null) {
-                        fragmentTransaction.c(stockYkTableFragment);
+                        fragmentTransaction.hide(stockYkTableFragment);
                     }
                     reportStockClick(false);
                     reportListClick(false);
@@ -283,23 +283,23 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
                     break;
                 case R.id.rb_yk_table:
                     recordEvent("btn_no_check_goods_page");
-                    fragmentTransaction.c(currentFragment);
+                    fragmentTransaction.hide(currentFragment);
                     if (newListFragment != null) {
-                        fragmentTransaction.c(newListFragment);
+                        fragmentTransaction.hide(newListFragment);
                     }
                     if (stockPdOrderFragment != null) {
-                        fragmentTransaction.c(stockPdOrderFragment);
+                        fragmentTransaction.hide(stockPdOrderFragment);
                     }
                     if (stockYkTableFragment == null) {
-                        fragmentTransaction.a(R.id.fragmentContainerView, StockYkTableFragment.class, null,"StockYkTableFragment");
+                        fragmentTransaction.add(R.id.fragmentContainerView, StockYkTableFragment.class, null,"StockYkTableFragment");
                     } else {
-                        fragmentTransaction.e(stockYkTableFragment);
+                        fragmentTransaction.show(stockYkTableFragment);
                     }
                     if (unsoldGoodsFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsFragment);
+                        fragmentTransaction.hide(unsoldGoodsFragment);
                     }
                     if (unsoldGoodsSKUFragment != null) {
-                        fragmentTransaction.c(unsoldGoodsSKUFragment);
+                        fragmentTransaction.hide(unsoldGoodsSKUFragment);
                     }
                     reportStockClick(false);
                     reportListClick(false);
@@ -307,7 +307,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
                     reportPdOrderClick(false);
                     break;
             }
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
 
     }
@@ -358,7 +358,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
             rebuildScreenItems();
             screenAdapter.notifyDataSetChanged();
             //关闭筛选抽屉
-            drawerLayout.a(GravityCompat.END);
+            drawerLayout.closeDrawer(GravityCompat.END);
 
         }
 
@@ -379,7 +379,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
     public void onDestroyView() {
         super.onDestroyView();
         EventBusHelper.unregisterIfPresent(this);
-        drawerLayout.b(drawerListener);
+        drawerLayout.removeDrawerListener(drawerListener);
 
     }
 
@@ -427,7 +427,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
         bindScreenListeners();
         // shopId, selectedShopId and crossStoreStock all come from here. A grid built before this
         // arrives has no shop section and no shop checked.
-        stockViewModel.getLoginInfo().a(this, logInfoBean -> {
+        stockViewModel.getLoginInfo().observe(this, logInfoBean -> {
             tvShopName.setText(logInfoBean.getStoreName());
             shopId = logInfoBean.getMerchantId();
             selectedShopId = shopId;
@@ -435,20 +435,20 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
             applyMenuPermissions(logInfoBean.getMenuList());
 
         });
-        stockViewModel.getStoreDetail().a(this, storeDetialEntity -> {
+        stockViewModel.getStoreDetail().observe(this, storeDetialEntity -> {
             //店铺信息
             tvShopName.setText(storeDetialEntity.getStoreName());
 
         });
         rgStock.setOnCheckedChangeListener(this);
         // Any new value selects the new inventory tab, whatever the list holds.
-        stockViewModel.getStringList().a(this, NewEntityList -> {
+        stockViewModel.getStringList().observe(this, NewEntityList -> {
             rbNewInventory.setChecked(true);
         });
-        stockViewModel.getError().a(this, tag -> {
+        stockViewModel.getError().observe(this, tag -> {
             // Reacts only to the "ProdStockFragment" tag.
-            if (tag.equals("ProdStockFragment") && !drawerLayout.f(GravityCompat.END)) {
-                drawerLayout.g(GravityCompat.END);
+            if (tag.equals("ProdStockFragment") && !drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                drawerLayout.openDrawer(GravityCompat.END);
             }
 
         });
@@ -473,8 +473,8 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
         gridLayoutManager.setSpanSizeLookup(new StockNavigationSpanSizeLookup(this));
         screenList.setLayoutManager(gridLayoutManager);
         screenList.setAdapter(screenAdapter);
-        screenAdapter.e(R.layout.product_screen_title_item);
-        screenAdapter.e(R.layout.product_screen_child_item);
+        screenAdapter.registerItemType(R.layout.product_screen_title_item);
+        screenAdapter.registerItemType(R.layout.product_screen_child_item);
     }
 
 
@@ -525,19 +525,19 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
                 currentFragment.applyFilter(bundle, attrIdList);
 
                 //关闭筛选抽屉
-                drawerLayout.a(GravityCompat.END);
+                drawerLayout.closeDrawer(GravityCompat.END);
 
             }
     }
 
 
-    private DrawerLayout.c_2 drawerListener = new StockNavigationDrawerListener(this);
+    private DrawerLayout.DrawerListener drawerListener = new StockNavigationDrawerListener(this);
     private void bindScreenListeners() {
         // screenAdapter must already exist here; it is created in setupScreenList.
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
-        screenAdapter.a(new StockNavigationItemClickListener(this));
-        screenAdapter.a(new StockNavigationItemChildClickListener(this));
+        screenAdapter.setOnItemClickListener(new StockNavigationItemClickListener(this));
+        screenAdapter.setChildClickListener(new StockNavigationItemChildClickListener(this));
     }
 
     /**

@@ -34,30 +34,30 @@ public class StockNavigationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rbProdStock = Utils.b(source, R.id.rb_prod_stock, "field 'rbProdStock'", RadioButton.class);
-    target.rbNewInventory = Utils.b(source, R.id.rb_new_inventory, "field 'rbNewInventory'", RadioButton.class);
-    target.rbCountingDocuments = Utils.b(source, R.id.rb_counting_documents, "field 'rbCountingDocuments'", RadioButton.class);
-    target.rbUnsoldGoods = Utils.b(source, R.id.rb_unsold_goods, "field 'rbUnsoldGoods'", RadioButton.class);
-    target.rgStock = Utils.b(source, R.id.rg_stock, "field 'rgStock'", RadioGroup.class);
-    target.ivSmallBell = Utils.b(source, R.id.iv_small_bell, "field 'ivSmallBell'", ImageView.class);
-    target.userHeadPortrait = Utils.b(source, R.id.user_head_portrait, "field 'userHeadPortrait'", CustomAvatarView.class);
-    target.tvShopName = Utils.b(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.fragmentContainerView = Utils.b(source, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
+    target.rbProdStock = Utils.findRequiredViewAsType(source, R.id.rb_prod_stock, "field 'rbProdStock'", RadioButton.class);
+    target.rbNewInventory = Utils.findRequiredViewAsType(source, R.id.rb_new_inventory, "field 'rbNewInventory'", RadioButton.class);
+    target.rbCountingDocuments = Utils.findRequiredViewAsType(source, R.id.rb_counting_documents, "field 'rbCountingDocuments'", RadioButton.class);
+    target.rbUnsoldGoods = Utils.findRequiredViewAsType(source, R.id.rb_unsold_goods, "field 'rbUnsoldGoods'", RadioButton.class);
+    target.rgStock = Utils.findRequiredViewAsType(source, R.id.rg_stock, "field 'rgStock'", RadioGroup.class);
+    target.ivSmallBell = Utils.findRequiredViewAsType(source, R.id.iv_small_bell, "field 'ivSmallBell'", ImageView.class);
+    target.userHeadPortrait = Utils.findRequiredViewAsType(source, R.id.user_head_portrait, "field 'userHeadPortrait'", CustomAvatarView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.fragmentContainerView = Utils.findRequiredViewAsType(source, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
     // Views fetched with findRequiredView must exist in the layout. The description string names
     // the field and method in the error raised when one is missing.
     view = Utils.findRequiredView(source, R.id.tv_eliminate, "field 'tvEliminate' and method 'onClicks'");
-    target.tvEliminate = Utils.a(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
+    target.tvEliminate = Utils.castView(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
     // The same view is held here so its listener can still be cleared in unbind after
     // target.tvEliminate is set to null.
     viewTvEliminate = view;
     view.setOnClickListener(new StockNavigationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
-    target.tvQuery = Utils.a(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
+    target.tvQuery = Utils.castView(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
     viewTvQuery = view;
     view.setOnClickListener(new StockNavigationSecondClickListener(this, target));
-    target.screenList = Utils.b(source, R.id.screen_list, "field 'screenList'", RecyclerView.class);
-    target.drawerLayout = Utils.b(source, R.id.drawer_layout, "field 'drawerLayout'", MyDrawerLayout.class);
-    target.rbYkTable = Utils.b(source, R.id.rb_yk_table, "field 'rbYkTable'", RadioButton.class);
+    target.screenList = Utils.findRequiredViewAsType(source, R.id.screen_list, "field 'screenList'", RecyclerView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", MyDrawerLayout.class);
+    target.rbYkTable = Utils.findRequiredViewAsType(source, R.id.rb_yk_table, "field 'rbYkTable'", RadioButton.class);
   }
 
   @Override

@@ -73,7 +73,7 @@ public class StockWarningActivity extends BaseActivity implements ReviewView {
     private void handleRecords(Bundle bundle) {
         // A pull-to-refresh result replaces the list. Otherwise the list is cleared only when
         // refresh() has set reloading, and the flag is used up once.
-        if (swipeRefresh.b()) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
             warningList.clear();
         } else {
@@ -238,7 +238,7 @@ public class StockWarningActivity extends BaseActivity implements ReviewView {
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -34,17 +34,17 @@ public class StockWarningActivity_ViewBinding implements Unbinder {
     // These two views must exist in the layout. findRequiredView fails with the description string
     // when one is missing.
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
-    target.tvBack = Utils.a(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     viewTvBack = view;
     view.setOnClickListener(new StockWarningBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_warning_state, "field 'tvWarningState' and method 'onClicks'");
-    target.tvWarningState = Utils.a(view, R.id.tv_warning_state, "field 'tvWarningState'", CheckBox.class);
+    target.tvWarningState = Utils.castView(view, R.id.tv_warning_state, "field 'tvWarningState'", CheckBox.class);
     viewTvWarningState = view;
     view.setOnClickListener(new StockWarningStateClickListener(this, target));
-    target.tvWarningNumber = Utils.b(source, R.id.tv_warning_number, "field 'tvWarningNumber'", TextView.class);
-    target.rvEarlyWarning = Utils.b(source, R.id.rv_early_warning, "field 'rvEarlyWarning'", RefreshRecyclerView.class);
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    target.tvWarningNumber = Utils.findRequiredViewAsType(source, R.id.tv_warning_number, "field 'tvWarningNumber'", TextView.class);
+    target.rvEarlyWarning = Utils.findRequiredViewAsType(source, R.id.rv_early_warning, "field 'rvEarlyWarning'", RefreshRecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
   }
 
   @Override

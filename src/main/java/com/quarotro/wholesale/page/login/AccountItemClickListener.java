@@ -23,6 +23,6 @@ class AccountItemClickListener implements BaseItemAdapter.ItemClickListener {
     fragment.et_loginName.setText(accout.getUserName());
     fragment.et_password.setText("");
     fragment.accountPopup.dismiss();
-    fragment.refreshState();
+    fragment.updateLoginButtonState();
   }
 }

@@ -19,7 +19,7 @@ class ForgetPasswordVerifyCallback implements CommonVerityDialog.VerifyListener 
   @Override
   public void onTokenReceived(String rawToken) {
     com.quarotro.wholesale.bean.VerifyInfoBean infoBean = new Gson().fromJson(rawToken, com.quarotro.wholesale.bean.VerifyInfoBean.class);
-    UserForgetPasswordFragment.sendCodeWithVerify(fragment, infoBean);
+    fragment.sendCodeWithVerify(infoBean);
   }
 
   @Override

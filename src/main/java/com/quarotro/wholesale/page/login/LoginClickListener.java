@@ -11,6 +11,6 @@ class LoginClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    UserLoginFragment.showAccountPopup(fragment, fragment.loginRole);
+    fragment.showAccountPopup(fragment.userType);
   }
 }

@@ -15,10 +15,10 @@ class LoginRoleCheckListener implements RadioGroup.OnCheckedChangeListener {
   public void onCheckedChanged(RadioGroup group, int checkedId) {
     switch (checkedId) {
       case R.id.rb_shoper:
-        fragment.loginRole = 1;
+        fragment.userType = 1;
         break;
       case R.id.rb_worker:
-        fragment.loginRole = 3;
+        fragment.userType = 3;
         break;
     }
   }

@@ -11,7 +11,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 
   @Override
   public void onDismiss() {
-    UserLoginFragment.setWindowAlpha9(fragment, 1.0f);
-    fragment.refreshState();
+    fragment.setWindowAlpha9(1.0f);
+    fragment.updateLoginButtonState();
   }
 }

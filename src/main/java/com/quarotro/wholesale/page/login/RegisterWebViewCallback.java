@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Sets up the agreement page inside the register dialog's WebView.
@@ -25,8 +25,8 @@ class RegisterWebViewCallback implements DialogHelper.ButtonListener{
 
     @Override
     @SuppressLint("JavascriptInterface")
-    public void onBind(c_2 holder) {
-        WebView webView = holder.a.findViewById(R.id.web_view_agent);
+    public void onBind(BindViewHolder holder) {
+        WebView webView = holder.bindView.findViewById(R.id.web_view_agent);
         webView.getSettings().setJavaScriptEnabled(true);
         // Page scripts reach the bridge under this exact name, so renaming it breaks their calls.
         webView.addJavascriptInterface(fragment.new JsBridge(), "yidiantong");

@@ -14,7 +14,7 @@ class TryRegisterRunnable implements Runnable {
     Bundle bundle = fragment.getArguments();
     if (bundle != null) {
       if (bundle.containsKey("isTry")) {
-        fragment.addFragment(UserRegisterFragment.newInstance());
+        fragment.start(UserRegisterFragment.newInstance());
       }
     }
   }

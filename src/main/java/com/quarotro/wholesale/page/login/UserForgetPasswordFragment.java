@@ -45,7 +45,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
     CommonVerityDialog verityDialog;
 
 
-    private void sendCodeWithVerify(VerifyInfoBean verifyInfo) {
+    final void sendCodeWithVerify(VerifyInfoBean verifyInfo) {
         if (verifyInfo == null) {
             return;
         }
@@ -134,25 +134,25 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
     }
 
     @Override
-    public boolean onBackPressed() {
-        if (getCurrentFragment() instanceof UserLoginFragment) {
+    public boolean onBackPressedSupport() {
+        if (getTopFragment() instanceof UserLoginFragment) {
             PageManageUtil.exitApp(getActivity());
         } else if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            goBack();
+            pop();
         }
         return true;
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
-        refreshState();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        updateButtonStates();
     }
 
     public void onClicks(View view) {
@@ -172,7 +172,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
                 presenter.submitByCode(context, mobile);
                 break;
             case R.id.tv_title_back:
-                goBack();
+                pop();
                 break;
         }
     }
@@ -182,7 +182,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
         super.onCreate(savedInstanceState);
         //需要跳转到忘记密码界面,清空之前的账户密码
         String password = "";
-        SharedPreferencesUtil.putString(appContext, "userLoginPwd", password);
+        SharedPreferencesUtil.putString(context, "userLoginPwd", password);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
                         kv.setValue(true);
                         EventBusHelper.post(kv);
                     }
-                    goBack();
+                    pop();
                 } else if (params != null) {
                     if (params.containsKey("msg")) {
                         msg = params.getString("msg");

@@ -6,7 +6,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.config.AppConfig;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Routes the beta-server dialog's two buttons to a server switch; any other view id is ignored.
@@ -20,7 +20,7 @@ class UserLoginDialogListener implements DialogHelper.ViewButtonListener{
     }
 
     @Override
-    public void onBindView(c_2 holder, View view, TDialog dialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 // Dismiss first so the dialog is gone before the switch starts.

@@ -182,7 +182,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
         Date d = new Date();
         // The last argument is the current time in milliseconds since the epoch, sent as a decimal
         // string.
-        loginPresenter.login(activity, userType, loginAccount, password, "" + d.getTime());
+        loginPresenter.login(_mActivity, userType, loginAccount, password, "" + d.getTime());
 
     }
 
@@ -291,7 +291,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
      * copied, so the adapter and the click listener share a list separate from the field. An empty
      * history shows no popup.
      */
-    private void showAccountPopup(int accountType) {
+    final void showAccountPopup(int accountType) {
         if (getActivity() == null) {
             return;
         }
@@ -372,7 +372,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
 
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressedSupport() {
         // With this fragment on top, back exits the app; otherwise it pops only when more than one
         // back stack entry exists. It always returns true, so the back press never falls through.
         if (getTopFragment() instanceof UserLoginFragment) {
@@ -388,7 +388,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
      *
      * @param alpha
      */
-    private void setWindowAlpha9(Float alpha) {
+    final void setWindowAlpha9(Float alpha) {
         if (getActivity() != null) {
             WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
             lp.alpha = alpha; //0.0-1.0
@@ -397,13 +397,13 @@ public class UserLoginFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // Hides the keyboard so it does not stay open over the next page.
         hideSoftInput();
     }

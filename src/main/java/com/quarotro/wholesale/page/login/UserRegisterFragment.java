@@ -117,7 +117,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
         verityDialog.showDialog(R.layout.dialog_verity_code);
     }
 
-    private void sendSmsWithVerify(com.quarotro.wholesale.bean.VerifyInfoBean infoBean) {
+    final void sendSmsWithVerify(com.quarotro.wholesale.bean.VerifyInfoBean infoBean) {
         if (null == infoBean) {
             return;
         }
@@ -136,6 +136,13 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
     // Lets the captcha dialog callback reach the private sendSmsWithVerify
     static void requestSms(UserRegisterFragment fragment, VerifyInfoBean infoBean) {
         fragment.sendSmsWithVerify(infoBean);
+    }
+
+    /**
+     * 注册成功后确认去登录：回到登录页
+     */
+    final void onRegisterConfirmed() {
+        pop();
     }
 
     public void startCountDown() {
@@ -187,7 +194,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
             parmsMap.put("code", Integer.parseInt(validateCode));
             parmsMap.put("deviceType", "guanwang");
             parmsMap.put("version", "2.9.3(1500)");
-            presenter.submitMapRequest(activity, parmsMap);
+            presenter.submitMapRequest(_mActivity, parmsMap);
         }
         if (errorMsgRes != 0) {
             showCustomToast(getString(errorMsgRes));
@@ -240,10 +247,10 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public boolean onBackPressed() {
-        if (!(getCurrentFragment() instanceof UserLoginFragment)) {
+    public boolean onBackPressedSupport() {
+        if (!(getTopFragment() instanceof UserLoginFragment)) {
             if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
-                goBack();
+                pop();
             }
         } else {
             PageManageUtil.exitApp(getActivity());
@@ -252,14 +259,14 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onPageInvisible() {
-        super.onPageInvisible();
-        refreshState();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        updateButtonStates();
     }
 
     public void onClicks(View view) {
@@ -280,7 +287,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
                 presenter.sendByCode(context, phone1);
                 break;
             case R.id.tv_title_back:
-                goBack();
+                pop();
                 break;
             case R.id.tv_arguement:
                 showAgreementDialog();
@@ -294,7 +301,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferencesUtil.putString(activity, "userLoginPwd", "");
+        SharedPreferencesUtil.putString(context, "userLoginPwd", "");
     }
 
     @Override
@@ -457,6 +464,9 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
         presenter.sendByAccount(context, "");
     }
 
-    public final class EmptyHolder {
+    /**
+     * 用户协议页面调用的 JS 接口（注册名 "yidiantong"）
+     */
+    public final class JsBridge {
     }
 }

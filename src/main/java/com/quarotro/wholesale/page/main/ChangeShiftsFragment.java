@@ -64,7 +64,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
     CheckBox checkBoxPrint;
     private UserPresenter shiftPresenter;
     MainViewModel viewModel;
-    androidx.lifecycle.s<SaleDataBean> saleDataLiveData;
+    androidx.lifecycle.MutableLiveData<SaleDataBean> saleDataLiveData;
     List<SaleDataBean> saleDataList;
     SaleDataBean currentSaleData;
     String extraInfo = "";
@@ -135,8 +135,8 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         //获取ViewModel
         viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         LoginInfoBean infoBean = (LoginInfoBean) CacheManager.getCache(context, CacheManager.buildKeyByUser(context, "yidiantong"));
@@ -146,16 +146,16 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
             empName = infoBean.getEmpName();
             storeName = infoBean.getStoreName();
             shiftPresenter.loadOrderDetail(context, empId);
-            androidx.lifecycle.s<LoginInfoBean> loginInfoData = (androidx.lifecycle.s<LoginInfoBean>) viewModel.getLoginInfo();
-            loginInfoData.a(infoBean);
+            androidx.lifecycle.MutableLiveData<LoginInfoBean> loginInfoData = (androidx.lifecycle.MutableLiveData<LoginInfoBean>) viewModel.getLoginInfo();
+            loginInfoData.setValue(infoBean);
             loginInfoData.observe(this, new LoginInfoObserver(this));
-            LiveData storeDetailLiveData = (androidx.lifecycle.s) viewModel.getStoreDetail();
+            LiveData storeDetailLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getStoreDetail();
             if (storeDetailLiveData != null) {
                 storeDetailLiveData.observe(this, new StoreDetailObserver(this));
             }
         }
         // Registered even without login info, so data published later still reaches the page.
-        saleDataLiveData = (androidx.lifecycle.s<SaleDataBean>) viewModel.getSaleData();
+        saleDataLiveData = (androidx.lifecycle.MutableLiveData<SaleDataBean>) viewModel.getSaleData();
         if (saleDataLiveData != null) {
             saleDataLiveData.observe(this, new SaleDataObserver(this));
         }
@@ -175,7 +175,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
                             // The store name comes from the login info and is set on the bean
                             // before it is published to observers.
                             saleDataBean.setStoreName(storeName);
-                            saleDataLiveData.a(saleDataBean);
+                            saleDataLiveData.setValue(saleDataBean);
                         }
                     }
                     break;
@@ -227,15 +227,15 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         // Returning true consumes the back press; leaving goes only through the exit confirmation.
         return true;
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override
@@ -244,9 +244,9 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
-        refreshPageState();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        refreshAdapter();
         shiftPresenter.refreshToken(context);
     }
 
@@ -336,7 +336,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
         return map;
     }
 
-    private void showShiftData(SaleDataBean shiftData) {
+    final void showShiftData(SaleDataBean shiftData) {
         if (shiftData == null) return;
         if (!TextUtils.isEmpty(empName)) {
             tvEmpName.setText(getString(R.string.worked) + empName);

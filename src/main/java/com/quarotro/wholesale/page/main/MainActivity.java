@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
     private PaymentPresenter paymentPresenter;
     private OrderPresenter orderPresenter;
 
-    androidx.lifecycle.s<ServiceNoticeBean> serviceNotice;
+    androidx.lifecycle.MutableLiveData<ServiceNoticeBean> serviceNotice;
 
     DateChangeReceiver dateChangeReceiver;
     BluetoothReceiver bluetoothReceiver;
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
      * prints gated on the ESC printer state; types 4 and 5 are label prints gated on the TSC
      * state. Unknown types are ignored.
      */
-    private void handlePushMessage(Map<String, String> message) {
+    final void handlePushMessage(Map<String, String> message) {
         if (message == null) {
             return;
         }
@@ -418,11 +418,11 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
     }
 
     final void goToLogin() {
-		LoginActivity.launch(this);
+		LoginActivity.start(this);
     }
 
 	@Override
-	public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+	public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
 		return null;
 	}
 
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
         orderPresenter = new ProductPresenter(this);
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         serviceNotice = viewModel.getServiceNotice();
-        serviceNotice.a(this, serviceNoticeBean -> MainActivity.this.showServiceNotice(serviceNoticeBean));
+        serviceNotice.observe(this, serviceNoticeBean -> MainActivity.this.showServiceNotice(serviceNoticeBean));
         registerDateReceiver();
         registerBluetoothReceiver();
         // After recreation the fragment is restored by the system, and adding another would stack
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
         // receiver.
         unregisterReceiver(bluetoothReceiver);
         unregisterReceiver(dateChangeReceiver);
-        com.yzy.voice.e_2.a();
+        com.yzy.voice.VoicePlay.release();
         // Drops a pending first-run guide message so it cannot open an activity after destroy.
         handler.removeCallbacksAndMessages(null);
     }
@@ -494,7 +494,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
                             // The notice is both pushed into serviceNotice and shown directly. The
                             // isShowing check in showServiceNotice keeps a second show from
                             // stacking.
-                            serviceNotice.a(notice);
+                            serviceNotice.setValue(notice);
                             showServiceNotice(notice);
                         }
                     }
@@ -636,8 +636,8 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
                 // connected. ACL_CONNECTED falls through to default and changes nothing.
                 case BluetoothDevice.ACTION_ACL_DISCONNECTED:
                     if ((null != viewModel.getPrinter())
-                            && (viewModel.getPrinter().a() != null)) {
-                        PrinterBean bean = viewModel.getPrinter().a();
+                            && (viewModel.getPrinter().getValue() != null)) {
+                        PrinterBean bean = viewModel.getPrinter().getValue();
                         viewModel.setPrinter(new PrinterBean("TicketPrinter", bean.getName(), false));
                     }
                     break;

@@ -67,7 +67,7 @@ public class MainFragment extends BaseFragment implements RefundView {
      * marks it as cleared. The other post methods below follow the same pattern with their own
      * keys.
      */
-    private void postPurchaseClick(boolean isVisible) {
+    final void postPurchaseClick(boolean isVisible) {
         KeyValue keyValue = new KeyValue();
         keyValue.setKey("purchase_click");
         keyValue.setValue(isVisible);
@@ -88,14 +88,14 @@ public class MainFragment extends BaseFragment implements RefundView {
         EventBusHelper.post(keyValue);
     }
 
-    private void postProdClick(boolean isVisible) {
+    final void postProdClick(boolean isVisible) {
         KeyValue keyValue = new KeyValue();
         keyValue.setKey("prod_click");
         keyValue.setValue(isVisible);
         EventBusHelper.post(keyValue);
     }
 
-    private void postReturnClick(boolean isVisible) {
+    final void postReturnClick(boolean isVisible) {
         KeyValue keyValue = new KeyValue();
         keyValue.setKey("return_click");
         keyValue.setValue(isVisible);
@@ -543,7 +543,7 @@ public class MainFragment extends BaseFragment implements RefundView {
     /**
      * Thirteen slots, filled by initViews; index 0 is shown first.
      */
-    me.yokeyword.fragmentation.g[] fragments = new me.yokeyword.fragmentation.g[13];
+    me.yokeyword.fragmentation.SupportFragment[] fragments = new me.yokeyword.fragmentation.SupportFragment[13];
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ class RadioTabListener implements MyRadioGroup.OnCheckedChangeListener {
                 fragment.recordEvent("btn_summarize_census");
                 // Only the data, setting and stock tabs call viewModel.navigate, each with a page
                 // name, before showing the page. The other tabs only show it.
-                fragment.viewModel.navigate("BusinessOverviewFragment");
+                fragment.viewModel.setWarning("BusinessOverviewFragment");
                 fragment.showFragment(fragment.fragments[10]);
                 fragment.ivSale.setChecked(false);
                 fragment.ivProd.setChecked(false);
@@ -177,7 +177,7 @@ class RadioTabListener implements MyRadioGroup.OnCheckedChangeListener {
                 break;
             case R.id.rb_setting:
                 fragment.recordEvent("btn_Global_Settings");
-                fragment.viewModel.navigate("SettingsFragment");
+                fragment.viewModel.setWarning("SettingsFragment");
                 fragment.showFragment(fragment.fragments[11]);
                 fragment.ivSale.setChecked(false);
                 fragment.ivProd.setChecked(false);
@@ -198,7 +198,7 @@ class RadioTabListener implements MyRadioGroup.OnCheckedChangeListener {
                 break;
             case R.id.rb_stock:
                 fragment.recordEvent("bth_stock_page");
-                fragment.viewModel.navigate("UnsoldGoodsFragment");
+                fragment.viewModel.setWarning("UnsoldGoodsFragment");
                 fragment.showFragment(fragment.fragments[4]);
                 fragment.ivSale.setChecked(false);
                 fragment.ivProd.setChecked(false);

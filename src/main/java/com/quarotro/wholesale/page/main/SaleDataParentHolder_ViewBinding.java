@@ -18,8 +18,8 @@ public class SaleDataParentHolder_ViewBinding implements Unbinder {
     public SaleDataParentHolder_ViewBinding(SaleDataParentHolder target, View source) {
         this.target = target;
 
-        target.tvSaleData = Utils.b(source, R.id.tv_sale_data, "field 'tvSaleData'", TextView.class);
-        target.tvSaleTitle = Utils.b(source, R.id.tv_sale_title, "field 'tvSaleTitle'", TextView.class);
+        target.tvSaleData = Utils.findRequiredViewAsType(source, R.id.tv_sale_data, "field 'tvSaleData'", TextView.class);
+        target.tvSaleTitle = Utils.findRequiredViewAsType(source, R.id.tv_sale_title, "field 'tvSaleTitle'", TextView.class);
     }
 
     @Override

@@ -69,7 +69,14 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
     int retryCount = 0;
     int pageCount = 0;
     long lastRefreshTime = 0;
-    private androidx.lifecycle.s<WorkBenchBean> workBenchData;
+    private androidx.lifecycle.MutableLiveData<WorkBenchBean> workBenchData;
+
+    /**
+     * 工作台数据：由 WorkBenchObserver 在数据可见时保存，EyeToggleListener 重新显示
+     */
+    long salePiece = 0;
+    long saleAmount = 0;
+    long profitMargin = 0;
 
     long lastUpdateTime = 0;
     long lastSyncTime = 0;
@@ -89,6 +96,16 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
         EventBusHelper.post(keyValue);
     }
 
+
+    /**
+     * 页面再次可见时先显示已缓存的工作台数据，随后的请求结果回来再刷新
+     */
+    private void loadData() {
+        lastRefreshTime = System.currentTimeMillis();
+        if (workBenchData != null && workBenchData.getValue() != null) {
+            new WorkBenchObserver(this).onChanged(workBenchData.getValue());
+        }
+    }
 
     public static WorkerFragment newInstance() {
         Bundle args = new Bundle();
@@ -114,13 +131,13 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onRestoreState(final Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onViewStateRestored(final Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     /**
@@ -128,15 +145,15 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
      * page directly.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
 
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     /**
@@ -144,8 +161,8 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
      * come back through onPresenterResult, keyed by request code.
      */
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         loadData();
         settingsPresenter.loadDeliveryInfo(context);
@@ -298,7 +315,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
                     SettingEntity settingEntity = (SettingEntity) result.getSerializable(SalePresenter.TAG);
                     if (settingEntity == null)
                         return;
-                    ((androidx.lifecycle.s) viewModel.getSetting()).a(settingEntity);
+                    ((androidx.lifecycle.MutableLiveData) viewModel.getSetting()).setValue(settingEntity);
 
                     SharedPreferencesUtil.putString(context, "points_switch", "");
                     if (merchantType == 1){
@@ -392,7 +409,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
 
         viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
 
-        androidx.lifecycle.s<LoginInfoBean> loginInfo = viewModel.getLoginInfo();
+        LiveData<LoginInfoBean> loginInfo = viewModel.getLoginInfo();
         if (loginInfo != null) {
             LoginInfoBean infoBean = loginInfo.getValue();
             if (infoBean != null) {

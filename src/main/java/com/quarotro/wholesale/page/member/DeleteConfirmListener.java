@@ -5,8 +5,8 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.MemberRecords;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Handles the confirm and cancel buttons of the delete notice. Clicks on any other view are
@@ -23,7 +23,7 @@ class DeleteConfirmListener implements DialogHelper.ViewButtonListener {
         records=memRecord;
     }
     @Override
-    public void onBindView(c_2 holder, View view, a_2 dialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 // The row position is stored on the fragment before the delete request is issued.

@@ -35,7 +35,7 @@ class DetailsTabCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
     //打开 FragmentTransaction 事务
     FragmentTransaction ft = fragment.childFragmentManager.beginTransaction();
-    ft.a(true);
+    ft.setReorderingAllowed(true);
 
     switch (checkedId) {
       case R.id.rb_balance_details: //余额明细
@@ -46,22 +46,22 @@ class DetailsTabCheckListener implements RadioGroup.OnCheckedChangeListener {
           balanceDetailsFragment.setMemberInfo(fragment.memberDetail.getMemberName(),
                   fragment.memberDetail.getTotalPoints());
         }
-        ft.e(balanceDetailsFragment);
-        ft.c(integralRecordFragment);
-        ft.c(historicalOrdersFragment);
-        ft.c(purchasedGoodsFragment);
-        ft.a();
+        ft.show(balanceDetailsFragment);
+        ft.hide(integralRecordFragment);
+        ft.hide(historicalOrdersFragment);
+        ft.hide(purchasedGoodsFragment);
+        ft.commit();
         // Only the balance tab shows tvOperateType.
         fragment.tvOperateType.setVisibility(View.VISIBLE);
       }
       break;
       case R.id.rb_integral_record: //积分记录
       {
-        ft.e(integralRecordFragment);
-        ft.c(historicalOrdersFragment);
-        ft.c(balanceDetailsFragment);
-        ft.c(purchasedGoodsFragment);
-        ft.a();
+        ft.show(integralRecordFragment);
+        ft.hide(historicalOrdersFragment);
+        ft.hide(balanceDetailsFragment);
+        ft.hide(purchasedGoodsFragment);
+        ft.commit();
         //积分记录页显示 tvOperateType2，不再隐藏它
         fragment.tvOperateType.setVisibility(View.GONE);
         fragment.tvOperateType2.setVisibility(View.VISIBLE);
@@ -71,21 +71,21 @@ class DetailsTabCheckListener implements RadioGroup.OnCheckedChangeListener {
       return;
       case R.id.rb_historical_orders: //历史订单
       {
-        ft.e(historicalOrdersFragment);
-        ft.c(integralRecordFragment);
-        ft.c(balanceDetailsFragment);
-        ft.c(purchasedGoodsFragment);
-        ft.a();
+        ft.show(historicalOrdersFragment);
+        ft.hide(integralRecordFragment);
+        ft.hide(balanceDetailsFragment);
+        ft.hide(purchasedGoodsFragment);
+        ft.commit();
         fragment.tvOperateType.setVisibility(View.GONE);
       }
       break;
       case R.id.rb_purchased_goods: //已购货物
       {
-        ft.e(purchasedGoodsFragment);
-        ft.c(integralRecordFragment);
-        ft.c(balanceDetailsFragment);
-        ft.c(historicalOrdersFragment);
-        ft.a();
+        ft.show(purchasedGoodsFragment);
+        ft.hide(integralRecordFragment);
+        ft.hide(balanceDetailsFragment);
+        ft.hide(historicalOrdersFragment);
+        ft.commit();
         fragment.tvOperateType.setVisibility(View.GONE);
       }
       break;

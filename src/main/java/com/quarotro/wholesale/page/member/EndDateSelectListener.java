@@ -6,13 +6,13 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class EndDateSelectListener extends com.dou361.dialogui.d.o {
+class EndDateSelectListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final MemberManagementFragment fragment;
     EndDateSelectListener(MemberManagementFragment server){
         fragment=server;
     }
     @Override
-    public void a(int which, String dateDesc) {
+    public void onSaveSelectedDate(int which, String dateDesc) {
 
         try {
             // Rejects an end earlier than the start. The check runs only when a start date is set,

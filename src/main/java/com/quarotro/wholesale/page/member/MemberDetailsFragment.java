@@ -211,13 +211,13 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
         b1.putString("memberId", memberId);
         childFragmentManager= getChildFragmentManager();
         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-        fragmentTransaction.a(true);
+        fragmentTransaction.setReorderingAllowed(true);
         // All four tabs share one container and are added in a single transaction.
-        fragmentTransaction.a(R.id.fragmentContainerView, IntegralRecordFragment.class, b1, "IntegralRecordFragment");
-        fragmentTransaction.a(R.id.fragmentContainerView, BalanceDetailsFragment.class, b1, "BalanceDetailsFragment");
-        fragmentTransaction.a(R.id.fragmentContainerView, PurchasedGoodsFragment.class, b1, "PurchasedGoodsFragment");
-        fragmentTransaction.a(R.id.fragmentContainerView, HistoricalOrdersFragment.class, b1, "HistoricalOrdersFragment");
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.fragmentContainerView, IntegralRecordFragment.class, b1, "IntegralRecordFragment");
+        fragmentTransaction.add(R.id.fragmentContainerView, BalanceDetailsFragment.class, b1, "BalanceDetailsFragment");
+        fragmentTransaction.add(R.id.fragmentContainerView, PurchasedGoodsFragment.class, b1, "PurchasedGoodsFragment");
+        fragmentTransaction.add(R.id.fragmentContainerView, HistoricalOrdersFragment.class, b1, "HistoricalOrdersFragment");
+        fragmentTransaction.commit();
 
         // detailViewModel is scoped to this fragment. appViewModel is scoped to the activity, so
         // it is shared with other screens. Both are set before init2 runs.
@@ -368,7 +368,7 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
                             int todayGrowth = memberDetail.getId();
                             memberLevelAdapter.notifyIfSizeMatches(todayGrowth);
                             List<MemberLevelBean> records = memberDetail.getOptions();
-                            memberLevelAdapter.setMemberLevels(records);
+                            memberLevelAdapter.setData(records);
                         }
                     }
 

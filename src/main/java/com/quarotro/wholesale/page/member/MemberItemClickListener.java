@@ -40,6 +40,6 @@ class MemberItemClickListener implements MemberAdapter.OnItemActionListener {
                 return;
             }
             fragment.recordEvent("btn_user_details");
-            fragment.viewModel7.openDetail(records.getMemberId());
+            fragment.viewModel7.setTip(records.getMemberId());
     }
 }

@@ -488,7 +488,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
                     // A ParseException from stringToLong skips the picker, but the box stays
                     // checked.
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(defaultDate, "yyyy-MM-dd"),
-                            1, 0, new StartDateSelectListener(this)).a()
+                            1, 0, new StartDateSelectListener(this)).show()
                             .setOnDismissListener(new DealerStartDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -505,7 +505,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
                         defaultDate=new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
                     }
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(defaultDate, "yyyy-MM-dd"),
-                            1, 0, new EndDateSelectListener(this)).a()
+                            1, 0, new EndDateSelectListener(this)).show()
                             .setOnDismissListener(new EndDateDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();

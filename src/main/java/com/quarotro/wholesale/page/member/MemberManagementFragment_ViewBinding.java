@@ -41,71 +41,71 @@ public class MemberManagementFragment_ViewBinding implements Unbinder {
    */
   public MemberManagementFragment_ViewBinding(MemberManagementFragment fragment, View view) {
     this.fragment = fragment;
-    fragment.ivSmallBell = Utils.b(view, R.id.iv_small_bell, "field 'ivSmallBell'", ImageView.class);
-    fragment.userHeadPortrait = Utils.b(view, R.id.user_head_portrait, "field 'userHeadPortrait'", CustomAvatarView.class);
-    fragment.tvShopName = Utils.b(view, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    fragment.etMember = Utils.b(view, R.id.et_member, "field 'etMember'", ClearEditText.class);
-    fragment.llMember = Utils.b(view, R.id.ll_member, "field 'llMember'", LinearLayout.class);
+    fragment.ivSmallBell = Utils.findRequiredViewAsType(view, R.id.iv_small_bell, "field 'ivSmallBell'", ImageView.class);
+    fragment.userHeadPortrait = Utils.findRequiredViewAsType(view, R.id.user_head_portrait, "field 'userHeadPortrait'", CustomAvatarView.class);
+    fragment.tvShopName = Utils.findRequiredViewAsType(view, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    fragment.etMember = Utils.findRequiredViewAsType(view, R.id.et_member, "field 'etMember'", ClearEditText.class);
+    fragment.llMember = Utils.findRequiredViewAsType(view, R.id.ll_member, "field 'llMember'", LinearLayout.class);
     // The message names both the field and onClicks, so a missing id in the layout says which
     // binding failed.
     View memberLevel = Utils.findRequiredView(view, R.id.tv_member_level, "field 'tvMemberLevel' and method 'onClicks'");
-    fragment.tvMemberLevel = Utils.a(memberLevel, R.id.tv_member_level, "field 'tvMemberLevel'", CheckBox.class);
+    fragment.tvMemberLevel = Utils.castView(memberLevel, R.id.tv_member_level, "field 'tvMemberLevel'", CheckBox.class);
     memberLevelView = memberLevel;
     // Each clickable view gets its own debouncing listener, and every one forwards to the
     // fragment's onClicks.
     memberLevel.setOnClickListener(new MemberLevelClickListener(this, fragment));
 
     View memberClear = Utils.findRequiredView(view, R.id.tv_member_clear, "field 'tvMemberClear' and method 'onClicks'");
-    fragment.tvMemberClear = Utils.a(memberClear, R.id.tv_member_clear, "field 'tvMemberClear'", TextView.class);
+    fragment.tvMemberClear = Utils.castView(memberClear, R.id.tv_member_clear, "field 'tvMemberClear'", TextView.class);
     memberClearView = memberClear;
     memberClear.setOnClickListener(new MemberClearClickListener(this, fragment));
 
     View newMember = Utils.findRequiredView(view, R.id.tv_new_member, "field 'tvNewMember' and method 'onClicks'");
-    fragment.tvNewMember = Utils.a(newMember, R.id.tv_new_member, "field 'tvNewMember'", TextView.class);
+    fragment.tvNewMember = Utils.castView(newMember, R.id.tv_new_member, "field 'tvNewMember'", TextView.class);
     newMemberView = newMember;
     newMember.setOnClickListener(new NewMemberClickListener(this, fragment));
 
-    fragment.tvConsumption = Utils.b(view, R.id.tv_consumption, "field 'tvConsumption'", CheckBox.class);
-    fragment.tvRecharge = Utils.b(view, R.id.tv_recharge, "field 'tvRecharge'", CheckBox.class);
-    fragment.tvBalance = Utils.b(view, R.id.tv_balance, "field 'tvBalance'", CheckBox.class);
-    fragment.tvIntegral = Utils.b(view, R.id.tv_integral, "field 'tvIntegral'", CheckBox.class);
-    fragment.rvMember = Utils.b(view, R.id.rv_member, "field 'rvMember'", RefreshRecyclerView.class);
-    fragment.swipeRefresh = Utils.b(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    fragment.notAnyRecord = Utils.b(view, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    fragment.tvConsumption = Utils.findRequiredViewAsType(view, R.id.tv_consumption, "field 'tvConsumption'", CheckBox.class);
+    fragment.tvRecharge = Utils.findRequiredViewAsType(view, R.id.tv_recharge, "field 'tvRecharge'", CheckBox.class);
+    fragment.tvBalance = Utils.findRequiredViewAsType(view, R.id.tv_balance, "field 'tvBalance'", CheckBox.class);
+    fragment.tvIntegral = Utils.findRequiredViewAsType(view, R.id.tv_integral, "field 'tvIntegral'", CheckBox.class);
+    fragment.rvMember = Utils.findRequiredViewAsType(view, R.id.rv_member, "field 'rvMember'", RefreshRecyclerView.class);
+    fragment.swipeRefresh = Utils.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    fragment.notAnyRecord = Utils.findRequiredViewAsType(view, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     View query = Utils.findRequiredView(view, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
-    fragment.tvQuery = Utils.a(query, R.id.tv_query, "field 'tvQuery'", TextView.class);
+    fragment.tvQuery = Utils.castView(query, R.id.tv_query, "field 'tvQuery'", TextView.class);
     queryView = query;
     query.setOnClickListener(new QueryClickListener(this, fragment));
 
-    fragment.tvAddConsumeAmount = Utils.b(view, R.id.tv_add_consume_amount, "field 'tvAddConsumeAmount'", TextView.class);
-    fragment.tvAddAmount = Utils.b(view, R.id.tv_add_amount, "field 'tvAddAmount'", TextView.class);
-    fragment.tvTotalAmount = Utils.b(view, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
-    fragment.tvTotalPoints = Utils.b(view, R.id.tv_total_points, "field 'tvTotalPoints'", TextView.class);
-    fragment.tvShop = Utils.b(view, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
+    fragment.tvAddConsumeAmount = Utils.findRequiredViewAsType(view, R.id.tv_add_consume_amount, "field 'tvAddConsumeAmount'", TextView.class);
+    fragment.tvAddAmount = Utils.findRequiredViewAsType(view, R.id.tv_add_amount, "field 'tvAddAmount'", TextView.class);
+    fragment.tvTotalAmount = Utils.findRequiredViewAsType(view, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    fragment.tvTotalPoints = Utils.findRequiredViewAsType(view, R.id.tv_total_points, "field 'tvTotalPoints'", TextView.class);
+    fragment.tvShop = Utils.findRequiredViewAsType(view, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
     View shop = Utils.findRequiredView(view, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
-    fragment.linShop = Utils.a(shop, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
+    fragment.linShop = Utils.castView(shop, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
     shopView = shop;
     shop.setOnClickListener(new ShopClickListener(this, fragment));
 
-    fragment.tvTotalAccout = Utils.b(view, R.id.tv_total_accout, "field 'tvTotalAccout'", TextView.class);
+    fragment.tvTotalAccout = Utils.findRequiredViewAsType(view, R.id.tv_total_accout, "field 'tvTotalAccout'", TextView.class);
     View dateStart = Utils.findRequiredView(view, R.id.tv_date_start, "field 'tvDateStart' and method 'onClicks'");
-    fragment.tvDateStart = Utils.a(dateStart, R.id.tv_date_start, "field 'tvDateStart'", CheckBox.class);
+    fragment.tvDateStart = Utils.castView(dateStart, R.id.tv_date_start, "field 'tvDateStart'", CheckBox.class);
     dateStartView = dateStart;
     dateStart.setOnClickListener(new DateStartClickListener(this, fragment));
 
-    fragment.etStaff = Utils.b(view, R.id.et_emp, "field 'etStaff'", ClearEditText.class);
+    fragment.etStaff = Utils.findRequiredViewAsType(view, R.id.et_emp, "field 'etStaff'", ClearEditText.class);
     View dateEnd = Utils.findRequiredView(view, R.id.tv_date_end, "field 'tvDateEnd' and method 'onClicks'");
-    fragment.tvDateEnd = Utils.a(dateEnd, R.id.tv_date_end, "field 'tvDateEnd'", CheckBox.class);
+    fragment.tvDateEnd = Utils.castView(dateEnd, R.id.tv_date_end, "field 'tvDateEnd'", CheckBox.class);
     dateEndView = dateEnd;
     dateEnd.setOnClickListener(new DateEndClickListener(this, fragment));
 
-    fragment.tvTotalGiftAmount = Utils.b(view, R.id.tv_total_gift_amount, "field 'tvTotalGiftAmount'", TextView.class);
+    fragment.tvTotalGiftAmount = Utils.findRequiredViewAsType(view, R.id.tv_total_gift_amount, "field 'tvTotalGiftAmount'", TextView.class);
 
-    fragment.horItemScrollviewTitle = Utils.b(view, R.id.hor_item_scrollview_title, "field 'horItemScrollviewTitle'", CustomHorizontalScrollView.class);
-    fragment.horItemScrollviewView = Utils.b(view, R.id.hor_item_scrollview_view, "field 'horItemScrollviewView'", CustomHorizontalScrollView.class);
-    fragment.horItemScrollviewBottom = Utils.b(view, R.id.hor_item_scrollview_bottom, "field 'horItemScrollviewBottom'", CustomHorizontalScrollView.class);
+    fragment.horItemScrollviewTitle = Utils.findRequiredViewAsType(view, R.id.hor_item_scrollview_title, "field 'horItemScrollviewTitle'", CustomHorizontalScrollView.class);
+    fragment.horItemScrollviewView = Utils.findRequiredViewAsType(view, R.id.hor_item_scrollview_view, "field 'horItemScrollviewView'", CustomHorizontalScrollView.class);
+    fragment.horItemScrollviewBottom = Utils.findRequiredViewAsType(view, R.id.hor_item_scrollview_bottom, "field 'horItemScrollviewBottom'", CustomHorizontalScrollView.class);
 
-    fragment.dragProgressView = Utils.b(view, R.id.drag_progress_view, "field 'dragProgressView'", DragProgressView.class);
+    fragment.dragProgressView = Utils.findRequiredViewAsType(view, R.id.drag_progress_view, "field 'dragProgressView'", DragProgressView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.widget.ClearEditText;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 // 输入积分的 Dialog
 class PointsDialogBindListener implements DialogHelper.ButtonListener {
@@ -16,11 +16,11 @@ class PointsDialogBindListener implements DialogHelper.ButtonListener {
   }
 
   @Override
-  public void onBind(c_2 holder) {
+  public void onBind(BindViewHolder holder) {
     // The label and input are kept on the fragment so the confirm click can read the entered
     // points.
-    fragment.tvLabel = (TextView) holder.a.findViewById(R.id.tv_point_curret);
-    fragment.etSearch = (ClearEditText) holder.a.findViewById(R.id.et_point);
+    fragment.tvLabel = (TextView) holder.bindView.findViewById(R.id.tv_point_curret);
+    fragment.etSearch = (ClearEditText) holder.bindView.findViewById(R.id.et_point);
     // Without loaded member detail, the current points label keeps its layout text.
     if (fragment.memberDetail != null) {
       fragment.tvLabel.setText("" + fragment.memberDetail.getTotalPoints());

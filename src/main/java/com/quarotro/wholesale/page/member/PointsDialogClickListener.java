@@ -6,7 +6,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 // 输入积分的 Dialog - 确定 or 取消的点击回调
 class PointsDialogClickListener implements DialogHelper.ViewButtonListener {
@@ -20,7 +20,7 @@ class PointsDialogClickListener implements DialogHelper.ViewButtonListener {
   }
 
   @Override
-  public void onBindView(c_2 holder, View v, TDialog dialog) {
+  public void onBindView(BindViewHolder holder, View v, TDialog dialog) {
     switch (v.getId()) {
       case R.id.beta_cancel_button: //取消(关闭软键盘并让弹窗消失)
       {

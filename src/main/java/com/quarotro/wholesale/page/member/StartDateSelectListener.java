@@ -6,13 +6,13 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class StartDateSelectListener extends com.dou361.dialogui.d.o {
+class StartDateSelectListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final MemberManagementFragment fragment;
     StartDateSelectListener(MemberManagementFragment server){
         fragment=server;
     }
     @Override
-    public void a(int which, String dateDesc) {
+    public void onSaveSelectedDate(int which, String dateDesc) {
 
         try {
             // Rejects a start later than the end. The check runs only when an end date is set, and

@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class DateEndPickListener extends com.dou361.dialogui.d.o {
+class DateEndPickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
    final OrderDetialListFragment fragment;
 
   DateEndPickListener(OrderDetialListFragment fragment) {
@@ -12,7 +12,7 @@ class DateEndPickListener extends com.dou361.dialogui.d.o {
    }
 
   @Override
-  public void a(int index, String obj) {
+  public void onSaveSelectedDate(int index, String obj) {
             // An end earlier than the shown start date is refused and the old end kept. If either
             // date fails to parse, the check is skipped and obj is accepted.
             try {

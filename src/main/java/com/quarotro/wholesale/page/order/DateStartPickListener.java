@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class DateStartPickListener extends com.dou361.dialogui.d.o {
+class DateStartPickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
    final OrderDetialListFragment fragment;
 
   DateStartPickListener(OrderDetialListFragment fragment) {
@@ -12,7 +12,7 @@ class DateStartPickListener extends com.dou361.dialogui.d.o {
    }
 
   @Override
-  public void a(int index, String obj) {
+  public void onSaveSelectedDate(int index, String obj) {
       // A start later than the shown end date is refused and the old start kept. If either date
       // fails to parse, the check is skipped and obj is accepted.
       try {

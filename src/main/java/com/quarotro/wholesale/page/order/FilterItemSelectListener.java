@@ -19,7 +19,7 @@ class FilterItemSelectListener implements ProdTypePopListAdapter.OnItemClickList
     fragment.tvPayType.setText(itemBean.getAttrName());
     // popup may be null, so it is checked before use.
     if (popup != null) {
-      popup.b();
+      popup.dismiss();
     }
   }
 }

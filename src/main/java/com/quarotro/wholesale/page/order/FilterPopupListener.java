@@ -16,7 +16,7 @@ class FilterPopupListener implements DialogHelper.PopupListener {
   @Override
   public void onShow(EasyPopup popup) {
     // The looked-up view is cast, so R.id.recycler_view_poup must be a RecyclerView.
-    fragment.popupRecyclerView = (RecyclerView) popup.a(R.id.recycler_view_poup);
+    fragment.popupRecyclerView = (RecyclerView) popup.findViewById(R.id.recycler_view_poup);
     // A null or empty typeList leaves the list unfilled.
     if (fragment.typeList != null && fragment.typeList.size() > 0){
       fragment.initSelectTypeList(popup);

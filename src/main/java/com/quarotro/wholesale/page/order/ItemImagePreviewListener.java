@@ -5,7 +5,7 @@ import com.quarotro.wholesale.adapter.SaleOrderReturnDetialListAdapter;
 import com.quarotro.wholesale.bean.OrderDetialEntity;
 import com.quarotro.wholesale.dialog.GlideImageEngine;
 import com.quarotro.wholesale.dialog.PictureStyleFactory;
-import com.quarotro.wholesale.util.CommonUtil;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -25,7 +25,7 @@ class ItemImagePreviewListener implements SaleOrderReturnDetialListAdapter.OnIte
   @Override
   public void onItemClick(int position, OrderDetialEntity.RecordsBean obj) {
     // Ignores rapid repeat taps, so only one preview opens.
-    if (CommonUtil.isFastDoubleClick()) {
+    if (BaseFragment.isFastDoubleClick()) {
         return;
     }
         // Any exception while building or opening the preview is printed and swallowed, so the tap

@@ -58,7 +58,7 @@ import com.quarotro.wholesale.viewmodel.SaleProductViewModel;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 import com.valnono.haide.lib_common.util.StringUtil;
 import com.valnono.haide.lib_common.util.TransformDpiUtils;
-import com.yzy.voice.e_2;
+import com.yzy.voice.VoicePlay;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
@@ -185,7 +185,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
 
     private void bindOrderDetail(SalesGetOrderEntity res) {
         Map<String, Object> map = new HashMap<>();
-        KeyValue<String, Object> keyValue = new KeyValue<>();
+        KeyValue<Object> keyValue = new KeyValue<>();
         // Tells listeners to clear the purchase order notice before the detail is bound.
         keyValue.setKey("purchase_order_notice");
         keyValue.setValue(false);
@@ -335,7 +335,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
 
     private void loadVoiceSetting() {
         MainViewModel viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        LiveData<SettingEntity> liveDataSetting = viewModel.getSettingInfo();
+        LiveData<SettingEntity> liveDataSetting = viewModel.getSetting();
         if (liveDataSetting == null) {
             return;
         }
@@ -361,11 +361,11 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
         // Speaks actualPrice from the last bound order, then reloads the sale detail and tells
         // listeners to refresh the sale order list.
         if (isVoiceOn) {
-            e_2.a(context).a(StringUtil.formatAmountFen2Yuan(actualPrice + ""), false);
+            VoicePlay.with(context).play(StringUtil.formatAmountFen2Yuan(actualPrice + ""), false);
         }
         this.paymentPresenter.getSaleOrderDetail(context, this.salesOrderId);
 
-        KeyValue<String, Object> keyValue = new KeyValue<>();
+        KeyValue<Object> keyValue = new KeyValue<>();
         keyValue.setKey("refresh_sale_order");
         keyValue.setValue(null);
         EventBusHelper.post(keyValue);
@@ -643,7 +643,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
                 }
             } else {
                 SaleProductViewModel saleProductViewModel = ViewModelProviders.of(getActivity()).get(SaleProductViewModel.class);
-                LiveData<SalesGetOrderEntity> liveData = saleProductViewModel.getOrderEntity();
+                LiveData<SalesGetOrderEntity> liveData = saleProductViewModel.getSalesOrder();
                 SalesGetOrderEntity salesGetOrderEntity = liveData.getValue();
                 if (salesGetOrderEntity != null) {
                     recordsBean = salesGetOrderEntity.getRecordsBean();

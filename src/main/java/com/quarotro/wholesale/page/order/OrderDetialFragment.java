@@ -60,7 +60,7 @@ import com.quarotro.wholesale.page.sale.holder.SaleProdParentDetialHolder;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 import com.valnono.haide.lib_common.util.StringUtil;
 import com.valnono.haide.lib_common.util.TransformDpiUtils;
-import com.yzy.voice.VoiceAnnouncer;
+import com.yzy.voice.VoicePlay;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
@@ -208,7 +208,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
         // payload is created in afterInit, and this method writes into it, so it relies on
         // afterInit having reached that point.
         Map<String, Object> saleData = new HashMap<>();
-        KeyValue<String, Boolean> keyValue = new KeyValue<>();
+        KeyValue<Boolean> keyValue = new KeyValue<>();
         keyValue.setKey("purchase_order_notice");
         keyValue.setValue(false);
         EventBusHelper.post(keyValue);
@@ -383,9 +383,9 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
         // return-only orders this does nothing.
         if (!onlyReturn) {
             if (voiceEnabled)
-                VoiceAnnouncer.getInstance(context).speak(StringUtil.formatAmountFen2Yuan("" + actualPrice), false);
+                VoicePlay.with(context).play(StringUtil.formatAmountFen2Yuan("" + actualPrice), false);
             orderPresenter.getSaleOrderDetail(context, recordOrderId);
-            KeyValue<String, Object> keyValue = new KeyValue<>();
+            KeyValue<Object> keyValue = new KeyValue<>();
             keyValue.setKey("refresh_sale_order");
             keyValue.setValue(null);
             EventBusHelper.post(keyValue);

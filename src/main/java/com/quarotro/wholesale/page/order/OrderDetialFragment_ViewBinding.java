@@ -37,32 +37,32 @@ public class OrderDetialFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the inflated layout, so every id below must
     // exist in it.
     view = Utils.findRequiredView(source, R.id.tv_pay_again, "field 'tvPayAgain' and method 'onClicks'");
-    target.tvPayAgain = Utils.a(view, R.id.tv_pay_again, "field 'tvPayAgain'", TextView.class);
+    target.tvPayAgain = Utils.castView(view, R.id.tv_pay_again, "field 'tvPayAgain'", TextView.class);
     payAgainView = view;
     view.setOnClickListener(new OrderDetialPayAgainClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_print, "field 'tvPrint' and method 'onClicks'");
-    target.tvPrint = Utils.a(view, R.id.tv_print, "field 'tvPrint'", TextView.class);
+    target.tvPrint = Utils.castView(view, R.id.tv_print, "field 'tvPrint'", TextView.class);
     printView = view;
     view.setOnClickListener(new OrderDetialPrintClickListener(this, target));
-    target.tvOrderNo = Utils.b(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-    target.etMember = Utils.b(source, R.id.et_member, "field 'etMember'", TextView.class);
-    target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.linDate = Utils.b(source, R.id.lin_date, "field 'linDate'", LinearLayout.class);
-    target.prodList = Utils.b(source, R.id.prod_list, "field 'prodList'", RecyclerView.class);
-    target.tvTotalPriceRule = Utils.b(source, R.id.tv_total_price_rule, "field 'tvTotalPriceRule'", TextView.class);
-    target.tvTotalNum = Utils.b(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
-    target.tvTotalPrice = Utils.b(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-    target.tvTotalDiscoutNum = Utils.b(source, R.id.tv_total_discout_num, "field 'tvTotalDiscoutNum'", TextView.class);
-    target.tvOrderTitle = Utils.b(source, R.id.tv_order_title, "field 'tvOrderTitle'", TextView.class);
-    target.tvOrderDateLable = Utils.b(source, R.id.tv_order_date_lable, "field 'tvOrderDateLable'", TextView.class);
-    target.tvPriceTitleLable = Utils.b(source, R.id.tv_price_title_lable, "field 'tvPriceTitleLable'", TextView.class);
-    target.tvTotalLable = Utils.b(source, R.id.tv_total_lable, "field 'tvTotalLable'", TextView.class);
-    target.tvRemark = Utils.b(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+    target.etMember = Utils.findRequiredViewAsType(source, R.id.et_member, "field 'etMember'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.linDate = Utils.findRequiredViewAsType(source, R.id.lin_date, "field 'linDate'", LinearLayout.class);
+    target.prodList = Utils.findRequiredViewAsType(source, R.id.prod_list, "field 'prodList'", RecyclerView.class);
+    target.tvTotalPriceRule = Utils.findRequiredViewAsType(source, R.id.tv_total_price_rule, "field 'tvTotalPriceRule'", TextView.class);
+    target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+    target.tvTotalDiscoutNum = Utils.findRequiredViewAsType(source, R.id.tv_total_discout_num, "field 'tvTotalDiscoutNum'", TextView.class);
+    target.tvOrderTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_title, "field 'tvOrderTitle'", TextView.class);
+    target.tvOrderDateLable = Utils.findRequiredViewAsType(source, R.id.tv_order_date_lable, "field 'tvOrderDateLable'", TextView.class);
+    target.tvPriceTitleLable = Utils.findRequiredViewAsType(source, R.id.tv_price_title_lable, "field 'tvPriceTitleLable'", TextView.class);
+    target.tvTotalLable = Utils.findRequiredViewAsType(source, R.id.tv_total_lable, "field 'tvTotalLable'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel_pay, "field 'tvCancelPay' and method 'onClicks'");
-    target.tvCancelPay = Utils.a(view, R.id.tv_cancel_pay, "field 'tvCancelPay'", TextView.class);
+    target.tvCancelPay = Utils.castView(view, R.id.tv_cancel_pay, "field 'tvCancelPay'", TextView.class);
     cancelPayView = view;
     view.setOnClickListener(new OrderDetialCancelPayClickListener(this, target));
-    target.llRemark = Utils.b(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
+    target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
     // tv_cancle has a click handler but no field on the target, so this reference is the only way
     // to remove its listener later.
     view = Utils.findRequiredView(source, R.id.tv_cancle, "method 'onClicks'");

@@ -5,7 +5,7 @@ import com.quarotro.wholesale.adapter.SaleOrderDetialListAdapter;
 import com.quarotro.wholesale.bean.OrderDetialEntity;
 import com.quarotro.wholesale.dialog.GlideImageEngine;
 import com.quarotro.wholesale.dialog.PictureStyleFactory;
-import com.quarotro.wholesale.util.CommonUtil;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -26,7 +26,7 @@ class OrderDetialImagePreviewListener implements SaleOrderDetialListAdapter.OnRe
     @Override
     public void onRecordClick(int position, OrderDetialEntity.RecordsBean itemsBean) {
         // Rapid repeat taps are ignored, so only one preview opens.
-        if (CommonUtil.isFastDoubleClick()) {
+        if (BaseFragment.isFastDoubleClick()) {
             return;
         }
         try {

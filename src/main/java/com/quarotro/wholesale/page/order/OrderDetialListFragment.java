@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.androidkun.PullToRefreshRecyclerView;
-import com.androidkun.a.a_2;
+import com.androidkun.callback.PullToRefreshListener;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.SaleOrderDetialListAdapter;
 import com.quarotro.wholesale.adapter.SearchCustomerListAdapter;
@@ -68,7 +68,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.StringUtil;
 import com.valnono.haide.lib_common.widget.refreshView.LoadMoreListener;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and handles pull-to-refresh and load-more.
  */
 public class OrderDetialListFragment extends ShopSelectFragment implements OrderView, PaymentView, SwipeRefreshLayout.OnRefreshListener,
-        LoadMoreListener, a_2 {
+        LoadMoreListener, PullToRefreshListener {
     /**
      * 1-based page that loadOrderPage requests next.
      */
@@ -234,7 +234,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                 try {
                     // The picker opens at the date shown in the label, read as yyyy-MM-dd. If the
                     // label can't be parsed, the picker is not shown.
-                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"),1, 0, new DateStartPickListener(this)).a().setOnDismissListener(new OrderDetialListStartDismissListener(this));
+                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"),1, 0, new DateStartPickListener(this)).show().setOnDismissListener(new OrderDetialListStartDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -245,7 +245,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                 }
                 tvDateEnd.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd"),1, 0, new DateEndPickListener(this)).a().setOnDismissListener(new DateEndDismissListener(this));
+                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd"),1, 0, new DateEndPickListener(this)).show().setOnDismissListener(new DateEndDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
 
@@ -466,7 +466,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
         if(saleOrderAdapter==null){
             recyclerView.setPullRefreshEnabled(true);
             recyclerView.setLoadingMoreEnabled(true);
-            recyclerView.a(true);
+            recyclerView.displayLastRefreshTime(true);
             recyclerView.setPullToRefreshListener(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -568,8 +568,8 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
         // resetFilters runs here, so the first order request goes out with today's date range,
         // before the login-info permissions are applied.
         resetFilters();
-        ((s) mainViewModel.getBanner()).a(this, new OrderDetialDateObserver(this));
-        mainViewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        ((MutableLiveData) mainViewModel.getBanner()).observe(this, new OrderDetialDateObserver(this));
+        mainViewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             for (LoginMenuBean menuBean : loginInfoBean.getMenuList()) {
                 // Menu 9 carries the operating-profit permission. The adapter is rebound so the
                 // rows on screen pick it up without a reload.
@@ -814,7 +814,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                                         // matching rows and pageSize 20, pages 1 to 3 bring 20, 20
                                         // and 5 rows; a fourth request returns none, and that
                                         // empty page is what turns load-more off.
-                                        this.recyclerView.c();
+                                        this.recyclerView.setRefreshComplete();
                                         this.recyclerView.loadMoreEnd();
                                         this.recyclerView.setLoadingMoreEnabled(true);
                                     } else if (entity.getRecords() != null && entity.getRecords().size() != 0) {
@@ -823,7 +823,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                                         this.notAnyRecord.setVisibility(View.VISIBLE);
                                         this.recyclerView.setVisibility(View.GONE);
 
-                                        this.recyclerView.c();
+                                        this.recyclerView.setRefreshComplete();
                                         this.recyclerView.loadMoreEnd();
                                         this.recyclerView.setLoadingMoreEnabled(false);
                                     } else {
@@ -839,7 +839,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                                                 this.notAnyRecord.setVisibility(View.VISIBLE);
                                                 this.recyclerView.setVisibility(View.GONE);
 
-                                                this.recyclerView.c();
+                                                this.recyclerView.setRefreshComplete();
                                                 this.recyclerView.loadMoreEnd();
                                                 this.recyclerView.setLoadingMoreEnabled(false);
                                             } else {
@@ -851,7 +851,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                                                 this.recyclerView.setVisibility(View.VISIBLE);
                                                 this.notAnyRecord.setVisibility(View.GONE);
                                                 linDataBottom.setVisibility(View.VISIBLE);
-                                                this.recyclerView.c();
+                                                this.recyclerView.setRefreshComplete();
                                                 this.recyclerView.loadMoreEnd();
                                                 this.recyclerView.setLoadingMoreEnabled(false);
                                             }
@@ -864,7 +864,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                                             this.notAnyRecord.setVisibility(View.VISIBLE);
                                             this.recyclerView.setVisibility(View.GONE);
 
-                                            this.recyclerView.c();
+                                            this.recyclerView.setRefreshComplete();
                                             this.recyclerView.loadMoreEnd();
                                             this.recyclerView.setLoadingMoreEnabled(false);
                                         }
@@ -878,7 +878,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                                     this.notAnyRecord.setVisibility(View.VISIBLE);
                                     this.recyclerView.setVisibility(View.GONE);
 
-                                    this.recyclerView.c();
+                                    this.recyclerView.setRefreshComplete();
                                     this.recyclerView.loadMoreEnd();
                                     this.recyclerView.setLoadingMoreEnabled(false);
 
@@ -893,7 +893,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                             this.recyclerView.setVisibility(View.GONE);
                             dragProgressView.setVisibility(View.GONE);
 
-                            this.recyclerView.c();
+                            this.recyclerView.setRefreshComplete();
                             this.recyclerView.loadMoreEnd();
                             this.recyclerView.setLoadingMoreEnabled(false);
                         }
@@ -983,7 +983,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                 this.recyclerView.setVisibility(View.GONE);
                 dragProgressView.setVisibility(View.GONE);
 
-                this.recyclerView.c();
+                this.recyclerView.setRefreshComplete();
                 this.recyclerView.loadMoreEnd();
                 this.recyclerView.setLoadingMoreEnabled(false);
             }
@@ -1041,7 +1041,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
      * always the one marked selected. A null category list leaves the popup empty.
      */
     @SuppressLint("WrongConstant")
-    private void showProductTypeList(e_2 popupWindow) {
+    private void showProductTypeList(EasyPopup popupWindow) {
         try {
             if (productTypeList == null) return;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -1140,7 +1140,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
     @Override
     public void initListeners() {
         super.initListeners();
-        userViewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        userViewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             for (LoginMenuBean menuBean : loginInfoBean.getMenuList()) {
                 // Menu 8's see-provider value also controls the provider name on every page loaded
                 // after this. Pages that arrive before it are flagged with the initial -1, so they

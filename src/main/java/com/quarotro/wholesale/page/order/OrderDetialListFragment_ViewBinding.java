@@ -45,63 +45,63 @@ public class OrderDetialListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etFactory = Utils.b(source, R.id.et_factory, "field 'etFactory'", EditText.class);
-    target.etStaff = Utils.b(source, R.id.et_staff, "field 'etStaff'", EditTextWithDel.class);
+    target.etFactory = Utils.findRequiredViewAsType(source, R.id.et_factory, "field 'etFactory'", EditText.class);
+    target.etStaff = Utils.findRequiredViewAsType(source, R.id.et_staff, "field 'etStaff'", EditTextWithDel.class);
     // The date, pay type and pay state filters are CheckBoxes. The class passed here must match
     // the element in the layout.
     view = Utils.findRequiredView(source, R.id.tv_date_start, "field 'tvDateStart' and method 'onClicks'");
-    target.tvDateStart = Utils.a(view, R.id.tv_date_start, "field 'tvDateStart'", CheckBox.class);
+    target.tvDateStart = Utils.castView(view, R.id.tv_date_start, "field 'tvDateStart'", CheckBox.class);
     dateStartView = view;
     view.setOnClickListener(new OrderDetialListDateStartClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_date_end, "field 'tvDateEnd' and method 'onClicks'");
-    target.tvDateEnd = Utils.a(view, R.id.tv_date_end, "field 'tvDateEnd'", CheckBox.class);
+    target.tvDateEnd = Utils.castView(view, R.id.tv_date_end, "field 'tvDateEnd'", CheckBox.class);
     dateEndView = view;
     view.setOnClickListener(new OrderDetialListDateEndClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pay_type, "field 'tvPayType' and method 'onClicks'");
-    target.tvPayType = Utils.a(view, R.id.tv_pay_type, "field 'tvPayType'", CheckBox.class);
+    target.tvPayType = Utils.castView(view, R.id.tv_pay_type, "field 'tvPayType'", CheckBox.class);
     payTypeView = view;
     view.setOnClickListener(new OrderDetialListPayTypeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pay_state, "field 'tvPayState' and method 'onClicks'");
-    target.tvPayState = Utils.a(view, R.id.tv_pay_state, "field 'tvPayState'", CheckBox.class);
+    target.tvPayState = Utils.castView(view, R.id.tv_pay_state, "field 'tvPayState'", CheckBox.class);
     payStateView = view;
     view.setOnClickListener(new OrderDetialListPayStateClickListener(this, target));
-    target.etMember = Utils.b(source, R.id.et_member, "field 'etMember'", EditTextWithDel.class);
-    target.etSaleOrder = Utils.b(source, R.id.et_sale_order, "field 'etSaleOrder'", EditTextWithDel.class);
+    target.etMember = Utils.findRequiredViewAsType(source, R.id.et_member, "field 'etMember'", EditTextWithDel.class);
+    target.etSaleOrder = Utils.findRequiredViewAsType(source, R.id.et_sale_order, "field 'etSaleOrder'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClicks'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     searchView = view;
     view.setOnClickListener(new OrderDetialListSearchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onClicks'");
-    target.tvClean = Utils.a(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
+    target.tvClean = Utils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
     cleanView = view;
     view.setOnClickListener(new OrderDetialListCleanClickListener(this, target));
-    target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-    target.tvPurTotal = Utils.b(source, R.id.tv_pur_total, "field 'tvPurTotal'", TextView.class);
-    target.linDataBottom = Utils.b(source, R.id.lin_data_bottom, "field 'linDataBottom'", LinearLayout.class);
-    target.horItemScrollviewTitle = Utils.b(source, R.id.hor_item_scrollview_title, "field 'horItemScrollviewTitle'", CustomHorizontalScrollView.class);
+    target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    target.tvPurTotal = Utils.findRequiredViewAsType(source, R.id.tv_pur_total, "field 'tvPurTotal'", TextView.class);
+    target.linDataBottom = Utils.findRequiredViewAsType(source, R.id.lin_data_bottom, "field 'linDataBottom'", LinearLayout.class);
+    target.horItemScrollviewTitle = Utils.findRequiredViewAsType(source, R.id.hor_item_scrollview_title, "field 'horItemScrollviewTitle'", CustomHorizontalScrollView.class);
     // The field recyclerView is bound to the id pullToRefreshRV. A rename of either one must keep
     // this pairing.
-    target.recyclerView = Utils.b(source, R.id.pullToRefreshRV, "field 'recyclerView'", PullToRefreshRecyclerView.class);
-    target.horItemScrollviewView = Utils.b(source, R.id.hor_item_scrollview_view, "field 'horItemScrollviewView'", CustomHorizontalScrollView.class);
-    target.horItemScrollviewBottom = Utils.b(source, R.id.hor_item_scrollview_bottom, "field 'horItemScrollviewBottom'", CustomHorizontalScrollView.class);
-    target.dragProgressView = Utils.b(source, R.id.drag_progress_view, "field 'dragProgressView'", DragProgressView.class);
-    target.linPurOrder = Utils.b(source, R.id.lin_pur_order, "field 'linPurOrder'", LinearLayout.class);
-    target.etProduct = Utils.b(source, R.id.et_product, "field 'etProduct'", EditTextWithDel.class);
-    target.tvCodeCount = Utils.b(source, R.id.tv_codeCount, "field 'tvCodeCount'", TextView.class);
-    target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvTotalPrice = Utils.b(source, R.id.tv_totalPrice, "field 'tvTotalPrice'", TextView.class);
-    target.tvTotalSkuPrice = Utils.b(source, R.id.tv_totalSkuPrice, "field 'tvTotalSkuPrice'", TextView.class);
-    target.tvTotalPriceDis = Utils.b(source, R.id.tv_totalPrice_dis, "field 'tvTotalPriceDis'", TextView.class);
-    target.tvTotalPriceDk = Utils.b(source, R.id.tv_totalPrice_dk, "field 'tvTotalPriceDk'", TextView.class);
-    target.tvTotalPriceActual = Utils.b(source, R.id.tv_totalPrice_actual, "field 'tvTotalPriceActual'", TextView.class);
-    target.tvTotalPriceCoupon = Utils.b(source, R.id.tv_totalPrice_coupon, "field 'tvTotalPriceCoupon'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.pullToRefreshRV, "field 'recyclerView'", PullToRefreshRecyclerView.class);
+    target.horItemScrollviewView = Utils.findRequiredViewAsType(source, R.id.hor_item_scrollview_view, "field 'horItemScrollviewView'", CustomHorizontalScrollView.class);
+    target.horItemScrollviewBottom = Utils.findRequiredViewAsType(source, R.id.hor_item_scrollview_bottom, "field 'horItemScrollviewBottom'", CustomHorizontalScrollView.class);
+    target.dragProgressView = Utils.findRequiredViewAsType(source, R.id.drag_progress_view, "field 'dragProgressView'", DragProgressView.class);
+    target.linPurOrder = Utils.findRequiredViewAsType(source, R.id.lin_pur_order, "field 'linPurOrder'", LinearLayout.class);
+    target.etProduct = Utils.findRequiredViewAsType(source, R.id.et_product, "field 'etProduct'", EditTextWithDel.class);
+    target.tvCodeCount = Utils.findRequiredViewAsType(source, R.id.tv_codeCount, "field 'tvCodeCount'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_totalPrice, "field 'tvTotalPrice'", TextView.class);
+    target.tvTotalSkuPrice = Utils.findRequiredViewAsType(source, R.id.tv_totalSkuPrice, "field 'tvTotalSkuPrice'", TextView.class);
+    target.tvTotalPriceDis = Utils.findRequiredViewAsType(source, R.id.tv_totalPrice_dis, "field 'tvTotalPriceDis'", TextView.class);
+    target.tvTotalPriceDk = Utils.findRequiredViewAsType(source, R.id.tv_totalPrice_dk, "field 'tvTotalPriceDk'", TextView.class);
+    target.tvTotalPriceActual = Utils.findRequiredViewAsType(source, R.id.tv_totalPrice_actual, "field 'tvTotalPriceActual'", TextView.class);
+    target.tvTotalPriceCoupon = Utils.findRequiredViewAsType(source, R.id.tv_totalPrice_coupon, "field 'tvTotalPriceCoupon'", TextView.class);
     // tvShop gets no listener of its own. Shop clicks are handled on lin_shop below.
-    target.tvShop = Utils.b(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
+    target.tvShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
-    target.linShop = Utils.a(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
+    target.linShop = Utils.castView(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
     shopView = view;
     view.setOnClickListener(new OrderDetialListShopClickListener(this, target));
-    target.providerSearch = Utils.b(source, R.id.provider_search, "field 'providerSearch'", LinearLayout.class);
+    target.providerSearch = Utils.findRequiredViewAsType(source, R.id.provider_search, "field 'providerSearch'", LinearLayout.class);
   }
 
   @Override

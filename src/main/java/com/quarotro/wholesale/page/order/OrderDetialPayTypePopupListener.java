@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Fills the pay-state popup. It highlights the option for the fragment's current payStatus and
@@ -20,11 +20,11 @@ class OrderDetialPayTypePopupListener implements DialogHelper.PopupListener {
     }
 
     @Override
-    public void onShow(e_2 popup) {
-        TextView tv_pur_pay_type_all = (TextView) popup.a(R.id.tv_pur_pay_type_all);
-        TextView tv_pur_pay_type_scan = (TextView) popup.a(R.id.tv_pur_pay_type_scan);
-        TextView tv_pur_pay_type_carsh = (TextView) popup.a(R.id.tv_pur_pay_type_carsh);
-        TextView tv_pur_pay_type_card = (TextView) popup.a(R.id.tv_pur_pay_type_card);
+    public void onShow(EasyPopup popup) {
+        TextView tv_pur_pay_type_all = (TextView) popup.findViewById(R.id.tv_pur_pay_type_all);
+        TextView tv_pur_pay_type_scan = (TextView) popup.findViewById(R.id.tv_pur_pay_type_scan);
+        TextView tv_pur_pay_type_carsh = (TextView) popup.findViewById(R.id.tv_pur_pay_type_carsh);
+        TextView tv_pur_pay_type_card = (TextView) popup.findViewById(R.id.tv_pur_pay_type_card);
         // Highlight the option matching the current pay state
         switch (fragment.payStatus) {
             // "" maps to all, "0" to scan, "2" to carsh and "4" to card; any other value
@@ -45,10 +45,10 @@ class OrderDetialPayTypePopupListener implements DialogHelper.PopupListener {
         }
         // Each option's listener closes the popup and writes its state, which this switch reads on
         // the next show.
-        popup.a(R.id.tv_pur_pay_type_all).setOnClickListener(new OrderDetialPayAllClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_scan).setOnClickListener(new OrderDetialPayUnpaidClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_carsh).setOnClickListener(new OrderDetialPaidClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_card).setOnClickListener(new OrderDetialCancelClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_all).setOnClickListener(new OrderDetialPayAllClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_scan).setOnClickListener(new OrderDetialPayUnpaidClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_carsh).setOnClickListener(new OrderDetialPaidClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_card).setOnClickListener(new OrderDetialCancelClickListener(this, popup));
     }
 
     @Override

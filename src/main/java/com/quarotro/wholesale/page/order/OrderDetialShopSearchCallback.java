@@ -3,9 +3,9 @@ package com.quarotro.wholesale.page.order;
 import android.view.View;
 
 import com.quarotro.wholesale.bean.ShopSearchBean;
-import com.quarotro.wholesale.common.ShopSearchHelper;
+import com.quarotro.wholesale.base.ShopSelectFragment;
 
-class OrderDetialShopSearchCallback implements ShopSearchHelper.OnShopSelectedListener{
+class OrderDetialShopSearchCallback implements ShopSelectFragment.OnShopSelectedListener{
     final OrderDetialListFragment fragment;
     OrderDetialShopSearchCallback(OrderDetialListFragment orderDetialListFragment) {
         this.fragment = orderDetialListFragment;

@@ -1,9 +1,9 @@
 package com.quarotro.wholesale.page.order;
 
 import com.quarotro.wholesale.bean.ShopSearchBean;
-import com.quarotro.wholesale.common.ShopSearchHelper;
+import com.quarotro.wholesale.base.ShopSelectFragment;
 
-class OrderDetialShopSelectCallback implements ShopSearchHelper.OnShopSelectedListener {
+class OrderDetialShopSelectCallback implements ShopSelectFragment.OnShopSelectedListener {
     final OrderDetialListFragment fragment;
     OrderDetialShopSelectCallback(OrderDetialListFragment orderDetialListFragment) {
         this.fragment = orderDetialListFragment;

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import butterknife.ButterKnife;
 
@@ -179,12 +179,12 @@ public class OrderFragment extends BaseFragment {
     public void initData() {
         super.initData();
         MainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        s<LoginInfoBean> loginInfo = (s<LoginInfoBean>) mainViewModel.getLoginInfo();
+        MutableLiveData<LoginInfoBean> loginInfo = (MutableLiveData<LoginInfoBean>) mainViewModel.getLoginInfo();
         if (loginInfo != null) {
             // These observers use the fragment itself as owner, not its view lifecycle.
             loginInfo.observe(this, new OrderLoginInfoObserver(this));
         }
-        s storeDetail = (s) mainViewModel.getStoreDetail();
+        MutableLiveData storeDetail = (MutableLiveData) mainViewModel.getStoreDetail();
         if (storeDetail != null) {
             storeDetail.observe(this, new OrderStoreDetailObserver(this));
         }

@@ -22,18 +22,18 @@ public class OrderFragment_ViewBinding implements Unbinder {
   public OrderFragment_ViewBinding(OrderFragment target, View source) {
     this.target = target;
 
-    target.rbProdOrderList = Utils.b(source, R.id.rb_prod_order_list, "field 'rbProdOrderList'", RadioButton.class);
-    target.rbReturnOrderList = Utils.b(source, R.id.rb_return_order_list, "field 'rbReturnOrderList'", RadioButton.class);
-    target.rbProdOrderListDetial = Utils.b(source, R.id.rb_prod_order_list_detial, "field 'rbProdOrderListDetial'", RadioButton.class);
-    target.rbReturnOrderListDetial = Utils.b(source, R.id.rb_return_order_list_detial, "field 'rbReturnOrderListDetial'", RadioButton.class);
-    target.rgpOrder = Utils.b(source, R.id.rgp_order, "field 'rgpOrder'", RadioGroup.class);
-    target.ivHead = Utils.b(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvShopName = Utils.b(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.rbProdOrderList = Utils.findRequiredViewAsType(source, R.id.rb_prod_order_list, "field 'rbProdOrderList'", RadioButton.class);
+    target.rbReturnOrderList = Utils.findRequiredViewAsType(source, R.id.rb_return_order_list, "field 'rbReturnOrderList'", RadioButton.class);
+    target.rbProdOrderListDetial = Utils.findRequiredViewAsType(source, R.id.rb_prod_order_list_detial, "field 'rbProdOrderListDetial'", RadioButton.class);
+    target.rbReturnOrderListDetial = Utils.findRequiredViewAsType(source, R.id.rb_return_order_list_detial, "field 'rbReturnOrderListDetial'", RadioButton.class);
+    target.rgpOrder = Utils.findRequiredViewAsType(source, R.id.rgp_order, "field 'rgpOrder'", RadioGroup.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
     // The field bodyVpPurchase is bound to the id body_vp_order. Keep the two in step when
     // renaming either.
-    target.bodyVpPurchase = Utils.b(source, R.id.body_vp_order, "field 'bodyVpPurchase'", NoScrollViewPager.class);
-    target.tvBottomNotice = Utils.b(source, R.id.tv_bottom_notice, "field 'tvBottomNotice'", TextView.class);
-    target.tvStoreName = Utils.b(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+    target.bodyVpPurchase = Utils.findRequiredViewAsType(source, R.id.body_vp_order, "field 'bodyVpPurchase'", NoScrollViewPager.class);
+    target.tvBottomNotice = Utils.findRequiredViewAsType(source, R.id.tv_bottom_notice, "field 'tvBottomNotice'", TextView.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
   }
 
   @Override

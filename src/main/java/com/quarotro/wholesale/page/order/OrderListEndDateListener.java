@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.order;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class OrderListEndDateListener extends o {
+class OrderListEndDateListener extends DialogUIDateTimeSaveListener {
     final OrderListFragment fragment;
 
     OrderListEndDateListener(OrderListFragment orderListFragment) {
@@ -14,7 +14,7 @@ class OrderListEndDateListener extends o {
     }
 
     @Override
-    public void a(int year, String textValue) {
+    public void onSaveSelectedDate(int year, String textValue) {
         // Here timeStart holds the picked end and timeStop the current start. An end earlier than
         // the start is refused; equal times pass. A parse failure skips the check and the value is
         // applied.

@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * shows paged results with a summary row, and keeps the member and staff pickers in lazily built
  * popups.
  */
-public class OrderListFragment extends ShopSelectFragment implements PaymentView, SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, com.androidkun.a.a_2 {
+public class OrderListFragment extends ShopSelectFragment implements PaymentView, SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, com.androidkun.callback.PullToRefreshListener {
     SaleOrderEntity.RecordsBean currentRecord;
     List<SaleOrderEntity.RecordsBean> saleOrders;
     SaleOrderListAdapter orderAdapter;
@@ -92,7 +92,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
     RecyclerView staffRecycler;
 
     SaleProductViewModel saleProductViewModel;
-    androidx.lifecycle.s<SalesGetOrderEntity> salesLiveData;
+    androidx.lifecycle.MutableLiveData<SalesGetOrderEntity> salesLiveData;
     @BindView(R.id.tv_pur_total)
     TextView tvPurTotal;
     @BindView(R.id.tv_pur_num)
@@ -493,7 +493,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
         if (orderAdapter == null) {
             recyclerView.setPullRefreshEnabled(true);
             recyclerView.setLoadingMoreEnabled(true);
-            recyclerView.a(true);
+            recyclerView.displayLastRefreshTime(true);
             recyclerView.setPullToRefreshListener(this);
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
             mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -536,23 +536,23 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
         // Both view models are scoped to the activity, so this screen shares their state with
         // other screens of the same activity.
         saleProductViewModel = ViewModelProviders.of(getActivity()).get(SaleProductViewModel.class);
-        salesLiveData = (androidx.lifecycle.s) saleProductViewModel.getSalesOrder();
+        salesLiveData = (androidx.lifecycle.MutableLiveData) saleProductViewModel.getSalesOrder();
         MainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         // If the login info is not available yet, the exception is logged and loginMerchantId
         // keeps -1.
         try {
-            loginMerchantId = mainViewModel.getLoginInfo().a().getMerchantId();
+            loginMerchantId = mainViewModel.getLoginInfo().getValue().getMerchantId();
         } catch (Exception e) {
             Log.e("getMerchantId", e.toString());
         }
         setup(false, mainViewModel, tvShop);
         setOnShopSelectedListener(new OrderListShopSearchListener(OrderListFragment.this));
 
-        androidx.lifecycle.s bannerLiveData = (androidx.lifecycle.s) mainViewModel.getBanner();
-        bannerLiveData.a(this, new OrderListDateObserver(OrderListFragment.this));
+        androidx.lifecycle.MutableLiveData bannerLiveData = (androidx.lifecycle.MutableLiveData) mainViewModel.getBanner();
+        bannerLiveData.observe(this, new OrderListDateObserver(OrderListFragment.this));
 
         //获取权限——操作利润权限
-        mainViewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        mainViewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             // Menu 9 carries the operating-profit permission, which is pushed into an existing
             // adapter right away. Menu 5 carries the cross-store permission. A non-zero value
             // locks the shop picker and removes its background.
@@ -583,7 +583,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
         etStaff.addTextChangedListener(new OrderListStaffTextWatcher(OrderListFragment.this));
     }
 
-    private void setWindowAlpha(Float alpha) {
+    public void setWindowAlpha(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
         getActivity().getWindow().setAttributes(lp);
@@ -669,7 +669,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                                         linDataBottom.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.VISIBLE);
                                         dragProgressView.setVisibility(View.VISIBLE);
-                                        recyclerView.c();
+                                        recyclerView.setRefreshComplete();
                                         recyclerView.loadMoreEnd();
                                         recyclerView.setLoadingMoreEnabled(true);
                                     } else if (orders.getRecords() == null || orders.getRecords().size() == 0) {
@@ -683,7 +683,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                                                 linDataBottom.setVisibility(View.GONE);
                                                 notAnyRecord.setVisibility(View.VISIBLE);
                                                 recyclerView.setVisibility(View.GONE);
-                                                recyclerView.c();
+                                                recyclerView.setRefreshComplete();
                                                 recyclerView.loadMoreEnd();
                                                 recyclerView.setLoadingMoreEnabled(false);
                                             } else {
@@ -691,7 +691,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                                                 recyclerView.setVisibility(View.VISIBLE);
                                                 notAnyRecord.setVisibility(View.GONE);
                                                 linDataBottom.setVisibility(View.VISIBLE);
-                                                recyclerView.c();
+                                                recyclerView.setRefreshComplete();
                                                 recyclerView.loadMoreEnd();
                                                 recyclerView.setLoadingMoreEnabled(false);
                                             }
@@ -700,7 +700,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                                             linDataBottom.setVisibility(View.GONE);
                                             notAnyRecord.setVisibility(View.VISIBLE);
                                             recyclerView.setVisibility(View.GONE);
-                                            recyclerView.c();
+                                            recyclerView.setRefreshComplete();
                                             recyclerView.loadMoreEnd();
                                             recyclerView.setLoadingMoreEnabled(false);
                                         }
@@ -709,7 +709,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                                         linDataBottom.setVisibility(View.GONE);
                                         notAnyRecord.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.GONE);
-                                        recyclerView.c();
+                                        recyclerView.setRefreshComplete();
                                         recyclerView.loadMoreEnd();
                                         recyclerView.setLoadingMoreEnabled(false);
                                     }
@@ -718,7 +718,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                                     linDataBottom.setVisibility(View.GONE);
                                     notAnyRecord.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }
@@ -729,7 +729,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                             notAnyRecord.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                             dragProgressView.setVisibility(View.GONE);
-                            recyclerView.c();
+                            recyclerView.setRefreshComplete();
                             recyclerView.loadMoreEnd();
                             recyclerView.setLoadingMoreEnabled(false);
                         }
@@ -756,7 +756,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                 notAnyRecord.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 dragProgressView.setVisibility(View.GONE);
-                recyclerView.c();
+                recyclerView.setRefreshComplete();
                 recyclerView.loadMoreEnd();
                 recyclerView.setLoadingMoreEnabled(false);
             }
@@ -816,7 +816,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                 // The picker opens on the date parsed from the current label. If the label does
                 // not parse, the exception is logged and no picker is shown.
                 DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"),
-                        1, 0, new OrderListStartDateSelected(OrderListFragment.this)).a().setOnDismissListener(new OrderListStartDateDismissListener(OrderListFragment.this));
+                        1, 0, new OrderListStartDateSelected(OrderListFragment.this)).show().setOnDismissListener(new OrderListStartDateDismissListener(OrderListFragment.this));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -825,7 +825,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
             tvDateEnd.setChecked(true);
             try {
                 DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd"),
-                        1, 0, new OrderListEndDateSelected(OrderListFragment.this)).a().setOnDismissListener(new OrderListEndDateDismissListener(OrderListFragment.this));
+                        1, 0, new OrderListEndDateSelected(OrderListFragment.this)).show().setOnDismissListener(new OrderListEndDateDismissListener(OrderListFragment.this));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -843,7 +843,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
             Log.e("createStartTime", createStartText);
             try {
                 DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(createStartText, "yyyy-MM-dd HH:mm:ss"),
-                        3, 0, new OrderListStartDateListener(OrderListFragment.this)).a()
+                        3, 0, new OrderListStartDateListener(OrderListFragment.this)).show()
                         .setOnDismissListener(new OrderListCreateTimeDismissListener(OrderListFragment.this));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -861,7 +861,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
             }
             try {
                 DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(createEndText, "yyyy-MM-dd HH:mm:ss"),
-                        3, 0, new OrderListEndDateListener(OrderListFragment.this)).a()
+                        3, 0, new OrderListEndDateListener(OrderListFragment.this)).show()
                         .setOnDismissListener(new OrderListEndDismissListener(OrderListFragment.this));
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -4,7 +4,7 @@ import com.quarotro.wholesale.adapter.SaleOrderListAdapter;
 import com.quarotro.wholesale.bean.SaleOrderEntity;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
-import com.quarotro.wholesale.util.CommonUtil;
+import com.quarotro.wholesale.base.BaseFragment;
 
 class OrderListItemClickListener implements SaleOrderListAdapter.OnItemClickListener {
     final OrderListFragment fragment;
@@ -16,7 +16,7 @@ class OrderListItemClickListener implements SaleOrderListAdapter.OnItemClickList
     @Override
     public void onItemClick(int pos, SaleOrderEntity.RecordsBean record) {
         // Rapid repeat taps are ignored, so one tap posts a single detail event.
-        if (CommonUtil.isFastDoubleClick()) {
+        if (BaseFragment.isFastDoubleClick()) {
             return;
         }
         fragment.recordEvent("btn_sell_receipts_details");

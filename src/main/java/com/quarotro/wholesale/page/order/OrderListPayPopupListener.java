@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Listener for the pay-type picker. onShow colours the entry for the current value and wires a
@@ -20,18 +20,18 @@ class OrderListPayPopupListener implements DialogHelper.PopupListener {
     }
 
     @Override
-    public void onShow(e_2 popup) {
+    public void onShow(EasyPopup popup) {
         // c picks the entry: "" all, "7" scan, "1" cash, "2" card, "6" huikuan, "4" wechart, "5"
         // ali. Any other value, "3" included, gives 65535, which no case matches, so no entry is
         // coloured. A null saleOrderNo throws NullPointerException in the string switch.
         char c;
-        final TextView textAll = (TextView) popup.a(R.id.tv_pur_pay_type_all);
-        final TextView textScan = (TextView) popup.a(R.id.tv_pur_pay_type_scan);
-        final TextView textCash = (TextView) popup.a(R.id.tv_pur_pay_type_carsh);
-        final TextView textCard = (TextView) popup.a(R.id.tv_pur_pay_type_card);
-        final TextView textBalance = (TextView) popup.a(R.id.tv_pur_pay_type_huikuan);
-        final TextView textWechart = (TextView) popup.a(R.id.tv_pur_pay_type_wechart);
-        final TextView textAli = (TextView) popup.a(R.id.tv_pur_pay_type_ali);
+        final TextView textAll = (TextView) popup.findViewById(R.id.tv_pur_pay_type_all);
+        final TextView textScan = (TextView) popup.findViewById(R.id.tv_pur_pay_type_scan);
+        final TextView textCash = (TextView) popup.findViewById(R.id.tv_pur_pay_type_carsh);
+        final TextView textCard = (TextView) popup.findViewById(R.id.tv_pur_pay_type_card);
+        final TextView textBalance = (TextView) popup.findViewById(R.id.tv_pur_pay_type_huikuan);
+        final TextView textWechart = (TextView) popup.findViewById(R.id.tv_pur_pay_type_wechart);
+        final TextView textAli = (TextView) popup.findViewById(R.id.tv_pur_pay_type_ali);
 
         // highlight the entry of the currently selected pay type
         switch(fragment.saleOrderNo) {
@@ -96,13 +96,13 @@ class OrderListPayPopupListener implements DialogHelper.PopupListener {
 
         // Listeners go on every entry on each show, whatever matched, so every entry stays
         // tappable even when none is coloured.
-        popup.a(R.id.tv_pur_pay_type_all).setOnClickListener(new PayTypeAllClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_scan).setOnClickListener(new PayTypeScanClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_carsh).setOnClickListener(new PayTypeCashClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_card).setOnClickListener(new PayTypeCardClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_huikuan).setOnClickListener(new PayTypeBalanceClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_wechart).setOnClickListener(new PayTypeWechatClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_ali).setOnClickListener(new PayTypeAlipayClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_all).setOnClickListener(new PayTypeAllClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_scan).setOnClickListener(new PayTypeScanClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_carsh).setOnClickListener(new PayTypeCashClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_card).setOnClickListener(new PayTypeCardClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_huikuan).setOnClickListener(new PayTypeBalanceClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_wechart).setOnClickListener(new PayTypeWechatClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_ali).setOnClickListener(new PayTypeAlipayClickListener(this, popup));
     }
 
     @Override

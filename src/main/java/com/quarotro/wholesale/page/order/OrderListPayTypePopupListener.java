@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Same as the detail popup, but it reads and writes OrderListFragment.payState.
@@ -19,11 +19,11 @@ class OrderListPayTypePopupListener implements DialogHelper.PopupListener {
     }
 
     @Override
-    public void onShow(e_2 popup) {
-        TextView tv_pur_pay_type_all = (TextView) popup.a(R.id.tv_pur_pay_type_all);
-        TextView tv_pur_pay_type_scan = (TextView) popup.a(R.id.tv_pur_pay_type_scan);
-        TextView tv_pur_pay_type_carsh = (TextView) popup.a(R.id.tv_pur_pay_type_carsh);
-        TextView tv_pur_pay_type_card = (TextView) popup.a(R.id.tv_pur_pay_type_card);
+    public void onShow(EasyPopup popup) {
+        TextView tv_pur_pay_type_all = (TextView) popup.findViewById(R.id.tv_pur_pay_type_all);
+        TextView tv_pur_pay_type_scan = (TextView) popup.findViewById(R.id.tv_pur_pay_type_scan);
+        TextView tv_pur_pay_type_carsh = (TextView) popup.findViewById(R.id.tv_pur_pay_type_carsh);
+        TextView tv_pur_pay_type_card = (TextView) popup.findViewById(R.id.tv_pur_pay_type_card);
         // Highlight the option matching the current pay state
         switch (fragment.payState) {
             // "" maps to all, "0" to scan, "2" to carsh and "4" to card; any other value
@@ -44,10 +44,10 @@ class OrderListPayTypePopupListener implements DialogHelper.PopupListener {
         }
         // Each option's listener closes the popup and writes its state, which this switch reads on
         // the next show.
-        popup.a(R.id.tv_pur_pay_type_all).setOnClickListener(new OrderListPayAllClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_scan).setOnClickListener(new OrderListPayUnpaidClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_carsh).setOnClickListener(new OrderListPaidClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_card).setOnClickListener(new OrderListCancelClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_all).setOnClickListener(new OrderListPayAllClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_scan).setOnClickListener(new OrderListPayUnpaidClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_carsh).setOnClickListener(new OrderListPaidClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_card).setOnClickListener(new OrderListCancelClickListener(this, popup));
     }
 
     @Override

@@ -2,20 +2,20 @@ package com.quarotro.wholesale.page.order;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class OrderListPayUnpaidClickListener implements View.OnClickListener {
     final OrderListPayTypePopupListener holder;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    OrderListPayUnpaidClickListener(OrderListPayTypePopupListener orderListPayTypePopupListener, e_2 popup) {
+    OrderListPayUnpaidClickListener(OrderListPayTypePopupListener orderListPayTypePopupListener, EasyPopup popup) {
         this.holder = orderListPayTypePopupListener;
         this.popup = popup;
     }
 
     @Override
     public void onClick(View view) {
-        this.popup.b();
+        this.popup.dismiss();
         OrderListFragment fragment = this.holder.fragment;
         // This class writes payState, not payStatus, and pairs "0" with the 待支付 label so the value
         // and the shown text match.

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.order;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class OrderListStartDateListener extends o {
+class OrderListStartDateListener extends DialogUIDateTimeSaveListener {
     final OrderListFragment fragment;
 
     OrderListStartDateListener(OrderListFragment orderListFragment) {
@@ -14,7 +14,7 @@ class OrderListStartDateListener extends o {
     }
 
     @Override
-    public void a(int year, String textValue) {
+    public void onSaveSelectedDate(int year, String textValue) {
 
         // A start later than the current end is refused and the old start stays shown; equal times
         // pass. If either text fails to parse, the check is skipped and the value is still

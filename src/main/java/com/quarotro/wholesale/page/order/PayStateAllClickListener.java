@@ -2,14 +2,14 @@ package com.quarotro.wholesale.page.order;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class PayStateAllClickListener implements View.OnClickListener {
 
     final PayTypePopupInitializer listener;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    PayStateAllClickListener(PayTypePopupInitializer listener, e_2 popup) {
+    PayStateAllClickListener(PayTypePopupInitializer listener, EasyPopup popup) {
         this.listener = listener;
         this.popup = popup;
     }
@@ -20,7 +20,7 @@ class PayStateAllClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         listener.fragment.payStatus = "";
         listener.fragment.tvPayState.setText("全部");
     }

@@ -16,7 +16,7 @@ class PayTypeAlipayClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    popup.b();
+    popup.dismiss();
     this.parent.fragment.saleOrderNo = "5";
     this.parent.fragment.tvPayType.setText("支付宝");
   }

@@ -2,14 +2,14 @@ package com.quarotro.wholesale.page.order;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class PayTypeAllClickListener implements View.OnClickListener {
 
     final OrderListPayPopupListener listener;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    PayTypeAllClickListener(OrderListPayPopupListener listener, e_2 popup) {
+    PayTypeAllClickListener(OrderListPayPopupListener listener, EasyPopup popup) {
         this.listener = listener;
         this.popup = popup;
     }
@@ -19,7 +19,7 @@ class PayTypeAllClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         listener.fragment.saleOrderNo = "";
         listener.fragment.tvPayType.setText("全部");
     }

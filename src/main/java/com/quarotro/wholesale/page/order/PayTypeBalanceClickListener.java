@@ -16,7 +16,7 @@ class PayTypeBalanceClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    popup.b();
+    popup.dismiss();
     this.parent.fragment.saleOrderNo = "6";
     this.parent.fragment.tvPayType.setText("余额");
   }

@@ -16,7 +16,7 @@ class PayTypeCardClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    popup.b();
+    popup.dismiss();
     this.parent.fragment.saleOrderNo = "2";
     this.parent.fragment.tvPayType.setText("刷卡");
   }

@@ -16,7 +16,7 @@ class PayTypeCashClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    popup.b();
+    popup.dismiss();
     this.parent.fragment.saleOrderNo = "1";
     this.parent.fragment.tvPayType.setText("现金");
   }

@@ -2,11 +2,11 @@ package com.quarotro.wholesale.page.order;
 
 import android.widget.TextView;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Builds the pay-state popup: it highlights the current payStatus and wires the four state
@@ -21,37 +21,37 @@ class PayTypePopupInitializer implements DialogHelper.PopupListener {
     }
 
     @Override
-    public void onShow(e_2 popup) {
+    public void onShow(EasyPopup popup) {
         // The view ids read scan, cash and card. The click listeners use them for all, 待支付, 已支付
         // and 已取消.
-        TextView payTypeAll = (TextView) popup.a(R.id.tv_pur_pay_type_all);
-        TextView paidTypeScan = (TextView) popup.a(R.id.tv_pur_pay_type_scan);
-        TextView payTypecash = (TextView) popup.a(R.id.tv_pur_pay_type_carsh);
-        TextView payTypeSwipe = (TextView) popup.a(R.id.tv_pur_pay_type_card);
+        TextView payTypeAll = (TextView) popup.findViewById(R.id.tv_pur_pay_type_all);
+        TextView paidTypeScan = (TextView) popup.findViewById(R.id.tv_pur_pay_type_scan);
+        TextView payTypecash = (TextView) popup.findViewById(R.id.tv_pur_pay_type_carsh);
+        TextView payTypeSwipe = (TextView) popup.findViewById(R.id.tv_pur_pay_type_card);
         // A switch on a String throws if payStatus is null. Any other unknown code leaves every
         // item unhighlighted.
         switch (fragment.payStatus) {
             case "":
-                payTypeAll.setTextColor(a_2.a(fragment.context, R.color.them_color));
+                payTypeAll.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
                 break;
             case "0":
-                paidTypeScan.setTextColor(a_2.a(fragment.context, R.color.them_color));
+                paidTypeScan.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
                 break;
             case "2":
-                payTypecash.setTextColor(a_2.a(fragment.context, R.color.them_color));
+                payTypecash.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
                 break;
             case "4":
-                payTypeSwipe.setTextColor(a_2.a(fragment.context, R.color.them_color));
+                payTypeSwipe.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
                 break;
         }
 
         //全部
-        popup.a(R.id.tv_pur_pay_type_all).setOnClickListener(new PayStateAllClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_all).setOnClickListener(new PayStateAllClickListener(this, popup));
         // Each listener writes its own code: "" for all, "0", "2" or "4". These must match the
         // cases above.
-        popup.a(R.id.tv_pur_pay_type_scan).setOnClickListener(new PayStateWaitClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_carsh).setOnClickListener(new PayStatePaidClickListener(this, popup));
-        popup.a(R.id.tv_pur_pay_type_card).setOnClickListener(new PayStateCanceledClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_scan).setOnClickListener(new PayStateWaitClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_carsh).setOnClickListener(new PayStatePaidClickListener(this, popup));
+        popup.findViewById(R.id.tv_pur_pay_type_card).setOnClickListener(new PayStateCanceledClickListener(this, popup));
     }
 
     @Override

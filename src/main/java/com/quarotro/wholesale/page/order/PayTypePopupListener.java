@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class PayTypePopupListener implements DialogHelper.PopupListener {
 
@@ -18,8 +18,8 @@ class PayTypePopupListener implements DialogHelper.PopupListener {
      * Looks up the recycler every time the popup is shown.
      */
     @Override
-    public void onShow(e_2 popup) {
-        fragment.categoryRecycler = (RecyclerView) popup.a(R.id.recycler_view_poup);
+    public void onShow(EasyPopup popup) {
+        fragment.categoryRecycler = (RecyclerView) popup.findViewById(R.id.recycler_view_poup);
         // An empty or null categoryList leaves the recycler as inflated, without items.
         if (null != fragment.categoryList && fragment.categoryList.size() > 0) {
             fragment.initCategoryRecycler(popup);

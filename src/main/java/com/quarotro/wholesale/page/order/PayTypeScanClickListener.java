@@ -16,7 +16,7 @@ class PayTypeScanClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    popup.b();
+    popup.dismiss();
     this.parent.fragment.saleOrderNo = "7";
     this.parent.fragment.tvPayType.setText("扫码");
   }

@@ -2,14 +2,14 @@ package com.quarotro.wholesale.page.order;
 
 import com.quarotro.wholesale.bean.FliterItemBean;
 import com.quarotro.wholesale.page.purchase.ProdTypePopListAdapter;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class PayTypeSelectListener implements ProdTypePopListAdapter.OnItemClickListener {
 
     final ReturnOrderDetialListFragment fragment;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    PayTypeSelectListener(ReturnOrderDetialListFragment fragment, e_2 popup) {
+    PayTypeSelectListener(ReturnOrderDetialListFragment fragment, EasyPopup popup) {
         this.fragment = fragment;
         this.popup = popup;
     }
@@ -25,7 +25,7 @@ class PayTypeSelectListener implements ProdTypePopListAdapter.OnItemClickListene
 
         // The popup is only touched when non-null; the selection is applied either way.
         if (null != popup) {
-            popup.b();
+            popup.dismiss();
         }
     }
 }

@@ -16,7 +16,7 @@ class PayTypeWechatClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    popup.b();
+    popup.dismiss();
     this.parent.fragment.saleOrderNo = "4";
     this.parent.fragment.tvPayType.setText("微信");
   }

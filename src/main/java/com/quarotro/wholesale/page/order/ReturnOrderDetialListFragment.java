@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.androidkun.PullToRefreshRecyclerView;
-import com.androidkun.a.a_2;
+import com.androidkun.callback.PullToRefreshListener;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.base.ShopSelectFragment;
@@ -61,7 +61,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.StringUtil;
 import com.valnono.haide.lib_common.widget.refreshView.LoadMoreListener;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
-        PaymentView, SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, a_2 {
+        PaymentView, SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, PullToRefreshListener {
     @BindView(R.id.lin_shop)
     LinearLayout linShop;
     @BindView(R.id.hor_item_scrollview_bottom)
@@ -275,10 +275,10 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         setOnShopSelectedListener(new ReturnOrderStaffClearListener(this));
         // Resetting also sends the first list request, for today's date range.
         resetFilters();
-        viewModel.getBanner().a(this, new ReturnOrderDateObserver2(this));
+        viewModel.getBanner().observe(this, new ReturnOrderDateObserver2(this));
         // Permissions come from the login menu list. Menu id 9 supplies the profit flag and menu
         // id 5 the cross-store return flag.
-        viewModel.getLoginInfo().a(getViewLifecycleOwner(), userInfoAndShopList -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), userInfoAndShopList -> {
             for (LoginMenuBean loginMenuBean : userInfoAndShopList.getMenuList()) {
                 if (loginMenuBean.getMenuId() == 9) {
                     profitVisible = loginMenuBean.getPerms().getStatisticsViewOperatingProfit();
@@ -348,7 +348,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         if (returnOrderAdapter == null) {
             recyclerView.setPullRefreshEnabled(true);
             recyclerView.setLoadingMoreEnabled(true);
-            recyclerView.a(true);
+            recyclerView.displayLastRefreshTime(true);
             recyclerView.setPullToRefreshListener(this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -382,55 +382,55 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             horItemScrollviewTitle.setOnCustomScrollChangeListener(new HorizontalItemScrollView.OnCustomScrollChangeListener() {
                 @Override
                 public void onTouch() {
-                    recyclerView.a(false);
+                    recyclerView.displayLastRefreshTime(false);
                 }
 
                 @Override
                 public void onScrollChange(final int x, final int y) {
-                    recyclerView.a(true);
+                    recyclerView.displayLastRefreshTime(true);
                     horItemScrollviewView.scrollTo(x, y);
                     horItemScrollviewBottom.scrollTo(x, y);
                 }
 
                 @Override
                 public void onReleaseTouch() {
-                    recyclerView.a(true);
+                    recyclerView.displayLastRefreshTime(true);
                 }
             });
             horItemScrollviewView.setOnCustomScrollChangeListener(new HorizontalItemScrollView.OnCustomScrollChangeListener() {
                 @Override
                 public void onTouch() {
-                    recyclerView.a(false);
+                    recyclerView.displayLastRefreshTime(false);
                 }
 
                 @Override
                 public void onScrollChange(final int x, final int y) {
-                    recyclerView.a(true);
+                    recyclerView.displayLastRefreshTime(true);
                     horItemScrollviewTitle.scrollTo(x, y);
                     horItemScrollviewBottom.scrollTo(x, y);
                 }
 
                 @Override
                 public void onReleaseTouch() {
-                    recyclerView.a(true);
+                    recyclerView.displayLastRefreshTime(true);
                 }
             });
             horItemScrollviewBottom.setOnCustomScrollChangeListener(new HorizontalItemScrollView.OnCustomScrollChangeListener() {
                 @Override
                 public void onTouch() {
-                    recyclerView.a(false);
+                    recyclerView.displayLastRefreshTime(false);
                 }
 
                 @Override
                 public void onScrollChange(final int x, final int y) {
-                    recyclerView.a(true);
+                    recyclerView.displayLastRefreshTime(true);
                     horItemScrollviewTitle.scrollTo(x, y);
                     horItemScrollviewView.scrollTo(x, y);
                 }
 
                 @Override
                 public void onReleaseTouch() {
-                    recyclerView.a(true);
+                    recyclerView.displayLastRefreshTime(true);
                 }
             });
 
@@ -465,7 +465,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                         DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期",
                                 StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0,
                                 new StartDatePickListener(this))
-                                .a().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                .show().setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
                                         tvDateStart.setChecked(false);
@@ -487,7 +487,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                         long date_s = StringUtil.stringToLong(str_date_s, "yyyy-MM-dd");
                         DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", date_s, 1, 0,
                                 new EndDatePickListener(this))
-                                .a().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                .show().setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
                                         tvDateEnd.setChecked(false);
@@ -634,7 +634,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                                         linDataBottom.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.VISIBLE);
                                         dragProgressView.setVisibility(View.VISIBLE);
-                                        recyclerView.c();
+                                        recyclerView.setRefreshComplete();
                                         recyclerView.loadMoreEnd();
                                         // Loading more stays enabled as long as the last page
                                         // brought records.
@@ -644,7 +644,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                                         linDataBottom.setVisibility(View.GONE);
                                         notAnyRecord.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.GONE);
-                                        recyclerView.c();
+                                        recyclerView.setRefreshComplete();
                                         recyclerView.loadMoreEnd();
                                         recyclerView.setLoadingMoreEnabled(false);
                                     } else if (orderRecords != null && orderRecords.size() > 0) {
@@ -653,7 +653,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                                             linDataBottom.setVisibility(View.GONE);
                                             notAnyRecord.setVisibility(View.VISIBLE);
                                             recyclerView.setVisibility(View.GONE);
-                                            recyclerView.c();
+                                            recyclerView.setRefreshComplete();
                                             recyclerView.loadMoreEnd();
                                             recyclerView.setLoadingMoreEnabled(false);
                                         } else {
@@ -661,7 +661,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                                             recyclerView.setVisibility(View.VISIBLE);
                                             notAnyRecord.setVisibility(View.GONE);
                                             linDataBottom.setVisibility(View.VISIBLE);
-                                            recyclerView.c();
+                                            recyclerView.setRefreshComplete();
                                             recyclerView.loadMoreEnd();
                                             recyclerView.setLoadingMoreEnabled(false);
                                         }
@@ -670,7 +670,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                                         linDataBottom.setVisibility(View.GONE);
                                         notAnyRecord.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.GONE);
-                                        recyclerView.c();
+                                        recyclerView.setRefreshComplete();
                                         recyclerView.loadMoreEnd();
                                         recyclerView.setLoadingMoreEnabled(false);
                                     }
@@ -679,7 +679,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                                     linDataBottom.setVisibility(View.GONE);
                                     notAnyRecord.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }
@@ -690,7 +690,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                             notAnyRecord.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                             dragProgressView.setVisibility(View.GONE);
-                            recyclerView.c();
+                            recyclerView.setRefreshComplete();
                             recyclerView.loadMoreEnd();
                             recyclerView.setLoadingMoreEnabled(false);
                         }
@@ -708,7 +708,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                 notAnyRecord.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 dragProgressView.setVisibility(View.GONE);
-                recyclerView.c();
+                recyclerView.setRefreshComplete();
                 recyclerView.loadMoreEnd();
                 recyclerView.setLoadingMoreEnabled(false);
             }
@@ -1131,7 +1131,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     }
 
     @SuppressLint("WrongConstant")
-    private void showCategoryList(e_2 mPopupWindow) {
+    private void showCategoryList(EasyPopup mPopupWindow) {
         try {
             // Nothing is listed until the filter response (request 118) has filled categoryList.
             if (categoryList == null) return;

@@ -2,7 +2,7 @@ package com.quarotro.wholesale.page.order;
 
 import com.quarotro.wholesale.adapter.SaleReturnOrderListAdapter;
 import com.quarotro.wholesale.bean.SaleOrderEntity;
-import com.quarotro.wholesale.common.ClickUtil;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
 
@@ -15,7 +15,7 @@ class ReturnOrderItemClickListener implements SaleReturnOrderListAdapter.OnItemC
         // Fast repeat taps are ignored, so one event is posted per tap. selectedRecord is set
         // before posting. The key, spelled "rerutn_order_detial", must match the subscriber's key
         // exactly.
-        if (!ClickUtil.isFastDoubleClick()) {
+        if (!BaseFragment.isFastDoubleClick()) {
             this.fragment.recordEvent("btn_retreat_receipts_details");
             this.fragment.selectedRecord = record;
             KeyValue<Object> keyValue = new KeyValue();

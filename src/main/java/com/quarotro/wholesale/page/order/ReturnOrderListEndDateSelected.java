@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.order;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class ReturnOrderListEndDateSelected extends o {
+class ReturnOrderListEndDateSelected extends DialogUIDateTimeSaveListener {
 
     final ReturnOrderListFragment fragment;
 
@@ -17,7 +17,7 @@ class ReturnOrderListEndDateSelected extends o {
      * Accepts the picked end date unless it is before the current start date.
      */
     @Override
-    public void a(int currentYear, String date) {
+    public void onSaveSelectedDate(int currentYear, String date) {
         //判断截止日期是否早于开始日期
         boolean timeFlag;
         try {

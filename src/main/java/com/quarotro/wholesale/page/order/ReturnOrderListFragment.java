@@ -421,7 +421,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
     }
 
     SaleProductViewModel salesViewModel;
-    androidx.lifecycle.s<SalesGetOrderEntity> orderLiveData;
+    androidx.lifecycle.MutableLiveData<SalesGetOrderEntity> orderLiveData;
 
     SaleOrderEntity.RecordsBean selectedRecord;
 
@@ -508,7 +508,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
                     // The picker opens on the date currently shown in the box, parsed as
                     // yyyy-MM-dd. If the text does not parse, no picker is shown.
                     DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0, new ReturnOrderListStartDateSelected(this))
-                            .a().setOnDismissListener(new ReturnOrderStartDateDismissListener(this));
+                            .show().setOnDismissListener(new ReturnOrderStartDateDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -521,7 +521,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
 
                 try {
                     DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd"), 1, 0, new ReturnOrderListEndDateSelected(this))
-                            .a().setOnDismissListener(new ReturnOrderEndDateDismissListener(this));
+                            .show().setOnDismissListener(new ReturnOrderEndDateDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -729,7 +729,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
 
                             order.setRecordsBean(selectedRecord);
 
-                            orderLiveData.a(order);
+                            orderLiveData.setValue(order);
 
                             // Posts "sale_order_detial" with false after the order is handed to
                             // orderLiveData.
@@ -778,7 +778,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
         // Both view models are scoped to the activity, so they are shared with other fragments of
         // the same activity.
         salesViewModel = ViewModelProviders.of(getActivity()).get(SaleProductViewModel.class);
-        orderLiveData = (androidx.lifecycle.s) salesViewModel.getSalesOrder();
+        orderLiveData = (androidx.lifecycle.MutableLiveData) salesViewModel.getSalesOrder();
 
         MainViewModel viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         this.setup(false, viewModel, tvShop);
@@ -788,9 +788,9 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
         this.resetFilters();
 
 
-        ((androidx.lifecycle.s) viewModel.getBanner()).a(this, new ReturnOrderDateObserver(this));
+        ((androidx.lifecycle.MutableLiveData) viewModel.getBanner()).observe(this, new ReturnOrderDateObserver(this));
 
-        viewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             List<LoginMenuBean> menuBeans = loginInfoBean.getMenuList();
             for (LoginMenuBean menu : menuBeans) {
                 int menuId = menu.getMenuId();

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.widget.EditTextWithDel;
@@ -40,42 +40,42 @@ public class ReturnOrderListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etStaff = c_2.b(source, R.id.et_staff, "field 'etStaff'", EditTextWithDel.class);
+    target.etStaff = Utils.findRequiredViewAsType(source, R.id.et_staff, "field 'etStaff'", EditTextWithDel.class);
     // Each clickable view follows the same order: look it up, assign the field, remember the view,
     // then attach a listener that holds this binding and the target.
-    view = c_2.a(source, R.id.tv_date_start, "field 'tvDateStart' and method 'onClicks'");
-    target.tvDateStart = c_2.a(view, R.id.tv_date_start, "field 'tvDateStart'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_date_start, "field 'tvDateStart' and method 'onClicks'");
+    target.tvDateStart = Utils.castView(view, R.id.tv_date_start, "field 'tvDateStart'", CheckBox.class);
     dateStartView = view;
     view.setOnClickListener(new ReturnOrderListClickBinding1(this, target));
-    view = c_2.a(source, R.id.tv_date_end, "field 'tvDateEnd' and method 'onClicks'");
-    target.tvDateEnd = c_2.a(view, R.id.tv_date_end, "field 'tvDateEnd'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_date_end, "field 'tvDateEnd' and method 'onClicks'");
+    target.tvDateEnd = Utils.castView(view, R.id.tv_date_end, "field 'tvDateEnd'", CheckBox.class);
     dateEndView = view;
     view.setOnClickListener(new ReturnOrderListClickBinding2(this, target));
-    view = c_2.a(source, R.id.tv_pay_type, "field 'tvPayType' and method 'onClicks'");
-    target.tvPayType = c_2.a(view, R.id.tv_pay_type, "field 'tvPayType'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_type, "field 'tvPayType' and method 'onClicks'");
+    target.tvPayType = Utils.castView(view, R.id.tv_pay_type, "field 'tvPayType'", CheckBox.class);
     payTypeView = view;
     view.setOnClickListener(new ReturnOrderListClickBinding3(this, target));
-    target.etMember = c_2.b(source, R.id.et_member, "field 'etMember'", EditTextWithDel.class);
-    target.etSaleOrder = c_2.b(source, R.id.et_sale_order, "field 'etSaleOrder'", EditTextWithDel.class);
-    target.notAnyRecord = c_2.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-    target.recyclerView = c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RefreshRecyclerView.class);
-    target.swiperefresh = c_2.b(source, R.id.swiperefresh, "field 'swiperefresh'", VerticalSwipeRefreshLayout.class);
-    target.tvPurTotal = c_2.b(source, R.id.tv_pur_total, "field 'tvPurTotal'", TextView.class);
-    target.tvPurNum = c_2.b(source, R.id.tv_pur_num, "field 'tvPurNum'", TextView.class);
-    target.tvPurJine = c_2.b(source, R.id.tv_pur_jine, "field 'tvPurJine'", TextView.class);
-    target.linDataBottom = c_2.b(source, R.id.lin_data_bottom, "field 'linDataBottom'", LinearLayout.class);
+    target.etMember = Utils.findRequiredViewAsType(source, R.id.et_member, "field 'etMember'", EditTextWithDel.class);
+    target.etSaleOrder = Utils.findRequiredViewAsType(source, R.id.et_sale_order, "field 'etSaleOrder'", EditTextWithDel.class);
+    target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RefreshRecyclerView.class);
+    target.swiperefresh = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swiperefresh'", VerticalSwipeRefreshLayout.class);
+    target.tvPurTotal = Utils.findRequiredViewAsType(source, R.id.tv_pur_total, "field 'tvPurTotal'", TextView.class);
+    target.tvPurNum = Utils.findRequiredViewAsType(source, R.id.tv_pur_num, "field 'tvPurNum'", TextView.class);
+    target.tvPurJine = Utils.findRequiredViewAsType(source, R.id.tv_pur_jine, "field 'tvPurJine'", TextView.class);
+    target.linDataBottom = Utils.findRequiredViewAsType(source, R.id.lin_data_bottom, "field 'linDataBottom'", LinearLayout.class);
     // tvShop gets no listener of its own; taps on the shop filter are handled by its container
     // lin_shop below.
-    target.tvShop = c_2.b(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
-    view = c_2.a(source, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
-    target.linShop = c_2.a(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
+    target.tvShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
+    target.linShop = Utils.castView(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
     shopView = view;
     view.setOnClickListener(new ReturnOrderListClickBinding4(this, target));
     // tv_search and tv_clean are bound only for their click handlers.
-    view = c_2.a(source, R.id.tv_search, "method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onClicks'");
     searchView = view;
     view.setOnClickListener(new ReturnOrderListClickListener(this, target));
-    view = c_2.a(source, R.id.tv_clean, "method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.tv_clean, "method 'onClicks'");
     cleanView = view;
     view.setOnClickListener(new ReturnOrderListCheckClickListener(this, target));
   }

@@ -7,7 +7,7 @@ import java.text.ParseException;
 /**
  * 退货单列表开始日期选择。
  */
-class ReturnOrderStartDateListener extends com.dou361.dialogui.d.o {
+class ReturnOrderStartDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
 
     final ReturnOrderDetialListFragment fragment;
 
@@ -16,7 +16,7 @@ class ReturnOrderStartDateListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int from, String date) {
+    public void onSaveSelectedDate(int from, String date) {
         try {
             // A start date later than the end date is rejected with a toast and not stored.
             if (StringUtil.stringToLong(date, "yyyy-MM-dd") >

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.order;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class ReturnOrderStartDateSelected extends o {
+class ReturnOrderStartDateSelected extends DialogUIDateTimeSaveListener {
 
     final ReturnOrderListFragment fragment;
 
@@ -17,7 +17,7 @@ class ReturnOrderStartDateSelected extends o {
      * Accepts the picked start date unless it is after the current end date.
      */
     @Override
-    public void a(int year, String date) {
+    public void onSaveSelectedDate(int year, String date) {
         //判断开始日期是否晚于截止日期
         try {
             // Compares parsed millis. A start equal to the end passes.

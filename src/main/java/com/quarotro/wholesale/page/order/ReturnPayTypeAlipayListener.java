@@ -14,7 +14,7 @@ class ReturnPayTypeAlipayListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.easyPopup.b();
+        this.easyPopup.dismiss();
         // Code "5" must match the case in ReturnPayTypePopupCallback.onShow that highlights the
         // ali row.
         this.callback.fragment.payType = "5";

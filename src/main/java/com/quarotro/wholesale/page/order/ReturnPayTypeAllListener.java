@@ -14,7 +14,7 @@ class ReturnPayTypeAllListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.easyPopup.b();
+        this.easyPopup.dismiss();
         // Keep this an empty string, never null. ReturnPayTypePopupCallback.onShow calls
         // payType.hashCode() and highlights the "all" row for "".
         this.callback.fragment.payType = "";

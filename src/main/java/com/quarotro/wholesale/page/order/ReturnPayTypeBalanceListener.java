@@ -14,7 +14,7 @@ class ReturnPayTypeBalanceListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.easyPopup.b();
+        this.easyPopup.dismiss();
         // Code "6" must match the case in ReturnPayTypePopupCallback.onShow that highlights
         // tv_pur_pay_type_huikuan, the row this listener is bound to.
         this.callback.fragment.payType = "6";

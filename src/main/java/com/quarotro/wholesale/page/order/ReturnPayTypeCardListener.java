@@ -14,7 +14,7 @@ class ReturnPayTypeCardListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.easyPopup.b();
+        this.easyPopup.dismiss();
         // Code "2" must match the case in ReturnPayTypePopupCallback.onShow that highlights the
         // card row.
         this.callback.fragment.payType = "2";

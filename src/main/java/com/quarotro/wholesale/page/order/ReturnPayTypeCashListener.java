@@ -14,7 +14,7 @@ class ReturnPayTypeCashListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.easyPopup.b();
+        this.easyPopup.dismiss();
         // Code "1" must match the case in ReturnPayTypePopupCallback.onShow that highlights the
         // cash row.
         this.callback.fragment.payType = "1";

@@ -19,13 +19,13 @@ class ReturnPayTypePopupCallback implements DialogHelper.PopupListener {
      * fragment.payType must not be null, since hashCode() is called on it below.
      */
     public void onShow(final EasyPopup easyPopup) {
-        TextView tv_pur_pay_type_all = (TextView) easyPopup.a(R.id.tv_pur_pay_type_all);
-        TextView tv_pur_pay_type_scan = (TextView) easyPopup.a(R.id.tv_pur_pay_type_scan);
-        TextView tv_pur_pay_type_carsh = (TextView) easyPopup.a(R.id.tv_pur_pay_type_carsh);
-        TextView tv_pur_pay_type_card = (TextView) easyPopup.a(R.id.tv_pur_pay_type_card);
-        TextView tv_pur_pay_type_huikuan = (TextView) easyPopup.a(R.id.tv_pur_pay_type_huikuan);
-        TextView tv_pur_pay_type_wechart = (TextView) easyPopup.a(R.id.tv_pur_pay_type_wechart);
-        TextView tv_pur_pay_type_ali = (TextView) easyPopup.a(R.id.tv_pur_pay_type_ali);
+        TextView tv_pur_pay_type_all = (TextView) easyPopup.findViewById(R.id.tv_pur_pay_type_all);
+        TextView tv_pur_pay_type_scan = (TextView) easyPopup.findViewById(R.id.tv_pur_pay_type_scan);
+        TextView tv_pur_pay_type_carsh = (TextView) easyPopup.findViewById(R.id.tv_pur_pay_type_carsh);
+        TextView tv_pur_pay_type_card = (TextView) easyPopup.findViewById(R.id.tv_pur_pay_type_card);
+        TextView tv_pur_pay_type_huikuan = (TextView) easyPopup.findViewById(R.id.tv_pur_pay_type_huikuan);
+        TextView tv_pur_pay_type_wechart = (TextView) easyPopup.findViewById(R.id.tv_pur_pay_type_wechart);
+        TextView tv_pur_pay_type_ali = (TextView) easyPopup.findViewById(R.id.tv_pur_pay_type_ali);
         int index = -1;
         // String switch in hashCode form. Each case is the hash of a one-character string ("1" is
         // 49, "7" is 55, "" is 0), and equals() guards against collisions. An unknown code leaves
@@ -103,12 +103,12 @@ class ReturnPayTypePopupCallback implements DialogHelper.PopupListener {
         }
         // New listeners are created on every show, and each keeps a reference to this easyPopup
         // and callback.
-        easyPopup.a(R.id.tv_pur_pay_type_all).setOnClickListener(new ReturnPayTypeAllListener(this, easyPopup));
-        easyPopup.a(R.id.tv_pur_pay_type_carsh).setOnClickListener(new ReturnPayTypeCashListener(this, easyPopup));
-        easyPopup.a(R.id.tv_pur_pay_type_card).setOnClickListener(new ReturnPayTypeCardListener(this, easyPopup));
-        easyPopup.a(R.id.tv_pur_pay_type_huikuan).setOnClickListener(new ReturnPayTypeBalanceListener(this, easyPopup));
-        easyPopup.a(R.id.tv_pur_pay_type_wechart).setOnClickListener(new ReturnPayTypeWechatListener(this, easyPopup));
-        easyPopup.a(R.id.tv_pur_pay_type_ali).setOnClickListener(new ReturnPayTypeAlipayListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_pur_pay_type_all).setOnClickListener(new ReturnPayTypeAllListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_pur_pay_type_carsh).setOnClickListener(new ReturnPayTypeCashListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_pur_pay_type_card).setOnClickListener(new ReturnPayTypeCardListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_pur_pay_type_huikuan).setOnClickListener(new ReturnPayTypeBalanceListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_pur_pay_type_wechart).setOnClickListener(new ReturnPayTypeWechatListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_pur_pay_type_ali).setOnClickListener(new ReturnPayTypeAlipayListener(this, easyPopup));
     }
 
     /**

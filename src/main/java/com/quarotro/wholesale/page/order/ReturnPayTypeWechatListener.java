@@ -14,7 +14,7 @@ class ReturnPayTypeWechatListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.easyPopup.b();
+        this.easyPopup.dismiss();
         // Code "4" must match the case in ReturnPayTypePopupCallback.onShow that highlights the
         // wechart row.
         this.callback.fragment.payType = "4";

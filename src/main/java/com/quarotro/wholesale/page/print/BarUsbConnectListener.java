@@ -1,12 +1,12 @@
 package com.quarotro.wholesale.page.print;
 
-import com.gprinter.utils.b_2;
+import com.gprinter.utils.CallbackListener;
 
 /**
  * Forwards port events to PrintManager's callback as PrintType.BAR_USB; each event is skipped when
  * no callback is set.
  */
-class BarUsbConnectListener implements b_2 {
+class BarUsbConnectListener implements CallbackListener {
     final PrintManager printManager;
     BarUsbConnectListener(PrintManager printManager) {
         this.printManager = printManager;
@@ -14,20 +14,20 @@ class BarUsbConnectListener implements b_2 {
 
 
     @Override
-    public void a() {
+    public void onFailure() {
         if (printManager.callback != null)
             printManager.callback.onFailed(PrintType.BAR_USB);
     }
 
     @Override
-    public void a(c.b.a.b_2 connectParams) {
+    public void onSuccess(com.gprinter.bean.PrinterDevices connectParams) {
         if (printManager.callback != null) {
             printManager.callback.onConnecting(PrintType.BAR_USB);
         }
     }
 
     @Override
-    public void b() {
+    public void onConnecting() {
         if (printManager.callback != null) {
             printManager.callback.onConnected(PrintType.BAR_USB);
         }
@@ -35,22 +35,22 @@ class BarUsbConnectListener implements b_2 {
     }
 
     @Override
-    public void c() {
+    public void onDisconnect() {
         if (printManager.callback != null) {
             printManager.callback.onDisconnected(PrintType.BAR_USB);
         }
     }
 
     /**
-     * d() and a(byte[]) do nothing.
+     * onCheckCommand() and onReceive(byte[]) do nothing.
      */
     @Override
-    public void d() {
+    public void onCheckCommand() {
 
     }
 
     @Override
-    public void a(byte[] data) {
+    public void onReceive(byte[] data) {
 
     }
 }

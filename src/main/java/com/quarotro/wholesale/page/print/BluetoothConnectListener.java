@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.Log;
 
 import com.gprinter.utils.Command;
-import com.gprinter.utils.b_2;
+import com.gprinter.utils.CallbackListener;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 /**
  * Maps port events to PrintManager callbacks as PrintType.BLUE and picks the command set from the
  * saved "printerName".
  */
-class BluetoothConnectListener implements b_2 {
+class BluetoothConnectListener implements CallbackListener {
 
     final Context context;
     final PrintManager printManager;
@@ -26,7 +26,7 @@ class BluetoothConnectListener implements b_2 {
      * onFailed. With no callback it stops after sending the command.
      */
     @Override
-    public void a() {
+    public void onFailure() {
         String name = SharedPreferencesUtil.getSharedPreferences(context).getString("printerName","");
         if (name.equals("MHT-P58D")) {
             BluetoothPrinterManager.sendCommand(Command.ESC);
@@ -53,7 +53,7 @@ class BluetoothConnectListener implements b_2 {
      * written. Only XP-T202UA stores false; every other name stores true.
      */
     @Override
-    public void a(c.b.a.b_2 connectParams) {
+    public void onSuccess(com.gprinter.bean.PrinterDevices connectParams) {
         if (printManager.callback != null) {
             String name = SharedPreferencesUtil.getSharedPreferences(context).getString("printerName","");
             Log.e("aoto",name);
@@ -74,26 +74,26 @@ class BluetoothConnectListener implements b_2 {
     }
 
     @Override
-    public void b() {
+    public void onConnecting() {
         if (printManager.callback != null) {
             printManager.callback.onConnected(PrintType.BLUE);
         }
     }
 
     @Override
-    public void c() {
+    public void onDisconnect() {
         if (printManager.callback != null) {
             printManager.callback.onDisconnected(PrintType.BLUE);
         }
     }
 
     @Override
-    public void d() {
+    public void onCheckCommand() {
 
     }
 
     @Override
-    public void a(byte[] data) {
+    public void onReceive(byte[] data) {
 
     }
 }

@@ -42,7 +42,7 @@ public class DeviceConnFactoryManager {
     }
 
     public PortManager port;
-    PrinterReader reader;
+    public PrinterReader reader;
     boolean isOpenPort;
     int id;
     PrinterCommand printerCommand;
@@ -180,7 +180,7 @@ public class DeviceConnFactoryManager {
     /**
      * 读打印机回复，交给 PrinterStatusHandler（what 10000）；读出错时关闭连接。
      */
-    class PrinterReader extends Thread {
+    public class PrinterReader extends Thread {
         private volatile boolean running = true;
         private final byte[] buffer = new byte[100];
 

@@ -14,6 +14,7 @@ import com.quarotro.wholesale.bean.SettingEntity;
 import com.quarotro.wholesale.bean.StoreDetialEntity;
 import com.quarotro.wholesale.dialog.CrashHandler;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
+import com.gprinter.command.EscCommand;
 import com.gprinter.command.LabelCommand;
 import com.valnono.haide.lib_common.util.CodeUtils;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
@@ -174,7 +175,7 @@ public class LabelPrinter
             // fields stack on one grid.
             int y = isNarrow ? lineSpacing * rowIndex + 8 * (rowIndex - 1) - charSize - 7 : lineSpacing * rowIndex + charSize * (rowIndex - 1) + topOffset;
             String displayText = text.length() < fitCount ? text : text.substring(0, fitCount);
-            labelCommand.a(charSize * colScale, y,
+            labelCommand.addText(charSize * colScale, y,
                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                     LabelCommand.ROTATION.ROTATION_0,
                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -191,7 +192,7 @@ public class LabelPrinter
             y = isNarrow ? lineSpacing * rowIndex + 8 * (rowIndex - 1) - charSize - 7 : lineSpacing * rowIndex + charSize * (rowIndex - 1) + topOffset;
             // The continuation line has no prefix and no separator and starts at the same x as the
             // first line. It is not wrapped again, so very long text stays on two lines.
-            labelCommand.a(charSize * colScale, y,
+            labelCommand.addText(charSize * colScale, y,
                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                     LabelCommand.ROTATION.ROTATION_0,
                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -201,7 +202,7 @@ public class LabelPrinter
         {
             // 文本未超出宽度，整行输出前缀 + 内容
             int y = isNarrow ? lineSpacing * rowIndex + 8 * (rowIndex - 1) - charSize - 7 : lineSpacing * rowIndex + charSize * (rowIndex - 1) + topOffset;
-            labelCommand.a(charSize * colScale, y,
+            labelCommand.addText(charSize * colScale, y,
                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                     LabelCommand.ROTATION.ROTATION_0,
                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -371,7 +372,7 @@ public class LabelPrinter
      * @param recordsBeanList 需要打印的商品列表
      * @param isCheckAll true使用barcode，false使用barcodeSingle
      */
-    public static void printLabels(Context context, androidx.fragment.app.k fragment,
+    public static void printLabels(Context context, androidx.fragment.app.FragmentActivity fragment,
                                    List<BarCodeSkuEntity.RecordsBean> recordsBeanList,
                                    boolean isCheckAll)
     {
@@ -432,11 +433,11 @@ public class LabelPrinter
         String[] strings = null;
         try
         {
-            MainViewModel viewModel = androidx.lifecycle.G.a(fragment).a(MainViewModel.class);
-            StoreDetialEntity entity = (StoreDetialEntity) viewModel.getStoreDetail().a();
+            MainViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(fragment).get(MainViewModel.class);
+            StoreDetialEntity entity = (StoreDetialEntity) viewModel.getStoreDetail().getValue();
             storeName = entity.getStoreName();
 
-            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.s) viewModel.getSetting()).a();
+            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.MutableLiveData) viewModel.getSetting()).getValue();
             // 根据打印机设置中的标签布局配置决定使用哪种布局
             String he = null;
             if (settingEntity != null)
@@ -537,7 +538,7 @@ public class LabelPrinter
      * 打印标签（按传入的布局字段数组）
      * 只读取标签尺寸配置，固定使用barcode打印
      */
-    public static void printLabelsByLayout(Context context, androidx.fragment.app.k fragment,
+    public static void printLabelsByLayout(Context context, androidx.fragment.app.FragmentActivity fragment,
                                            List<BarCodeSkuEntity.RecordsBean> recordsBeanList,
                                            String[] strings)
     {
@@ -589,11 +590,11 @@ public class LabelPrinter
         String storeName = "";
         try
         {
-            MainViewModel viewModel = androidx.lifecycle.G.a(fragment).a(MainViewModel.class);
-            StoreDetialEntity entity = (StoreDetialEntity) viewModel.getStoreDetail().a();
+            MainViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(fragment).get(MainViewModel.class);
+            StoreDetialEntity entity = (StoreDetialEntity) viewModel.getStoreDetail().getValue();
             storeName = entity.getStoreName();
 
-            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.s) viewModel.getSetting()).a();
+            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.MutableLiveData) viewModel.getSetting()).getValue();
             // When settings are missing or the layout value is unknown, the label size from the
             // previous call is used.
             if (settingEntity != null && settingEntity.getPrinter_setting() != null)
@@ -719,18 +720,18 @@ public class LabelPrinter
 
             // ========== 初始化TSC标签指令 ==========
             LabelCommand labelCommand = new LabelCommand();
-            labelCommand.b(labelWidth, labelHeight);
-            labelCommand.a(2);
-            labelCommand.a(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
-            labelCommand.a(LabelCommand.RESPONSE_MODE.ON);
-            labelCommand.a(0, 0);
-            labelCommand.b(LabelCommand.RESPONSE_MODE.ON);
-            labelCommand.a();
+            labelCommand.addSize(labelWidth, labelHeight);
+            labelCommand.addGap(2);
+            labelCommand.addDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
+            labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            labelCommand.addReference(0, 0);
+            labelCommand.addTear(EscCommand.ENABLE.ON);
+            labelCommand.addCls();
             // Speed and density are set once per label. The 40x80 and 30x20 layouts issue these
             // calls in a different order.
-            labelCommand.a(LabelCommand.SPEED.SPEED12);
+            labelCommand.addSpeed(LabelCommand.SPEED.SPEED12);
             // IS_GP_PRINT 为 true 时用 DNESITY1，否则用 DNESITY10
-            labelCommand.a(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
+            labelCommand.addDensity(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
                     LabelCommand.DENSITY.DNESITY1 : LabelCommand.DENSITY.DNESITY10);
 
             // 标记本轮是否成功写入了指令（任意字段写入成功即为true）
@@ -751,14 +752,14 @@ public class LabelPrinter
                         // The store name goes at y = 12 normally, or 6 in the narrow layout. It is
                         // centred using calcCenterX.
                         int y = gap + (narrowLayout ? 0 : 6);
-                        labelCommand.a(x, y,
+                        labelCommand.addText(x, y,
                                 LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                 LabelCommand.ROTATION.ROTATION_0,
                                 LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
                                 storeName);
                         y = charSize + gap;
                         x = charSize * colScale;
-                        labelCommand.a(x, y,
+                        labelCommand.addText(x, y,
                                 LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                 LabelCommand.ROTATION.ROTATION_0,
                                 LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -796,12 +797,12 @@ public class LabelPrinter
                             // CODE128 command at the left margin.
                             if (isLongBarcode(barcode))
                             {
-                                labelCommand.a(1, y, 295,
+                                labelCommand.addBitmap(1, y, 295,
                                         CodeUtils.createBarcode(barcode, 885, 150));
                                 int x = calcCenterX(barcode);
                                 x = (x > 0 ? x : charSize);
                                 y = y + 52;
-                                labelCommand.a(x, y,
+                                labelCommand.addText(x, y,
                                         LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                         LabelCommand.ROTATION.ROTATION_0,
                                         LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -810,7 +811,7 @@ public class LabelPrinter
                             else
                             {
                                 int x = colScale * charSize;
-                                labelCommand.a(x, y, LabelCommand.BARCODETYPE.CODE128, 50,
+                                labelCommand.add1DBarcode(x, y, LabelCommand.BARCODETYPE.CODE128, 50,
                                         LabelCommand.READABEL.EANBEL,
                                         LabelCommand.ROTATION.ROTATION_0, barcode);
                             }
@@ -853,14 +854,14 @@ public class LabelPrinter
                             int y = tX + topOffset;
                             int x = charSize * colScale;
                             y = (y + gap);
-                            labelCommand.a(x, y,
+                            labelCommand.addText(x, y,
                                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                     LabelCommand.ROTATION.ROTATION_0,
                                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
                                     fieldText);
                             x = charSize * colScale;
                             y = y + charSize;
-                            labelCommand.a(x, y,
+                            labelCommand.addText(x, y,
                                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                     LabelCommand.ROTATION.ROTATION_0,
                                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -880,10 +881,10 @@ public class LabelPrinter
             if (!isPrintSuccess) continue;
 
             // ========== 下发打印指令 ==========
-            labelCommand.b(Integer.parseInt(item.getPrintNum()));
+            labelCommand.addPrint(Integer.parseInt(item.getPrintNum()));
             // The print quantity is parsed again here and passed into the command before the bytes
             // are taken.
-            Vector<Byte> datas = labelCommand.b();
+            Vector<Byte> datas = labelCommand.getCommand();
             // USB takes precedence when both printers are connected. The write result is only
             // recorded and does not stop the loop.
             if (BarcodeUsbPrinter.isConnected())
@@ -984,15 +985,15 @@ public class LabelPrinter
 
             // ========== 初始化TSC标签指令 ==========
             LabelCommand labelCommand = new LabelCommand();
-            labelCommand.b(labelWidth, labelHeight);
-            labelCommand.a(2);
-            labelCommand.a(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
-            labelCommand.a(LabelCommand.RESPONSE_MODE.ON);
-            labelCommand.a(0, 0);
-            labelCommand.b(LabelCommand.RESPONSE_MODE.ON);
-            labelCommand.a();
-            labelCommand.a(LabelCommand.SPEED.SPEED12);
-            labelCommand.a(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
+            labelCommand.addSize(labelWidth, labelHeight);
+            labelCommand.addGap(2);
+            labelCommand.addDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
+            labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            labelCommand.addReference(0, 0);
+            labelCommand.addTear(EscCommand.ENABLE.ON);
+            labelCommand.addCls();
+            labelCommand.addSpeed(LabelCommand.SPEED.SPEED12);
+            labelCommand.addDensity(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
                     LabelCommand.DENSITY.DNESITY1 : LabelCommand.DENSITY.DNESITY10);
 
             boolean isPrintSuccess = false;
@@ -1013,7 +1014,7 @@ public class LabelPrinter
                         int labelDotsCenter_width = calcCenterX(storeName);
                         int x = labelDotsCenter_width > 0 ? labelDotsCenter_width : charSize;
                         int y = narrowLayout ? 8 : lineSpacing;
-                        labelCommand.a(x, y,
+                        labelCommand.addText(x, y,
                                 LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                 LabelCommand.ROTATION.ROTATION_0,
                                 LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1047,11 +1048,11 @@ public class LabelPrinter
                             {
                                 try
                                 {
-                                    labelCommand.a(1, y, 295,
+                                    labelCommand.addBitmap(1, y, 295,
                                             CodeUtils.createBarcode(barcode, 885, 150));
                                     int x = calcCenterX(barcode);
                                     x = (x > 0 ? x : charSize);
-                                    labelCommand.a(x, y + 55,
+                                    labelCommand.addText(x, y + 55,
                                             LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                             LabelCommand.ROTATION.ROTATION_0,
                                             LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1066,7 +1067,7 @@ public class LabelPrinter
                             else
                             {
                                 int x = charSize * colScale;
-                                labelCommand.a(x, y, LabelCommand.BARCODETYPE.CODE128, 55,
+                                labelCommand.add1DBarcode(x, y, LabelCommand.BARCODETYPE.CODE128, 55,
                                         LabelCommand.READABEL.EANBEL,
                                         LabelCommand.ROTATION.ROTATION_0, barcode);
                             }
@@ -1081,11 +1082,11 @@ public class LabelPrinter
                             {
                                 try
                                 {
-                                    labelCommand.a(1, y, 295,
+                                    labelCommand.addBitmap(1, y, 295,
                                             CodeUtils.createBarcode(barcode, 885, 270));
                                     int x = calcCenterX(barcode);
                                     x = (x > 0 ? x : charSize);
-                                    labelCommand.a(x, y + 100,
+                                    labelCommand.addText(x, y + 100,
                                             LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                             LabelCommand.ROTATION.ROTATION_0,
                                             LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1100,7 +1101,7 @@ public class LabelPrinter
                             else
                             {
                                 int x = charSize * colScale;
-                                labelCommand.a(x, y, LabelCommand.BARCODETYPE.CODE128, 80,
+                                labelCommand.add1DBarcode(x, y, LabelCommand.BARCODETYPE.CODE128, 80,
                                         LabelCommand.READABEL.EANBEL,
                                         LabelCommand.ROTATION.ROTATION_0, barcode);
                             }
@@ -1126,7 +1127,7 @@ public class LabelPrinter
                             int y = (narrowLayout ? lineSpacing * rowIndex + 8 * (rowIndex - 1) - charSize - 7
                                     : lineSpacing * rowIndex + charSize * (rowIndex - 1) + topOffset);
                             int x = charSize * colScale;
-                            labelCommand.a(x, y,
+                            labelCommand.addText(x, y,
                                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                     LabelCommand.ROTATION.ROTATION_0,
                                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1233,8 +1234,8 @@ public class LabelPrinter
             if (!isPrintSuccess) continue;
 
             // ========== 下发打印指令 ==========
-            labelCommand.b(Integer.parseInt(item.getPrintNum()));
-            Vector<Byte> datas = labelCommand.b();
+            labelCommand.addPrint(Integer.parseInt(item.getPrintNum()));
+            Vector<Byte> datas = labelCommand.getCommand();
             if (BarcodeUsbPrinter.isConnected())
             {
                 try
@@ -1315,15 +1316,15 @@ public class LabelPrinter
 
             // ========== 初始化TSC标签指令 ==========
             LabelCommand labelCommand = new LabelCommand();
-            labelCommand.b(labelWidth, labelHeight);
-            labelCommand.a(2);
-            labelCommand.a(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
-            labelCommand.a(LabelCommand.RESPONSE_MODE.ON);
-            labelCommand.a(0, 0);
-            labelCommand.b(LabelCommand.RESPONSE_MODE.ON);
-            labelCommand.a();
-            labelCommand.a(LabelCommand.SPEED.SPEED12);
-            labelCommand.a(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
+            labelCommand.addSize(labelWidth, labelHeight);
+            labelCommand.addGap(2);
+            labelCommand.addDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
+            labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            labelCommand.addReference(0, 0);
+            labelCommand.addTear(EscCommand.ENABLE.ON);
+            labelCommand.addCls();
+            labelCommand.addSpeed(LabelCommand.SPEED.SPEED12);
+            labelCommand.addDensity(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
                     LabelCommand.DENSITY.DNESITY1 : LabelCommand.DENSITY.DNESITY10);
 
             boolean isPrintSuccess = false;
@@ -1340,7 +1341,7 @@ public class LabelPrinter
                         int labelDotsCenter_width = calcCenterX(storeName);
                         int x = labelDotsCenter_width > 0 ? labelDotsCenter_width : charSize;
                         int y = lineSpacing;
-                        labelCommand.a(x, y,
+                        labelCommand.addText(x, y,
                                 LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                 LabelCommand.ROTATION.ROTATION_0,
                                 LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1369,12 +1370,12 @@ public class LabelPrinter
                             {
                                 // The bitmap and its text both start at the 48-unit left margin
                                 // rather than a centred x.
-                                labelCommand.a(colScale * charSize, y, 295,
+                                labelCommand.addBitmap(colScale * charSize, y, 295,
                                         CodeUtils.createBarcode(barcode, 885, 270));
                                 int x = calcCenterX(barcode);
                                 x = (x > 0 ? x : charSize);
                                 y = y + 100;
-                                labelCommand.a(colScale * charSize, y,
+                                labelCommand.addText(colScale * charSize, y,
                                         LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                         LabelCommand.ROTATION.ROTATION_0,
                                         LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1388,7 +1389,7 @@ public class LabelPrinter
                         }
                         else
                         {
-                            labelCommand.a(colScale * charSize, y,
+                            labelCommand.add1DBarcode(colScale * charSize, y,
                                     LabelCommand.BARCODETYPE.CODE128, 80,
                                     LabelCommand.READABEL.EANBEL,
                                     LabelCommand.ROTATION.ROTATION_0, barcode);
@@ -1418,7 +1419,7 @@ public class LabelPrinter
                             // At row 2 with topOffset 12 the text y is 48 + 12 + 12 = 72.
                             int y = lineSpacing * rowIndex + charSize * (rowIndex - 1) + topOffset;
                             int x = charSize * colScale;
-                            labelCommand.a(x, y,
+                            labelCommand.addText(x, y,
                                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                     LabelCommand.ROTATION.ROTATION_0,
                                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1435,7 +1436,7 @@ public class LabelPrinter
                         {
                             int y = topOffset + lineSpacing * rowIndex + charSize * (rowIndex - 1);
                             int x = charSize * colScale;
-                            labelCommand.a(x, y,
+                            labelCommand.addText(x, y,
                                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                     LabelCommand.ROTATION.ROTATION_0,
                                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1448,7 +1449,7 @@ public class LabelPrinter
                             {
                                 y = lineSpacing * rowIndex + charSize * (rowIndex - 1) + topOffset;
                                 x = charSize * colScale;
-                                labelCommand.a(x, y,
+                                labelCommand.addText(x, y,
                                         LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                         LabelCommand.ROTATION.ROTATION_0,
                                         LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1468,8 +1469,8 @@ public class LabelPrinter
             if (!isPrintSuccess) continue;
 
             // ========== 下发打印指令 ==========
-            labelCommand.b(Integer.parseInt(item.getPrintNum()));
-            Vector<Byte> datas = labelCommand.b();
+            labelCommand.addPrint(Integer.parseInt(item.getPrintNum()));
+            Vector<Byte> datas = labelCommand.getCommand();
             if (BarcodeUsbPrinter.isConnected())
             {
                 try
@@ -1578,16 +1579,16 @@ public class LabelPrinter
 
             // ========== 初始化TSC标签指令 ==========
             LabelCommand labelCommand = new LabelCommand();
-            labelCommand.b(labelWidth, labelHeight);
-            labelCommand.a(2);
-            labelCommand.a(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
-            labelCommand.a(LabelCommand.RESPONSE_MODE.ON);
-            labelCommand.a(0, 0);
-            labelCommand.b(LabelCommand.RESPONSE_MODE.ON);
-            labelCommand.a();
-            labelCommand.a(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
+            labelCommand.addSize(labelWidth, labelHeight);
+            labelCommand.addGap(2);
+            labelCommand.addDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
+            labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            labelCommand.addReference(0, 0);
+            labelCommand.addTear(EscCommand.ENABLE.ON);
+            labelCommand.addCls();
+            labelCommand.addDensity(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
                     LabelCommand.DENSITY.DNESITY1 : LabelCommand.DENSITY.DNESITY10);
-            labelCommand.a(LabelCommand.SPEED.SPEED12);
+            labelCommand.addSpeed(LabelCommand.SPEED.SPEED12);
 
             boolean isPrintSuccess = false;
 
@@ -1603,7 +1604,7 @@ public class LabelPrinter
                         int labelDotsCenter_width = calcCenterX(storeName);
                         int x = labelDotsCenter_width > 0 ? labelDotsCenter_width : charSize;
                         int y = lineSpacing;
-                        labelCommand.a(x, y,
+                        labelCommand.addText(x, y,
                                 LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                 LabelCommand.ROTATION.ROTATION_0,
                                 LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1631,12 +1632,12 @@ public class LabelPrinter
                         {
                             try
                             {
-                                labelCommand.a(1, y, 295,
+                                labelCommand.addBitmap(1, y, 295,
                                         CodeUtils.createBarcode(barcode, 885, 270));
                                 int x = calcCenterX(barcode);
                                 x = (x > 0 ? x : charSize);
                                 y = y + 100;
-                                labelCommand.a(x, y,
+                                labelCommand.addText(x, y,
                                         LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                         LabelCommand.ROTATION.ROTATION_0,
                                         LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1651,7 +1652,7 @@ public class LabelPrinter
                         else
                         {
                             int x = charSize * colScale;
-                            labelCommand.a(x, y,
+                            labelCommand.add1DBarcode(x, y,
                                     LabelCommand.BARCODETYPE.CODE128, 80,
                                     LabelCommand.READABEL.EANBEL,
                                     LabelCommand.ROTATION.ROTATION_0, barcode);
@@ -1676,7 +1677,7 @@ public class LabelPrinter
                             // is 48 + 12 = 60.
                             int y = topOffset + lineSpacing * rowIndex + charSize * (rowIndex - 1);
                             int x = charSize * colScale;
-                            labelCommand.a(x, y,
+                            labelCommand.addText(x, y,
                                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                     LabelCommand.ROTATION.ROTATION_0,
                                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1774,8 +1775,8 @@ public class LabelPrinter
             if (!isPrintSuccess) continue;
 
             // ========== 下发打印指令 ==========
-            labelCommand.b(Integer.parseInt(item.getPrintNum()));
-            Vector<Byte> datas = labelCommand.b();
+            labelCommand.addPrint(Integer.parseInt(item.getPrintNum()));
+            Vector<Byte> datas = labelCommand.getCommand();
             if (BarcodeUsbPrinter.isConnected())
             {
                 try
@@ -1888,17 +1889,17 @@ public class LabelPrinter
 
             // ========== 初始化TSC标签指令 ==========
             LabelCommand labelCommand = new LabelCommand();
-            labelCommand.b(labelWidth, labelHeight);
-            labelCommand.a(2);
-            labelCommand.a(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
-            labelCommand.a(LabelCommand.RESPONSE_MODE.ON);
-            labelCommand.a(0, 0);
-            labelCommand.b(LabelCommand.RESPONSE_MODE.ON);
+            labelCommand.addSize(labelWidth, labelHeight);
+            labelCommand.addGap(2);
+            labelCommand.addDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
+            labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            labelCommand.addReference(0, 0);
+            labelCommand.addTear(EscCommand.ENABLE.ON);
             // No speed call is made in this layout, and density is set before the call that
             // follows.
-            labelCommand.a(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
+            labelCommand.addDensity(SharedPreferencesUtil.getBoolean(context, "IS_GP_PRINT", true) ?
                     LabelCommand.DENSITY.DNESITY1 : LabelCommand.DENSITY.DNESITY10);
-            labelCommand.a();
+            labelCommand.addCls();
 
             // In the normal layout rows start at 1. In the narrow one they start at 0, so a
             // leading store name moves the first field to row 1.
@@ -1922,7 +1923,7 @@ public class LabelPrinter
                         int x = labelDotsCenter_width > 0 ? labelDotsCenter_width : charSize;
                         // The store name sits at a fixed y of 4, whatever row it occupies.
                         int y = 4;
-                        labelCommand.a(x, y,
+                        labelCommand.addText(x, y,
                                 LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                 LabelCommand.ROTATION.ROTATION_0,
                                 LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -1956,11 +1957,11 @@ public class LabelPrinter
                             // Every code goes through the bitmap path in this layout, whatever
                             // isLongBarcode would say. The code text goes 40 units under it in the
                             // small FONT_1.
-                            labelCommand.a(-10, y, LabelCommand.BITMAP_MODE.OR, 230,
+                            labelCommand.addBitmap(-10, y, LabelCommand.BITMAP_MODE.OR, 230,
                                     CodeUtils.createBarcode(barcode, 460, 72));
                             int x = calcCenterX(barcode);
                             x = (x > 0 ? x : charSize);
-                            labelCommand.a(x, y + 40,
+                            labelCommand.addText(x, y + 40,
                                     LabelCommand.FONTTYPE.FONT_1,
                                     LabelCommand.ROTATION.ROTATION_0,
                                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -2002,7 +2003,7 @@ public class LabelPrinter
                                     : lineSpacing * rowIndex + 10 * (rowIndex - 1)
                                     + (strings[0].contains("-") ? 0 : -charSize);
                             int x = charSize * colScale;
-                            labelCommand.a(x, y,
+                            labelCommand.addText(x, y,
                                     LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                     LabelCommand.ROTATION.ROTATION_0,
                                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
@@ -2021,8 +2022,8 @@ public class LabelPrinter
             if (!isPrintSuccess) continue;
 
             // ========== 下发打印指令 ==========
-            labelCommand.b(Integer.parseInt(item.getPrintNum()));
-            Vector<Byte> datas = labelCommand.b();
+            labelCommand.addPrint(Integer.parseInt(item.getPrintNum()));
+            Vector<Byte> datas = labelCommand.getCommand();
             if (BarcodeUsbPrinter.isConnected())
             {
                 try

@@ -77,7 +77,7 @@ public class MemberTicketPrinter {
     /**
      * Returns false on every path, including after the ticket has been sent.
      */
-    public static boolean printMemberTicket(Context context, androidx.fragment.app.k activity, Map<String,Object> mData) throws UnsupportedEncodingException, NullPointerException {
+    public static boolean printMemberTicket(Context context, androidx.fragment.app.FragmentActivity activity, Map<String,Object> mData) throws UnsupportedEncodingException, NullPointerException {
         // The raw data is recorded before any check, so tickets that are later skipped are
         // recorded too.
         CrashHandler.getInstance().recordPrinterMessage(new Gson().toJson(mData));
@@ -125,8 +125,8 @@ public class MemberTicketPrinter {
             String smallTicketPrintLayout = "0";
 
             try {
-                MainViewModel viewModel = androidx.lifecycle.G.a(activity).a(MainViewModel.class);
-                LoginInfoBean loginInfo = viewModel.getLoginInfo().a();
+                MainViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(activity).get(MainViewModel.class);
+                LoginInfoBean loginInfo = viewModel.getLoginInfo().getValue();
                 boolean canLookMoney = true;//是否有权限查看金额
                 if(loginInfo != null){
                     for (LoginMenuBean menu : loginInfo.getMenuList()) {
@@ -139,26 +139,26 @@ public class MemberTicketPrinter {
 
                 // A null store detail throws here, and the catch then skips every setting. The
                 // copies value stays "0", so nothing is printed.
-                StoreDetialEntity entity = viewModel.getStoreDetail().a();
+                StoreDetialEntity entity = viewModel.getStoreDetail().getValue();
                 String storeName = entity.getStoreName();
 
                 LiveData<StoreDetialEntity> groupLivaData = viewModel.getStoreDetail();
                 String smallTicketYouhuiDesc = "";
                 String smallTicketMessageQrCode = null;
-                if (groupLivaData != null && groupLivaData.a() != null) {
-                    if (!TextUtils.isEmpty(groupLivaData.a().getWarnDesc())) {
-                        String text = groupLivaData.a().getWarnDesc();
+                if (groupLivaData != null && groupLivaData.getValue() != null) {
+                    if (!TextUtils.isEmpty(groupLivaData.getValue().getWarnDesc())) {
+                        String text = groupLivaData.getValue().getWarnDesc();
                         smallTicketYouhuiDesc = text;
                     }
-                    if (!TextUtils.isEmpty(groupLivaData.a().getWxQrCode())) {
-                        String text = groupLivaData.a().getWxQrCode();
+                    if (!TextUtils.isEmpty(groupLivaData.getValue().getWxQrCode())) {
+                        String text = groupLivaData.getValue().getWxQrCode();
                         smallTicketMessageQrCode = text;
                     }
                 }
 
 
                 LiveData<SettingEntity> settingLivaData = viewModel.getSetting();
-                SettingEntity settingEntity = settingLivaData.a();
+                SettingEntity settingEntity = settingLivaData.getValue();
                 if (settingEntity != null) {
                     SettingEntity.PrinterSettingBean printer_setting = settingEntity.getPrinter_setting();
                     if (printer_setting != null) {
@@ -256,61 +256,61 @@ public class MemberTicketPrinter {
             if (mData == null) return false;
 
             EscCommand writer = new EscCommand();
-            writer.b((short) paperWidth);
-            writer.a();
+            writer.addSetPrintingAreaWidth((short) paperWidth);
+            writer.addInitializePrinter();
             // Narrow width follows paperWidth and is recomputed on each call: 12 dots at 80 mm, 9
             // otherwise.
             narrowCharWidth = (paperWidth == 80) ? 12 : 9;
 
-            writer.b((byte) (0x01));
-            writer.a(EscCommand.JUSTIFICATION.LEFT);
-            writer.b(EscCommand.ENABLE.ON);
-            writer.a(EscCommand.WIDTH_ZOOM.MUL_2, EscCommand.HEIGHT_ZOOM.MUL_2);
-            writer.a(EscCommand.ENABLE.ON);
+            writer.addSetRightSideCharacterSpacing((byte) (0x01));
+            writer.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
+            writer.addTurnDoubleStrikeOnOrOff(EscCommand.ENABLE.ON);
+            writer.addSetCharcterSize(EscCommand.WIDTH_ZOOM.MUL_2, EscCommand.HEIGHT_ZOOM.MUL_2);
+            writer.addTurnEmphasizedModeOnOrOff(EscCommand.ENABLE.ON);
             String title = context.getString(R.string.menber_changer);
             if (paperWidth == 58) {
-                writer.a(EscCommand.JUSTIFICATION.CENTER);
-                writer.b(title + "\n");
+                writer.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
+                writer.addText(title + "\n");
             } else {
-                writer.a(EscCommand.JUSTIFICATION.CENTER);
-                writer.b(title + "\n");
+                writer.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
+                writer.addText(title + "\n");
             }
 
-            writer.b();
-            writer.a(EscCommand.WIDTH_ZOOM.MUL_1, EscCommand.HEIGHT_ZOOM.MUL_1);
-            writer.a(EscCommand.JUSTIFICATION.LEFT);
-            writer.b(EscCommand.ENABLE.ON);
+            writer.addPrintAndLineFeed();
+            writer.addSetCharcterSize(EscCommand.WIDTH_ZOOM.MUL_1, EscCommand.HEIGHT_ZOOM.MUL_1);
+            writer.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
+            writer.addTurnDoubleStrikeOnOrOff(EscCommand.ENABLE.ON);
             StringBuilder basicBuilder = new StringBuilder();
             // A missing employeeName is appended as "null".
             basicBuilder.append(context.getString(R.string.staff)).append("：").append(mData.get("employeeName"));
             String employeeText = basicBuilder.toString();
             if (paperWidth == 80) {
-                writer.a((short) calcCenterPadding(employeeText));
+                writer.addSetAbsolutePrintPosition((short) calcCenterPadding(employeeText));
             } else {
-                writer.a((short) calcCenterPadding58(employeeText));
+                writer.addSetAbsolutePrintPosition((short) calcCenterPadding58(employeeText));
             }
-            writer.b(employeeText);
-            writer.b();
+            writer.addText(employeeText);
+            writer.addPrintAndLineFeed();
 
             // mData values are cast to String. A value of another type throws ClassCastException,
             // which is not caught in this method.
             String makeTime = (String) mData.get("makeTime");
             if (!TextUtils.isEmpty(makeTime) && showDate) {
-                writer.b(context.getString(R.string.date) + "：" + makeTime);
-                writer.b();
+                writer.addText(context.getString(R.string.date) + "：" + makeTime);
+                writer.addPrintAndLineFeed();
             }
 
             String memberName = (String) mData.get("memberName");
             if (!TextUtils.isEmpty(memberName) && showMemberName) {
-                writer.b(context.getString(R.string.member_lable) + memberName);
-                writer.b();
+                writer.addText(context.getString(R.string.member_lable) + memberName);
+                writer.addPrintAndLineFeed();
             }
 
             // The contact number comes from shared preferences, not from mData.
             String shopMobile = SharedPreferencesUtil.getString(context, "store_mobile");
             if (!TextUtils.isEmpty(shopMobile) && showMobile) {
-                writer.b(context.getString(R.string.connect_mobile) + "：" + shopMobile);
-                writer.b();
+                writer.addText(context.getString(R.string.connect_mobile) + "：" + shopMobile);
+                writer.addPrintAndLineFeed();
             }
 
             String balance = (String) mData.get("balance");
@@ -318,26 +318,26 @@ public class MemberTicketPrinter {
             // name, not on their own values, so a missing entry prints as "null". The recharge
             // amount line has no layout flag.
             if (!TextUtils.isEmpty(memberName) && showBalance) {
-                writer.b(context.getString(R.string.yue) + "：" + balance + currencySymbol);
-                writer.b();
+                writer.addText(context.getString(R.string.yue) + "：" + balance + currencySymbol);
+                writer.addPrintAndLineFeed();
             }
 
             String point = (String) mData.get("point");
             if (!TextUtils.isEmpty(memberName) && showPoint) {
-                writer.b(context.getString(R.string.point) + "：" + point);
-                writer.b();
+                writer.addText(context.getString(R.string.point) + "：" + point);
+                writer.addPrintAndLineFeed();
             }
 
             String amount = (String) mData.get("amount");
             if (!TextUtils.isEmpty(memberName)) {
-                writer.b(context.getString(R.string.recharge_amount) + amount + currencySymbol);
-                writer.b();
+                writer.addText(context.getString(R.string.recharge_amount) + amount + currencySymbol);
+                writer.addPrintAndLineFeed();
             }
 
             String present = (String) mData.get("present");
             if (!TextUtils.isEmpty(memberName) && showGivenAmount) {
-                writer.b(context.getString(R.string.given_amount) + "：" + present + currencySymbol);
-                writer.b();
+                writer.addText(context.getString(R.string.given_amount) + "：" + present + currencySymbol);
+                writer.addPrintAndLineFeed();
             }
 
             // The concatenation turns a missing payType into "null". Codes not listed below print
@@ -361,18 +361,18 @@ public class MemberTicketPrinter {
                         payType = context.getString(R.string.wechart);
                         break;
                 }
-                writer.b(context.getString(R.string.pay_type) + "：" + payType);
-                writer.b();
+                writer.addText(context.getString(R.string.pay_type) + "：" + payType);
+                writer.addPrintAndLineFeed();
             }
 
-            writer.b();
-            writer.b();
-            writer.b();
-            writer.b();
-            writer.a((byte) 0x0a);
-            writer.a(new byte[]{0x1d, 0x72, 0x01});
+            writer.addPrintAndLineFeed();
+            writer.addPrintAndLineFeed();
+            writer.addPrintAndLineFeed();
+            writer.addPrintAndLineFeed();
+            writer.addPrintAndFeedLines((byte) 0x0a);
+            writer.addUserCommand(new byte[]{0x1d, 0x72, 0x01});
 
-            Vector<Byte> vector = SerializeUtils.deepCopy(writer.d());
+            Vector<Byte> vector = SerializeUtils.deepCopy(writer.getCommand());
             // USB is preferred for the write. The write result is only logged, and an IOException
             // is logged and swallowed.
             if (UsbPrinterManager.isEscConnected()) {

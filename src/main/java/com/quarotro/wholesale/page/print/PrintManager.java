@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.print;
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
 
-import c.b.a.b_2;
+import com.gprinter.bean.PrinterDevices;
 
 import com.gprinter.utils.Command;
 import com.gprinter.utils.ConnMethod;
@@ -61,24 +61,24 @@ public class PrintManager {
         }
         switch (type) {
             case TICKET_USB:
-                b_2.a_2 builder = new b_2.a_2();
-                builder.a(context);
-                builder.a(ConnMethod.USB);
-                builder.a(usbDevice);
-                builder.a(Command.ESC);
-                builder.a(new TicketUsbConnectListener(this));
-                b_2 usbPort = builder.a();
+                PrinterDevices.Build builder = new PrinterDevices.Build();
+                builder.setContext(context);
+                builder.setConnMethod(ConnMethod.USB);
+                builder.setUsbDevice(usbDevice);
+                builder.setCommand(Command.ESC);
+                builder.setCallbackListener(new TicketUsbConnectListener(this));
+                PrinterDevices usbPort = builder.build();
                 UsbPrinterManager.getInstance();
                 UsbPrinterManager.connect(usbPort);
                 break;
             case BAR_USB:
-                b_2.a_2 builder2 = new b_2.a_2();
-                builder2.a(context);
-                builder2.a(ConnMethod.USB);
-                builder2.a(usbDevice);
-                builder2.a(Command.TSC);
-                builder2.a(new BarUsbConnectListener(this));
-                b_2 usbPort2 = builder2.a();
+                PrinterDevices.Build builder2 = new PrinterDevices.Build();
+                builder2.setContext(context);
+                builder2.setConnMethod(ConnMethod.USB);
+                builder2.setUsbDevice(usbDevice);
+                builder2.setCommand(Command.TSC);
+                builder2.setCallbackListener(new BarUsbConnectListener(this));
+                PrinterDevices usbPort2 = builder2.build();
                 BarcodeUsbPrinter.getInstance();
                 BarcodeUsbPrinter.connect(usbPort2, context);
                 break;
@@ -90,12 +90,12 @@ public class PrintManager {
      * printer name is known.
      */
     public void connectBluetooth(Context context, String deviceName) {
-        b_2.a_2 builder = new b_2.a_2();
-        builder.a(context);
-        builder.a(ConnMethod.BLUETOOTH);
-        builder.a(deviceName);
-        builder.a(new BluetoothConnectListener(this, context));
-        b_2 bluetoothPort = builder.a();
+        PrinterDevices.Build builder = new PrinterDevices.Build();
+        builder.setContext(context);
+        builder.setConnMethod(ConnMethod.BLUETOOTH);
+        builder.setMacAddress(deviceName);
+        builder.setCallbackListener(new BluetoothConnectListener(this, context));
+        PrinterDevices bluetoothPort = builder.build();
         BluetoothPrinterManager.connect(bluetoothPort);
 
     }

@@ -1,15 +1,15 @@
 package com.quarotro.wholesale.page.print;
 
-import c.b.a.b_2;
+import com.gprinter.bean.PrinterDevices;
 
 /**
  * Stores the new printer in UsbPrinterManager.printer for every connection method, Bluetooth
  * included.
  */
 class PrinterConnectTask implements Runnable {
-    final b_2 connectParams;
+    final PrinterDevices connectParams;
 
-    PrinterConnectTask(b_2 settings) {
+    PrinterConnectTask(PrinterDevices settings) {
         this.connectParams = settings;
     }
 
@@ -26,9 +26,9 @@ class PrinterConnectTask implements Runnable {
             }
         }
         if (connectParams != null) {
-            switch (connectParams.d()) {
+            switch (connectParams.getConnMethod()) {
                 case BLUETOOTH:
-                    UsbPrinterManager.printer = new c.b.b.j(connectParams);
+                    UsbPrinterManager.printer = new com.gprinter.io.BluetoothPort(connectParams);
                     break;
                 case SERIALPORT:
                     UsbPrinterManager.printer = new com.gprinter.io.SerialPort(connectParams);
@@ -37,9 +37,9 @@ class PrinterConnectTask implements Runnable {
                     UsbPrinterManager.printer = new com.gprinter.io.UsbPort(connectParams);
                     break;
                 case WIFI:
-                    UsbPrinterManager.printer = new c.b.b.u(connectParams);
+                    UsbPrinterManager.printer = new com.gprinter.io.EthernetPort(connectParams);
                     break;
-                // An unknown method keeps the old printer and skips e().
+                // An unknown method keeps the old printer and skips openPort().
                 default:
                     return;
             }

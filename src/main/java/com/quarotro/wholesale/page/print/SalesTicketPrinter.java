@@ -130,16 +130,16 @@ public class SalesTicketPrinter {
         if (manufacturerNames != null && manufacturerNames != "" && manufacturerNames.equals("")) {
             if (paperWidth == 80) {
                 //打印表头
-                esc.b(context.getString(R.string.product));
-                esc.a((short) paddingFor(9,""));
-                esc.b(context.getString(R.string.count));
-                esc.a((short) paddingFor(13,""));
-                esc.b(context.getString(R.string.single_price));
-                esc.a((short) paddingFor(17,""));
-                esc.b(context.getString(R.string.dicount));
-                esc.a((short) paddingFor(21,""));
-                esc.b(context.getString(R.string.jin_e));
-                esc.b();
+                esc.addText(context.getString(R.string.product));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                esc.addText(context.getString(R.string.count));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(13,""));
+                esc.addText(context.getString(R.string.single_price));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(17,""));
+                esc.addText(context.getString(R.string.dicount));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
+                esc.addText(context.getString(R.string.jin_e));
+                esc.addPrintAndLineFeed();
                 if (prodData != null && prodData.size() > 0) {
                     for (ProductInfoListBean prod : prodData) {
                         if (!TextUtils.isEmpty(prod.getProductId())) {
@@ -149,53 +149,53 @@ public class SalesTicketPrinter {
                                     String productCode = prod.getProductCode();
                                     String productName = prod.getProductName();
                                     printSeparator(esc);
-                                    esc.b(productCode + "," + productName);
-                                    esc.b();
+                                    esc.addText(productCode + "," + productName);
+                                    esc.addPrintAndLineFeed();
                                 }
                                 ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
                                 String colorName = r5.getColourName();
                                 String sizeName = r5.getSizeName();
                                 if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
-                                    esc.b(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
+                                    esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                                 }
                                 String countNum = r5.getCount();
                                 if (!TextUtils.isEmpty(countNum)) {
                                     String replenishType = r5.getReplenishType();
                                     if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
-                                        esc.a((short) paddingFor(9,""));
-                                        esc.b(truncateBytes(countNum + "+", 6));
+                                        esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                                        esc.addText(truncateBytes(countNum + "+", 6));
                                     } else {
-                                        esc.a((short) paddingFor(9,""));
-                                        esc.b(truncateBytes(countNum, 6));
+                                        esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                                        esc.addText(truncateBytes(countNum, 6));
                                     }
                                 }
                                 String price = r5.getPrice();
                                 double rates = r5.getDiscountRate();
                                 if (!TextUtils.isEmpty(price)) {
-                                    esc.a((short) paddingFor(13,""));
-                                    esc.b(StringUtil.formatAmountFen2Yuan("" + price));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(13,""));
+                                    esc.addText(StringUtil.formatAmountFen2Yuan("" + price));
                                 }
-                                esc.a((short) paddingFor(17,""));
-                                esc.b(rates + "%");
-                                esc.a((short) paddingFor(21,""));
-                                esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
-                                esc.b();
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(17,""));
+                                esc.addText(rates + "%");
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
+                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                                esc.addPrintAndLineFeed();
                             }
                         }
                     }
                 }
             } else {
 
-                esc.b(context.getString(R.string.product));
-                esc.a((short) paddingFor(6,""));
-                esc.b(context.getString(R.string.count));
-                esc.a((short) paddingFor(8.5,""));
-                esc.b(context.getString(R.string.single_price));
-                esc.a((short) paddingFor(11.5,""));
-                esc.b(context.getString(R.string.discount));
-                esc.a((short) paddingFor(14,""));
-                esc.b(context.getString(R.string.jin_e));
-                esc.b();
+                esc.addText(context.getString(R.string.product));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(6,""));
+                esc.addText(context.getString(R.string.count));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(8.5,""));
+                esc.addText(context.getString(R.string.single_price));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(11.5,""));
+                esc.addText(context.getString(R.string.discount));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
+                esc.addText(context.getString(R.string.jin_e));
+                esc.addPrintAndLineFeed();
                 if (prodData != null && prodData.size() > 0) {
                     for (ProductInfoListBean prod : prodData) {
                         if (!TextUtils.isEmpty(prod.getProductId())) {
@@ -205,8 +205,8 @@ public class SalesTicketPrinter {
                                     String productCode = prod.getProductCode();
                                     String productName = prod.getProductName();
                                     printSeparator(esc);
-                                    esc.b(productCode + "," + productName);
-                                    esc.b();
+                                    esc.addText(productCode + "," + productName);
+                                    esc.addPrintAndLineFeed();
                                 }
 
                                 List<String> words = new ArrayList<>();
@@ -226,7 +226,7 @@ public class SalesTicketPrinter {
                                     canvas.drawText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4),0 , 25, paint);
                                 }
                                 String countNum = r5.getCount();
-                                esc.a(EscCommand.FONT.FONTB);
+                                esc.addSelectCharacterFont(EscCommand.FONT.FONTB);
                                 if (!TextUtils.isEmpty(countNum)) {
                                     String replenishType = r5.getReplenishType();
                                     if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
@@ -246,8 +246,8 @@ public class SalesTicketPrinter {
                                 }
                                 canvas.drawText(rates + "%", paddingFor(11.5,""),25, paint);
                                 canvas.drawText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8), paddingFor(14.5,""), 25, paint);
-                                esc.a(bitmap, 580);
-                                esc.a(EscCommand.FONT.FONTA);
+                                esc.addRastBitImage(bitmap, 580);
+                                esc.addSelectCharacterFont(EscCommand.FONT.FONTA);
                             }
                         }
                     }
@@ -255,17 +255,17 @@ public class SalesTicketPrinter {
             }
         } else {
             if (paperWidth == 80) {
-                esc.b(context.getString(R.string.product));
+                esc.addText(context.getString(R.string.product));
 
-                esc.a((short) paddingFor(9,""));
-                esc.b(context.getString(R.string.count));
-                esc.a((short) paddingFor(13,""));
-                esc.b(context.getString(R.string.single_price));
-                esc.a((short) paddingFor(17,""));
-                esc.b(context.getString(R.string.dicount));
-                esc.a((short) paddingFor(21,""));
-                esc.b(context.getString(R.string.jin_e));
-                esc.b();
+                esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                esc.addText(context.getString(R.string.count));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(13,""));
+                esc.addText(context.getString(R.string.single_price));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(17,""));
+                esc.addText(context.getString(R.string.dicount));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
+                esc.addText(context.getString(R.string.jin_e));
+                esc.addPrintAndLineFeed();
                 if (prodData != null && prodData.size() > 0) {
                     for (ProductInfoListBean prod : prodData) {
                         if (!TextUtils.isEmpty(prod.getProductId())) {
@@ -275,54 +275,54 @@ public class SalesTicketPrinter {
                                     String productCode = prod.getProductCode();
                                     String productName = prod.getProductName();
                                     printSeparator(esc);
-                                    esc.b(productCode + "," + productName);
-                                    esc.b();
+                                    esc.addText(productCode + "," + productName);
+                                    esc.addPrintAndLineFeed();
                                 }
                                 ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
                                 String colorName = r5.getColourName();
                                 String sizeName = r5.getSizeName();
                                 if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
-                                    esc.b(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
+                                    esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                                 }
                                 String countNum = r5.getCount();
                                 if (!TextUtils.isEmpty(countNum)) {
                                     String replenishType = r5.getReplenishType();
                                     if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
-                                        esc.a((short) paddingFor(9,""));
-                                        esc.b(truncateBytes(countNum + "+", 6));
+                                        esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                                        esc.addText(truncateBytes(countNum + "+", 6));
                                     } else {
-                                        esc.a((short) paddingFor(9,""));
-                                        esc.b(truncateBytes(countNum, 6));
+                                        esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                                        esc.addText(truncateBytes(countNum, 6));
                                     }
                                 }
                                 String price = r5.getPrice();
                                 double rates = r5.getDiscountRate();
                                 if (!TextUtils.isEmpty(price)) {
-                                    esc.a((short) paddingFor(13,""));
-                                    esc.b(StringUtil.formatAmountFen2Yuan("" + price));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(13,""));
+                                    esc.addText(StringUtil.formatAmountFen2Yuan("" + price));
                                 }
-                                esc.a((short) paddingFor(17,""));
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(17,""));
 
-                                esc.b(rates + "%");
-                                esc.a((short) paddingFor(21,""));
-                                esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
-                                esc.b();
+                                esc.addText(rates + "%");
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
+                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                                esc.addPrintAndLineFeed();
                             }
                         }
                     }
                 }
             } else {
 
-                esc.b(context.getString(R.string.product));
-                esc.a((short) paddingFor(6,""));
-                esc.b(context.getString(R.string.count));
-                esc.a((short) paddingFor(8.5,""));
-                esc.b(context.getString(R.string.single_price));
-                esc.a((short) paddingFor(11.5,""));
-                esc.b(context.getString(R.string.discount));
-                esc.a((short) paddingFor(14,""));
-                esc.b(context.getString(R.string.jin_e));
-                esc.b();
+                esc.addText(context.getString(R.string.product));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(6,""));
+                esc.addText(context.getString(R.string.count));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(8.5,""));
+                esc.addText(context.getString(R.string.single_price));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(11.5,""));
+                esc.addText(context.getString(R.string.discount));
+                esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
+                esc.addText(context.getString(R.string.jin_e));
+                esc.addPrintAndLineFeed();
                 if (prodData == null || prodData.size() <= 0) return;
                 for (ProductInfoListBean prod : prodData) {
                     if (!TextUtils.isEmpty(prod.getProductId())) {
@@ -332,41 +332,41 @@ public class SalesTicketPrinter {
                                 String productCode = prod.getProductCode();
                                 String productName = prod.getProductName();
                                 printSeparator(esc);
-                                esc.b(productCode + "," + productName);
-                                esc.b();
+                                esc.addText(productCode + "," + productName);
+                                esc.addPrintAndLineFeed();
                             }
                             ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
                             String colorName = r5.getColourName();
                             String sizeName = r5.getSizeName();
                             if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
-                                esc.b(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
+                                esc.addText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
                             }
                             String countNum = r5.getCount();
 
-                            esc.a(EscCommand.FONT.FONTB);
+                            esc.addSelectCharacterFont(EscCommand.FONT.FONTB);
                             if (!TextUtils.isEmpty(countNum)) {
                                 String replenishType = r5.getReplenishType();
                                 if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
-                                    esc.a((short) paddingFor(7,""));
-                                    esc.b(truncateBytes(countNum + "+", 5));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
+                                    esc.addText(truncateBytes(countNum + "+", 5));
                                 } else {
-                                    esc.a((short) paddingFor(7,""));
-                                    esc.b(truncateBytes(countNum, 5));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
+                                    esc.addText(truncateBytes(countNum, 5));
                                 }
                             }
                             String price = r5.getPrice();
                             double rates = r5.getDiscountRate();
                             if (!TextUtils.isEmpty(price)) {
-                                esc.a((short) paddingFor(8.5,""));
-                                esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 7));
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(8.5,""));
+                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 7));
                             }
-                            esc.a((short) paddingFor(11.5,""));
-                            esc.b(rates + "%");
+                            esc.addSetAbsolutePrintPosition((short) paddingFor(11.5,""));
+                            esc.addText(rates + "%");
 
-                            esc.a((short) paddingFor(14,""));
-                            esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
-                            esc.b();
-                            esc.a(EscCommand.FONT.FONTA);
+                            esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
+                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                            esc.addPrintAndLineFeed();
+                            esc.addSelectCharacterFont(EscCommand.FONT.FONTA);
                         }
                     }
                 }
@@ -377,14 +377,14 @@ public class SalesTicketPrinter {
     private static void printStockList(Context context, List<ProductInfoListBean> prodData, EscCommand esc, int viewCostPrice) throws UnsupportedEncodingException {
         //打印商品
         if (paperWidth == 80) {
-            esc.b(context.getString(R.string.product));
-            esc.a((short) paddingFor(9,""));
-            esc.b(context.getString(R.string.count));
-            esc.a((short) paddingFor(15,""));
-            esc.b(context.getString(R.string.single_price));
-            esc.a((short) paddingFor(21,""));
-            esc.b(context.getString(R.string.xiaoji));
-            esc.b();
+            esc.addText(context.getString(R.string.product));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+            esc.addText(context.getString(R.string.count));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(15,""));
+            esc.addText(context.getString(R.string.single_price));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
+            esc.addText(context.getString(R.string.xiaoji));
+            esc.addPrintAndLineFeed();
             if (prodData != null && prodData.size() > 0) {
                 for (ProductInfoListBean prod : prodData) {
                     if (!TextUtils.isEmpty(prod.getProductId())) {
@@ -394,34 +394,34 @@ public class SalesTicketPrinter {
                                 String productCode = prod.getProductCode();
                                 String productName = prod.getProductName();
                                 printSeparator(esc);
-                                esc.b(productCode + "," + productName);
-                                esc.b();
+                                esc.addText(productCode + "," + productName);
+                                esc.addPrintAndLineFeed();
                             }
                             ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
                             String colorName = r5.getColourName();
                             String sizeName = r5.getSizeName();
                             if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
-                                esc.b(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
+                                esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                             }
                             String stockNum = r5.getStock();//库存数量
                             if (!TextUtils.isEmpty(stockNum)) {
                                 String replenishType = r5.getReplenishType();
                                 if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
-                                    esc.a((short) paddingFor(9,""));
-                                    esc.b(truncateBytes(stockNum + "+", 6));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                                    esc.addText(truncateBytes(stockNum + "+", 6));
                                 } else {
-                                    esc.a((short) paddingFor(9,""));
-                                    esc.b(truncateBytes(stockNum, 6));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                                    esc.addText(truncateBytes(stockNum, 6));
                                 }
 
                             }
                             String price = r5.getPrice();
                             if (!TextUtils.isEmpty(price)) {
-                                esc.a((short) paddingFor(15,""));
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(15,""));
                                 if (viewCostPrice == 0) {
-                                    esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 8));
+                                    esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 8));
                                 } else {
-                                    esc.b(truncateBytes("***", 8));
+                                    esc.addText(truncateBytes("***", 8));
                                 }
                             }
 
@@ -430,27 +430,27 @@ public class SalesTicketPrinter {
 
                             long totalPrice = (long) MoneyUtils.multiply(priceLong,
                                     stockLong);
-                            esc.a((short) paddingFor(21,""));
+                            esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
                             if (viewCostPrice == 0) {
-                                esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + totalPrice), 8));
+                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + totalPrice), 8));
                             } else {
-                                esc.b(truncateBytes("***", 8));
+                                esc.addText(truncateBytes("***", 8));
                             }
-                            esc.b();
+                            esc.addPrintAndLineFeed();
                         }
                     }
                 }
             }
         } else {
 
-            esc.b(context.getString(R.string.product));
-            esc.a((short) paddingFor(7,""));
-            esc.b(context.getString(R.string.count));
-            esc.a((short) paddingFor(11,""));
-            esc.b(context.getString(R.string.single_price));
-            esc.a((short) paddingFor(14,""));
-            esc.b(context.getString(R.string.xiaoji));
-            esc.b();
+            esc.addText(context.getString(R.string.product));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
+            esc.addText(context.getString(R.string.count));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(11,""));
+            esc.addText(context.getString(R.string.single_price));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
+            esc.addText(context.getString(R.string.xiaoji));
+            esc.addPrintAndLineFeed();
             if (prodData == null || prodData.size() <= 0) return;
             for (ProductInfoListBean prod : prodData) {
                 if (!TextUtils.isEmpty(prod.getProductId())) {
@@ -460,34 +460,34 @@ public class SalesTicketPrinter {
                             String productCode = prod.getProductCode();
                             String productName = prod.getProductName();
                             printSeparator(esc);
-                            esc.b(productCode + "," + productName);
-                            esc.b();
+                            esc.addText(productCode + "," + productName);
+                            esc.addPrintAndLineFeed();
                         }
                         ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
                         String colorName = r5.getColourName();
                         String sizeName = r5.getSizeName();
                         if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
-                            esc.b(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
+                            esc.addText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
                         }
                         String stockNum = r5.getStock();//库存数量
                         if (!TextUtils.isEmpty(stockNum)) {
                             String replenishType = r5.getReplenishType();
                             if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
-                                esc.a((short) paddingFor(7,""));
-                                esc.b(truncateBytes(stockNum + "+", 5));
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
+                                esc.addText(truncateBytes(stockNum + "+", 5));
                             } else {
-                                esc.a((short) paddingFor(7,""));
-                                esc.b(truncateBytes(stockNum, 5));
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
+                                esc.addText(truncateBytes(stockNum, 5));
                             }
                         }
 
                         String price = r5.getPrice();
                         if (!TextUtils.isEmpty(price)) {
-                            esc.a((short) paddingFor(11,""));
+                            esc.addSetAbsolutePrintPosition((short) paddingFor(11,""));
                             if (viewCostPrice == 0) {
-                                esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 5));
+                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 5));
                             } else {
-                                esc.b(truncateBytes("***", 5));
+                                esc.addText(truncateBytes("***", 5));
                             }
                         }
                         long stockLong = !TextUtils.isEmpty(stockNum) ? Long.parseLong(stockNum) : 0;
@@ -495,14 +495,14 @@ public class SalesTicketPrinter {
 
                         long totalPrice = (long) MoneyUtils.multiply(priceLong,
                                 stockLong);
-                        esc.a((short) paddingFor(14,""));
+                        esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
                         if (viewCostPrice == 0) {
-                            esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + totalPrice), 6));
+                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + totalPrice), 6));
                         } else {
-                            esc.b(truncateBytes("***", 6));
+                            esc.addText(truncateBytes("***", 6));
                         }
 
-                        esc.b();
+                        esc.addPrintAndLineFeed();
                     }
                 }
             }
@@ -511,17 +511,17 @@ public class SalesTicketPrinter {
     }
 
 
-    private static void printDispatchDetails(androidx.fragment.app.k mContext, int stockDailogShowFlag, List<DispatchDetailBean.DetailForm> detailForms, EscCommand esc) throws UnsupportedEncodingException {
+    private static void printDispatchDetails(androidx.fragment.app.FragmentActivity mContext, int stockDailogShowFlag, List<DispatchDetailBean.DetailForm> detailForms, EscCommand esc) throws UnsupportedEncodingException {
         //打印商品
         if (paperWidth == 80) {
-            esc.b(mContext.getString(R.string.product));
-            esc.a((short) paddingFor(9,""));
-            esc.b(mContext.getString(R.string.count));
-            esc.a((short) paddingFor(15,""));
-            esc.b(mContext.getString(R.string.single_price));
-            esc.a((short) paddingFor(21,""));
-            esc.b(mContext.getString(R.string.xiaoji));
-            esc.b();
+            esc.addText(mContext.getString(R.string.product));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+            esc.addText(mContext.getString(R.string.count));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(15,""));
+            esc.addText(mContext.getString(R.string.single_price));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
+            esc.addText(mContext.getString(R.string.xiaoji));
+            esc.addPrintAndLineFeed();
             if (detailForms != null && detailForms.size() > 0) {
                 for (DispatchDetailBean.DetailForm prod : detailForms) {
                     List<DispatchDetailBean.DetailForm.DispatchSKUDetail> skuAttrs = prod.getDispatchSKUDetailVOS();
@@ -530,56 +530,56 @@ public class SalesTicketPrinter {
                             String productCode = prod.getProductCode();
                             String productName = prod.getProductName();
                             printSeparator(esc);
-                            esc.b(productCode + "," + productName);
-                            esc.b();
+                            esc.addText(productCode + "," + productName);
+                            esc.addPrintAndLineFeed();
                         }
                         DispatchDetailBean.DetailForm.DispatchSKUDetail r5 = skuAttrs.get(i);
                         String colorName = r5.getColor();
                         String sizeName = r5.getSize();
                         if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
-                            esc.b(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
+                            esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                         }
                         String stockNum = r5.getCount() + "";
 
                         if (!TextUtils.isEmpty(stockNum)) {
-                            esc.a((short) paddingFor(9,""));
-                            esc.b(truncateBytes(stockNum, 6));
+                            esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                            esc.addText(truncateBytes(stockNum, 6));
 
                         }
 
                         String price = r5.getPrice() + "";
                         if (!TextUtils.isEmpty(price)) {
-                            esc.a((short) paddingFor(15,""));
+                            esc.addSetAbsolutePrintPosition((short) paddingFor(15,""));
                             if (stockDailogShowFlag == 0) {
-                                esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 8));
+                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 8));
                             } else {
-                                esc.b(truncateBytes("***", 8));
+                                esc.addText(truncateBytes("***", 8));
                             }
                         }
                         long stockLong = !TextUtils.isEmpty(stockNum) ? Long.parseLong(stockNum) : 0;
                         long priceLong = !TextUtils.isEmpty(price) ? (long) Double.parseDouble(price) : 0;
                         long totalPrice = (long) MoneyUtils.multiply(priceLong,
                                 stockLong);
-                        esc.a((short) paddingFor(21,""));
+                        esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
                         if (stockDailogShowFlag == 0) {
-                            esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + totalPrice), 8));
+                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + totalPrice), 8));
                         } else {
-                            esc.b(truncateBytes("***", 8));
+                            esc.addText(truncateBytes("***", 8));
                         }
-                        esc.b();
+                        esc.addPrintAndLineFeed();
                     }
                 }
             }
         } else {
 
-            esc.b(mContext.getString(R.string.product));
-            esc.a((short) paddingFor(7,""));
-            esc.b(mContext.getString(R.string.count));
-            esc.a((short) paddingFor(11,""));
-            esc.b(mContext.getString(R.string.single_price));
-            esc.a((short) paddingFor(14,""));
-            esc.b(mContext.getString(R.string.xiaoji));
-            esc.b();
+            esc.addText(mContext.getString(R.string.product));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
+            esc.addText(mContext.getString(R.string.count));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(11,""));
+            esc.addText(mContext.getString(R.string.single_price));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
+            esc.addText(mContext.getString(R.string.xiaoji));
+            esc.addPrintAndLineFeed();
             if (detailForms == null || detailForms.size() <= 0) return;
             for (DispatchDetailBean.DetailForm prod : detailForms) {
                 List<DispatchDetailBean.DetailForm.DispatchSKUDetail> skuAttrs = prod.getDispatchSKUDetailVOS();
@@ -588,44 +588,44 @@ public class SalesTicketPrinter {
                         String productCode = prod.getProductCode();
                         String productName = prod.getProductName();
                         printSeparator(esc);
-                        esc.b(productCode + "," + productName);
-                        esc.b();
+                        esc.addText(productCode + "," + productName);
+                        esc.addPrintAndLineFeed();
                     }
                     DispatchDetailBean.DetailForm.DispatchSKUDetail r5 = skuAttrs.get(i);
                     String colorName = r5.getColor();
                     String sizeName = r5.getSize();
                     if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
-                        esc.b(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
+                        esc.addText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
                     }
                     String stockNum = r5.getCount() + "";
                     if (!TextUtils.isEmpty(stockNum)) {
 
-                        esc.a((short) paddingFor(7,""));
-                        esc.b(truncateBytes(stockNum, 5));
+                        esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
+                        esc.addText(truncateBytes(stockNum, 5));
 
                     }
 
                     String price = r5.getPrice() + "";
                     if (!TextUtils.isEmpty(price)) {
-                        esc.a((short) paddingFor(11,""));
+                        esc.addSetAbsolutePrintPosition((short) paddingFor(11,""));
                         if (stockDailogShowFlag == 0) {
-                            esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 5));
+                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 5));
                         } else {
-                            esc.b(truncateBytes("***", 5));
+                            esc.addText(truncateBytes("***", 5));
                         }
                     }
                     long stockLong = !TextUtils.isEmpty(stockNum) ? Long.parseLong(stockNum) : 0;
                     long priceLong = !TextUtils.isEmpty(price) ? (long) Double.parseDouble(price) : 0;
                     long totalPrice = (long) MoneyUtils.multiply(priceLong,
                             stockLong);
-                    esc.a((short) paddingFor(14,""));
+                    esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
                     if (stockDailogShowFlag == 0) {
-                        esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + totalPrice), 6));
+                        esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + totalPrice), 6));
                     } else {
-                        esc.b(truncateBytes("***", 6));
+                        esc.addText(truncateBytes("***", 6));
                     }
 
-                    esc.b();
+                    esc.addPrintAndLineFeed();
                 }
             }
 
@@ -635,9 +635,9 @@ public class SalesTicketPrinter {
     private static void printSeparator(EscCommand esc) {
         int sep = paperWidth == 80 ? 24 : 16;
         for (int i = 0; i < sep; i++) {
-            esc.b("- ");
+            esc.addText("- ");
         }
-        esc.b();
+        esc.addPrintAndLineFeed();
     }
 
     private static void printTotals(List<ProductInfoListBean> prodData, EscCommand esc, boolean onlySale, boolean onlyReturn, String salePrice, int viewCostPrice) {
@@ -727,47 +727,47 @@ public class SalesTicketPrinter {
 
         if (!onlyReturn) {
             if (onlySale) {
-                esc.b("" + saleProductCount
+                esc.addText("" + saleProductCount
                         + "" + saleCount + "" +
                         StringUtil.formatAmountFen2Yuan("" + saleTotal) + unitSuffix);
-                esc.b();
+                esc.addPrintAndLineFeed();
             } else {
-                esc.b("" + saleProductCount
+                esc.addText("" + saleProductCount
                         + "" + saleCount + "" + (viewCostPrice == 0 ?
                         StringUtil.formatAmountFen2Yuan("" + saleTotal) : "") + unitSuffix);
-                esc.b();
+                esc.addPrintAndLineFeed();
             }
         } else {
             if (onlySale) {
-                esc.b("" + saleProductCount + "" + Math.abs(saleCount) + ""
+                esc.addText("" + saleProductCount + "" + Math.abs(saleCount) + ""
                         + StringUtil.formatAmountFen2Yuan("" + salePrice) + unitSuffix);
             }
-            esc.b();
+            esc.addPrintAndLineFeed();
         }
 
 
         if (refundCount < 0)
 
         {
-            esc.b("" + refundProductCount + "" + Math.abs(refundCount) + "" +
+            esc.addText("" + refundProductCount + "" + Math.abs(refundCount) + "" +
                     StringUtil.formatAmountFen2Yuan(
                             "" + (refundTotal == 0 ? refundTotal : Math.abs(refundTotal))) + unitSuffix);
-            esc.b();
+            esc.addPrintAndLineFeed();
 
         }
 
         if (showEmptyLine && refundCount < 0) {
-            esc.b("");
-            esc.b();
+            esc.addText("");
+            esc.addPrintAndLineFeed();
         } else if (showEmptyLine && !onlySale) {
-            esc.b("");
-            esc.b();
+            esc.addText("");
+            esc.addPrintAndLineFeed();
         }
 
     }
 
 
-    public static boolean printSaleTicket(Context context, androidx.fragment.app.k mContext, Map<String, Object> map, boolean onlySale) throws UnsupportedEncodingException {
+    public static boolean printSaleTicket(Context context, androidx.fragment.app.FragmentActivity mContext, Map<String, Object> map, boolean onlySale) throws UnsupportedEncodingException {
         CrashHandler.getInstance().recordPrinterMessage(new Gson().toJson(map));
 
         // 检查打印机状态
@@ -812,8 +812,8 @@ public class SalesTicketPrinter {
         String wxQrCode = "";
         int stockDailogShowFlag = 0;
         try {
-            MainViewModel mainViewModel = androidx.lifecycle.G.a(mContext).a(MainViewModel.class);
-            LoginInfoBean loginInfo = (LoginInfoBean) mainViewModel.getLoginInfo().a();
+            MainViewModel mainViewModel = androidx.lifecycle.ViewModelProviders.of(mContext).get(MainViewModel.class);
+            LoginInfoBean loginInfo = (LoginInfoBean) mainViewModel.getLoginInfo().getValue();
             if (loginInfo != null) {
                 for (LoginMenuBean loginMenuBean : loginInfo.getMenuList()) {
 
@@ -824,20 +824,20 @@ public class SalesTicketPrinter {
                 }
 
             }
-            StoreDetialEntity storeDetialEntity = (StoreDetialEntity) mainViewModel.getStoreDetail().a();
+            StoreDetialEntity storeDetialEntity = (StoreDetialEntity) mainViewModel.getStoreDetail().getValue();
             storeName = storeDetialEntity.getStoreName();
 
 
-            LiveData storeDetailLiveData = (androidx.lifecycle.s) mainViewModel.getStoreDetail();
-            if (storeDetailLiveData != null && storeDetailLiveData.a() != null) {
-                if (!TextUtils.isEmpty(((StoreDetialEntity) storeDetailLiveData.a()).getWarnDesc())) {
-                    warnDesc = ((StoreDetialEntity) storeDetailLiveData.a()).getWarnDesc();
+            LiveData storeDetailLiveData = (androidx.lifecycle.MutableLiveData) mainViewModel.getStoreDetail();
+            if (storeDetailLiveData != null && storeDetailLiveData.getValue() != null) {
+                if (!TextUtils.isEmpty(((StoreDetialEntity) storeDetailLiveData.getValue()).getWarnDesc())) {
+                    warnDesc = ((StoreDetialEntity) storeDetailLiveData.getValue()).getWarnDesc();
                 }
-                if (!TextUtils.isEmpty(((StoreDetialEntity) storeDetailLiveData.a()).getWxQrCode())) {
-                    wxQrCode = ((StoreDetialEntity) storeDetailLiveData.a()).getWxQrCode();
+                if (!TextUtils.isEmpty(((StoreDetialEntity) storeDetailLiveData.getValue()).getWxQrCode())) {
+                    wxQrCode = ((StoreDetialEntity) storeDetailLiveData.getValue()).getWxQrCode();
                 }
             }
-            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.s) mainViewModel.getSetting()).a();
+            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.MutableLiveData) mainViewModel.getSetting()).getValue();
             if (settingEntity == null || settingEntity.getPrinter_setting() == null) {
                 return false;
             }
@@ -934,39 +934,39 @@ public class SalesTicketPrinter {
 
         if (map == null) return false;
         EscCommand esc = new EscCommand();
-        esc.b((short) paperWidth);
-        esc.a();
+        esc.addSetPrintingAreaWidth((short) paperWidth);
+        esc.addInitializePrinter();
         digitWidth = paperWidth == 80 ? 12 : 9;
 
-        esc.b((byte) 0x01);
-        esc.a(EscCommand.JUSTIFICATION.LEFT);
-        esc.b(EscCommand.ENABLE.ON);
-        esc.a(
+        esc.addSetRightSideCharacterSpacing((byte) 0x01);
+        esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
+        esc.addTurnDoubleStrikeOnOrOff(EscCommand.ENABLE.ON);
+        esc.addSetCharcterSize(
                 EscCommand.WIDTH_ZOOM.MUL_2, EscCommand.HEIGHT_ZOOM.MUL_2);
-        esc.a(EscCommand.ENABLE.ON);
+        esc.addTurnEmphasizedModeOnOrOff(EscCommand.ENABLE.ON);
         if (map.containsKey("openMoney")) {
-            esc.a(LabelCommand.FOOT.F2, (byte) 255, (byte) 255);
+            esc.addGeneratePlus(LabelCommand.FOOT.F2, (byte) 255, (byte) 255);
         }
 
         if (paperWidth == 58) {
-            esc.a(EscCommand.JUSTIFICATION.CENTER);
-            esc.b(storeName + "\n");
+            esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
+            esc.addText(storeName + "\n");
         } else {
-            esc.a(EscCommand.JUSTIFICATION.CENTER);
-            esc.b(storeName + "\n");
+            esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
+            esc.addText(storeName + "\n");
         }
 
-        esc.b();
-        esc.a(EscCommand.WIDTH_ZOOM.MUL_1, EscCommand.HEIGHT_ZOOM.MUL_1);
-        esc.a(EscCommand.JUSTIFICATION.LEFT);
-        esc.b(EscCommand.ENABLE.ON);
+        esc.addPrintAndLineFeed();
+        esc.addSetCharcterSize(EscCommand.WIDTH_ZOOM.MUL_1, EscCommand.HEIGHT_ZOOM.MUL_1);
+        esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
+        esc.addTurnDoubleStrikeOnOrOff(EscCommand.ENABLE.ON);
 
         if (map.containsKey("isOnlyReturn")) {
             onlyReturn = (boolean) map.get("isOnlyReturn");
         }
         String salesOrderNo = (String) map.get("salesOrderNo");
         if (!TextUtils.isEmpty(salesOrderNo)) {
-            esc.b(context.getString(R.string.lable_order) + ":" + salesOrderNo);
+            esc.addText(context.getString(R.string.lable_order) + ":" + salesOrderNo);
         }
         if (onlySale) {
             String tag = context.getString(R.string.sale_order);
@@ -983,19 +983,19 @@ public class SalesTicketPrinter {
                 }
             }
 
-            esc.a((short) (paperWidth == 80 ? rightPadding(tag) : rightPaddingFixed(tag)));
-            esc.b(tag);
+            esc.addSetAbsolutePrintPosition((short) (paperWidth == 80 ? rightPadding(tag) : rightPaddingFixed(tag)));
+            esc.addText(tag);
         } else {
             String tag = context.getString(R.string.purchase_order);
-            esc.a((short) (paperWidth == 80 ? rightPadding(tag) : rightPaddingFixed(tag)));
-            esc.b(tag);
+            esc.addSetAbsolutePrintPosition((short) (paperWidth == 80 ? rightPadding(tag) : rightPaddingFixed(tag)));
+            esc.addText(tag);
         }
-        esc.b();
+        esc.addPrintAndLineFeed();
 
         String saleDate = (String) map.get("saleDate");
         if (!TextUtils.isEmpty(saleDate)) {
-            esc.b(context.getString(R.string.date) + "" + saleDate);
-            esc.b();
+            esc.addText(context.getString(R.string.date) + "" + saleDate);
+            esc.addPrintAndLineFeed();
         }
 
         Map<String, Object> saleData = (Map<String, Object>) map.get("saleData");
@@ -1009,34 +1009,34 @@ public class SalesTicketPrinter {
                     if (onlySale) {
                         if (!TextUtils.isEmpty(customerName)) {
                             if (showMember) {
-                                esc.b(new StringBuilder().append(context.getString(R.string.member)).append("").append(TextUtils.isEmpty(customerName) ? "" : customerName).toString());
-                                esc.b();
+                                esc.addText(new StringBuilder().append(context.getString(R.string.member)).append("").append(TextUtils.isEmpty(customerName) ? "" : customerName).toString());
+                                esc.addPrintAndLineFeed();
                             }
                             if (showMobile) {
-                                esc.b(new StringBuilder().append(context.getString(R.string.mobile)).append("").append(TextUtils.isEmpty(basicFormEntity.getMemberMobile()) ? "--" : StringUtil.mobileSecretFormat(basicFormEntity.getMemberMobile())).toString());
-                                esc.b();
+                                esc.addText(new StringBuilder().append(context.getString(R.string.mobile)).append("").append(TextUtils.isEmpty(basicFormEntity.getMemberMobile()) ? "--" : StringUtil.mobileSecretFormat(basicFormEntity.getMemberMobile())).toString());
+                                esc.addPrintAndLineFeed();
                             }
                             if (!onlyReturn) {
                                 if (showCanUsePoint) {
-                                    esc.b(context.getString(R.string.can_use_point) + "" + basicFormEntity.getResidePoint());
-                                    esc.b();
+                                    esc.addText(context.getString(R.string.can_use_point) + "" + basicFormEntity.getResidePoint());
+                                    esc.addPrintAndLineFeed();
                                 }
                                 if (showCurrentPoint) {
-                                    esc.b(context.getString(R.string.curret_point) + "" + basicFormEntity.getPointCurrent());
-                                    esc.b();
+                                    esc.addText(context.getString(R.string.curret_point) + "" + basicFormEntity.getPointCurrent());
+                                    esc.addPrintAndLineFeed();
                                 }
                             }
 
                         } else {
                             if (showMember) {
-                                esc.b(context.getString(R.string.member) + "");
-                                esc.b();
+                                esc.addText(context.getString(R.string.member) + "");
+                                esc.addPrintAndLineFeed();
                             }
                         }
                     } else {
                         if (showMember) {
-                            esc.b(context.getString(R.string.provider) + "" + (TextUtils.isEmpty(customerName) ? "" : customerName));
-                            esc.b();
+                            esc.addText(context.getString(R.string.provider) + "" + (TextUtils.isEmpty(customerName) ? "" : customerName));
+                            esc.addPrintAndLineFeed();
                         }
                     }
                 }
@@ -1103,16 +1103,16 @@ public class SalesTicketPrinter {
             }
 
             if (showSourcePrice && originalTotal > 0) {
-                esc.b(context.getString(R.string.ticket_lable_shoe_source_prices) + ":" + StringUtil.formatAmountFen2Yuan("" + originalTotal) + "");
-                esc.b();
+                esc.addText(context.getString(R.string.ticket_lable_shoe_source_prices) + ":" + StringUtil.formatAmountFen2Yuan("" + originalTotal) + "");
+                esc.addPrintAndLineFeed();
             }
             if (showWholeDiscount && zKDiscount > 0) {
-                esc.b(context.getString(R.string.whole_discount) + ":" + zKDiscount + "%");
-                esc.b();
+                esc.addText(context.getString(R.string.whole_discount) + ":" + zKDiscount + "%");
+                esc.addPrintAndLineFeed();
             }
             if (privilegePrice > 0 && showDiscountMoney) {
-                esc.b(context.getString(R.string.dicount_money) + ":" + StringUtil.formatAmountFen2Yuan("" + Math.abs(privilegePrice)) + unitSuffix);
-                esc.b();
+                esc.addText(context.getString(R.string.dicount_money) + ":" + StringUtil.formatAmountFen2Yuan("" + Math.abs(privilegePrice)) + unitSuffix);
+                esc.addPrintAndLineFeed();
             }
             long cardPrice = 0;
             if (map.containsKey("cardVoucherPrice")) {
@@ -1120,8 +1120,8 @@ public class SalesTicketPrinter {
             }
 
             if (cardPrice > 0 && showCouponPrice) {
-                esc.b(context.getString(R.string.coupon_mobey) + ":" + StringUtil.formatAmountFen2Yuan("" + Math.abs(cardPrice)) + unitSuffix);
-                esc.b();
+                esc.addText(context.getString(R.string.coupon_mobey) + ":" + StringUtil.formatAmountFen2Yuan("" + Math.abs(cardPrice)) + unitSuffix);
+                esc.addPrintAndLineFeed();
             }
         }
 
@@ -1132,32 +1132,32 @@ public class SalesTicketPrinter {
             String balancePrice = basicFormEntity.getBalancePrice();
 
             if (!TextUtils.isEmpty(shouldPrice)) {
-                esc.b((byte) 0x01);
+                esc.addSetRightSideCharacterSpacing((byte) 0x01);
                 if (onlySale) {
-                    esc.b(context.getString(onlyReturn ? R.string.should_return : R.string.shuold_shou) + ":" + StringUtil.formatAmountFen2Yuan(shouldPrice) + unitSuffix);
+                    esc.addText(context.getString(onlyReturn ? R.string.should_return : R.string.shuold_shou) + ":" + StringUtil.formatAmountFen2Yuan(shouldPrice) + unitSuffix);
 
                 } else {
-                    esc.b(context.getString(R.string.should_fu) + (stockDailogShowFlag == 0 ?
+                    esc.addText(context.getString(R.string.should_fu) + (stockDailogShowFlag == 0 ?
                             ":" + StringUtil.formatAmountFen2Yuan(shouldPrice) : ":***") + unitSuffix);
                 }
-                esc.b();
+                esc.addPrintAndLineFeed();
             }
             if (!TextUtils.isEmpty(actualPrice)) {
                 if (onlySale) {
-                    esc.b(context.getString(onlyReturn ? R.string.shi_return : R.string.shi_get) + ":" + StringUtil.formatAmountFen2Yuan(actualPrice) + unitSuffix);
+                    esc.addText(context.getString(onlyReturn ? R.string.shi_return : R.string.shi_get) + ":" + StringUtil.formatAmountFen2Yuan(actualPrice) + unitSuffix);
                 } else {
                     if (!TextUtils.isEmpty(shouldPrice)) {
-                        esc.b(context.getString(R.string.shi_pay) + (stockDailogShowFlag == 0 ?
+                        esc.addText(context.getString(R.string.shi_pay) + (stockDailogShowFlag == 0 ?
                                 ":" + StringUtil.formatAmountFen2Yuan(shouldPrice) : ":***") + unitSuffix);
                     }
 
                 }
-                esc.b();
+                esc.addPrintAndLineFeed();
             }
             if (!TextUtils.isEmpty(balancePrice)) {
                 if (Long.parseLong(balancePrice) > 0) {
-                    esc.b("" + StringUtil.formatAmountFen2Yuan(balancePrice) + unitSuffix);
-                    esc.b();
+                    esc.addText("" + StringUtil.formatAmountFen2Yuan(balancePrice) + unitSuffix);
+                    esc.addPrintAndLineFeed();
                 }
             }
         }
@@ -1200,8 +1200,8 @@ public class SalesTicketPrinter {
                 if (!TextUtils.isEmpty(basicFormEntity.getCustomerName())) {
                     if (onlySale && !onlyReturn) {
                         if (showResideAmount) {
-                            esc.b(context.getString(R.string.can_use_yue) + ":" + StringUtil.formatAmountFen2Yuan("" + basicFormEntity.getResideAmount()) + unitSuffix);
-                            esc.b();
+                            esc.addText(context.getString(R.string.can_use_yue) + ":" + StringUtil.formatAmountFen2Yuan("" + basicFormEntity.getResideAmount()) + unitSuffix);
+                            esc.addPrintAndLineFeed();
                         }
                     }
                 }
@@ -1211,8 +1211,8 @@ public class SalesTicketPrinter {
                         text = text.substring(1, text.length());
                     }
                     if (showPayForms) {
-                        esc.b("(" + text + ")");
-                        esc.b();
+                        esc.addText("(" + text + ")");
+                        esc.addPrintAndLineFeed();
                     }
                 }
             }
@@ -1221,15 +1221,15 @@ public class SalesTicketPrinter {
         printSeparator(esc);
         String remark = (String) map.get("remark");
         if (!TextUtils.isEmpty(remark)) {
-            esc.b(context.getString(R.string.remark) + "" + remark);
-            esc.b();
+            esc.addText(context.getString(R.string.remark) + "" + remark);
+            esc.addPrintAndLineFeed();
         }
 
         if (basicFormEntity != null) {
             String remarkBasicform = basicFormEntity.getRemark();
             if (!TextUtils.isEmpty(remarkBasicform)) {
-                esc.b(context.getString(R.string.remark) + "" + remarkBasicform);
-                esc.b();
+                esc.addText(context.getString(R.string.remark) + "" + remarkBasicform);
+                esc.addPrintAndLineFeed();
             }
         }
 
@@ -1237,16 +1237,16 @@ public class SalesTicketPrinter {
         String staffName = (String) map.get("staffName");
         if (!TextUtils.isEmpty(staffName)) {
             if (showStaffName) {
-                esc.b(context.getString(R.string.marker) + "" + staffName);
-                esc.b();
+                esc.addText(context.getString(R.string.marker) + "" + staffName);
+                esc.addPrintAndLineFeed();
             }
         }
 
         String createTime = (String) map.get("createTime");
         if (!TextUtils.isEmpty(createTime)) {
             if (showCreateTime) {
-                esc.b("" + createTime);
-                esc.b();
+                esc.addText("" + createTime);
+                esc.addPrintAndLineFeed();
             }
 
         }
@@ -1254,8 +1254,8 @@ public class SalesTicketPrinter {
         String storeMobile = SharedPreferencesUtil.getString(context, "store_mobile");
         if (!TextUtils.isEmpty(storeMobile)) {
             if (showStoreMobile) {
-                esc.b(context.getString(R.string.connect_mobile) + "" + storeMobile);
-                esc.b();
+                esc.addText(context.getString(R.string.connect_mobile) + "" + storeMobile);
+                esc.addPrintAndLineFeed();
             }
 
         }
@@ -1270,22 +1270,22 @@ public class SalesTicketPrinter {
                         for (int i = 0; i < line; i++) {
                             if (i == line - 1) {
                                 String val = st.substring(i * 16, ww1);
-                                esc.b(val);
-                                esc.b();
+                                esc.addText(val);
+                                esc.addPrintAndLineFeed();
                             } else {
                                 String val = st.substring(i * 16, (i + 1) * 16);
-                                esc.b(val);
-                                esc.b();
+                                esc.addText(val);
+                                esc.addPrintAndLineFeed();
                             }
                         }
                     } else {
-                        esc.b(st);
-                        esc.b();
+                        esc.addText(st);
+                        esc.addPrintAndLineFeed();
                     }
                 } else {
                     String st = context.getString(R.string.connect_address) + "" + storeAddress;
-                    esc.b(st);
-                    esc.b();
+                    esc.addText(st);
+                    esc.addPrintAndLineFeed();
                 }
 
             }
@@ -1300,73 +1300,73 @@ public class SalesTicketPrinter {
                     for (int i = 0; i < line; i++) {
                         if (i == line - 1) {
                             String val = st.substring(i * 16, ww1);
-                            esc.b(val);
-                            esc.b();
+                            esc.addText(val);
+                            esc.addPrintAndLineFeed();
                         } else {
                             String val = st.substring(i * 16, (i + 1) * 16);
-                            esc.b(val);
-                            esc.b();
+                            esc.addText(val);
+                            esc.addPrintAndLineFeed();
                         }
                     }
                 } else {
-                    esc.b(st);
-                    esc.b();
+                    esc.addText(st);
+                    esc.addPrintAndLineFeed();
                 }
             } else {
-                esc.b(warnDesc);
-                esc.b();
+                esc.addText(warnDesc);
+                esc.addPrintAndLineFeed();
             }
 
         }
 
 
         if (showQrCode && !TextUtils.isEmpty(wxQrCode)) {
-            esc.a(EscCommand.JUSTIFICATION.CENTER);
+            esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
             if (!TextUtils.isEmpty(wxQrCode)) {
-                esc.b();
-                esc.c((byte) 7);
-                esc.a(wxQrCode);
-                esc.c();
-                esc.b();
-                esc.b("" + context.getString(R.string.shop_scan_code));
+                esc.addPrintAndLineFeed();
+                esc.addSelectSizeOfModuleForQRCode((byte) 7);
+                esc.addStoreQRCodeData(wxQrCode);
+                esc.addPrintQRCode();
+                esc.addPrintAndLineFeed();
+                esc.addText("" + context.getString(R.string.shop_scan_code));
             }
         }
 
         if (showFooter) {
-            esc.b();
-            esc.b();
+            esc.addPrintAndLineFeed();
+            esc.addPrintAndLineFeed();
             if (paperWidth == 58) {
-                esc.a(EscCommand.JUSTIFICATION.LEFT);
-                esc.a((short) (centerPaddingSmall("样例商贸")));
-                esc.b("样例商贸");
-                esc.b();
-                esc.a((short) (centerPaddingSmall("")));
-                esc.b("");
-                esc.b();
-                esc.a((short) (centerPaddingLarge("全国客服热线电话:000-00000000")));
+                esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
+                esc.addSetAbsolutePrintPosition((short) (centerPaddingSmall("样例商贸")));
+                esc.addText("样例商贸");
+                esc.addPrintAndLineFeed();
+                esc.addSetAbsolutePrintPosition((short) (centerPaddingSmall("")));
+                esc.addText("");
+                esc.addPrintAndLineFeed();
+                esc.addSetAbsolutePrintPosition((short) (centerPaddingLarge("全国客服热线电话:000-00000000")));
             } else {
-                esc.a(EscCommand.JUSTIFICATION.CENTER);
-                esc.b("样例商贸");
-                esc.b();
-                esc.b("");
-                esc.b();
+                esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
+                esc.addText("样例商贸");
+                esc.addPrintAndLineFeed();
+                esc.addText("");
+                esc.addPrintAndLineFeed();
             }
-            esc.b("全国客服热线电话:000-00000000");
+            esc.addText("全国客服热线电话:000-00000000");
         }
-        esc.b();
-        esc.b();
-        esc.b();
-        esc.b();
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndLineFeed();
 
         String manufacturerNames = SharedPreferencesUtil.getString(context, "manufacturerNames");
         if (manufacturerNames != null && manufacturerNames != "" && manufacturerNames.equals("")) {
-            esc.b();
-            esc.b();
+            esc.addPrintAndLineFeed();
+            esc.addPrintAndLineFeed();
         }
-        esc.a((byte) 0x0A);
-        esc.a(new byte[]{});
+        esc.addPrintAndFeedLines((byte) 0x0A);
+        esc.addUserCommand(new byte[]{});
 
-        Vector<Byte> command1 = esc.d();
+        Vector<Byte> command1 = esc.getCommand();
         int printCount = Integer.parseInt(salePrintCount);
         if (!onlySale) printCount = 1;
         if (printCount > 0) {
@@ -1397,7 +1397,7 @@ public class SalesTicketPrinter {
         return printCount > 0;
     }
 
-    public static boolean printDispatchTicket(androidx.fragment.app.k mContext, int stockDailogShowFlag, Map<String, Object> map) throws UnsupportedEncodingException {
+    public static boolean printDispatchTicket(androidx.fragment.app.FragmentActivity mContext, int stockDailogShowFlag, Map<String, Object> map) throws UnsupportedEncodingException {
         // 检查打印机状态
         if (BluetoothPrinterManager.isEscConnected()) {
             try {
@@ -1433,8 +1433,8 @@ public class SalesTicketPrinter {
         }
         String shopType = "0";
         try {
-            MainViewModel mainViewModel = androidx.lifecycle.G.a(mContext).a(MainViewModel.class);
-            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.s) mainViewModel.getSetting()).a();
+            MainViewModel mainViewModel = androidx.lifecycle.ViewModelProviders.of(mContext).get(MainViewModel.class);
+            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.MutableLiveData) mainViewModel.getSetting()).getValue();
             if (settingEntity != null && settingEntity.getPrinter_setting() != null) {
 
                 settingEntity.getPrinter_setting().getSales_print_copies();
@@ -1502,60 +1502,60 @@ public class SalesTicketPrinter {
                 (String) map.get("createEmpName") : "";
 
         EscCommand esc = new EscCommand();
-        esc.a();
-        esc.a(EscCommand.FONT.FONTA);
-        esc.b((byte) 0x01);
-        esc.b((short) (paperWidth * 8));
-        esc.a(EscCommand.JUSTIFICATION.CENTER);
-        esc.a(EscCommand.WIDTH_ZOOM.MUL_2, EscCommand.HEIGHT_ZOOM.MUL_2);
-        esc.b((dispatchType == 1 ? mContext.getString(R.string.transfer_order) + "\n" :
+        esc.addInitializePrinter();
+        esc.addSelectCharacterFont(EscCommand.FONT.FONTA);
+        esc.addSetRightSideCharacterSpacing((byte) 0x01);
+        esc.addSetPrintingAreaWidth((short) (paperWidth * 8));
+        esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
+        esc.addSetCharcterSize(EscCommand.WIDTH_ZOOM.MUL_2, EscCommand.HEIGHT_ZOOM.MUL_2);
+        esc.addText((dispatchType == 1 ? mContext.getString(R.string.transfer_order) + "\n" :
                 (dispatchType == 2 ? mContext.getString(R.string.patch_order) + "\n" :
                         mContext.getString(R.string.dispatch) + "\n")));
-        esc.b();
-        esc.a(EscCommand.WIDTH_ZOOM.MUL_1, EscCommand.HEIGHT_ZOOM.MUL_1);
-        esc.a(EscCommand.JUSTIFICATION.LEFT);
-        esc.b(mContext.getString(R.string.order_number) + "" + dispatchOrderNo);
-        esc.b();
+        esc.addPrintAndLineFeed();
+        esc.addSetCharcterSize(EscCommand.WIDTH_ZOOM.MUL_1, EscCommand.HEIGHT_ZOOM.MUL_1);
+        esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
+        esc.addText(mContext.getString(R.string.order_number) + "" + dispatchOrderNo);
+        esc.addPrintAndLineFeed();
         if (dispatchType == 2) {
-            esc.b("" + storeName);
-            esc.b();
-            esc.b("" + empGuideName);
-            esc.b();
-            esc.b("" + dispatchTime);
-            esc.b();
+            esc.addText("" + storeName);
+            esc.addPrintAndLineFeed();
+            esc.addText("" + empGuideName);
+            esc.addPrintAndLineFeed();
+            esc.addText("" + dispatchTime);
+            esc.addPrintAndLineFeed();
 
             printSeparator(esc);
 
-            esc.b("" + targetStoreName);
-            esc.b();
+            esc.addText("" + targetStoreName);
+            esc.addPrintAndLineFeed();
             if (tradeStatus == 2) {
-                esc.b("" + targetEmpName);
-                esc.b();
+                esc.addText("" + targetEmpName);
+                esc.addPrintAndLineFeed();
             } else {
-                esc.b("" + targetEmpName);
-                esc.b();
+                esc.addText("" + targetEmpName);
+                esc.addPrintAndLineFeed();
             }
         } else {
-            esc.b("" + storeName);
-            esc.b();
-            esc.b("" + empGuideName);
-            esc.b();
-            esc.b("" + dispatchTime);
-            esc.b();
+            esc.addText("" + storeName);
+            esc.addPrintAndLineFeed();
+            esc.addText("" + empGuideName);
+            esc.addPrintAndLineFeed();
+            esc.addText("" + dispatchTime);
+            esc.addPrintAndLineFeed();
             printSeparator(esc);
 
-            esc.b("" + targetStoreName);
-            esc.b();
+            esc.addText("" + targetStoreName);
+            esc.addPrintAndLineFeed();
             if (tradeStatus == 2) {
-                esc.b("" + targetEmpName);
-                esc.b();
+                esc.addText("" + targetEmpName);
+                esc.addPrintAndLineFeed();
             } else {
-                esc.b("" + targetEmpName);
-                esc.b();
+                esc.addText("" + targetEmpName);
+                esc.addPrintAndLineFeed();
             }
         }
-        esc.b("" + receiveTime);
-        esc.b();
+        esc.addText("" + receiveTime);
+        esc.addPrintAndLineFeed();
         printSeparator(esc);
 
 
@@ -1569,43 +1569,43 @@ public class SalesTicketPrinter {
         printSeparator(esc);
 
         //合计
-        esc.b("" + (stockDailogShowFlag == 0 ?
+        esc.addText("" + (stockDailogShowFlag == 0 ?
                 dispatchCount +
                         "" +
                         StringUtil.formatAmountFen2Yuan("" + dispatchTotalPrice) + unitSuffix :
                 dispatchCount + ""));
-        esc.b();
+        esc.addPrintAndLineFeed();
 
-        esc.b();
+        esc.addPrintAndLineFeed();
 
         printSeparator(esc);
 
         if (paperWidth == 58) {
-            esc.a(EscCommand.JUSTIFICATION.LEFT);
-            esc.a((short) (centerPaddingSmall("样例商贸")));
-            esc.b("样例商贸");
-            esc.b();
-            esc.a((short) (centerPaddingSmall("")));
-            esc.b("");
-            esc.b();
-            esc.a((short) (centerPaddingLarge("全国客服热线电话:000-00000000")));
+            esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
+            esc.addSetAbsolutePrintPosition((short) (centerPaddingSmall("样例商贸")));
+            esc.addText("样例商贸");
+            esc.addPrintAndLineFeed();
+            esc.addSetAbsolutePrintPosition((short) (centerPaddingSmall("")));
+            esc.addText("");
+            esc.addPrintAndLineFeed();
+            esc.addSetAbsolutePrintPosition((short) (centerPaddingLarge("全国客服热线电话:000-00000000")));
         } else {
-            esc.a(EscCommand.JUSTIFICATION.CENTER);
-            esc.b("样例商贸");
-            esc.b();
-            esc.b("");
-            esc.b();
+            esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
+            esc.addText("样例商贸");
+            esc.addPrintAndLineFeed();
+            esc.addText("");
+            esc.addPrintAndLineFeed();
         }
-        esc.b("全国客服热线电话:000-00000000");
+        esc.addText("全国客服热线电话:000-00000000");
 
-        esc.b();
-        esc.b();
-        esc.b();
-        esc.b();
-        esc.a((byte) 0x0A);
-        esc.a(new byte[]{});
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndFeedLines((byte) 0x0A);
+        esc.addUserCommand(new byte[]{});
 
-        Vector<Byte> command = SerializeUtils.deepCopy(esc.d());
+        Vector<Byte> command = SerializeUtils.deepCopy(esc.getCommand());
         if (UsbPrinterManager.isEscConnected()) {
             try {
                 UsbPrinterManager.getInstance();
@@ -1630,7 +1630,7 @@ public class SalesTicketPrinter {
         return true;
     }
 
-    public static boolean printSaleSummary(androidx.fragment.app.k mContext, SaleDataBean bean) throws UnsupportedEncodingException {
+    public static boolean printSaleSummary(androidx.fragment.app.FragmentActivity mContext, SaleDataBean bean) throws UnsupportedEncodingException {
         // 检查打印机状态
         if (BluetoothPrinterManager.isEscConnected()) {
             try {
@@ -1665,8 +1665,8 @@ public class SalesTicketPrinter {
             return false;
         }
         try {
-            MainViewModel mainViewModel = androidx.lifecycle.G.a(mContext).a(MainViewModel.class);
-            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.s) mainViewModel.getSetting()).a();
+            MainViewModel mainViewModel = androidx.lifecycle.ViewModelProviders.of(mContext).get(MainViewModel.class);
+            SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.MutableLiveData) mainViewModel.getSetting()).getValue();
             if (settingEntity != null && settingEntity.getPrinter_setting() != null) {
 
                 SettingEntity.PrinterSettingBean.LableLayoutBean hk_symbol = settingEntity.getPrinter_setting().getHk_symbol();
@@ -1700,271 +1700,271 @@ public class SalesTicketPrinter {
         digitWidth = paperWidth == 80 ? 12 : 9;
 
         EscCommand esc = new EscCommand();
-        esc.a();
-        esc.a(EscCommand.FONT.FONTA);
-        esc.b((byte) 0x01);
-        esc.b(((short) (paperWidth * 8)));
-        esc.a(EscCommand.JUSTIFICATION.CENTER);
-        esc.a(EscCommand.WIDTH_ZOOM.MUL_2, EscCommand.HEIGHT_ZOOM.MUL_2);
-        esc.b(bean.getStoreName() + "\n");
-        esc.b();
-        esc.a(EscCommand.WIDTH_ZOOM.MUL_1, EscCommand.HEIGHT_ZOOM.MUL_1);
-        esc.a(EscCommand.JUSTIFICATION.LEFT);
-        esc.a((short) (paperWidth == 80 ? rightPadding("") : rightPaddingFixed("")));
-        esc.b("");
-        esc.b();
-        esc.b("" + bean.getStartTime() + "~" + bean.getEndTime().substring(11));
-        esc.b();
-        esc.b("" + bean.getEndTime());
-        esc.b();
-        esc.b("" + bean.getEmpName());
-        esc.b();
+        esc.addInitializePrinter();
+        esc.addSelectCharacterFont(EscCommand.FONT.FONTA);
+        esc.addSetRightSideCharacterSpacing((byte) 0x01);
+        esc.addSetPrintingAreaWidth(((short) (paperWidth * 8)));
+        esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
+        esc.addSetCharcterSize(EscCommand.WIDTH_ZOOM.MUL_2, EscCommand.HEIGHT_ZOOM.MUL_2);
+        esc.addText(bean.getStoreName() + "\n");
+        esc.addPrintAndLineFeed();
+        esc.addSetCharcterSize(EscCommand.WIDTH_ZOOM.MUL_1, EscCommand.HEIGHT_ZOOM.MUL_1);
+        esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
+        esc.addSetAbsolutePrintPosition((short) (paperWidth == 80 ? rightPadding("") : rightPaddingFixed("")));
+        esc.addText("");
+        esc.addPrintAndLineFeed();
+        esc.addText("" + bean.getStartTime() + "~" + bean.getEndTime().substring(11));
+        esc.addPrintAndLineFeed();
+        esc.addText("" + bean.getEndTime());
+        esc.addPrintAndLineFeed();
+        esc.addText("" + bean.getEmpName());
+        esc.addPrintAndLineFeed();
 
         printSeparator(esc);
 
-        esc.b("" + (bean.getSaleCount() + bean.getRefundCount() + bean.getRechangeCount()) + "");
-        esc.b();
-        esc.b("" + bean.getSaleCount() + "" + bean.getRefundCount() + "" + bean.getRechangeCount() + "");
-        esc.b();
+        esc.addText("" + (bean.getSaleCount() + bean.getRefundCount() + bean.getRechangeCount()) + "");
+        esc.addPrintAndLineFeed();
+        esc.addText("" + bean.getSaleCount() + "" + bean.getRefundCount() + "" + bean.getRechangeCount() + "");
+        esc.addPrintAndLineFeed();
         List<SaleDataBean.EmpOrdersBean> empOrders = bean.getEmpOrders();
         if (empOrders != null && empOrders.size() > 0) {
             for (SaleDataBean.EmpOrdersBean empOrder : empOrders) {
                 long allCount = (empOrder.getSaleCount() + empOrder.getRefundCount() + empOrder.getRechangeCount());
-                esc.b(empOrder.getEmpName() + "" + allCount + "");
-                esc.b();
+                esc.addText(empOrder.getEmpName() + "" + allCount + "");
+                esc.addPrintAndLineFeed();
             }
         }
 
         printSeparator(esc);
-        esc.b("" + StringUtil.formatAmountFen2Yuan("" + bean.getSaleAmount()));
-        esc.b();
-        esc.b("" + StringUtil.formatAmountFen2Yuan("" + bean.getSaleSmAmount()) + ""
+        esc.addText("" + StringUtil.formatAmountFen2Yuan("" + bean.getSaleAmount()));
+        esc.addPrintAndLineFeed();
+        esc.addText("" + StringUtil.formatAmountFen2Yuan("" + bean.getSaleSmAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getSaleXjAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getSaleSkAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getSaleWxAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getSaleZfbAmount()) + "" +
                 StringUtil.formatAmountFen2Yuan("" + bean.getSaleYeAmount()) + ")");
-        esc.b();
+        esc.addPrintAndLineFeed();
 
         printSeparator(esc);
         List<SaleDataBean.EmpSalesOrdersBean> empSalesOrders = bean.getEmpSalesOrders();
 
         if (empSalesOrders != null && empSalesOrders.size() > 0) {
             for (SaleDataBean.EmpSalesOrdersBean empSalesOrder : empSalesOrders) {
-                esc.b(empSalesOrder.getEmpName() + ""
+                esc.addText(empSalesOrder.getEmpName() + ""
                         + StringUtil.formatAmountFen2Yuan("" + empSalesOrder.getSaleAmount()));
-                esc.b();
+                esc.addPrintAndLineFeed();
                 if (empSalesOrder.getSaleSmAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleSmAmount = StringUtil.formatAmountFen2Yuan("" + empSalesOrder.getSaleSmAmount());
-                    esc.a((short) rightPaddingNarrow(saleSmAmount));
-                    esc.b(saleSmAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleSmAmount));
+                    esc.addText(saleSmAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empSalesOrder.getSaleXjAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleXjAmount = StringUtil.formatAmountFen2Yuan("" + empSalesOrder.getSaleXjAmount());
-                    esc.a((short) rightPaddingNarrow(saleXjAmount));
-                    esc.b(saleXjAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleXjAmount));
+                    esc.addText(saleXjAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empSalesOrder.getSaleSkAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleskAmount = StringUtil.formatAmountFen2Yuan("" + empSalesOrder.getSaleSkAmount());
-                    esc.a((short) rightPaddingNarrow(saleskAmount));
-                    esc.b(saleskAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleskAmount));
+                    esc.addText(saleskAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empSalesOrder.getSaleWxAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleWxAmount = StringUtil.formatAmountFen2Yuan("" + empSalesOrder.getSaleWxAmount());
-                    esc.a((short) rightPaddingNarrow(saleWxAmount));
-                    esc.b(saleWxAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleWxAmount));
+                    esc.addText(saleWxAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empSalesOrder.getSaleZfbAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleZfbAmount = StringUtil.formatAmountFen2Yuan("" + empSalesOrder.getSaleZfbAmount());
-                    esc.a((short) rightPaddingNarrow(saleZfbAmount));
-                    esc.b(saleZfbAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleZfbAmount));
+                    esc.addText(saleZfbAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empSalesOrder.getSaleYeAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleYeAmount = StringUtil.formatAmountFen2Yuan("" + empSalesOrder.getSaleYeAmount());
-                    esc.a((short) rightPaddingNarrow(saleYeAmount));
-                    esc.b(saleYeAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleYeAmount));
+                    esc.addText(saleYeAmount);
+                    esc.addPrintAndLineFeed();
                 }
             }
             printSeparator(esc);
         }
 
-        esc.b("" + StringUtil.formatAmountFen2Yuan("" + bean.getRefundAmount()));
-        esc.b();
-        esc.b("" + StringUtil.formatAmountFen2Yuan("" + bean.getRefundXjAmount()) + ""
+        esc.addText("" + StringUtil.formatAmountFen2Yuan("" + bean.getRefundAmount()));
+        esc.addPrintAndLineFeed();
+        esc.addText("" + StringUtil.formatAmountFen2Yuan("" + bean.getRefundXjAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getRefundSkAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getRefundWxAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getRefundZfbAmount()) + "" +
                 StringUtil.formatAmountFen2Yuan("" + bean.getRefundYeAmount()) + ")");
-        esc.b();
+        esc.addPrintAndLineFeed();
 
         printSeparator(esc);
         List<SaleDataBean.EmpReturnOrdersBean> empReturnOrders = bean.getEmpReturnOrders();
 
         if (empReturnOrders != null && empReturnOrders.size() > 0) {
             for (SaleDataBean.EmpReturnOrdersBean empReturnOrder : empReturnOrders) {
-                esc.b(empReturnOrder.getEmpName() + ""
+                esc.addText(empReturnOrder.getEmpName() + ""
                         + StringUtil.formatAmountFen2Yuan("" + empReturnOrder.getRefundAmount()));
-                esc.b();
+                esc.addPrintAndLineFeed();
                 if (empReturnOrder.getRefundXjAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleSmAmount = StringUtil.formatAmountFen2Yuan("" + empReturnOrder.getRefundXjAmount());
-                    esc.a((short) rightPaddingNarrow(saleSmAmount));
-                    esc.b(saleSmAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleSmAmount));
+                    esc.addText(saleSmAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empReturnOrder.getRefundSkAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleXjAmount = StringUtil.formatAmountFen2Yuan("" + empReturnOrder.getRefundSkAmount());
-                    esc.a((short) rightPaddingNarrow(saleXjAmount));
-                    esc.b(saleXjAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleXjAmount));
+                    esc.addText(saleXjAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empReturnOrder.getRefundWxAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleXjAmount = StringUtil.formatAmountFen2Yuan("" + empReturnOrder.getRefundWxAmount());
-                    esc.a((short) rightPaddingNarrow(saleXjAmount));
-                    esc.b(saleXjAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleXjAmount));
+                    esc.addText(saleXjAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empReturnOrder.getRefundZfbAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleXjAmount = StringUtil.formatAmountFen2Yuan("" + empReturnOrder.getRefundZfbAmount());
-                    esc.a((short) rightPaddingNarrow(saleXjAmount));
-                    esc.b(saleXjAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleXjAmount));
+                    esc.addText(saleXjAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empReturnOrder.getRefundYeAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleXjAmount = StringUtil.formatAmountFen2Yuan("" + empReturnOrder.getRefundYeAmount());
-                    esc.a((short) rightPaddingNarrow(saleXjAmount));
-                    esc.b(saleXjAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleXjAmount));
+                    esc.addText(saleXjAmount);
+                    esc.addPrintAndLineFeed();
                 }
             }
             printSeparator(esc);
         }
 
-        esc.b("" + StringUtil.formatAmountFen2Yuan("" + bean.getRechangeAmount()));
-        esc.b();
-        esc.b("" + StringUtil.formatAmountFen2Yuan("" + bean.getRechangeSmAmount()) + ""
+        esc.addText("" + StringUtil.formatAmountFen2Yuan("" + bean.getRechangeAmount()));
+        esc.addPrintAndLineFeed();
+        esc.addText("" + StringUtil.formatAmountFen2Yuan("" + bean.getRechangeSmAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getRechangeXjAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getRechangeSkAmount()) + ""
                 + StringUtil.formatAmountFen2Yuan("" + bean.getRechangeWxAmount()) + "" +
                 StringUtil.formatAmountFen2Yuan("" + bean.getRechangeZfbAmount()) + ")");
-        esc.b();
+        esc.addPrintAndLineFeed();
 
         printSeparator(esc);
         List<SaleDataBean.EmpRechangeOrdersBean> empRechangeOrders = bean.getEmpRechangeOrders();
 
         if (empRechangeOrders != null && empRechangeOrders.size() > 0) {
             for (SaleDataBean.EmpRechangeOrdersBean empRechangeOrder : empRechangeOrders) {
-                esc.b(empRechangeOrder.getEmpName() + ""
+                esc.addText(empRechangeOrder.getEmpName() + ""
                         + StringUtil.formatAmountFen2Yuan("" + empRechangeOrder.getRechangeAmount()));
-                esc.b();
+                esc.addPrintAndLineFeed();
                 if (empRechangeOrder.getRechangeSmAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleSmAmount = StringUtil.formatAmountFen2Yuan("" + empRechangeOrder.getRechangeSmAmount());
-                    esc.a((short) rightPaddingNarrow(saleSmAmount));
-                    esc.b(saleSmAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleSmAmount));
+                    esc.addText(saleSmAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empRechangeOrder.getRechangeXjAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleXjAmount = StringUtil.formatAmountFen2Yuan("" + empRechangeOrder.getRechangeXjAmount());
-                    esc.a((short) rightPaddingNarrow(saleXjAmount));
-                    esc.b(saleXjAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleXjAmount));
+                    esc.addText(saleXjAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empRechangeOrder.getRechangeSkAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleXjAmount = StringUtil.formatAmountFen2Yuan("" + empRechangeOrder.getRechangeSkAmount());
-                    esc.a((short) rightPaddingNarrow(saleXjAmount));
-                    esc.b(saleXjAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleXjAmount));
+                    esc.addText(saleXjAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empRechangeOrder.getRechangeWxAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleXjAmount = StringUtil.formatAmountFen2Yuan("" + empRechangeOrder.getRechangeWxAmount());
-                    esc.a((short) rightPaddingNarrow(saleXjAmount));
-                    esc.b(saleXjAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleXjAmount));
+                    esc.addText(saleXjAmount);
+                    esc.addPrintAndLineFeed();
                 }
                 if (empRechangeOrder.getRechangeZfbAmount() > 0) {
-                    esc.b("");
+                    esc.addText("");
                     String saleXjAmount = StringUtil.formatAmountFen2Yuan("" + empRechangeOrder.getRechangeZfbAmount());
-                    esc.a((short) rightPaddingNarrow(saleXjAmount));
-                    esc.b(saleXjAmount);
-                    esc.b();
+                    esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(saleXjAmount));
+                    esc.addText(saleXjAmount);
+                    esc.addPrintAndLineFeed();
                 }
             }
             printSeparator(esc);
         }
 
         //备用金
-        esc.b("");
+        esc.addText("");
         String bby = StringUtil.formatAmountFen2Yuan("" + bean.getReserveBeforeAmount());
-        esc.a((short) rightPaddingNarrow(bby));
-        esc.b(bby);
-        esc.b();
+        esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(bby));
+        esc.addText(bby);
+        esc.addPrintAndLineFeed();
 
-        esc.b("");
+        esc.addText("");
         String dishui = StringUtil.formatAmountFen2Yuan("" + bean.getBoxAmount());
-        esc.a((short) rightPaddingNarrow(dishui));
-        esc.b(dishui);
-        esc.b();
+        esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(dishui));
+        esc.addText(dishui);
+        esc.addPrintAndLineFeed();
 
-        esc.b("");
+        esc.addText("");
         String sj = StringUtil.formatAmountFen2Yuan("" + bean.getSubmitAmount());
-        esc.a((short) rightPaddingNarrow(sj));
-        esc.b(sj);
-        esc.b();
+        esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(sj));
+        esc.addText(sj);
+        esc.addPrintAndLineFeed();
 
-        esc.b("钱箱备用金：");
+        esc.addText("钱箱备用金：");
         String qxa = StringUtil.formatAmountFen2Yuan("" + bean.getReserveAmount());
-        esc.a((short) rightPaddingNarrow(qxa));
-        esc.b(qxa);
-        esc.b();
+        esc.addSetAbsolutePrintPosition((short) rightPaddingNarrow(qxa));
+        esc.addText(qxa);
+        esc.addPrintAndLineFeed();
 
-        esc.b();
+        esc.addPrintAndLineFeed();
 
         if (paperWidth == 58) {
-            esc.a(EscCommand.JUSTIFICATION.LEFT);
-            esc.a((short) (centerPaddingSmall("样例商贸")));
-            esc.b("样例商贸");
-            esc.b();
-            esc.a((short) (centerPaddingSmall("")));
-            esc.b("");
-            esc.b();
-            esc.a((short) (centerPaddingLarge("全国客服热线电话:000-00000000")));
+            esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
+            esc.addSetAbsolutePrintPosition((short) (centerPaddingSmall("样例商贸")));
+            esc.addText("样例商贸");
+            esc.addPrintAndLineFeed();
+            esc.addSetAbsolutePrintPosition((short) (centerPaddingSmall("")));
+            esc.addText("");
+            esc.addPrintAndLineFeed();
+            esc.addSetAbsolutePrintPosition((short) (centerPaddingLarge("全国客服热线电话:000-00000000")));
         } else {
-            esc.a(EscCommand.JUSTIFICATION.CENTER);
-            esc.b("样例商贸");
-            esc.b();
-            esc.b("");
-            esc.b();
+            esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
+            esc.addText("样例商贸");
+            esc.addPrintAndLineFeed();
+            esc.addText("");
+            esc.addPrintAndLineFeed();
         }
-        esc.b("全国客服热线电话:000-00000000");
+        esc.addText("全国客服热线电话:000-00000000");
 
-        esc.b();
-        esc.b();
-        esc.b();
-        esc.b();
-        esc.a((byte) 0x0A);
-        esc.a(new byte[]{});
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndLineFeed();
+        esc.addPrintAndFeedLines((byte) 0x0A);
+        esc.addUserCommand(new byte[]{});
 
-        Vector<Byte> command = SerializeUtils.deepCopy(esc.d());
+        Vector<Byte> command = SerializeUtils.deepCopy(esc.getCommand());
         if (UsbPrinterManager.isEscConnected()) {
             try {
                 UsbPrinterManager.getInstance();
@@ -1995,14 +1995,14 @@ public class SalesTicketPrinter {
     private static void printProductListCompact(Context context, List<ProductInfoListBean> prodData, EscCommand esc) throws UnsupportedEncodingException {
         //打印商品
         if (paperWidth == 80) {
-            esc.b(context.getString(R.string.product));
-            esc.a((short) paddingFor(9,""));
-            esc.b(context.getString(R.string.count));
-            esc.a((short) paddingFor(14,""));
-            esc.b(context.getString(R.string.single_price));
-            esc.a((short) paddingFor(20,""));
-            esc.b(context.getString(R.string.jin_e));
-            esc.b();
+            esc.addText(context.getString(R.string.product));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+            esc.addText(context.getString(R.string.count));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
+            esc.addText(context.getString(R.string.single_price));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(20,""));
+            esc.addText(context.getString(R.string.jin_e));
+            esc.addPrintAndLineFeed();
             if (prodData != null && prodData.size() > 0) {
                 for (ProductInfoListBean prod : prodData) {
                     if (!TextUtils.isEmpty(prod.getProductId())) {
@@ -2012,49 +2012,49 @@ public class SalesTicketPrinter {
                                 String productCode = prod.getProductCode();
                                 String productName = prod.getProductName();
                                 printSeparator(esc);
-                                esc.b(productCode + "," + productName);
-                                esc.b();
+                                esc.addText(productCode + "," + productName);
+                                esc.addPrintAndLineFeed();
                             }
 
                             ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
                             String colorName = r5.getColourName();
                             String sizeName = r5.getSizeName();
                             if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
-                                esc.b(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
+                                esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                             }
                             String countNum = r5.getCount();
                             if (!TextUtils.isEmpty(countNum)) {
                                 String replenishType = r5.getReplenishType();
                                 if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
-                                    esc.a((short) paddingFor(9,""));
-                                    esc.b(truncateBytes(countNum + "+", 6));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                                    esc.addText(truncateBytes(countNum + "+", 6));
                                 } else {
-                                    esc.a((short) paddingFor(9,""));
-                                    esc.b(truncateBytes(countNum, 6));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
+                                    esc.addText(truncateBytes(countNum, 6));
                                 }
                             }
                             String price = r5.getPrice();
                             double rates = r5.getDiscountRate();
                             if (!TextUtils.isEmpty(price)) {
-                                esc.a((short) paddingFor(14,""));
-                                esc.b(StringUtil.formatAmountFen2Yuan("" + price));
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
+                                esc.addText(StringUtil.formatAmountFen2Yuan("" + price));
                             }
-                            esc.a((short) paddingFor(20,""));
-                            esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
-                            esc.b();
+                            esc.addSetAbsolutePrintPosition((short) paddingFor(20,""));
+                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                            esc.addPrintAndLineFeed();
                         }
                     }
                 }
             }
         } else {
-            esc.b(context.getString(R.string.product));
-            esc.a((short) paddingFor(6,""));
-            esc.b(context.getString(R.string.count));
-            esc.a((short) paddingFor(10,""));
-            esc.b(context.getString(R.string.single_price));
-            esc.a((short) paddingFor(14,""));
-            esc.b(context.getString(R.string.jin_e));
-            esc.b();
+            esc.addText(context.getString(R.string.product));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(6,""));
+            esc.addText(context.getString(R.string.count));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(10,""));
+            esc.addText(context.getString(R.string.single_price));
+            esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
+            esc.addText(context.getString(R.string.jin_e));
+            esc.addPrintAndLineFeed();
             if (prodData != null && prodData.size() > 0) {
                 for (ProductInfoListBean prod : prodData) {
                     if (!TextUtils.isEmpty(prod.getProductId())) {
@@ -2064,28 +2064,28 @@ public class SalesTicketPrinter {
                                 String productCode = prod.getProductCode();
                                 String productName = prod.getProductName();
                                 printSeparator(esc);
-                                esc.b(productCode + "," + productName);
-                                esc.b();
+                                esc.addText(productCode + "," + productName);
+                                esc.addPrintAndLineFeed();
                             }
 
                             ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
                             String colorName = r5.getColourName();
                             String sizeName = r5.getSizeName();
                             if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
-                                esc.b(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
+                                esc.addText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
                             }
                             String countNum = r5.getCount();
-                            esc.a(EscCommand.FONT.FONTB);
+                            esc.addSelectCharacterFont(EscCommand.FONT.FONTB);
                             if (!TextUtils.isEmpty(countNum)) {
                                 String replenishType = r5.getReplenishType();
                                 if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
 
-                                    esc.a((short) paddingFor(7,""));
-                                    esc.b(truncateBytes(countNum + "+", 5));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
+                                    esc.addText(truncateBytes(countNum + "+", 5));
 
                                 } else {
-                                    esc.a((short) paddingFor(7,""));
-                                    esc.b(truncateBytes(countNum, 5));
+                                    esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
+                                    esc.addText(truncateBytes(countNum, 5));
 
                                 }
                             }
@@ -2093,14 +2093,14 @@ public class SalesTicketPrinter {
                             double rates = r5.getDiscountRate();
 
                             if (!TextUtils.isEmpty(price)) {
-                                esc.a((short) paddingFor(10,""));
-                                esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 7));
+                                esc.addSetAbsolutePrintPosition((short) paddingFor(10,""));
+                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 7));
                             }
 
-                            esc.a((short) paddingFor(14,""));
-                            esc.b(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
-                            esc.b();
-                            esc.a(EscCommand.FONT.FONTA);
+                            esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
+                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                            esc.addPrintAndLineFeed();
+                            esc.addSelectCharacterFont(EscCommand.FONT.FONTA);
                         }
                     }
                 }

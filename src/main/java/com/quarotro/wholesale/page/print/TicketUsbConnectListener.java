@@ -1,32 +1,32 @@
 package com.quarotro.wholesale.page.print;
 
-import com.gprinter.utils.b_2;
+import com.gprinter.utils.CallbackListener;
 
 /**
  * Same mapping as BarUsbConnectListener, but reported as PrintType.TICKET_USB; a null callback
  * skips each event.
  */
-class TicketUsbConnectListener implements b_2 {
+class TicketUsbConnectListener implements CallbackListener {
     final PrintManager printManager;
     TicketUsbConnectListener(PrintManager printManager){
         this.printManager = printManager;
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         if (printManager.callback != null)
             printManager.callback.onFailed(PrintType.TICKET_USB);
     }
 
     @Override
-    public void a(c.b.a.b_2 connectParams) {
+    public void onSuccess(com.gprinter.bean.PrinterDevices connectParams) {
         if (printManager.callback != null) {
             printManager.callback.onConnecting(PrintType.TICKET_USB);
         }
     }
 
     @Override
-    public void b() {
+    public void onConnecting() {
         if (printManager.callback != null) {
             printManager.callback.onConnected(PrintType.TICKET_USB);
         }
@@ -34,7 +34,7 @@ class TicketUsbConnectListener implements b_2 {
     }
 
     @Override
-    public void c() {
+    public void onDisconnect() {
         if (printManager.callback != null) {
             printManager.callback.onDisconnected(PrintType.TICKET_USB);
 
@@ -42,15 +42,15 @@ class TicketUsbConnectListener implements b_2 {
     }
 
     /**
-     * d() and a(byte[]) do nothing.
+     * onCheckCommand() and onReceive(byte[]) do nothing.
      */
     @Override
-    public void d() {
+    public void onCheckCommand() {
 
     }
 
     @Override
-    public void a(byte[] data) {
+    public void onReceive(byte[] data) {
 
     }
 }

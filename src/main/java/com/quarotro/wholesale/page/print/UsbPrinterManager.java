@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.print;
 
-import c.b.a.b_2;
+import com.gprinter.bean.PrinterDevices;
 import com.gprinter.io.PortManager;
 
 import com.gprinter.utils.Command;
@@ -31,7 +31,7 @@ public class UsbPrinterManager {
         instance = null;
     }
 
-    public static void connect(b_2 settings) {
+    public static void connect(PrinterDevices settings) {
         PrintTaskDispatcher.getInstance().enqueue(new PrinterConnectTask(settings));
     }
 

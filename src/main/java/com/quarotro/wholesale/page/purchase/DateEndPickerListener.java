@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.purchase;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-final class DateEndPickerListener extends o {
+final class DateEndPickerListener extends DialogUIDateTimeSaveListener {
 	final PurchaseDetialListFragment fragment;
 
 	DateEndPickerListener(PurchaseDetialListFragment fragment) {
@@ -13,7 +13,7 @@ final class DateEndPickerListener extends o {
 	}
 
 	@Override
-	public void a(int index, String value) {
+	public void onSaveSelectedDate(int index, String value) {
 		try {
 			long currentTime = StringUtil.stringToLong(value, "yyyy-MM-dd");
 			long startTime = StringUtil.stringToLong(fragment.tvDateStart.getText().toString(), "yyyy-MM-dd");

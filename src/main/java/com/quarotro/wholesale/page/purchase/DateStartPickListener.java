@@ -1,12 +1,12 @@
 package com.quarotro.wholesale.page.purchase;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
 /** 开始日期选择 回调（校验不晚于结束日期） */
-class DateStartPickListener extends o {
+class DateStartPickListener extends DialogUIDateTimeSaveListener {
     final PurchcseOrderFragment fragment;
 
     DateStartPickListener(PurchcseOrderFragment fragment) {
@@ -18,7 +18,7 @@ class DateStartPickListener extends o {
      * Equal dates pass.
      */
     @Override
-    public void a(int flag, String str) {
+    public void onSaveSelectedDate(int flag, String str) {
         try {
             long startTime = StringUtil.stringToLong(str, "yyyy-MM-dd");
             long endTime = StringUtil.stringToLong(fragment.tvDateEnd.getText().toString(), "yyyy-MM-dd");

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ModifyProdBean;
 import com.quarotro.wholesale.dialog.DialogHelper.ButtonListener;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ class ModifyProdDialogListener implements ButtonListener {
          * Caches the dialog's recycler on the fragment before filling it.
          */
         @Override
-        public void onBind(c_2 viewHolder) {
-            fragment.modifyRecycler = (RecyclerView) viewHolder.a.findViewById(R.id.recycler_view_modify_prod);
+        public void onBind(BindViewHolder viewHolder) {
+            fragment.modifyRecycler = (RecyclerView) viewHolder.bindView.findViewById(R.id.recycler_view_modify_prod);
 
             // With no items, setupModifyRecycler is never called and the recycler stays as bound.
             if (items.size() > 0) {

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.purchase;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class OrderDateSelectCallback extends o {
+class OrderDateSelectCallback extends DialogUIDateTimeSaveListener {
     final PurchcseOrderFragment fragment;
 
     OrderDateSelectCallback(PurchcseOrderFragment fragment) {
@@ -18,7 +18,7 @@ class OrderDateSelectCallback extends o {
      * accepted.
      */
     @Override
-    public void a(int selectType, String date) {
+    public void onSaveSelectedDate(int selectType, String date) {
         try {
             if (StringUtil.stringToLong(date, "yyyy-MM-dd") < StringUtil.stringToLong(fragment.tvDateStart.getText().toString(), "yyyy-MM-dd")) {
                 fragment.showCustomToast("截止日期不能早于开始日期");

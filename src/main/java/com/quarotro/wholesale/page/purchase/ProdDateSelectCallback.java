@@ -1,8 +1,8 @@
 package com.quarotro.wholesale.page.purchase;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 
-class ProdDateSelectCallback extends o {
+class ProdDateSelectCallback extends DialogUIDateTimeSaveListener {
     final ProdPurchcseFragment fragment;
     ProdDateSelectCallback(ProdPurchcseFragment fragment) { this.fragment = fragment; }
 
@@ -10,7 +10,7 @@ class ProdDateSelectCallback extends o {
          * Only updates the shown date; no reload is started here.
          */
         @Override
-        public void a(int which, String date) {
+        public void onSaveSelectedDate(int which, String date) {
             fragment.tvDate.setText(date);
         }
 

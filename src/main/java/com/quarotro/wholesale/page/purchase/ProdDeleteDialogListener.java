@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper.ViewButtonListener;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ class ProdDeleteDialogListener implements ViewButtonListener {
          * Confirm closes this dialog and opens the delete dialog with the same items list.
          */
         @Override
-        public void onBindView(c_2 dialogViewHolder, View view, TDialog dialog) {
+        public void onBindView(BindViewHolder dialogViewHolder, View view, TDialog dialog) {
             switch (view.getId()) {
                 case R.id.beta_cancel_button:
                     if (dialog.getDialog() != null) {

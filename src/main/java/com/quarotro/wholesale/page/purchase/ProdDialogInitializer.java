@@ -13,8 +13,8 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 /** 采购弹框初始化回调 */
@@ -33,7 +33,7 @@ class ProdDialogInitializer implements DialogHelper.ResultListener {
      */
     @SuppressLint("WrongConstant")
     @Override
-    public void onResult(c_2 holder, a_2 dialog) {
+    public void onResult(BindViewHolder holder, TDialog dialog) {
         fragment.purchaseDialog = dialog;
         ImageView ivClear = (ImageView) holder.getView(R.id.iv_delete);
         fragment.checkStockMul = (CheckBox) holder.getView(R.id.check_stock_mul);

@@ -12,6 +12,6 @@ class ProdFilterPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Sets the window alpha back to 1 (fully opaque) when the filter popup closes.
-        ProdPurchcseFragment.setWindowAlpha(fragment, 1f);
+        fragment.setWindowAlpha(1f);
     }
 }

@@ -185,7 +185,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     TextView tvSizeNum, tvGoodNum;
     CheckBox checkBoxZm, checkBoxDly;
 
-    com.timmy.tdialog.a_2 stockDialog;
+    com.timmy.tdialog.TDialog stockDialog;
     RecyclerView rvModifyProd;
     ModifyProdListAdapter modifyProdAdapter;
     @BindView(R.id.tv_prod_list)
@@ -211,7 +211,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     PurchaseSkuParentListAdapter skuParentAdapter;
     PurchaseSkuParentTitleListAdapter skuTitleAdapter;
     MainViewModel mainViewModel;
-    androidx.lifecycle.s<SettingEntity> settingLiveData;
+    androidx.lifecycle.MutableLiveData<SettingEntity> settingLiveData;
     SettingEntity settingEntity;
     int staffId = -1;//员工id
     String staffName = "";//员工姓名
@@ -288,7 +288,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
     @Override
     public boolean onBackPressed() {
-        ExitDialogs.exitApp(getActivity());
+        ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
 
@@ -346,8 +346,8 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         tvDate.setText(str);
 
         mainViewModel = ViewModelProviders.of(requireActivity()).get(MainViewModel.class);
-        settingLiveData = (androidx.lifecycle.s) mainViewModel.getSettingData();
-        settingLiveData.observe(this, new SettingObserver(this));
+        settingLiveData = (androidx.lifecycle.MutableLiveData) mainViewModel.getSetting();
+        settingLiveData.observe(this, new NegativeStockObserver(this));
         LiveData settingData = settingLiveData;
         if (settingData != null) {
             try {
@@ -367,7 +367,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             }
         }
 
-        mainViewModel.getLoginMenuData().observe(getViewLifecycleOwner(), tokenBean -> {
+        mainViewModel.getLoginInfo().observe(getViewLifecycleOwner(), tokenBean -> {
             for (LoginMenuBean item : tokenBean.getMenuList()) {
                 // costPriceMode comes from the permissions of the first menu entry with id 2. It
                 // decides whether amounts are shown or masked.
@@ -378,9 +378,9 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             }
         });
 
-        ((androidx.lifecycle.s) mainViewModel.getCloseState()).observe(this, new CloseStateObserver(this));
+        ((androidx.lifecycle.MutableLiveData) mainViewModel.getBanner()).observe(this, new ProdDateObserver(this));
 
-        mainViewModel.getStaffRefresh().observe(getViewLifecycleOwner(), state -> {
+        mainViewModel.getCount().observe(getViewLifecycleOwner(), state -> {
             // A staff refresh state of 1 reloads the selected staff member by id, but only when
             // one is selected.
             if (state.intValue() == 1) {
@@ -1149,7 +1149,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
      * The alpha is set on the activity window, so everything behind the popup is dimmed, not the
      * popup itself.
      */
-    private void setWindowAlpha(Float alpha) {
+    public void setWindowAlpha(Float alpha) {
         if (getActivity() == null) return;
         WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = alpha;
@@ -1218,7 +1218,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             case R.id.tv_date:
                 tvDate.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDate.getText().toString(), "yyyy-MM-dd"), 1, 0, new DatePickListener(this)).a()
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDate.getText().toString(), "yyyy-MM-dd"), 1, 0, new DatePickListener(this)).show()
                             .setOnDismissListener(new DatePickDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -7,7 +7,7 @@ import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.dialog.DialogHelper.ViewButtonListener;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 class ProdRefreshDialogListener implements ViewButtonListener {
@@ -19,7 +19,7 @@ class ProdRefreshDialogListener implements ViewButtonListener {
          * Cancel only closes the dialog. Other view ids are ignored.
          */
         @Override
-        public void onBindView(c_2 dialogViewHolder, View view, TDialog dialog) {
+        public void onBindView(BindViewHolder dialogViewHolder, View view, TDialog dialog) {
             switch (view.getId()) {
                 case R.id.beta_cancel_button:
 

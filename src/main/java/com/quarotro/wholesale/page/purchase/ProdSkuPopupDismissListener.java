@@ -12,6 +12,6 @@ class ProdSkuPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Sets the window alpha back to 1 (fully opaque) when the SKU popup closes.
-        ProdPurchcseFragment.setWindowAlpha(fragment, 1f);
+        fragment.setWindowAlpha(1f);
     }
 }

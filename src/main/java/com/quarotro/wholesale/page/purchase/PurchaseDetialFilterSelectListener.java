@@ -1,7 +1,7 @@
 package com.quarotro.wholesale.page.purchase;
 
 import com.quarotro.wholesale.bean.FliterItemBean;
-import com.zyyoona7.popup.d_2;
+import com.zyyoona7.popup.BasePopup;
 import com.zyyoona7.popup.EasyPopup;
 
 final class PurchaseDetialFilterSelectListener implements ProdTypePopListAdapter.OnItemClickListener {
@@ -20,10 +20,10 @@ final class PurchaseDetialFilterSelectListener implements ProdTypePopListAdapter
 		// attribute id, e.g. id 5 gives "5".
 		fragment.prodTypeFilter = bean.getAttrName().equals("全部") ? "" : "" + bean.getAttrId();
 		fragment.tvPayType.setText(bean.getAttrName());
-		d_2 popupBase = popup;
+		BasePopup popupBase = popup;
 		// The popup may be null, so it is only touched when present.
 		if (popupBase != null) {
-			popupBase.b();
+			popupBase.dismiss();
 		}
 	}
 }

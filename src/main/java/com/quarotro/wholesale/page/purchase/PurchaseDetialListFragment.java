@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.androidkun.PullToRefreshRecyclerView;
-import com.androidkun.a.a_2;
+import com.androidkun.callback.PullToRefreshListener;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.PurchaseOrderDetialListAdapter;
 import com.quarotro.wholesale.adapter.SearchFactoryListAdapter;
@@ -59,7 +59,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.StringUtil;
 import com.valnono.haide.lib_common.widget.refreshView.LoadMoreListener;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * filters. Records are paged 20 at a time, and the header, body and footer scroll sideways
  * together.
  */
-public class PurchaseDetialListFragment extends ShopSelectFragment implements OrderView, SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, a_2 {
+public class PurchaseDetialListFragment extends ShopSelectFragment implements OrderView, SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, PullToRefreshListener {
 
 
     PullToRefreshRecyclerView recyclerView;
@@ -340,7 +340,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
 
     //商品类别弹框数据
     @SuppressLint("WrongConstant")
-    private void setupProdTypeList(e_2 popup) {
+    private void setupProdTypeList(EasyPopup popup) {
         // The adapter is rebuilt every time the popup opens, and it starts with the currently
         // applied product type marked as selected.
         try {
@@ -390,7 +390,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
         ButterKnife.bind(this, view);
         // This is balanced by the unregister in onDestroyView. Events can arrive only while the
         // view exists.
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfAbsent(this);
         return view;
     }
 
@@ -483,7 +483,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                                     linDataBottom.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.VISIBLE);
                                     dragProgressView.setVisibility(View.VISIBLE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(true);
                                 } else if (data.getRecords() == null || data.getRecords().size() == 0) {
@@ -493,7 +493,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                                             linDataBottom.setVisibility(View.GONE);
                                             notAnyRecord.setVisibility(View.VISIBLE);
                                             recyclerView.setVisibility(View.GONE);
-                                            recyclerView.c();
+                                            recyclerView.setRefreshComplete();
                                             recyclerView.loadMoreEnd();
                                             recyclerView.setLoadingMoreEnabled(false);
                                         } else {
@@ -501,7 +501,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                                             recyclerView.setVisibility(View.VISIBLE);
                                             notAnyRecord.setVisibility(View.GONE);
                                             linDataBottom.setVisibility(View.VISIBLE);
-                                            recyclerView.c();
+                                            recyclerView.setRefreshComplete();
                                             recyclerView.loadMoreEnd();
                                             recyclerView.setLoadingMoreEnabled(false);
                                         }
@@ -510,7 +510,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                                         linDataBottom.setVisibility(View.GONE);
                                         notAnyRecord.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.GONE);
-                                        recyclerView.c();
+                                        recyclerView.setRefreshComplete();
                                         recyclerView.loadMoreEnd();
                                         recyclerView.setLoadingMoreEnabled(false);
                                     }
@@ -519,7 +519,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                                     linDataBottom.setVisibility(View.GONE);
                                     notAnyRecord.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }
@@ -528,7 +528,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                                 linDataBottom.setVisibility(View.GONE);
                                 notAnyRecord.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
-                                recyclerView.c();
+                                recyclerView.setRefreshComplete();
                                 recyclerView.loadMoreEnd();
                                 recyclerView.setLoadingMoreEnabled(false);
                             }
@@ -538,7 +538,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                             notAnyRecord.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                             dragProgressView.setVisibility(View.GONE);
-                            recyclerView.c();
+                            recyclerView.setRefreshComplete();
                             recyclerView.loadMoreEnd();
                             recyclerView.setLoadingMoreEnabled(false);
                         }
@@ -555,7 +555,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                 notAnyRecord.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 dragProgressView.setVisibility(View.GONE);
-                recyclerView.c();
+                recyclerView.setRefreshComplete();
                 recyclerView.loadMoreEnd();
                 recyclerView.setLoadingMoreEnabled(false);
             }
@@ -667,7 +667,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
         if (recordAdapter == null) {
             recyclerView.setPullRefreshEnabled(true);
             recyclerView.setLoadingMoreEnabled(true);
-            recyclerView.a(true);
+            recyclerView.displayLastRefreshTime(true);
             recyclerView.setPullToRefreshListener(this);
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -802,7 +802,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                     // The picker opens on the date currently shown. Text that cannot be parsed
                     // means no picker is opened.
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd")
-                            , 1, 0, new DateEndPickerListener(this)).a().setOnDismissListener(new DateEndDismissListener2(this));
+                            , 1, 0, new DateEndPickerListener(this)).show().setOnDismissListener(new DateEndDismissListener2(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -814,7 +814,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                 tvDateStart.setChecked(true);
                 try {
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd")
-                            , 1, 0, new PurchaseStartDateCallback(this)).a().setOnDismissListener(new PurchaseDateDismissListener(this));
+                            , 1, 0, new PurchaseStartDateCallback(this)).show().setOnDismissListener(new PurchaseDateDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -15,8 +15,8 @@ final class PurchaseDetialPayStateCallback implements DialogHelper.PopupListener
 	public void onShow(EasyPopup popup) {
 		// Uses the same view ids as the order-state popup, but these handlers write payTypeFilter
 		// instead of purState.
-		popup.a(R.id.tv_pur_state_success).setOnClickListener(new PurchaseDetialPayStateSuccessClickListener(this, popup));
-		popup.a(R.id.tv_pur_state_remove).setOnClickListener(new PurchaseDetialPayStateRemoveClickListener(this, popup));
+		popup.findViewById(R.id.tv_pur_state_success).setOnClickListener(new PurchaseDetialPayStateSuccessClickListener(this, popup));
+		popup.findViewById(R.id.tv_pur_state_remove).setOnClickListener(new PurchaseDetialPayStateRemoveClickListener(this, popup));
 	}
 
 	@Override

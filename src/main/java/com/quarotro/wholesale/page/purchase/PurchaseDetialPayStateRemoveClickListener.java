@@ -15,7 +15,7 @@ final class PurchaseDetialPayStateRemoveClickListener implements View.OnClickLis
 
 	@Override
 	public void onClick(View view) {
-		popup.b();
+		popup.dismiss();
 		PurchaseDetialListFragment fragment = owner.fragment;
 		// Code "1" pairs with the "已作废" label, and the success option sets "0".
 		fragment.payTypeFilter = "1";

@@ -15,7 +15,7 @@ final class PurchaseDetialPayStateSuccessClickListener implements View.OnClickLi
 
 	@Override
 	public void onClick(View view) {
-		popup.b();
+		popup.dismiss();
 		PurchaseDetialListFragment fragment = owner.fragment;
 		// Code "0" pairs with the "成交" label, and the remove option sets "1", so keep codes and
 		// labels in step.

@@ -19,7 +19,7 @@ final class PurchaseDetialPopupCallback implements DialogHelper.PopupListener {
 	@Override
 	public void onShow(EasyPopup popup) {
 		// The recycler reference is stored on every show, even when there is nothing to list.
-		fragment.prodTypeRecycler = (RecyclerView) popup.a(R.id.recycler_view_poup);
+		fragment.prodTypeRecycler = (RecyclerView) popup.findViewById(R.id.recycler_view_poup);
 		List<FliterItemBean> list = fragment.prodTypeList;
 		// setupProdTypeList is skipped for a null or empty type list.
 		if (list != null && list.size() > 0) {

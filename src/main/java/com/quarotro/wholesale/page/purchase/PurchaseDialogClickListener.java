@@ -10,7 +10,7 @@ import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ class PurchaseDialogClickListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 holder, View v, TDialog dialog) {
+    public void onBindView(BindViewHolder holder, View v, TDialog dialog) {
         switch (v.getId()) {
             case R.id.beta_confirm_button:
                 if (dialog.getDialog() != null) fragment.hideKeyboard(dialog.getDialog());

@@ -42,7 +42,7 @@ import com.quarotro.wholesale.page.print.ThreadPoolManager;
 import com.quarotro.wholesale.presenter.ProductPresenter;
 import com.quarotro.wholesale.presenter.WholesalePresenter;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.quarotro.wholesale.util.NavigationHelper;
+import com.quarotro.wholesale.dialog.ExitDialogs;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.viewmodel.OrderViewModel;
 import com.quarotro.wholesale.page.purchase.holder.PurchaseProdChildDetialHolder;
@@ -507,7 +507,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
     @Override
     public boolean onBackPressed() {
         // Returning true consumes the back press after navigating back.
-        NavigationHelper.back(getActivity());
+        ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
 
@@ -532,7 +532,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
     public void onDestroyView() {
         super.onDestroyView();
         // Stops EventBus delivery to this fragment once its view is gone.
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfPresent(this);
     }
 
     @Override

@@ -14,8 +14,8 @@ final class PurchaseOrderPopupCallback implements DialogHelper.PopupListener {
 	@Override
 	public void onShow(EasyPopup popup) {
 		// Both option listeners are rebuilt on every show and hold that popup instance.
-		popup.a(R.id.tv_pur_state_success).setOnClickListener(new PurchaseOrderSuccessClickListener(this, popup));
-		popup.a(R.id.tv_pur_state_remove).setOnClickListener(new PurchaseOrderRemoveClickListener(this, popup));
+		popup.findViewById(R.id.tv_pur_state_success).setOnClickListener(new PurchaseOrderSuccessClickListener(this, popup));
+		popup.findViewById(R.id.tv_pur_state_remove).setOnClickListener(new PurchaseOrderRemoveClickListener(this, popup));
 	}
 
 	@Override

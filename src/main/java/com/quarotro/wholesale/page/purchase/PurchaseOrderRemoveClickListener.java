@@ -15,7 +15,7 @@ final class PurchaseOrderRemoveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		popup.b();
+		popup.dismiss();
 		PurchcseOrderFragment fragment = owner.fragment;
 		// Code "1" pairs with the "已作废" label. The shop filter is reset to empty, just as for "0".
 		fragment.purState = "1";

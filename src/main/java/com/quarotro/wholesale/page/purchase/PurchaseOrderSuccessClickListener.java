@@ -15,7 +15,7 @@ final class PurchaseOrderSuccessClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		popup.b();
+		popup.dismiss();
 		PurchcseOrderFragment fragment = owner.fragment;
 		// Code "0" pairs with the "成交" label, and the remove option uses "1", so keep codes and
 		// labels in step.

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.purchase;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class PurchaseStartDateCallback extends o {
+class PurchaseStartDateCallback extends DialogUIDateTimeSaveListener {
     final PurchaseDetialListFragment fragment;
     PurchaseStartDateCallback(PurchaseDetialListFragment fragment) { this.fragment = fragment; }
 
@@ -15,7 +15,7 @@ class PurchaseStartDateCallback extends o {
          * applied anyway.
          */
         @Override
-        public void a(int which, String timeStart) {
+        public void onSaveSelectedDate(int which, String timeStart) {
             try {
                 long startTime = StringUtil.stringToLong(timeStart, "yyyy-MM-dd");
                 long endTime = StringUtil.stringToLong(fragment.tvDateEnd.getText().toString(), "yyyy-MM-dd");

@@ -113,7 +113,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
     private GetOrderEntity orderDetail;
     PurchaseOrderEntity.RecordsBean selectedOrder;
     OrderViewModel orderViewModel;
-    androidx.lifecycle.s<GetOrderEntity> orderDetailLiveData;
+    androidx.lifecycle.MutableLiveData<GetOrderEntity> orderDetailLiveData;
 
     private OrderPresenter presenter;
     List<PurchaseOrderEntity.RecordsBean> purchaseOrders;
@@ -402,7 +402,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
         if (purchaseOrderAdapter == null) {
             ProgressView progressView = new ProgressView(context);
             progressView.setIndicatorId(0);
-            progressView.setIndicatorColor(androidx.core.a.a_2.a(context, R.color.them_color));
+            progressView.setIndicatorColor(androidx.core.content.ContextCompat.getColor(context, R.color.them_color));
             recyclerView.setFootLoadingView(progressView);
             TextView textView = new TextView(context);
             textView.setText(getString(R.string.is_bottom));
@@ -538,7 +538,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
                             Gravity.CENTER, "选择日期", StringUtil.stringToLong(
                                     tvDateStart.getText().toString(), "yyyy-MM-dd")
                             , 1, 0, new DateStartPickListener(this))
-                            .a().setOnDismissListener(new DateStartDismissListener(this));
+                            .show().setOnDismissListener(new DateStartDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -552,7 +552,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
                             Gravity.CENTER, "选择日期", StringUtil.stringToLong(
                                     tvDateEnd.getText().toString(), "yyyy-MM-dd")
                             , 1, 0, new OrderDateSelectCallback(this))
-                            .a().setOnDismissListener(new DateEndDismissListener(this));
+                            .show().setOnDismissListener(new DateEndDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -711,7 +711,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
                     orderDetail.setRecordsBean(selectedOrder);
                     // Publish the detail, tagged with the order tapped in the list, then post
                     // "order_detial" with false.
-                    orderDetailLiveData.a((GetOrderEntity) orderDetail);
+                    orderDetailLiveData.setValue((GetOrderEntity) orderDetail);
                     KeyValue keyE = new KeyValue();
                     keyE.setKey("order_detial");
                     keyE.setValue(false);
@@ -755,13 +755,13 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
     public void afterInit() {
         super.afterInit();
 
-        orderViewModel = androidx.lifecycle.G.a(getActivity()).a(OrderViewModel.class);
-        orderDetailLiveData = (androidx.lifecycle.s) orderViewModel.getOrderData();
+        orderViewModel = androidx.lifecycle.ViewModelProviders.of(getActivity()).get(OrderViewModel.class);
+        orderDetailLiveData = (androidx.lifecycle.MutableLiveData) orderViewModel.getOrderData();
 
-        MainViewModel viewModel = androidx.lifecycle.G.a(getActivity()).a(MainViewModel.class);
+        MainViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         // Menu 2 carries the cost-price permission and menu 3 the cross-store purchase permission.
         // A non-zero cross-store value locks the shop filter.
-        viewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             for (LoginMenuBean menuBean : loginInfoBean.getMenuList()) {
                 if (menuBean.getMenuId() == 2) {
                     viewCostPrice = menuBean.getPerms().getProductViewCostPrice();
@@ -775,7 +775,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
             }
         });
 
-        ((androidx.lifecycle.s) viewModel.getBanner()).a(this, new DateRangeObserver(this));
+        ((androidx.lifecycle.MutableLiveData) viewModel.getBanner()).observe(this, new DateRangeObserver(this));
 
         // setup must run before resetFilters, which redraws the selected shop on tvShop.
         setup(false, viewModel, tvShop);

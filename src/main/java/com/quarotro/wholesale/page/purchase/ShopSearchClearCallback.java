@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.bean.ShopSearchBean;
 import com.quarotro.wholesale.bean.StaffItemBean;
-import com.quarotro.wholesale.component.ShopSelector.OnShopSelectedListener;
+import com.quarotro.wholesale.base.ShopSelectFragment.OnShopSelectedListener;
 
 import java.util.List;
 

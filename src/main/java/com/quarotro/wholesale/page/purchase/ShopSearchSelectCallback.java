@@ -1,7 +1,7 @@
 package com.quarotro.wholesale.page.purchase;
 
 import com.quarotro.wholesale.bean.ShopSearchBean;
-import com.quarotro.wholesale.component.ShopSelector.OnShopSelectedListener;
+import com.quarotro.wholesale.base.ShopSelectFragment.OnShopSelectedListener;
 
 class ShopSearchSelectCallback implements OnShopSelectedListener {
     final PurchaseDetialListFragment fragment;

@@ -6,8 +6,8 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class ConfirmDialogListener implements DialogHelper.ViewButtonListener {
     final ReturnAccountFragment fragment;
@@ -17,7 +17,7 @@ class ConfirmDialogListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 holder, View view, a_2 dialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_cancel_button:
                 dialog.dismiss();

@@ -15,7 +15,7 @@ class LeftOrderObserver implements Observer<SalesGetOrderEntity> {
     public void onChanged(SalesGetOrderEntity order) {
         // Totals come from orderData, not the order argument, and only for the normal return type.
         if (fragment.isReturnTypeNormal) {
-            fragment.calculateOrderTotals(fragment.orderData.a());
+            fragment.calculateOrderTotals(fragment.orderData.getValue());
         }
     }
 }

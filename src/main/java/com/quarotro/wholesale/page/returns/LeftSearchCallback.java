@@ -22,7 +22,7 @@ class LeftSearchCallback implements Handler.Callback {
                 if (fragment.popupWindow != null) fragment.popupWindow.dismiss();
                 // Nulled first, so null is what memberData receives.
                 fragment.selectedMember = null;
-                fragment.memberData.a(fragment.selectedMember);
+                fragment.memberData.setValue(fragment.selectedMember);
                 fragment.hideKeyboard();
             }
         }

@@ -15,7 +15,7 @@ class MemberSelectHandler implements SearchMemberListAdapter.OnMemberClickListen
 		// prepareMemberSelect runs before selectedMember is replaced.
 		fragment.prepareMemberSelect();
 		fragment.selectedMember = bean;
-		fragment.memberData.a(bean);
+		fragment.memberData.setValue(bean);
 		fragment.edtMemberSearch.setText(bean.getMemberName() + "(" + bean.getMobile() + ")");
 		// Cancels any message 1 still pending on the handler once the member text has been set.
 		fragment.handler.removeMessages(1);

@@ -69,7 +69,7 @@ class ProdStockAttrsListener implements PurchaseStockDialog.SelectCallback {
 				if (!TextUtils.isEmpty(bean.getRetailPrice())) {
 					child1.setSkuActualPrice(Integer.parseInt(bean.getRetailPrice()));
 				}
-				fragment.skuLiveData.a(child1);
+				fragment.skuLiveData.setValue(child1);
 				// Stock is reset to "0" after copying, so a SKU that a later confirm leaves
 				// unmatched is not passed on again.
 				bean.getToPendSkuAttrs().get(i).setStock("0");

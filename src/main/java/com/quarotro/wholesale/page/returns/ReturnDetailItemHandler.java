@@ -27,7 +27,7 @@ class ReturnDetailItemHandler implements ReturnOrderDetialListAdapter.OnProductA
 		// recalculated.
 		fragment.hasPendingChange = true;
 		ProductInfoListBean.ToPendSkuAttrsBean selectedProduct = fragment.skuList.get(position);
-		fragment.skuLiveData.a(selectedProduct);
+		fragment.skuLiveData.setValue(selectedProduct);
 		fragment.updateTotals();
 	}
 

@@ -342,9 +342,9 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
         totalActualPrice = 0;
         returnedAmount = 0;
         returnSkuList.clear();
-        memberData.a(null);
+        memberData.setValue(null);
         edtMemberSearch.setText("");
-        orderData.a(null);
+        orderData.setValue(null);
         refreshReturnList(false);
         tvReturnSave.setVisibility(View.VISIBLE);
         viewOne.setVisibility(View.VISIBLE);
@@ -398,7 +398,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
             viewOne.setVisibility(View.VISIBLE);
             tvReturnSave.setVisibility(View.VISIBLE);
         }
-        returnListData.a(returnSkuList);
+        returnListData.setValue(returnSkuList);
     }
 
     /**
@@ -570,7 +570,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
      * the member, the order and the totals.
      */
     final void clearReturnState() {
-        returnFlagData.a(false);
+        returnFlagData.setValue(false);
         returnSkuList.clear();
         refreshReturnList(false);
     }

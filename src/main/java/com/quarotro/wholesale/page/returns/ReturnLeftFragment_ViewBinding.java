@@ -28,21 +28,21 @@ public class ReturnLeftFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerSelectProdList = Utils.b(source, R.id.recycler_select_prod_list, "field 'recyclerSelectProdList'", RecyclerView.class);
+    target.recyclerSelectProdList = Utils.findRequiredViewAsType(source, R.id.recycler_select_prod_list, "field 'recyclerSelectProdList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_delete_prod, "field 'ivDeleteProd' and method 'onClicks'");
-    target.ivDeleteProd = Utils.a(view, R.id.iv_delete_prod, "field 'ivDeleteProd'", ImageView.class);
+    target.ivDeleteProd = Utils.castView(view, R.id.iv_delete_prod, "field 'ivDeleteProd'", ImageView.class);
     // Kept in a field so unbind can detach its click listener.
     ivDeleteProdView = view;
     view.setOnClickListener(new ReturnLeftClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_return_save, "field 'tvReturnSave' and method 'onClicks'");
-    target.tvReturnSave = Utils.a(view, R.id.tv_return_save, "field 'tvReturnSave'", TextView.class);
+    target.tvReturnSave = Utils.castView(view, R.id.tv_return_save, "field 'tvReturnSave'", TextView.class);
     tvReturnSaveView = view;
     view.setOnClickListener(new ReturnLeftClickListener2(this, target));
-    target.tvTotalReturn = Utils.b(source, R.id.tv_total_return, "field 'tvTotalReturn'", TextView.class);
-    target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    target.tvTotalReturn = Utils.findRequiredViewAsType(source, R.id.tv_total_return, "field 'tvTotalReturn'", TextView.class);
+    target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     target.viewOne = Utils.findRequiredView(source, R.id.view_one, "field 'viewOne'");
-    target.edtMemberSearch = Utils.b(source, R.id.edt_member_search, "field 'edtMemberSearch'", EditTextWithDel.class);
-    target.linMemberSearch = Utils.b(source, R.id.lin_member_search, "field 'linMemberSearch'", LinearLayout.class);
+    target.edtMemberSearch = Utils.findRequiredViewAsType(source, R.id.edt_member_search, "field 'edtMemberSearch'", EditTextWithDel.class);
+    target.linMemberSearch = Utils.findRequiredViewAsType(source, R.id.lin_member_search, "field 'linMemberSearch'", LinearLayout.class);
   }
 
   @Override

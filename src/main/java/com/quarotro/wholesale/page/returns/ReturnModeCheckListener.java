@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.quarotro.wholesale.R;
 
-import me.yokeyword.fragmentation.g;
+import me.yokeyword.fragmentation.SupportFragment;
 
 class ReturnModeCheckListener implements RadioGroup.OnCheckedChangeListener {
     final ReturnsFragment fragment;
@@ -15,8 +15,8 @@ class ReturnModeCheckListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        g pageTo;
-        g pageFrom;
+        SupportFragment pageTo;
+        SupportFragment pageFrom;
         // Order return pairs with pages[0] and product return with pages[1]; the checked mode's
         // page is passed first.
         if (checkedId == R.id.rb_order_return) {
@@ -31,6 +31,6 @@ class ReturnModeCheckListener implements RadioGroup.OnCheckedChangeListener {
             // Any other id changes nothing.
             return;
         }
-        fragment.a(pageTo, pageFrom);
+        fragment.showHideFragment(pageTo, pageFrom);
     }
 }

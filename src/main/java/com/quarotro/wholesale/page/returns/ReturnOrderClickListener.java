@@ -18,7 +18,7 @@ class ReturnOrderClickListener implements ReturnOrderListAdapter.OnReturnOrderCl
         fragment.recordEvent("btn_sell_receipts_details");
         // The record is stored before the detail page instance is created.
         fragment.selectedRecord = record;
-        fragment.selectedRecordData.a(fragment.selectedRecord);
-        fragment.b(ReturnOrderDetialFragment.newInstance());
+        fragment.selectedRecordData.setValue(fragment.selectedRecord);
+        fragment.start(ReturnOrderDetialFragment.newInstance());
     }
 }

@@ -26,7 +26,7 @@ import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.presenter.WholesalePresenter;
-import com.quarotro.wholesale.util.ActivityUtils;
+import com.quarotro.wholesale.dialog.ExitDialogs;
 import com.quarotro.wholesale.viewmodel.SalesDetailViewModel;
 
 import java.util.ArrayList;
@@ -53,11 +53,11 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
     List<ProductInfoListBean.ToPendSkuAttrsBean> skuList=new ArrayList<>();
 
     private PaymentPresenter presenter;
-    androidx.lifecycle.s<SaleOrderEntity.RecordsBean> selectedOrderLiveData;
-    androidx.lifecycle.s<ProductInfoListBean.ToPendSkuAttrsBean> skuLiveData;
-    androidx.lifecycle.s<ProductInfoListBean.ToPendSkuAttrsBean> returnSkuLiveData;
-    androidx.lifecycle.s<Boolean> wholeReturnLiveData;
-    androidx.lifecycle.s<SalesGetOrderEntity> orderLiveData;
+    androidx.lifecycle.MutableLiveData<SaleOrderEntity.RecordsBean> selectedOrderLiveData;
+    androidx.lifecycle.MutableLiveData<ProductInfoListBean.ToPendSkuAttrsBean> skuLiveData;
+    androidx.lifecycle.MutableLiveData<ProductInfoListBean.ToPendSkuAttrsBean> returnSkuLiveData;
+    androidx.lifecycle.MutableLiveData<Boolean> wholeReturnLiveData;
+    androidx.lifecycle.MutableLiveData<SalesGetOrderEntity> orderLiveData;
     boolean returnTypeFlag=true;
     SaleOrderEntity.RecordsBean saleRecord;
 
@@ -71,11 +71,11 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
         // The ViewModel is scoped to the parent fragment, so getParentFragment() must be non-null,
         // and siblings under the same parent see the same values.
         viewModel= androidx.lifecycle.ViewModelProviders.of(getParentFragment()).get(SalesDetailViewModel.class);
-        skuLiveData = (androidx.lifecycle.s) viewModel.getPendingSkuAttr();
-        selectedOrderLiveData = (androidx.lifecycle.s) viewModel.getSaleRecord();
-        returnSkuLiveData = (androidx.lifecycle.s) viewModel.getSkuAttr();
-        orderLiveData = (androidx.lifecycle.s) viewModel.getSalesOrder();
-        wholeReturnLiveData = (androidx.lifecycle.s) viewModel.getReady();
+        skuLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getPendingSkuAttr();
+        selectedOrderLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getSaleRecord();
+        returnSkuLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getSkuAttr();
+        orderLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getSalesOrder();
+        wholeReturnLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getReady();
         if (wholeReturnLiveData != null) {
             wholeReturnLiveData.observe(this, new WholeReturnObserver(this));
         }
@@ -186,7 +186,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
     @Override
     public boolean onBackPressed() {
         // Returning true marks the back press as consumed.
-        ActivityUtils.handleBack(getActivity());
+        ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
 
@@ -287,7 +287,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
                     // records bean.
                     order.setRecordsBean(saleRecord);
                     bindOrder(order);
-                    orderLiveData.a(order);
+                    orderLiveData.setValue(order);
                 }
             }
         }else{
@@ -368,7 +368,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
             prodList.setHasFixedSize(true);
             prodList.setLayoutManager(layoutManager);
             prodList.setAdapter(adapter);
-            adapter.setItemListener(new ReturnDetailItemHandler(this));
+            adapter.setOnProductActionListener(new ReturnDetailItemHandler(this));
         }else{
            adapter.setDatas(skuList);
          }

@@ -292,7 +292,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
     ProductInfoListBean selectedProd;
     //viewModel
     SalesDetailViewModel viewModel;
-    androidx.lifecycle.s<ProductInfoListBean.ToPendSkuAttrsBean> skuLiveData;
+    androidx.lifecycle.MutableLiveData<ProductInfoListBean.ToPendSkuAttrsBean> skuLiveData;
 
     /**
      * The dialog is sized dp630 by dp400. Its dismiss callback does nothing.
@@ -325,7 +325,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
             if (!TextUtils.isEmpty(product.getRetailPrice())) {
                 product.getToPendSkuAttrs().get(0).setSkuActualPrice(Integer.parseInt(product.getRetailPrice()));
             }
-            skuLiveData.a(product.getToPendSkuAttrs().get(0));
+            skuLiveData.setValue(product.getToPendSkuAttrs().get(0));
         } else {
             product.getTargetSkuList().get(0).setStock("1");
             product.getTargetSkuList().get(0).setProductName(product.getProductName());
@@ -335,7 +335,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
             if (!TextUtils.isEmpty(product.getRetailPrice())) {
                 product.getTargetSkuList().get(0).setSkuActualPrice(Integer.parseInt(product.getRetailPrice()));
             }
-            skuLiveData.a(product.getTargetSkuList().get(0));
+            skuLiveData.setValue(product.getTargetSkuList().get(0));
         }
     }
 

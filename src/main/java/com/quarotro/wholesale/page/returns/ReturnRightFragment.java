@@ -572,7 +572,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
                         // Joins the tapped list row to the fetched detail before handing it to the
                         // shared data.
                         dt.setRecordsBean(selectedRecord);
-                        salesOrderData.a(dt);
+                        salesOrderData.setValue(dt);
                     }
                     start(ReturnOrderDetialFragment.newInstance());
                     break;

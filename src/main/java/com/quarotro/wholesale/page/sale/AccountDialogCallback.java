@@ -6,8 +6,8 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class AccountDialogCallback implements DialogHelper.ViewButtonListener {
     final SaleAccountFragment fragment;
@@ -17,7 +17,7 @@ class AccountDialogCallback implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 viewHolder, View view, a_2 dialog) {
+    public void onBindView(BindViewHolder viewHolder, View view, TDialog dialog) {
         // Only the cancel and confirm buttons act; any other bound view is ignored.
         switch (view.getId()) {
             case R.id.beta_cancel_button:

@@ -22,8 +22,8 @@ class DiscountDialogBinder implements DialogHelper.ButtonListener {
     @Override
     public void onBind(BindViewHolder viewHolder) {
         //根据viewHolder 进行相关操作
-        fragment.edtDiscount = (ClearEditText) viewHolder.a.findViewById(R.id.et_discout);
-        fragment.edtSalePrice = (ClearEditText) viewHolder.a.findViewById(R.id.et_discout_price);
+        fragment.edtDiscount = (ClearEditText) viewHolder.bindView.findViewById(R.id.et_discout);
+        fragment.edtSalePrice = (ClearEditText) viewHolder.bindView.findViewById(R.id.et_discout_price);
         // Both inputs get the same two-digit decimal filter.
         fragment.edtDiscount.setFilters(new InputFilter[]{new DecimalDigitsFilter(2)});
         fragment.edtSalePrice.setFilters(new InputFilter[]{new DecimalDigitsFilter(2)});

@@ -60,7 +60,7 @@ class DiscountDialogClickListener implements DialogHelper.ViewButtonListener {
                             })
                             .collect(Collectors.toList());
                     // Pushes the updated list so observers refresh.
-                    fragment.productListLive.a(fragment.selectedProducts);
+                    fragment.productListLive.setValue(fragment.selectedProducts);
                 }
                 // The dialog has closed, so its input references are dropped.
                 fragment.edtDiscount = null;

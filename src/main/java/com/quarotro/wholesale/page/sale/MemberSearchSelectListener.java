@@ -18,7 +18,7 @@ class MemberSearchSelectListener implements SearchMemberListAdapter.OnMemberClic
     public void onItemClick(MemberDataBean bean) {
         fragment.hideSoftKeyboard();
         fragment.member = bean;
-        fragment.memberLive.a(bean);
+        fragment.memberLive.setValue(bean);
         fragment.edtMemberSearch.setText(bean.getMemberName() + "(" + bean.getMobile() + ")");
         fragment.handler.removeMessages(1);
         // searchPopup is null when no popup was created.

@@ -83,7 +83,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 import com.valnono.haide.lib_common.util.StringUtil;
 import com.valnono.haide.lib_common.util.TransformDpiUtils;
-import com.yzy.voice.e_2;
+import com.yzy.voice.VoicePlay;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
@@ -730,8 +730,8 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
     final void onSaleSuccess() {
         showCustomToast(getString(R.string.sale_success));
         if (voiceEnabled) {
-            e_2.a(context)
-                    .a(StringUtil.formatAmountFen2Yuan(payablePrice + ""), false);
+            VoicePlay.with(context)
+                    .play(StringUtil.formatAmountFen2Yuan(payablePrice + ""), false);
         }
         // When isEscConnected() is false, the ticket prints on a background thread through
         // showLoginAgainDialog. Otherwise a cloud print or a merchant print is requested.

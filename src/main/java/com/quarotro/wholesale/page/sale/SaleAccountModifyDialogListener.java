@@ -23,7 +23,7 @@ class SaleAccountModifyDialogListener implements DialogHelper.ButtonListener {
 
     @Override
     public void onBind(BindViewHolder viewHolder) {
-        fragment.modifyList = viewHolder.a.findViewById(R.id.recycler_view_modify_prod);
+        fragment.modifyList = viewHolder.bindView.findViewById(R.id.recycler_view_modify_prod);
         // For example, two products with 3 and 2 SKUs give 5 rows. A null or empty list leaves the
         // adapter uninitialised.
         if (products != null && products.size() > 0) {

@@ -7,7 +7,7 @@ import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Handles the confirm dialog's cancel and confirm buttons. Any other view id is ignored.
@@ -20,7 +20,7 @@ class SaleLeftDialogClickListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 holder, View view, TDialog dialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_cancel_button: {
                 dialog.dismiss();

@@ -38,7 +38,6 @@ import com.quarotro.wholesale.bean.SaleProductListEntity;
 import com.quarotro.wholesale.bean.SettingEntity;
 import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.bean.WorkBenchBean;
-import com.quarotro.wholesale.presenter.SalePresenter;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.dialog.ExitDialogs;
 import com.quarotro.wholesale.dialog.KeyCodeUtil;
@@ -140,10 +139,10 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     SaleDataListAdapter saleDataAdapter;
 
     SaleProductViewModel sharedViewModel;
-    androidx.lifecycle.s<List<SaleProductListEntity.RecordsBean>> productListLive;
-    androidx.lifecycle.s<MemberDataBean> memberLive;
-    androidx.lifecycle.s<SaleDataBean> saleDataLive;
-    androidx.lifecycle.s<SettingEntity> settingLive;
+    androidx.lifecycle.MutableLiveData<List<SaleProductListEntity.RecordsBean>> productListLive;
+    androidx.lifecycle.MutableLiveData<MemberDataBean> memberLive;
+    androidx.lifecycle.MutableLiveData<SaleDataBean> saleDataLive;
+    androidx.lifecycle.MutableLiveData<SettingEntity> settingLive;
 
     List<StockAttrBean> stockAttrs;
     /**
@@ -267,7 +266,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                 }
             } else if (method == 225) {
                 if (bundle != null) {
-                    WorkBenchBean workBenchBean = (WorkBenchBean) bundle.getSerializable(SalePresenter.TAG);
+                    WorkBenchBean workBenchBean = (WorkBenchBean) bundle.getSerializable(SalePresenterImpl.TAG);
                     if (workBenchBean != null) {
                         mainViewModel.setWorkBench(workBenchBean);
                     }
@@ -285,7 +284,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                         member.setMemberDiscount(memberDetailBean.getMemberDiscount());
                         member.setTotalAmount(memberDetailBean.getTotalAmount());
                         member.setLevelName(memberDetailBean.getLevelName());
-                        memberLive.a(member);
+                        memberLive.setValue(member);
 
                         // The text is set first, and message 1 is removed after it. Any such
                         // message queued by the text change is dropped before it runs.
@@ -294,7 +293,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                         if (searchPopup != null) {
                             searchPopup.dismiss();
                         }
-                        productListLive.a(selectedProducts);
+                        productListLive.setValue(selectedProducts);
                         refreshSaleList();
                     }
                 }
@@ -351,7 +350,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                 if (bundle != null && bundle.containsKey(SalePresenterImpl.KEY_DATA)) {
                     SaleDataBean saleDataBean = (SaleDataBean) bundle.getSerializable(SalePresenterImpl.KEY_DATA);
                     if (saleDataBean != null) {
-                        saleDataLive.a(saleDataBean);
+                        saleDataLive.setValue(saleDataBean);
                     }
                 }
             }
@@ -378,8 +377,8 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
         // This view model is scoped to the parent fragment, so the product list and member are
         // shared with its other children. The parent fragment must exist.
         sharedViewModel = ViewModelProviders.of(getParentFragment()).get(SaleProductViewModel.class);
-        productListLive = (androidx.lifecycle.s) sharedViewModel.getProductList();
-        memberLive = (androidx.lifecycle.s) sharedViewModel.getMember();
+        productListLive = (androidx.lifecycle.MutableLiveData) sharedViewModel.getProductList();
+        memberLive = (androidx.lifecycle.MutableLiveData) sharedViewModel.getMember();
         if (productListLive != null) {
             productListLive.observe(this, new SaleProductsObserver(this));
         }
@@ -388,9 +387,9 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
             memberLive.observe(this, new MemberDataObserver(this));
         }
         mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        saleDataLive = (androidx.lifecycle.s) mainViewModel.getSaleData();
+        saleDataLive = (androidx.lifecycle.MutableLiveData) mainViewModel.getSaleData();
 
-        settingLive = (androidx.lifecycle.s) mainViewModel.getSetting();
+        settingLive = (androidx.lifecycle.MutableLiveData) mainViewModel.getSetting();
         if (settingLive != null) {
             // The current setting is applied at once, and observing keeps it up to date
             // afterwards.
@@ -398,7 +397,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
             settingLive.observe(this, new SettingObserver(this));
         }
 
-        ((androidx.lifecycle.s) mainViewModel.getLoginInfo()).observe(this, new LoginInfoObserver(this));
+        ((androidx.lifecycle.MutableLiveData) mainViewModel.getLoginInfo()).observe(this, new LoginInfoObserver(this));
         presenter.requestSubmitDetail(context);
     }
 
@@ -575,7 +574,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
         if (memberId != -99) {
             presenter.requestSubmitDetailById(context, memberId + "");
         } else {
-            productListLive.a(selectedProducts);
+            productListLive.setValue(selectedProducts);
             refreshSaleList();
         }
     }
@@ -824,7 +823,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
             }
         }
         if (productListLive != null) {
-            productListLive.a(selectedProducts);
+            productListLive.setValue(selectedProducts);
         }
         refreshSaleList();
     }

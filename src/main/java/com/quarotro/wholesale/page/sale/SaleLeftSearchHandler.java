@@ -22,7 +22,7 @@ class SaleLeftSearchHandler implements Handler.Callback {
                 //清楚数据回复默认显示
                 if (fragment.searchPopup != null) fragment.searchPopup.dismiss();
                 fragment.member = null;
-                fragment.memberLive.a(fragment.member);
+                fragment.memberLive.setValue(fragment.member);
                 fragment.resetSearchState();
                 fragment.refreshSaleList();
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import butterknife.ButterKnife;
 
@@ -97,14 +97,14 @@ public class SaleNewFragment extends BaseFragment {
         // Scoped to the activity, so fragments of the same activity share this MainViewModel
         // instance.
         MainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        LiveData liveLoginInfo = (s) mainViewModel.getLoginInfo();
+        LiveData liveLoginInfo = (MutableLiveData) mainViewModel.getLoginInfo();
         // Either LiveData may be null. In that case its observer is simply not registered.
         if (null != liveLoginInfo) {
             // The observer is registered with this fragment as the lifecycle owner, so it is
             // removed when the fragment is destroyed.
             liveLoginInfo.observe(this, new SaleNewUserInfoObserver(this));
         }
-        LiveData liveStore = (s) mainViewModel.getStoreDetail();
+        LiveData liveStore = (MutableLiveData) mainViewModel.getStoreDetail();
         if (null != liveStore) {
             liveStore.observe(this, new SaleNewStoreObserver(this));
         }

@@ -48,7 +48,7 @@ class SaleProductItemListener implements SaleDataListAdapter.OnSaleItemListener 
         // The adapter and the live data both get the shortened list, so the screen and observers
         // stay in step.
         fragment.saleDataAdapter.setDatas(fragment.selectedProducts, fragment.member, fragment.discountSetting);
-        fragment.productListLive.a(fragment.selectedProducts);
+        fragment.productListLive.setValue(fragment.selectedProducts);
         // Removing the last item posts order_sale_is_pend = true.
         if (fragment.selectedProducts.size() == 0) {
             KeyValue<Object> kv = new KeyValue<>();

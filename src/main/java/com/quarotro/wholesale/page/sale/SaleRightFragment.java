@@ -746,7 +746,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
         // discount and other fields edited elsewhere are kept.
         for (int i = 0; i < selectedProductList.size(); i++) {
             if (selectedProductList.get(i).getProductId() == productInfo.getProductId()) {
-                selectedProductList.get(i).setSkuList(SerializeUtils.deepCopy(productInfo.getSkuList()));
+                selectedProductList.get(i).setSkuList(SerializeUtils.copyList(productInfo.getSkuList()));
                 found = true;
                 break;
             }
@@ -761,7 +761,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
             selectedProductList.add(0, SerializeUtils.deepCopy(productInfo));
         }
         if (liveData != null) {
-            liveData.a(selectedProductList);
+            liveData.setValue(selectedProductList);
         }
     }
 
@@ -810,7 +810,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
             selectedProductList.add(0, SerializeUtils.deepCopy(productInfo));
         }
         if (liveData != null) {
-            liveData.a(selectedProductList);
+            liveData.setValue(selectedProductList);
         }
     }
 
@@ -890,7 +890,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
             selectedProductList.add(0, SerializeUtils.deepCopy(productInfo));
         }
         if (liveData != null) {
-            liveData.a(selectedProductList);
+            liveData.setValue(selectedProductList);
         }
     }
 

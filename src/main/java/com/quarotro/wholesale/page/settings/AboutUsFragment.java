@@ -19,7 +19,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.AppVersionInfo;
 import com.quarotro.wholesale.bean.ServiceNoticeBean;
-import com.quarotro.wholesale.config.AppConfig;
+import com.quarotro.wholesale.dialog.DeviceUtils;
 import com.quarotro.wholesale.contract.UserPresenter;
 import com.quarotro.wholesale.contract.UserView;
 import com.quarotro.wholesale.dialog.CacheUtils;
@@ -140,12 +140,12 @@ public class AboutUsFragment extends BaseFragment implements UserView {
         super.afterInit();
         BaseFragment.expandTouchArea(tvWechartCopy, 30);
         BaseFragment.expandTouchArea(linUpdate, 30);
-        tvAppVersion.setText("版本:"+ AppConfig.getVersionName(context));
+        tvAppVersion.setText("版本:"+ DeviceUtils.getVersionName(context));
         // The model is scoped to the activity, so fragments of the same activity share one
         // MainViewModel instance.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         serviceNoticeData = viewModel.getServiceNotice();
-        serviceNoticeData.a(this, new ServiceNoticeObserver(this));
+        serviceNoticeData.observe(this, new ServiceNoticeObserver(this));
         presenter.loadDeliveryInfo(context);
 
         // A failed size read leaves the cache label as it was.
@@ -158,7 +158,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
     }
     private MainViewModel viewModel;
     ServiceNoticeBean serviceNotice;
-    androidx.lifecycle.s<ServiceNoticeBean> serviceNoticeData;
+    androidx.lifecycle.MutableLiveData<ServiceNoticeBean> serviceNoticeData;
 
     public void onClicks(View view) {
         switch (view.getId()) {
@@ -226,7 +226,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
                         return;
                     }
                     ServiceNoticeBean notice = (ServiceNoticeBean) data.getSerializable(SalePresenter.TAG);
-                    if(notice!=null) serviceNoticeData.a(notice);
+                    if(notice!=null) serviceNoticeData.setValue(notice);
                     return;
                 // Version result. A stored update_force of 0, or one below the server version,
                 // leads to the version check. For example, with 3000000 stored, a server value of

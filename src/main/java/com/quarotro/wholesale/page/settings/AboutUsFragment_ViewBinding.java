@@ -25,25 +25,25 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
 
     public AboutUsFragment_ViewBinding(AboutUsFragment target, View view) {
         this.target = target;
-        target.tvAppVersion = Utils.b(view, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
-        target.tvPhone = Utils.b(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvWechart = Utils.b(view, R.id.tv_wechart, "field 'tvWechart'", TextView.class);
+        target.tvAppVersion = Utils.findRequiredViewAsType(view, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvWechart = Utils.findRequiredViewAsType(view, R.id.tv_wechart, "field 'tvWechart'", TextView.class);
         // This view is both the tvWechartCopy field and a click target, so it is stored in both
         // places.
-        View viewWechartCopy = Utils.a(view, R.id.tv_wechart_copy, "field 'tvWechartCopy' and method 'onClicks'");
-        target.tvWechartCopy = Utils.a(viewWechartCopy, R.id.tv_wechart_copy, "field 'tvWechartCopy'", TextView.class);
+        View viewWechartCopy = Utils.findRequiredView(view, R.id.tv_wechart_copy, "field 'tvWechartCopy' and method 'onClicks'");
+        target.tvWechartCopy = Utils.castView(viewWechartCopy, R.id.tv_wechart_copy, "field 'tvWechartCopy'", TextView.class);
         this.wechartCopyView = viewWechartCopy;
         viewWechartCopy.setOnClickListener(new AboutUsClickHandlerOne(this, target));
-        target.tvSeverDate = Utils.b(view, R.id.tv_sever_date, "field 'tvSeverDate'", TextView.class);
-        target.linUpdate = Utils.b(view, R.id.lin_update, "field 'linUpdate'", LinearLayout.class);
-        target.tvCache = Utils.b(view, R.id.tv_cache, "field 'tvCache'", TextView.class);
-        View viewAppUpdate = Utils.a(view, R.id.tv_app_update, "method 'onClicks'");
+        target.tvSeverDate = Utils.findRequiredViewAsType(view, R.id.tv_sever_date, "field 'tvSeverDate'", TextView.class);
+        target.linUpdate = Utils.findRequiredViewAsType(view, R.id.lin_update, "field 'linUpdate'", LinearLayout.class);
+        target.tvCache = Utils.findRequiredViewAsType(view, R.id.tv_cache, "field 'tvCache'", TextView.class);
+        View viewAppUpdate = Utils.findRequiredView(view, R.id.tv_app_update, "method 'onClicks'");
         this.appUpdateView = viewAppUpdate;
         viewAppUpdate.setOnClickListener(new AboutUsClickHandlerTwo(this, target));
-        View viewCleanUp = Utils.a(view, R.id.lin_clean_up, "method 'onClicks'");
+        View viewCleanUp = Utils.findRequiredView(view, R.id.lin_clean_up, "method 'onClicks'");
         this.cleanUpView = viewCleanUp;
         viewCleanUp.setOnClickListener(new AboutUsClickListener(this, target));
-        View viewLog = Utils.a(view, R.id.lin_log, "method 'onClicks'");
+        View viewLog = Utils.findRequiredView(view, R.id.lin_log, "method 'onClicks'");
         this.logView = viewLog;
         viewLog.setOnClickListener(new AboutUsTapListener(this, target));
     }

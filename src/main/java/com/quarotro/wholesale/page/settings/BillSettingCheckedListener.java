@@ -34,29 +34,29 @@ class BillSettingCheckedListener implements RadioGroup.OnCheckedChangeListener {
         switch (checkedId) {
             case R.id.rb_label_imposition:
                 transaction = fragment.childFragmentManager.beginTransaction();
-                transaction.a(true);
-                transaction.e(labelImpositionSelfFragment);
-                transaction.c(ticketTemplateFragment);
-                transaction.c(changerPrintSettingFragment);
+                transaction.setReorderingAllowed(true);
+                transaction.show(labelImpositionSelfFragment);
+                transaction.hide(ticketTemplateFragment);
+                transaction.hide(changerPrintSettingFragment);
                 break;
             case R.id.rb_ticket_template:
                 transaction = fragment.childFragmentManager.beginTransaction();
-                transaction.a(true);
-                transaction.e(ticketTemplateFragment);
-                transaction.c(labelImpositionSelfFragment);
-                transaction.c(changerPrintSettingFragment);
+                transaction.setReorderingAllowed(true);
+                transaction.show(ticketTemplateFragment);
+                transaction.hide(labelImpositionSelfFragment);
+                transaction.hide(changerPrintSettingFragment);
 
                 break;
             case R.id.rb_ticket_changer:
                 transaction = fragment.childFragmentManager.beginTransaction();
-                transaction.a(true);
-                transaction.e(changerPrintSettingFragment);
-                transaction.c(ticketTemplateFragment);
-                transaction.c(labelImpositionSelfFragment);
+                transaction.setReorderingAllowed(true);
+                transaction.show(changerPrintSettingFragment);
+                transaction.hide(ticketTemplateFragment);
+                transaction.hide(labelImpositionSelfFragment);
                 break;
             default:
                 return;
         }
-        transaction.a();
+        transaction.commit();
     }
 }

@@ -35,11 +35,11 @@ public class BillSettingFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
         FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-        beginTransaction.a(true);
-        beginTransaction.a(R.id.fragmentContainerView,  ChangerPrintSettingFragment.class, null, "ChangerPrintSettingFragment");
-        beginTransaction.a(R.id.fragmentContainerView,  LabelImpositionSelfFragment.class, null, "LabelImpositionFragment");
-        beginTransaction.a(R.id.fragmentContainerView, BillPrintSettingFragment.class, null,"TicketTemplateFragment");
-        beginTransaction.a();
+        beginTransaction.setReorderingAllowed(true);
+        beginTransaction.add(R.id.fragmentContainerView,  ChangerPrintSettingFragment.class, null, "ChangerPrintSettingFragment");
+        beginTransaction.add(R.id.fragmentContainerView,  LabelImpositionSelfFragment.class, null, "LabelImpositionFragment");
+        beginTransaction.add(R.id.fragmentContainerView, BillPrintSettingFragment.class, null,"TicketTemplateFragment");
+        beginTransaction.commit();
         // The group listener is attached only after the children are added.
         rgBill.setOnCheckedChangeListener(new BillSettingCheckedListener(this));
     }

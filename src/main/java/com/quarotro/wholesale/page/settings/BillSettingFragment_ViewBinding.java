@@ -20,10 +20,10 @@ public class BillSettingFragment_ViewBinding implements Unbinder {
 
     public BillSettingFragment_ViewBinding(BillSettingFragment target, View view) {
         this.target = target;
-        target.rbTicketTemplate = Utils.b(view, R.id.rb_ticket_template, "field 'rbTicketTemplate'", RadioButton.class);
-        target.rbLabelImposition = Utils.b(view, R.id.rb_label_imposition, "field 'rbLabelImposition'", RadioButton.class);
-        target.rgBill = Utils.b(view, R.id.rg_bill, "field 'rgBill'", RadioGroup.class);
-        target.fragmentContainerView = Utils.b(view, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
+        target.rbTicketTemplate = Utils.findRequiredViewAsType(view, R.id.rb_ticket_template, "field 'rbTicketTemplate'", RadioButton.class);
+        target.rbLabelImposition = Utils.findRequiredViewAsType(view, R.id.rb_label_imposition, "field 'rbLabelImposition'", RadioButton.class);
+        target.rgBill = Utils.findRequiredViewAsType(view, R.id.rg_bill, "field 'rgBill'", RadioGroup.class);
+        target.fragmentContainerView = Utils.findRequiredViewAsType(view, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
     }
 
     /**

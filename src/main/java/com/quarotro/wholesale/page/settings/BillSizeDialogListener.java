@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Bill size dialog. A radio click only records the choice, and confirm applies it.
@@ -26,7 +26,7 @@ class BillSizeDialogListener implements DialogHelper.ViewButtonListener {
   }
 
   @Override
-  public void onViewClick(c_2 viewHolder,
+  public void onViewClick(BindViewHolder viewHolder,
       View view,
       TDialog tDialog) {
     switch (view.getId()) {

@@ -65,12 +65,12 @@ public class SettingsFragment extends BaseFragment implements RadioGroup.OnCheck
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.a(true);
+        transaction.setReorderingAllowed(true);
         // onCheckedChanged does nothing unless it finds a fragment under the tag
         // "GlobalSettingsFragment", so this tag and that lookup must match.
-        transaction.a(R.id.fragmentContainerView, GlobalSettingsFragment.class, null,
+        transaction.add(R.id.fragmentContainerView, GlobalSettingsFragment.class, null,
                 "GlobalSettingsFragment");
-        transaction.a();
+        transaction.commit();
         // Activity-scoped, so login info, store detail, the warning tag and the current tab are
         // shared with other fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
@@ -95,7 +95,7 @@ public class SettingsFragment extends BaseFragment implements RadioGroup.OnCheck
         super.initListeners();
         // Staff tab visibility from userType (1 or 2) is applied first. updateMenuVisibility then
         // runs, and its permission value overrides it whenever a menu with id 10 is present.
-        viewModel.getLoginInfo().a(this,loginInfo -> {
+        viewModel.getLoginInfo().observe(this,loginInfo -> {
             tvShopName.setText(loginInfo.getStoreName());
             if(loginInfo.getUserType()==1||loginInfo.getUserType()==2) {
                 rbStaffManagement.setVisibility(View.VISIBLE);
@@ -109,16 +109,16 @@ public class SettingsFragment extends BaseFragment implements RadioGroup.OnCheck
         });
 
         // Both login info and store detail write tvShopName; whichever arrives last is shown.
-        viewModel.getStoreDetail().a(this,storeDetialEntity -> {
+        viewModel.getStoreDetail().observe(this,storeDetialEntity -> {
             tvShopName.setText(storeDetialEntity.getStoreName());
         });
 
         // A "SettingsFragment" warning re-sets the current tab to GlobalSettingsFragment only
         // while the global tab is checked. Other tags are ignored.
-        viewModel.getWarning().a(this,tag->{
+        viewModel.getWarning().observe(this,tag->{
             if(tag.equals("SettingsFragment")) {
                 if (rbGlobalSettings.isChecked()) {
-                    viewModel.setCurrentTab("GlobalSettingsFragment");
+                    viewModel.setWarning("GlobalSettingsFragment");
                 }
             }
         });
@@ -197,8 +197,8 @@ public class SettingsFragment extends BaseFragment implements RadioGroup.OnCheck
 
     /**
      * Keeps one child per selection. The selected tab's fragment is added once under its tag if
-     * absent, and otherwise passed to e(). Every other existing fragment, always including the
-     * global one, is passed to c().
+     * absent, and otherwise passed to show(). Every other existing fragment, always including the
+     * global one, is passed to hide().
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -220,92 +220,92 @@ public class SettingsFragment extends BaseFragment implements RadioGroup.OnCheck
         // before it exists switches nothing.
         if (globalSettingsFragment != null) {
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
-            transaction.a(true);
+            transaction.setReorderingAllowed(true);
 
             // 核心逻辑：仅显示当前选中的Fragment，隐藏其他
             switch (checkedId) {
                 case R.id.rb_global_settings:
                     recordEvent("btn_Global_Settings");
                     if(rbGlobalSettings.isChecked()){
-                        viewModel.setCurrentTab("GlobalSettingsFragment");
+                        viewModel.setWarning("GlobalSettingsFragment");
                     }
-                    transaction.e(globalSettingsFragment);
-                    if (billSettingFragment != null) transaction.c(billSettingFragment);
-                    if (staffManagementFragment != null) transaction.c(staffManagementFragment);
-                    if (smsSettingsFragment != null) transaction.c(smsSettingsFragment);
-                    if (shopListFragment != null) transaction.c(shopListFragment);
-                    if (softwareDownloadFragment != null) transaction.c(softwareDownloadFragment);
+                    transaction.show(globalSettingsFragment);
+                    if (billSettingFragment != null) transaction.hide(billSettingFragment);
+                    if (staffManagementFragment != null) transaction.hide(staffManagementFragment);
+                    if (smsSettingsFragment != null) transaction.hide(smsSettingsFragment);
+                    if (shopListFragment != null) transaction.hide(shopListFragment);
+                    if (softwareDownloadFragment != null) transaction.hide(softwareDownloadFragment);
                     break;
                 case R.id.rb_bill_setting:
                     // 显示子 Fragment（懒加载+复用）
-                    transaction.c(globalSettingsFragment);
+                    transaction.hide(globalSettingsFragment);
                     if (billSettingFragment == null) {
                         // Added by class with null arguments. The tag must match the lookup above,
                         // or the next selection adds a second instance.
-                        transaction.a(R.id.fragmentContainerView, BillSettingFragment.class, null, "BillSettingFragment");
+                        transaction.add(R.id.fragmentContainerView, BillSettingFragment.class, null, "BillSettingFragment");
                     } else {
-                        transaction.e(billSettingFragment);
+                        transaction.show(billSettingFragment);
                     }
-                    if (staffManagementFragment != null) transaction.c(staffManagementFragment);
-                    if (smsSettingsFragment != null) transaction.c(smsSettingsFragment);
-                    if (shopListFragment != null) transaction.c(shopListFragment);
-                    if (softwareDownloadFragment != null) transaction.c(softwareDownloadFragment);
+                    if (staffManagementFragment != null) transaction.hide(staffManagementFragment);
+                    if (smsSettingsFragment != null) transaction.hide(smsSettingsFragment);
+                    if (shopListFragment != null) transaction.hide(shopListFragment);
+                    if (softwareDownloadFragment != null) transaction.hide(softwareDownloadFragment);
                     break;
                 case R.id.rb_staff_management:
                     recordEvent("btn_staff_list");
-                    transaction.c(globalSettingsFragment);
-                    if (billSettingFragment != null) transaction.c(billSettingFragment);
+                    transaction.hide(globalSettingsFragment);
+                    if (billSettingFragment != null) transaction.hide(billSettingFragment);
                     if (staffManagementFragment == null) {
-                        transaction.a(R.id.fragmentContainerView, StaffManagementFragment.class, null,
+                        transaction.add(R.id.fragmentContainerView, StaffManagementFragment.class, null,
                                 "StaffManagementFragment");
                     } else {
-                        transaction.e(staffManagementFragment);
+                        transaction.show(staffManagementFragment);
                     }
-                    if (smsSettingsFragment != null) transaction.c(smsSettingsFragment);
-                    if (shopListFragment != null) transaction.c(shopListFragment);
-                    if (softwareDownloadFragment != null) transaction.c(softwareDownloadFragment);
+                    if (smsSettingsFragment != null) transaction.hide(smsSettingsFragment);
+                    if (shopListFragment != null) transaction.hide(shopListFragment);
+                    if (softwareDownloadFragment != null) transaction.hide(softwareDownloadFragment);
                     break;
                 case R.id.rb_sms_settings:
-                    transaction.c(globalSettingsFragment);
-                    if (billSettingFragment != null) transaction.c(billSettingFragment);
-                    if (staffManagementFragment != null) transaction.c(staffManagementFragment);
+                    transaction.hide(globalSettingsFragment);
+                    if (billSettingFragment != null) transaction.hide(billSettingFragment);
+                    if (staffManagementFragment != null) transaction.hide(staffManagementFragment);
                     if (smsSettingsFragment == null) {
-                        transaction.a(R.id.fragmentContainerView, SmsSettingsFragment.class, null, "SmsSettingsFragment");
+                        transaction.add(R.id.fragmentContainerView, SmsSettingsFragment.class, null, "SmsSettingsFragment");
                     } else {
-                        transaction.e(smsSettingsFragment);
+                        transaction.show(smsSettingsFragment);
                     }
-                    if (shopListFragment != null) transaction.c(shopListFragment);
-                    if (softwareDownloadFragment != null) transaction.c(softwareDownloadFragment);
+                    if (shopListFragment != null) transaction.hide(shopListFragment);
+                    if (softwareDownloadFragment != null) transaction.hide(softwareDownloadFragment);
                     break;
                 case R.id.rb_store_management:
                     recordEvent("btn_shop_manage_page");
-                    transaction.c(globalSettingsFragment);
-                    if (billSettingFragment != null) transaction.c(billSettingFragment);
-                    if (staffManagementFragment != null) transaction.c(staffManagementFragment);
-                    if (smsSettingsFragment != null) transaction.c(smsSettingsFragment);
+                    transaction.hide(globalSettingsFragment);
+                    if (billSettingFragment != null) transaction.hide(billSettingFragment);
+                    if (staffManagementFragment != null) transaction.hide(staffManagementFragment);
+                    if (smsSettingsFragment != null) transaction.hide(smsSettingsFragment);
                     if (shopListFragment == null) {
-                        transaction.a(R.id.fragmentContainerView, ShopListFragment.class, null, "ShopListFragment");
+                        transaction.add(R.id.fragmentContainerView, ShopListFragment.class, null, "ShopListFragment");
                     } else {
-                        transaction.e(shopListFragment);
+                        transaction.show(shopListFragment);
                     }
-                    if (softwareDownloadFragment != null) transaction.c(softwareDownloadFragment);
+                    if (softwareDownloadFragment != null) transaction.hide(softwareDownloadFragment);
                     break;
                 case R.id.rb_software_download:
-                    transaction.c(globalSettingsFragment);
-                    if (billSettingFragment != null) transaction.c(billSettingFragment);
-                    if (staffManagementFragment != null) transaction.c(staffManagementFragment);
-                    if (smsSettingsFragment != null) transaction.c(smsSettingsFragment);
-                    if (shopListFragment != null) transaction.c(shopListFragment);
+                    transaction.hide(globalSettingsFragment);
+                    if (billSettingFragment != null) transaction.hide(billSettingFragment);
+                    if (staffManagementFragment != null) transaction.hide(staffManagementFragment);
+                    if (smsSettingsFragment != null) transaction.hide(smsSettingsFragment);
+                    if (shopListFragment != null) transaction.hide(shopListFragment);
                     if (softwareDownloadFragment == null) {
-                        transaction.a(R.id.fragmentContainerView, SoftwareDownloadFragment.class, null, "SoftwareDownloadFragment");
+                        transaction.add(R.id.fragmentContainerView, SoftwareDownloadFragment.class, null, "SoftwareDownloadFragment");
                     } else {
-                        transaction.e(softwareDownloadFragment);
+                        transaction.show(softwareDownloadFragment);
                     }
                     break;
             }
             // A checkedId that matches no case, such as -1, commits a transaction holding only the
-            // a(true) call.
-            transaction.a();
+            // setReorderingAllowed(true) call.
+            transaction.commit();
         }
     }
 }

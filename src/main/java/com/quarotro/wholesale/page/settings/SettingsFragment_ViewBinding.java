@@ -25,17 +25,17 @@ public class SettingsFragment_ViewBinding implements Unbinder {
 
     // Each id must exist, with the named type, in the layout that SettingsFragment.onCreateView
     // inflates.
-    target.rgSettings = Utils.b(source, R.id.rg_settings, "field 'rgSettings'", RadioGroup.class);
-    target.rbGlobalSettings = Utils.b(source, R.id.rb_global_settings, "field 'rbGlobalSettings'", RadioButton.class);
-    target.rbBillSetting = Utils.b(source, R.id.rb_bill_setting, "field 'rbBillSetting'", RadioButton.class);
-    target.rbStaffManagement = Utils.b(source, R.id.rb_staff_management, "field 'rbStaffManagement'", RadioButton.class);
-    target.rbSmsSettings = Utils.b(source, R.id.rb_sms_settings, "field 'rbSmsSettings'", RadioButton.class);
-    target.rbStoreManagement = Utils.b(source, R.id.rb_store_management, "field 'rbStoreManagement'", RadioButton.class);
-    target.ivSmallBell = Utils.b(source, R.id.iv_small_bell, "field 'ivSmallBell'", ImageView.class);
-    target.userHeadPortrait = Utils.b(source, R.id.user_head_portrait, "field 'userHeadPortrait'", CustomAvatarView.class);
-    target.tvShopName = Utils.b(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.fragmentContainerView = Utils.b(source, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
-    target.rbSoftwareDownload = Utils.b(source, R.id.rb_software_download, "field 'rbSoftwareDownload'", RadioButton.class);
+    target.rgSettings = Utils.findRequiredViewAsType(source, R.id.rg_settings, "field 'rgSettings'", RadioGroup.class);
+    target.rbGlobalSettings = Utils.findRequiredViewAsType(source, R.id.rb_global_settings, "field 'rbGlobalSettings'", RadioButton.class);
+    target.rbBillSetting = Utils.findRequiredViewAsType(source, R.id.rb_bill_setting, "field 'rbBillSetting'", RadioButton.class);
+    target.rbStaffManagement = Utils.findRequiredViewAsType(source, R.id.rb_staff_management, "field 'rbStaffManagement'", RadioButton.class);
+    target.rbSmsSettings = Utils.findRequiredViewAsType(source, R.id.rb_sms_settings, "field 'rbSmsSettings'", RadioButton.class);
+    target.rbStoreManagement = Utils.findRequiredViewAsType(source, R.id.rb_store_management, "field 'rbStoreManagement'", RadioButton.class);
+    target.ivSmallBell = Utils.findRequiredViewAsType(source, R.id.iv_small_bell, "field 'ivSmallBell'", ImageView.class);
+    target.userHeadPortrait = Utils.findRequiredViewAsType(source, R.id.user_head_portrait, "field 'userHeadPortrait'", CustomAvatarView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.fragmentContainerView = Utils.findRequiredViewAsType(source, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
+    target.rbSoftwareDownload = Utils.findRequiredViewAsType(source, R.id.rb_software_download, "field 'rbSoftwareDownload'", RadioButton.class);
   }
 
   @Override

@@ -50,11 +50,11 @@ public class SettingsHostFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.a(true);
+        transaction.setReorderingAllowed(true);
         // The tag is "SettingFragment", without the s, so any lookup by tag must use this
         // spelling.
-        transaction.a(R.id.frameLayout, SettingsFragment.newInstance(), "SettingFragment");
-        transaction.a();
+        transaction.add(R.id.frameLayout, SettingsFragment.newInstance(), "SettingFragment");
+        transaction.commit();
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
@@ -66,23 +66,23 @@ public class SettingsHostFragment extends BaseFragment {
                 Bundle bundle = (Bundle) event.getValue();
                 if(bundle!=null) {
                     FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                    transaction.a(true);
+                    transaction.setReorderingAllowed(true);
                     // The Bundle only gates this page, because AddShopFragment is created without
                     // it.
-                    transaction.a(R.id.frameLayout, AddShopFragment.newInstance(), "AddShopFragment");
+                    transaction.add(R.id.frameLayout, AddShopFragment.newInstance(), "AddShopFragment");
                     // Back-stacked so that popping returns to the settings page beneath.
                     transaction.addToBackStack(null);
-                    transaction.a();
+                    transaction.commit();
                 }
             }
             else if(event.getKey().equals("modifyShopFragment")) {
                 Bundle bundle = (Bundle) event.getValue();
                 if(bundle!=null){
                     FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                    transaction.a(true);
-                    transaction.a(R.id.frameLayout, ModifyShopFragment.newInstance(bundle), "ModifyShopFragment");
+                    transaction.setReorderingAllowed(true);
+                    transaction.add(R.id.frameLayout, ModifyShopFragment.newInstance(bundle), "ModifyShopFragment");
                     transaction.addToBackStack(null);
-                    transaction.a();
+                    transaction.commit();
                 }
             }
         }

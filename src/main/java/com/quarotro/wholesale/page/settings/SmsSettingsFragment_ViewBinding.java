@@ -25,16 +25,16 @@ public class SmsSettingsFragment_ViewBinding implements Unbinder {
 
     // Each id must exist in fragment_sms_settings with the view class given, because the result is
     // stored straight into a field of that type.
-    target.tvSendingTime = Utils.b(source, R.id.tv_sending_time, "field 'tvSendingTime'", TextView.class);
-    target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
-    target.tvQuery = Utils.b(source, R.id.tv_query, "field 'tvQuery'", TextView.class);
-    target.tvEliminate = Utils.b(source, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
-    target.tvPurchase = Utils.b(source, R.id.tv_purchase, "field 'tvPurchase'", TextView.class);
-    target.tvSettings = Utils.b(source, R.id.tv_settings, "field 'tvSettings'", TextView.class);
-    target.tvAvailableSms = Utils.b(source, R.id.tv_available_sms, "field 'tvAvailableSms'", TextView.class);
-    target.rvMember = Utils.b(source, R.id.rv_member, "field 'rvMember'", RefreshRecyclerView.class);
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    target.tvSendingTime = Utils.findRequiredViewAsType(source, R.id.tv_sending_time, "field 'tvSendingTime'", TextView.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
+    target.tvQuery = Utils.findRequiredViewAsType(source, R.id.tv_query, "field 'tvQuery'", TextView.class);
+    target.tvEliminate = Utils.findRequiredViewAsType(source, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
+    target.tvPurchase = Utils.findRequiredViewAsType(source, R.id.tv_purchase, "field 'tvPurchase'", TextView.class);
+    target.tvSettings = Utils.findRequiredViewAsType(source, R.id.tv_settings, "field 'tvSettings'", TextView.class);
+    target.tvAvailableSms = Utils.findRequiredViewAsType(source, R.id.tv_available_sms, "field 'tvAvailableSms'", TextView.class);
+    target.rvMember = Utils.findRequiredViewAsType(source, R.id.rv_member, "field 'rvMember'", RefreshRecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
   }
 
   @Override

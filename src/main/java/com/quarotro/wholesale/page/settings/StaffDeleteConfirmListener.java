@@ -6,8 +6,8 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.StaffBean;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,11 +27,11 @@ class StaffDeleteConfirmListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 holder, View view, a_2 tDialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog tDialog) {
         switch (view.getId()) {
-            // Cancel calls b() on the swipe layout and then dismisses; no request is sent.
+            // Cancel calls smoothClose() on the swipe layout and then dismisses; no request is sent.
             case R.id.beta_cancel_button:
-                swipeMenuLayout.b();
+                swipeMenuLayout.smoothClose();
                 tDialog.dismiss();
                 break;
             // Confirm removes nothing directly: it calls disableStaff with enable 0. It sends the

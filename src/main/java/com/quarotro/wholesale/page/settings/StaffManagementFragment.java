@@ -145,12 +145,12 @@ public class StaffManagementFragment extends ShopSelectFragment
 
 
                 androidx.fragment.app.FragmentTransaction addFragmentOne = childFragmentManager.beginTransaction();
-                addFragmentOne.a(true);
+                addFragmentOne.setReorderingAllowed(true);
                 // The tag must stay "AddStaffFragment". The other forms are also found by tag.
-                addFragmentOne.a(R.id.fragmentContainerView, AddStaffFragment.class, null, "AddStaffFragment");
+                addFragmentOne.add(R.id.fragmentContainerView, AddStaffFragment.class, null, "AddStaffFragment");
                 // Added to the back stack so a pop returns to the information fragment beneath it.
                 addFragmentOne.addToBackStack(null);
-                addFragmentOne.a();
+                addFragmentOne.commit();
                 break;
         }
     }
@@ -202,9 +202,9 @@ public class StaffManagementFragment extends ShopSelectFragment
         // that add and edit forms are pushed over and popped back to.
         childFragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction addFragment = childFragmentManager.beginTransaction();
-        addFragment.a(true);
-        addFragment.a(R.id.fragmentContainerView, EmployeeInformationFragment.class, null, "EmployeeInformationFragment");
-        addFragment.a();
+        addFragment.setReorderingAllowed(true);
+        addFragment.add(R.id.fragmentContainerView, EmployeeInformationFragment.class, null, "EmployeeInformationFragment");
+        addFragment.commit();
 
         // Scoped to the activity, so every fragment in the activity that asks for MainViewModel
         // this way gets this same instance.
@@ -228,7 +228,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                 switch (type) {
                     //员工列表
                     case 129:
-                        if (swipeRefresh.b()) {
+                        if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                             staffList.clear();
                         }
@@ -285,7 +285,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                         // Reloads from page 1 so the deleted row disappears. swipeMenuLayout was
                         // stored in onSureClick before the request.
                         resetAndReload();
-                        swipeMenuLayout.a();
+                        swipeMenuLayout.quickClose();
                         showCustomToast("删除成功");
                         break;
                 }
@@ -334,7 +334,7 @@ public class StaffManagementFragment extends ShopSelectFragment
     /**
      * Set to 0.5f while a popup is open. The type menu's dismiss listener sets it back to 1.0f.
      */
-    private void setWindowAlpha(Float alpha) {
+    public void setWindowAlpha(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
         getActivity().getWindow().setAttributes(lp);
@@ -346,7 +346,7 @@ public class StaffManagementFragment extends ShopSelectFragment
         // Any exception while reading the login menu is recorded and skipped, so the shop setup
         // and store list load below still run.
         try {
-            List<LoginMenuBean> menu = viewModel.getLoginInfo().a().getMenuList();
+            List<LoginMenuBean> menu = viewModel.getLoginInfo().getValue().getMenuList();
             for (LoginMenuBean menuBean : menu) {
                 // Only the first menu with id 10 is read. If none is found, all three permissions
                 // stay 0.
@@ -400,7 +400,7 @@ public class StaffManagementFragment extends ShopSelectFragment
         adapter.setOnDeleteClickListener(new StaffSwipeMenuListener(this));
         // Count values: 0 pops the top form, 1 reloads from page 1, and 2 opens the edit form for
         // selectedStaff. Values 0 and 1 show the empty panel again when the list is empty.
-        viewModel.getCount().a(getViewLifecycleOwner(), integer -> {
+        viewModel.getCount().observe(getViewLifecycleOwner(), integer -> {
             switch (integer){
                 case 0:
                     if (staffList.size()==0){
@@ -420,19 +420,19 @@ public class StaffManagementFragment extends ShopSelectFragment
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("staffBean", selectedStaff);
                         androidx.fragment.app.FragmentTransaction replaceTransaction = childFragmentManager.beginTransaction();
-                        replaceTransaction.a(true);
+                        replaceTransaction.setReorderingAllowed(true);
                         // The tag "EditorialStaffFragment" must match the findFragmentByTag
                         // lookups in onClicks and in the list result.
-                        replaceTransaction.a(R.id.fragmentContainerView, EditorialStaffFragment.class, bundle, "EditorialStaffFragment");
+                        replaceTransaction.add(R.id.fragmentContainerView, EditorialStaffFragment.class, bundle, "EditorialStaffFragment");
                         // On the back stack, so count value 0 or a new list result can pop it.
                         replaceTransaction.addToBackStack(null);
-                        replaceTransaction.a();
+                        replaceTransaction.commit();
                     }
                     break;
             }
         });
 
-        viewModel.getLoginInfo().a(this,login->{
+        viewModel.getLoginInfo().observe(this,login->{
             // Each login value updates merchantId and loads the current page. page is not reset
             // here.
             merchantId = login.getMerchantId();

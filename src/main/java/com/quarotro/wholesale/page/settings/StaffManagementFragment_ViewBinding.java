@@ -36,7 +36,7 @@ public class StaffManagementFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_staff_type, "field 'tvStaffType' and method 'onClicks'");
-    target.tvStaffType = Utils.a(view, R.id.tv_staff_type, "field 'tvStaffType'", CheckBox.class);
+    target.tvStaffType = Utils.castView(view, R.id.tv_staff_type, "field 'tvStaffType'", CheckBox.class);
     tvStaffTypeView = view;
     // ButterKnife's debouncing listener ignores a further click that arrives before the first one
     // has been handled, so a quick double tap opens one form, not two.
@@ -46,11 +46,11 @@ public class StaffManagementFragment_ViewBinding implements Unbinder {
         target.onClicks(v);
       }
     });
-    target.rvStaffList = Utils.b(source, R.id.rv_staff_list, "field 'rvStaffList'", RefreshRecyclerView.class);
-    target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.rvStaffList = Utils.findRequiredViewAsType(source, R.id.rv_staff_list, "field 'rvStaffList'", RefreshRecyclerView.class);
+    target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_add_staff, "field 'ivAddStaff' and method 'onClicks'");
-    target.ivAddStaff = Utils.a(view, R.id.iv_add_staff, "field 'ivAddStaff'", ImageView.class);
+    target.ivAddStaff = Utils.castView(view, R.id.iv_add_staff, "field 'ivAddStaff'", ImageView.class);
     ivAddStaffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,12 +58,12 @@ public class StaffManagementFragment_ViewBinding implements Unbinder {
         target.onClicks(v);
       }
     });
-    target.fragmentContainerView = Utils.b(source, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
-    target.notAnyRecord2 = Utils.b(source, R.id.notAnyRecord2, "field 'notAnyRecord2'", LinearLayout.class);
+    target.fragmentContainerView = Utils.findRequiredViewAsType(source, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
+    target.notAnyRecord2 = Utils.findRequiredViewAsType(source, R.id.notAnyRecord2, "field 'notAnyRecord2'", LinearLayout.class);
     // The field checkShop is bound to the view with id tv_shop. The names differ.
-    target.checkShop = Utils.b(source, R.id.tv_shop, "field 'checkShop'", CheckBox.class);
+    target.checkShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'checkShop'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
-    target.linShop = Utils.a(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
+    target.linShop = Utils.castView(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
     linShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

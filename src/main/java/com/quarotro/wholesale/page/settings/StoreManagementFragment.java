@@ -103,7 +103,7 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
                         if (!TextUtils.isEmpty(qrCodeUrl)) {
                             ivDelStore.setVisibility(View.VISIBLE);
                             Bitmap map = CodeUtils.createQrcode(qrCodeUrl);
-                            ((RequestBuilder) Glide.with(context).load(map).a(R.mipmap.ic_add_pic)).into(ivStoreCode);
+                            ((RequestBuilder) Glide.with(context).load(map).placeholder(R.mipmap.ic_add_pic)).into(ivStoreCode);
                         }
                     }
                     break;
@@ -166,7 +166,7 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
             // otherwise.
             String path = TextUtils.isEmpty(localMedia.getCompressPath()) ? localMedia.getPath() : localMedia.getCompressPath();
             upImgs.add(path);
-            ((RequestBuilder) Glide.with(context).load(upImgs.get(0)).a(R.mipmap.ic_add_pic)).into(ivDefaultStore);
+            ((RequestBuilder) Glide.with(context).load(upImgs.get(0)).placeholder(R.mipmap.ic_add_pic)).into(ivDefaultStore);
             // The preview above shows at once, but logoUrl changes only when LogoUploadObserver
             // gets a response. A save made before then sends the previous logoUrl.
             UploadRetrofit.uploadImgsWithParams(ServerHost.WEB_HOST.getHost() + "/common/upload", "file", null, upImgs)
@@ -310,14 +310,14 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
             etMobile.setText(storeDetail.getContactPhone());
             etAddress.setText(storeDetail.getAddress());
             etTips.setText(storeDetail.getWarnDesc());
-            ((RequestBuilder) Glide.with(context).load(storeDetail.getLogoPic()).a(R.mipmap.ic_add_pic)).into(ivDefaultStore);
+            ((RequestBuilder) Glide.with(context).load(storeDetail.getLogoPic()).placeholder(R.mipmap.ic_add_pic)).into(ivDefaultStore);
             // The stored QR value is text, so the bitmap is generated locally instead of being
             // loaded from a URL.
             qrCodeUrl = storeDetail.getWxQrCode();
             if(!TextUtils.isEmpty(qrCodeUrl)){
                 ivDelStore.setVisibility(View.VISIBLE);
                 Bitmap map = CodeUtils.createQrcode(qrCodeUrl);
-                ((RequestBuilder) Glide.with(context).load(map).a(R.mipmap.ic_add_pic)).into(ivStoreCode);
+                ((RequestBuilder) Glide.with(context).load(map).placeholder(R.mipmap.ic_add_pic)).into(ivStoreCode);
             }
         }
     }

@@ -39,34 +39,34 @@ public class StoreManagementFragment_ViewBinding implements Unbinder {
     // Required views fail at bind time if missing from the layout. The description string names
     // the field in that error.
     view = Utils.findRequiredView(source, R.id.iv_default_store, "field 'ivDefaultStore' and method 'onClicks'");
-    target.ivDefaultStore = Utils.a(view, R.id.iv_default_store, "field 'ivDefaultStore'", ImageView.class);
+    target.ivDefaultStore = Utils.castView(view, R.id.iv_default_store, "field 'ivDefaultStore'", ImageView.class);
     defaultStoreView = view;
     view.setOnClickListener(new StoreImageClickHandler(this, target));
     // These views are not clickable and only fill fields.
-    target.etName = Utils.b(source, R.id.et_name, "field 'etName'", ClearEditText.class);
-    target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
-    target.etShopName = Utils.b(source, R.id.et_shop_name, "field 'etShopName'", ClearEditText.class);
-    target.etAddress = Utils.b(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
-    target.etTips = Utils.b(source, R.id.et_tips, "field 'etTips'", ClearEditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
+    target.etShopName = Utils.findRequiredViewAsType(source, R.id.et_shop_name, "field 'etShopName'", ClearEditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
+    target.etTips = Utils.findRequiredViewAsType(source, R.id.et_tips, "field 'etTips'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onClicks'");
-    target.tvEdit = Utils.a(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.tvEdit = Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
     editView = view;
     view.setOnClickListener(new StoreEditClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClicks'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new StoreCancelClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.tv_preservation, "field 'tvPreservation' and method 'onClicks'");
-    target.tvPreservation = Utils.a(view, R.id.tv_preservation, "field 'tvPreservation'", TextView.class);
+    target.tvPreservation = Utils.castView(view, R.id.tv_preservation, "field 'tvPreservation'", TextView.class);
     preservationView = view;
     view.setOnClickListener(new StorePreservationClickHandler(this, target));
-    target.llPreservation = Utils.b(source, R.id.ll_preservation, "field 'llPreservation'", LinearLayout.class);
+    target.llPreservation = Utils.findRequiredViewAsType(source, R.id.ll_preservation, "field 'llPreservation'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_store_code, "field 'ivStoreCode' and method 'onClicks'");
-    target.ivStoreCode = Utils.a(view, R.id.iv_store_code, "field 'ivStoreCode'", ImageView.class);
+    target.ivStoreCode = Utils.castView(view, R.id.iv_store_code, "field 'ivStoreCode'", ImageView.class);
     storeCodeView = view;
     view.setOnClickListener(new StoreCodeClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.iv_del_store, "field 'ivDelStore' and method 'onClicks'");
-    target.ivDelStore = Utils.a(view, R.id.iv_del_store, "field 'ivDelStore'", ImageView.class);
+    target.ivDelStore = Utils.castView(view, R.id.iv_del_store, "field 'ivDelStore'", ImageView.class);
     delStoreView = view;
     view.setOnClickListener(new StoreDelClickHandler(this, target));
   }

@@ -82,13 +82,13 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.a(true);
+        transaction.setReorderingAllowed(true);
         // All three children share one container and are found later by these tags. onClicks
         // switches tabs only when all three are present.
-        transaction.a(R.id.fragmentContainerView, ExpenditureFragment.class, null, "ExpenditureFragment");
-        transaction.a(R.id.fragmentContainerView, StatisticsTransferFragment.class, null, "StatisticsTransferFragment");
-        transaction.a(R.id.fragmentContainerView, OverviewFragment.class, null, "OverviewFragment");
-        transaction.a();
+        transaction.add(R.id.fragmentContainerView, ExpenditureFragment.class, null, "ExpenditureFragment");
+        transaction.add(R.id.fragmentContainerView, StatisticsTransferFragment.class, null, "StatisticsTransferFragment");
+        transaction.add(R.id.fragmentContainerView, OverviewFragment.class, null, "OverviewFragment");
+        transaction.commit();
 
         // This must be set before init2(). initViews and initListeners dereference viewModel12,
         // which is null until this line.
@@ -119,11 +119,11 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
                 StatisticsTransferFragment statisticsTransferFragment1 = (StatisticsTransferFragment) childFragmentManager.findFragmentByTag("StatisticsTransferFragment");
                 if (expenditureFragment1 != null && overviewFragment1 != null && statisticsTransferFragment1 != null) {
                     androidx.fragment.app.FragmentTransaction ft1 = childFragmentManager.beginTransaction();
-                    ft1.a(true);
-                    ft1.e(overviewFragment1);
-                    ft1.c(expenditureFragment1);
-                    ft1.c(statisticsTransferFragment1);
-                    ft1.a();
+                    ft1.setReorderingAllowed(true);
+                    ft1.show(overviewFragment1);
+                    ft1.hide(expenditureFragment1);
+                    ft1.hide(statisticsTransferFragment1);
+                    ft1.commit();
                 }
                 break;
             case R.id.rl_expenditure:
@@ -135,11 +135,11 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
                 StatisticsTransferFragment statisticsTransferFragment2 = (StatisticsTransferFragment) childFragmentManager.findFragmentByTag("StatisticsTransferFragment");
                 if (expenditureFragment2 != null && overviewFragment2 != null && statisticsTransferFragment2 != null) {
                     androidx.fragment.app.FragmentTransaction ft2 = childFragmentManager.beginTransaction();
-                    ft2.a(true);
-                    ft2.e(expenditureFragment2);
-                    ft2.c(overviewFragment2);
-                    ft2.c(statisticsTransferFragment2);
-                    ft2.a();
+                    ft2.setReorderingAllowed(true);
+                    ft2.show(expenditureFragment2);
+                    ft2.hide(overviewFragment2);
+                    ft2.hide(statisticsTransferFragment2);
+                    ft2.commit();
                 }
                 break;
             case R.id.rl_transfer:
@@ -151,11 +151,11 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
                 StatisticsTransferFragment statisticsTransferFragment3 = (StatisticsTransferFragment) childFragmentManager.findFragmentByTag("StatisticsTransferFragment");
                 if (expenditureFragment3 != null && overviewFragment3 != null && statisticsTransferFragment3 != null) {
                     androidx.fragment.app.FragmentTransaction ft3 = childFragmentManager.beginTransaction();
-                    ft3.a(true);
-                    ft3.c(expenditureFragment3);
-                    ft3.c(overviewFragment3);
-                    ft3.e(statisticsTransferFragment3);
-                    ft3.a();
+                    ft3.setReorderingAllowed(true);
+                    ft3.hide(expenditureFragment3);
+                    ft3.hide(overviewFragment3);
+                    ft3.show(statisticsTransferFragment3);
+                    ft3.commit();
                 }
                 break;
             // Marks the box checked while the picker is open. Text that does not parse as
@@ -164,7 +164,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
                 tvStartTime.setChecked(true);
                 try {
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0
-                            , new StartTimePickListener2(BusinessOverviewFragment.this)).a().setOnDismissListener(new BusinessOverviewStartTimeDismissListener(BusinessOverviewFragment.this));
+                            , new StartTimePickListener2(BusinessOverviewFragment.this)).show().setOnDismissListener(new BusinessOverviewStartTimeDismissListener(BusinessOverviewFragment.this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -173,7 +173,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
                 tvEndTime.setChecked(true);
                 try {
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0
-                            , new EndTimePickListener2(BusinessOverviewFragment.this)).a().setOnDismissListener(new BusinessOverviewEndTimeDismissListener(BusinessOverviewFragment.this));
+                            , new EndTimePickListener2(BusinessOverviewFragment.this)).show().setOnDismissListener(new BusinessOverviewEndTimeDismissListener(BusinessOverviewFragment.this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

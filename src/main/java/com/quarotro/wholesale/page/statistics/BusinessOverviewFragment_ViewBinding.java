@@ -32,38 +32,38 @@ public class BusinessOverviewFragment_ViewBinding implements Unbinder {
         // findRequiredView throws when the layout lacks the id. The description string names the
         // field and method in that error.
         View startTimeView = Utils.findRequiredView(view, R.id.tv_start_time, "field 'tvStartTime' and method 'onClicks'");
-        target.tvStartTime = Utils.a(startTimeView, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
+        target.tvStartTime = Utils.castView(startTimeView, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
         this.startTimeView = startTimeView;
         startTimeView.setOnClickListener(new BusinessOverviewClickListener(this, target));
 
         View endTimeView = Utils.findRequiredView(view, R.id.tv_end_time, "field 'tvEndTime' and method 'onClicks'");
-        target.tvEndTime = Utils.a(endTimeView, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
+        target.tvEndTime = Utils.castView(endTimeView, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
         this.endTimeView = endTimeView;
         endTimeView.setOnClickListener(new BusinessOverviewClickListener2(this, target));
 
         // The container and tvShop are bound as fields only, with no click handling.
-        target.fragmentContainerView = Utils.b(view, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
+        target.fragmentContainerView = Utils.findRequiredViewAsType(view, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
 
         View overviewView = Utils.findRequiredView(view, R.id.rl_overview, "field 'rlOverview' and method 'onClicks'");
-        target.rlOverview = Utils.a(overviewView, R.id.rl_overview, "field 'rlOverview'", RelativeLayout.class);
+        target.rlOverview = Utils.castView(overviewView, R.id.rl_overview, "field 'rlOverview'", RelativeLayout.class);
         this.overviewView = overviewView;
         overviewView.setOnClickListener(new BusinessOverviewClickListener3(this, target));
 
         View expenditureView = Utils.findRequiredView(view, R.id.rl_expenditure, "field 'rlExpenditure' and method 'onClicks'");
-        target.rlExpenditure = Utils.a(expenditureView, R.id.rl_expenditure, "field 'rlExpenditure'", RelativeLayout.class);
+        target.rlExpenditure = Utils.castView(expenditureView, R.id.rl_expenditure, "field 'rlExpenditure'", RelativeLayout.class);
         this.expenditureView = expenditureView;
         expenditureView.setOnClickListener(new BusinessOverviewExpenditureClickListener(this, target));
 
         View transferView = Utils.findRequiredView(view, R.id.rl_transfer, "field 'rlTransfer' and method 'onClicks'");
-        target.rlTransfer = Utils.a(transferView, R.id.rl_transfer, "field 'rlTransfer'", RelativeLayout.class);
+        target.rlTransfer = Utils.castView(transferView, R.id.rl_transfer, "field 'rlTransfer'", RelativeLayout.class);
         this.transferView = transferView;
         transferView.setOnClickListener(new BusinessOverviewTransferClickListener(this, target));
 
-        target.tvShop = Utils.b(view, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
+        target.tvShop = Utils.findRequiredViewAsType(view, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
 
         // Clicks go to the row, not to tvShop, so the shop popup opens from anywhere in the row.
         View shopView = Utils.findRequiredView(view, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
-        target.linShop = Utils.a(shopView, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
+        target.linShop = Utils.castView(shopView, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
         this.shopView = shopView;
         shopView.setOnClickListener(new BusinessOverviewShopClickListener(this, target));
     }

@@ -142,7 +142,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
                     // no picker opens.
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"),
                             1, 0, new StartTimePickListener(this)
-                    ).a()
+                    ).show()
                             .setOnDismissListener(new StartTimeDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -153,7 +153,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
                 try {
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"),
                             1, 0, new EndTimePickListener(this)
-                    ).a()
+                    ).show()
                             .setOnDismissListener(new EndTimeDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();

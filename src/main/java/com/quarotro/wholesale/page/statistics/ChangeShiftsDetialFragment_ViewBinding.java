@@ -29,17 +29,17 @@ public class ChangeShiftsDetialFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.tvSubmitTime = Utils.b(source, R.id.tv_submit_time, "field 'tvSubmitTime'", TextView.class);
-    target.tvBoxAmount = Utils.b(source, R.id.tv_box_amount, "field 'tvBoxAmount'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.tvSubmitTime = Utils.findRequiredViewAsType(source, R.id.tv_submit_time, "field 'tvSubmitTime'", TextView.class);
+    target.tvBoxAmount = Utils.findRequiredViewAsType(source, R.id.tv_box_amount, "field 'tvBoxAmount'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     View view;
-    view = Utils.a(source, R.id.tv_back, "method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClicks'");
     tvBack = view;
     // Each listener gets both this binding and the target fragment, so both stay reachable from
     // the view until unbind.
     view.setOnClickListener(new ChangeShiftsFirstClickListener(this, target));
-    view = Utils.a(source, R.id.tv_print, "method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.tv_print, "method 'onClicks'");
     tvPrint = view;
     view.setOnClickListener(new ChangeShiftsSecondClickListener(this, target));
   }

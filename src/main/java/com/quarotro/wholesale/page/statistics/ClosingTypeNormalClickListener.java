@@ -28,8 +28,8 @@ class ClosingTypeNormalClickListener implements View.OnClickListener {
         fragment.tvClosing.setText("正常");
         // The chosen option takes the cancel color and the other option the title color, so
         // exactly one of them looks selected.
-        normalOptionView.setTextColor(ContextCompat.a(fragment.context, R.color.tv_cancel_color));
-        voidOptionView.setTextColor(ContextCompat.a(fragment.context, R.color.title_text_color));
+        normalOptionView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tv_cancel_color));
+        voidOptionView.setTextColor(ContextCompat.getColor(fragment.context, R.color.title_text_color));
         fragment.closingPopup.dismiss();
   }
 }

@@ -27,8 +27,8 @@ class ClosingTypeVoidClickListener implements View.OnClickListener {
     fragment.closingStatus = "1";
         fragment.tvClosing.setText("作废");
         // Same color swap as the normal option, with the roles reversed.
-        voidOptionView.setTextColor(ContextCompat.a(fragment.context, R.color.tv_cancel_color));
-        normalOptionView.setTextColor(ContextCompat.a(fragment.context, R.color.title_text_color));
+        voidOptionView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tv_cancel_color));
+        normalOptionView.setTextColor(ContextCompat.getColor(fragment.context, R.color.title_text_color));
         fragment.closingPopup.dismiss();
   }
 }

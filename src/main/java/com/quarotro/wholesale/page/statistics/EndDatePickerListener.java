@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.statistics;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class EndDatePickerListener extends o {
+class EndDatePickerListener extends DialogUIDateTimeSaveListener {
   final ExpenditureSummaryFragment fragment;
 
   EndDatePickerListener(ExpenditureSummaryFragment fragment) {
@@ -13,7 +13,7 @@ class EndDatePickerListener extends o {
   }
 
   @Override
-  public void a(int obj, String time) {
+  public void onSaveSelectedDate(int obj, String time) {
     try {
       // An end date before the start date is refused with a toast. An equal day passes.
       if ((StringUtil.stringToLong(time, "yyyy-MM-dd"))<(StringUtil.stringToLong(fragment.tvStartTime.getText().toString(), "yyyy-MM-dd"))){

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.statistics;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class EndTimePickListener extends o {
+class EndTimePickListener extends DialogUIDateTimeSaveListener {
     final CashierHandoverFragment fragment;
 
     EndTimePickListener(CashierHandoverFragment fragment) {
@@ -13,7 +13,7 @@ class EndTimePickListener extends o {
     }
     
     @Override
-    public void a(int index, String date) {
+    public void onSaveSelectedDate(int index, String date) {
       // Both strings are parsed with the same yyyy-MM-dd pattern, so only the calendar day is
       // compared.
       try {

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.statistics;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class EndTimePickListener2 extends o {
+class EndTimePickListener2 extends DialogUIDateTimeSaveListener {
     final BusinessOverviewFragment fragment;
 
     EndTimePickListener2(BusinessOverviewFragment fragment) {
@@ -13,7 +13,7 @@ class EndTimePickListener2 extends o {
     }
 
     @Override
-    public void a(int index, String day) {
+    public void onSaveSelectedDate(int index, String day) {
         try {
             long endTime = StringUtil.stringToLong(day, "yyyy-MM-dd");
             long startTime = StringUtil.stringToLong(fragment.tvStartTime.getText().toString(), "yyyy-MM-dd");

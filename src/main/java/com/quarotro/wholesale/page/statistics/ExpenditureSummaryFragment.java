@@ -162,7 +162,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
                 try {
                     // The picker opens on the date now shown. If that text does not parse, no
                     // picker opens and the checkbox stays checked.
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new ExpenditureStartTimePickListener(this)).a().setOnDismissListener(new StartTimeDismissListener2(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new ExpenditureStartTimePickListener(this)).show().setOnDismissListener(new StartTimeDismissListener2(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -172,7 +172,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
                 tvEndTime.setChecked(true);
 
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new ExpenditureEndTimePickListener(this)).a().setOnDismissListener(new EndTimeDismissListener2(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new ExpenditureEndTimePickListener(this)).show().setOnDismissListener(new EndTimeDismissListener2(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -209,7 +209,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_expenditure_summary, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         presenter = new ExpendPresenter(this);
         return view;
     }
@@ -224,7 +224,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
 
             if (type == 192) {
                 //清除刷新动画
-                if (swipeRefresh.b()) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                     records.clear();
                 }
@@ -303,7 +303,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
 
         try {
             // If reading the merchant id fails, the error is recorded and the id stays at -1.
-            loginMerchantId = viewModel.getLoginInfo().a().getMerchantId();
+            loginMerchantId = viewModel.getLoginInfo().getValue().getMerchantId();
         } catch (Exception e) {
             CrashHandler.getInstance().recordException(e);
         }
@@ -312,14 +312,14 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
 
         // On each banner change the dates go back to today. A reload follows only once the first
         // list has loaded.
-        viewModel.getBanner().a(getViewLifecycleOwner(), o -> {
+        viewModel.getBanner().observe(getViewLifecycleOwner(), o -> {
             initDateRange();
             if (loaded) {
                 reloadFirstPage();
             }
         });
 
-        viewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             // Only the first menu with id 9 is read. A non-zero cross-store flag there locks the
             // shop picker.
             for (LoginMenuBean menu : loginInfoBean.getMenuList()) {
@@ -351,7 +351,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
             search();
         });
 
-        viewModel.getWarning().a(getViewLifecycleOwner(), s -> {
+        viewModel.getWarning().observe(getViewLifecycleOwner(), s -> {
             // Reloads page 1 when this fragment's name is posted as a warning.
             if (s.equals("ExpenditureSummaryFragment")) {
                 reloadFirstPage();
@@ -433,7 +433,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
     /**
      * Dims or restores the whole activity window; 0.5 is used while a popup is open.
      */
-    private void setWindowAlpha(Float alpha) {
+    public void setWindowAlpha(Float alpha) {
         WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         layoutParams.alpha = alpha;
         getActivity().getWindow().setAttributes(layoutParams);

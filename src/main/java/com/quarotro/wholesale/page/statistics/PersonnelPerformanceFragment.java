@@ -49,17 +49,17 @@ public class PersonnelPerformanceFragment extends BaseFragment implements RadioG
     androidx.fragment.app.FragmentTransaction activity = childFragmentManager
             .beginTransaction();
 
-    activity.a(true);
+    activity.setReorderingAllowed(true);
 
     // These tags must match the strings looked up in onCheckedChanged. A mismatch makes that
     // method return without switching tabs.
-    activity.a(R.id.fragmentContainerView, CommissionSettingFragment.class, null, "CommissionSettingFragment");
-    activity.a(R.id.fragmentContainerView, EmployeeCommissionFragment.class, null, "EmployeeCommissionFragment");
-    activity.a(R.id.fragmentContainerView, AchievementFragment.class, null, "AchievementFragment");
+    activity.add(R.id.fragmentContainerView, CommissionSettingFragment.class, null, "CommissionSettingFragment");
+    activity.add(R.id.fragmentContainerView, EmployeeCommissionFragment.class, null, "EmployeeCommissionFragment");
+    activity.add(R.id.fragmentContainerView, AchievementFragment.class, null, "AchievementFragment");
 
-    activity.a();
+    activity.commit();
     radioGroup.setOnCheckedChangeListener(this);
-    this.viewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfo -> {
+    this.viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfo -> {
       List<LoginMenuBean> menuList = loginInfo.getMenuList();
       this.calculatePermissions(menuList);
     });
@@ -104,30 +104,30 @@ public class PersonnelPerformanceFragment extends BaseFragment implements RadioG
       return;
     androidx.fragment.app.FragmentTransaction transaction = childFragmentManager
             .beginTransaction();
-    transaction.a(true);
+    transaction.setReorderingAllowed(true);
 
     // Every child goes through c before the chosen one goes through e. A checkedId with no case
     // leaves only the c calls in the transaction. A new tab needs its own tag, c call and case.
-    transaction.c(achievementFragment);
-    transaction.c(employeeCommissionFragment);
-    transaction.c(commissionSettingFragment);
+    transaction.hide(achievementFragment);
+    transaction.hide(employeeCommissionFragment);
+    transaction.hide(commissionSettingFragment);
 
     switch (checkedId) {
       case R.id.rb_achievement:
         recordEvent("btn_achievement_census");
-        transaction.e(achievementFragment);
+        transaction.show(achievementFragment);
         break;
       case R.id.rb_employee_commission:
         recordEvent("btn_staff_commission_census");
-        transaction.e(employeeCommissionFragment);
+        transaction.show(employeeCommissionFragment);
         break;
       case R.id.rb_commission_setting:
         recordEvent("btn_commission_set");
-        transaction.e(commissionSettingFragment);
+        transaction.show(commissionSettingFragment);
         break;
 
     }
-    transaction.a();
+    transaction.commit();
   }
 
   @Nullable

@@ -20,11 +20,11 @@ public class PersonnelPerformanceFragment_ViewBinding implements Unbinder {
   
   public PersonnelPerformanceFragment_ViewBinding(PersonnelPerformanceFragment fragment, View view) {
     this.target = fragment;
-    fragment.rbAchievement = Utils.b(view, R.id.rb_achievement, "field 'rbAchievement'", RadioButton.class);
-    fragment.rbCommissionSetting = Utils.b(view, R.id.rb_commission_setting, "field 'rbCommissionSetting'", RadioButton.class);
-    fragment.rbEmployeeCommission = Utils.b(view, R.id.rb_employee_commission, "field 'rbEmployeeCommission'", RadioButton.class);
-    fragment.radioGroup = Utils.b(view, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    fragment.fragmentContainerView = Utils.b(view, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
+    fragment.rbAchievement = Utils.findRequiredViewAsType(view, R.id.rb_achievement, "field 'rbAchievement'", RadioButton.class);
+    fragment.rbCommissionSetting = Utils.findRequiredViewAsType(view, R.id.rb_commission_setting, "field 'rbCommissionSetting'", RadioButton.class);
+    fragment.rbEmployeeCommission = Utils.findRequiredViewAsType(view, R.id.rb_employee_commission, "field 'rbEmployeeCommission'", RadioButton.class);
+    fragment.radioGroup = Utils.findRequiredViewAsType(view, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    fragment.fragmentContainerView = Utils.findRequiredViewAsType(view, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
   }
   
   @Override

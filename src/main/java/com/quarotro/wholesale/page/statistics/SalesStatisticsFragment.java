@@ -49,19 +49,19 @@ public class SalesStatisticsFragment extends BaseFragment implements RadioGroup.
     childFragmentManager = getChildFragmentManager();
     androidx.fragment.app.FragmentTransaction activity = childFragmentManager
             .beginTransaction();
-    activity.a(true);
+    activity.setReorderingAllowed(true);
     // Each tag here must equal the string used in onCheckedChanged. If any of the five is not
     // found, including ProdSaleDetialListFragment, no tab switch happens.
-    activity.a(R.id.fragmentContainerView, ProdSaleDetialListFragment.class, null, "ProdSaleDetialListFragment");
-    activity.a(R.id.fragmentContainerView, ProdSaleListFragment.class, null, "ProdSaleListFragment");
-    activity.a(R.id.fragmentContainerView, RechargeStatisticsFragment.class, null, "RechargeStatisticsFragment");
-    activity.a(R.id.fragmentContainerView, SalesDataStatisticsFragment.class, null, "SalesDataStatisticsFragment");
-    activity.a(R.id.fragmentContainerView, OperatingProfitFragment.class, null, "OperatingProfitFragment");
-    activity.a();
+    activity.add(R.id.fragmentContainerView, ProdSaleDetialListFragment.class, null, "ProdSaleDetialListFragment");
+    activity.add(R.id.fragmentContainerView, ProdSaleListFragment.class, null, "ProdSaleListFragment");
+    activity.add(R.id.fragmentContainerView, RechargeStatisticsFragment.class, null, "RechargeStatisticsFragment");
+    activity.add(R.id.fragmentContainerView, SalesDataStatisticsFragment.class, null, "SalesDataStatisticsFragment");
+    activity.add(R.id.fragmentContainerView, OperatingProfitFragment.class, null, "OperatingProfitFragment");
+    activity.commit();
     // Taken from the activity's ViewModelProvider, so login info is shared with other fragments of
     // that activity.
     viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(MainViewModel.class);
-    this.viewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfo -> {
+    this.viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfo -> {
       List<LoginMenuBean> menuList = loginInfo.getMenuList();
       this.calculatePermissions(menuList);
     });
@@ -128,35 +128,35 @@ public class SalesStatisticsFragment extends BaseFragment implements RadioGroup.
       return;
     androidx.fragment.app.FragmentTransaction transaction = childFragmentManager
             .beginTransaction();
-    transaction.a(true);
+    transaction.setReorderingAllowed(true);
 
-    transaction.c(rechargeStatisticsFragment);
-    transaction.c(salesDataStatisticsFragment);
-    transaction.c(operatingProfitFragment);
-    transaction.c(prodSaleListFragment);
-    transaction.c(prodSaleDetialListFragment);
+    transaction.hide(rechargeStatisticsFragment);
+    transaction.hide(salesDataStatisticsFragment);
+    transaction.hide(operatingProfitFragment);
+    transaction.hide(prodSaleListFragment);
+    transaction.hide(prodSaleDetialListFragment);
     // Only the recharge case records an event. An id with no case leaves just the c calls on all
     // five children.
     switch (checkedId) {
       case R.id.rb_recharge_statistics:
         recordEvent("btn_deposit_census");
-        transaction.e(rechargeStatisticsFragment);
+        transaction.show(rechargeStatisticsFragment);
         break;
       case R.id.rb_sales_statistics:
-        transaction.e(salesDataStatisticsFragment);
+        transaction.show(salesDataStatisticsFragment);
         break;
       case R.id.rb_operating_profit:
-        transaction.e(operatingProfitFragment);
+        transaction.show(operatingProfitFragment);
         break;
       case R.id.rb_prod_sale:
-        transaction.e(prodSaleListFragment);
+        transaction.show(prodSaleListFragment);
         break;
       case R.id.rb_prod_sale_detial:
-        transaction.e(prodSaleDetialListFragment);
+        transaction.show(prodSaleDetialListFragment);
         break;
     }
 
-    transaction.a();
+    transaction.commit();
   }
 
   @Nullable

@@ -20,12 +20,12 @@ public class SalesStatisticsFragment_ViewBinding implements Unbinder {
   
   public SalesStatisticsFragment_ViewBinding(SalesStatisticsFragment fragment, View view) {
     this.target = fragment;
-    fragment.rbSalesStatistics = Utils.b(view, R.id.rb_sales_statistics, "field 'rbSalesStatistics'", RadioButton.class);
-    fragment.rbRechargeStatistics = Utils.b(view, R.id.rb_recharge_statistics, "field 'rbRechargeStatistics'", RadioButton.class);
-    fragment.rbOperatingProfit = Utils.b(view, R.id.rb_operating_profit, "field 'rbOperatingProfit'", RadioButton.class);
-    fragment.radioGroup = Utils.b(view, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    fragment.fragmentContainerView = Utils.b(view, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
-    fragment.rbProdSale = Utils.b(view, R.id.rb_prod_sale, "field 'rbProdSale'", RadioButton.class);
+    fragment.rbSalesStatistics = Utils.findRequiredViewAsType(view, R.id.rb_sales_statistics, "field 'rbSalesStatistics'", RadioButton.class);
+    fragment.rbRechargeStatistics = Utils.findRequiredViewAsType(view, R.id.rb_recharge_statistics, "field 'rbRechargeStatistics'", RadioButton.class);
+    fragment.rbOperatingProfit = Utils.findRequiredViewAsType(view, R.id.rb_operating_profit, "field 'rbOperatingProfit'", RadioButton.class);
+    fragment.radioGroup = Utils.findRequiredViewAsType(view, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    fragment.fragmentContainerView = Utils.findRequiredViewAsType(view, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
+    fragment.rbProdSale = Utils.findRequiredViewAsType(view, R.id.rb_prod_sale, "field 'rbProdSale'", RadioButton.class);
   }
   
   @Override

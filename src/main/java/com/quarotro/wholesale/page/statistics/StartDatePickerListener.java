@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.statistics;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class StartDatePickerListener extends o {
+class StartDatePickerListener extends DialogUIDateTimeSaveListener {
   final ExpenditureSummaryFragment fragment;
 
   StartDatePickerListener(ExpenditureSummaryFragment fragment) {
@@ -13,7 +13,7 @@ class StartDatePickerListener extends o {
   }
 
   @Override
-  public void a(int obj, String time) {
+  public void onSaveSelectedDate(int obj, String time) {
     try {
       // Dates are compared by day. The same day as the end date is accepted; a later day is
       // refused with a toast and the old text stays.

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.statistics;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class StartTimePickListener extends o {
+class StartTimePickListener extends DialogUIDateTimeSaveListener {
   final CashierHandoverFragment fragment;
 
   StartTimePickListener(CashierHandoverFragment fragment) {
@@ -13,7 +13,7 @@ class StartTimePickListener extends o {
   }
 
   @Override
-  public void a(int index, String selectdate) {
+  public void onSaveSelectedDate(int index, String selectdate) {
     try {
       // The same start and end dates are allowed; only a start after the end is refused.
       long start = StringUtil.stringToLong(selectdate, "yyyy-MM-dd");

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.statistics;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class StartTimePickListener2 extends o {
+class StartTimePickListener2 extends DialogUIDateTimeSaveListener {
     final BusinessOverviewFragment fragment;
 
     StartTimePickListener2(BusinessOverviewFragment fragment) {
@@ -13,7 +13,7 @@ class StartTimePickListener2 extends o {
     }
 
     @Override
-    public void a(int index, String day) {
+    public void onSaveSelectedDate(int index, String day) {
         try {
             long startTime = StringUtil.stringToLong(day, "yyyy-MM-dd");
             long endTime = StringUtil.stringToLong(fragment.tvEndTime.getText().toString(), "yyyy-MM-dd");

@@ -40,81 +40,81 @@ public class StatisticalManagementFragment extends BaseFragment {
         // its lifecycle.
         fragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.a(true);
+        beginTransaction.setReorderingAllowed(true);
         // The first page has no back-stack entry, so it stays at the bottom under later pushes.
-        beginTransaction.a(R.id.fragmentContainerView, StatisticsFragment.class, null, "StatisticsFragment");
-        beginTransaction.a();
+        beginTransaction.add(R.id.fragmentContainerView, StatisticsFragment.class, null, "StatisticsFragment");
+        beginTransaction.commit();
         // Both view models are scoped to the activity, so other fragments post to these same
         // instances.
         MainViewModel mainViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(MainViewModel.class);
         SaleProductViewModel saleProductViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SaleProductViewModel.class);
         // These observers follow the view lifecycle, so they stop with the view and are added
         // again on each view creation.
-        mainViewModel.getNotice().a(getViewLifecycleOwner(), s -> {
+        mainViewModel.getNotice().observe(getViewLifecycleOwner(), s -> {
             // A switch on a String throws on null, so a notice must never be null; unknown names
             // are ignored.
             switch (s) {
                 case "AddCommissionSettingFragment":// 新增提点设置界面
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.a(true);
-                    transaction.a(R.id.fragmentContainerView, AddCommissionSettingFragment.class, null, "AddCommissionSettingFragment");
+                    transaction.setReorderingAllowed(true);
+                    transaction.add(R.id.fragmentContainerView, AddCommissionSettingFragment.class, null, "AddCommissionSettingFragment");
                     // Each push adds a new instance and a back entry, so pushing the same page
                     // twice stacks duplicates.
                     transaction.addToBackStack(null);
-                    transaction.a();
+                    transaction.commit();
                     break;
                 case "NewExpenditureFragment":// 新增支出
                     transaction = fragmentManager.beginTransaction();
-                    transaction.a(true);
-                    transaction.a(R.id.fragmentContainerView, NewExpenditureFragment.class, null, "NewExpenditureFragment");
+                    transaction.setReorderingAllowed(true);
+                    transaction.add(R.id.fragmentContainerView, NewExpenditureFragment.class, null, "NewExpenditureFragment");
                     transaction.addToBackStack(null);
-                    transaction.a();
+                    transaction.commit();
                     break;
                 default:
                     break;
             }
         });
 
-        mainViewModel.getCommissionSetting().a(getViewLifecycleOwner(), data -> {
+        mainViewModel.getCommissionSetting().observe(getViewLifecycleOwner(), data -> {
             Bundle bundle = new Bundle();
             // The target page must read the bean under this exact key, and the value must be
             // Serializable.
             bundle.putSerializable("commissionSettingBean", data);
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(true);
-            transaction.a(R.id.fragmentContainerView, ModifyCommissionSettingFragment.class, bundle, "ModifyCommissionSettingFragment");
+            transaction.setReorderingAllowed(true);
+            transaction.add(R.id.fragmentContainerView, ModifyCommissionSettingFragment.class, bundle, "ModifyCommissionSettingFragment");
             transaction.addToBackStack(null);
-            transaction.a();
+            transaction.commit();
         });
-        mainViewModel.getExpenditureDetail().a(getViewLifecycleOwner(), data -> {
+        mainViewModel.getExpenditureDetail().observe(getViewLifecycleOwner(), data -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("expenditureDetialBean", data);
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(true);
-            transaction.a(R.id.fragmentContainerView, ExpenditureDetailsFragment.class, bundle, "ExpenditureDetailsFragment");
+            transaction.setReorderingAllowed(true);
+            transaction.add(R.id.fragmentContainerView, ExpenditureDetailsFragment.class, bundle, "ExpenditureDetailsFragment");
             transaction.addToBackStack(null);
-            transaction.a();
+            transaction.commit();
         });
-        mainViewModel.getCashierHandover().a(getViewLifecycleOwner(), data -> {
+        mainViewModel.getCashierHandover().observe(getViewLifecycleOwner(), data -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("cashierHandoverBean", data);
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(true);
-            transaction.a(R.id.fragmentContainerView, ChangeShiftsDetialFragment.class, bundle, "ChangeShiftsDetialFragment");
+            transaction.setReorderingAllowed(true);
+            transaction.add(R.id.fragmentContainerView, ChangeShiftsDetialFragment.class, bundle, "ChangeShiftsDetialFragment");
             transaction.addToBackStack(null);
-            transaction.a();
+            transaction.commit();
         });
 
 
         // Only an exact name match opens the order page; any other message is ignored.
-        saleProductViewModel.getMessage().a(getViewLifecycleOwner(), s -> {
+        saleProductViewModel.getMessage().observe(getViewLifecycleOwner(), s -> {
             switch (s) {
                 case "OrderDetialDataFragment":// 订单详情
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.a(true);
-                    transaction.a(R.id.fragmentContainerView, OrderDetialDataFragment.class, null, "OrderDetialDataFragment");
+                    transaction.setReorderingAllowed(true);
+                    transaction.add(R.id.fragmentContainerView, OrderDetialDataFragment.class, null, "OrderDetialDataFragment");
                     transaction.addToBackStack(null);
-                    transaction.a();
+                    transaction.commit();
                     break;
                 default:
                     break;

@@ -58,11 +58,11 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
         fragmentManager = getChildFragmentManager();
         // start on the business overview page
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(true);
+        transaction.setReorderingAllowed(true);
         // This tag must match the lookup in onCheckedChanged exactly. Page switching does nothing
         // until a fragment with this tag is found.
-        transaction.a(R.id.fragmentContainerView, BusinessOverviewFragment.class, null, "BusinessOverviewFragment");
-        transaction.a();
+        transaction.add(R.id.fragmentContainerView, BusinessOverviewFragment.class, null, "BusinessOverviewFragment");
+        transaction.commit();
 
         // The provider is scoped to the activity, so the activity and its other fragments share
         // this view model instance.
@@ -86,7 +86,7 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
         if(null!=overviewFragment) {
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(true);
+            transaction.setReorderingAllowed(true);
 
             // show (e) the page of the checked button, adding it on first use, and hide (c) the others
             switch (checkedId) {
@@ -95,79 +95,79 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
                     // Only this case calls setWarning. The other tabs leave whatever value was set
                     // last.
                     viewModel.setWarning("BusinessOverviewFragment");
-                    transaction.e(overviewFragment);
+                    transaction.show(overviewFragment);
                     if (salesStatisticsFragment != null)
-                        transaction.c(salesStatisticsFragment);
+                        transaction.hide(salesStatisticsFragment);
                     if (personnelPerformanceFragment != null)
-                        transaction.c(personnelPerformanceFragment);
+                        transaction.hide(personnelPerformanceFragment);
                     if (cashierHandoverFragment != null)
-                        transaction.c(cashierHandoverFragment);
+                        transaction.hide(cashierHandoverFragment);
                     if (expenditureSummaryFragment != null)
-                        transaction.c(expenditureSummaryFragment);
+                        transaction.hide(expenditureSummaryFragment);
                     break;
                 case R.id.rb_sales_statistics:
                     recordEvent("btn_sell_census");//销售统计
-                    transaction.c(overviewFragment);
+                    transaction.hide(overviewFragment);
                     if (salesStatisticsFragment == null) {
-                        transaction.a(R.id.fragmentContainerView, SalesStatisticsFragment.class, null, "SalesStatisticsFragment");
+                        transaction.add(R.id.fragmentContainerView, SalesStatisticsFragment.class, null, "SalesStatisticsFragment");
                     }else {
-                        transaction.e(salesStatisticsFragment);
+                        transaction.show(salesStatisticsFragment);
                     }
                     if (personnelPerformanceFragment != null)
-                        transaction.c(personnelPerformanceFragment);
+                        transaction.hide(personnelPerformanceFragment);
                     if (cashierHandoverFragment != null)
-                        transaction.c(cashierHandoverFragment);
+                        transaction.hide(cashierHandoverFragment);
                     if (expenditureSummaryFragment != null)
-                        transaction.c(expenditureSummaryFragment);
+                        transaction.hide(expenditureSummaryFragment);
                     break;
                 case R.id.rb_personnel_performance:
                     recordEvent("btn_achievement_census");//人员业绩
-                    transaction.c(overviewFragment);
+                    transaction.hide(overviewFragment);
                     if (salesStatisticsFragment != null)
-                        transaction.c(salesStatisticsFragment);
+                        transaction.hide(salesStatisticsFragment);
                     if (personnelPerformanceFragment == null) {
-                        transaction.a(R.id.fragmentContainerView, PersonnelPerformanceFragment.class, null, "PersonnelPerformanceFragment");
+                        transaction.add(R.id.fragmentContainerView, PersonnelPerformanceFragment.class, null, "PersonnelPerformanceFragment");
                     }else{
-                        transaction.e(personnelPerformanceFragment);
+                        transaction.show(personnelPerformanceFragment);
                     }
                     if (cashierHandoverFragment != null)
-                        transaction.c(cashierHandoverFragment);
+                        transaction.hide(cashierHandoverFragment);
                     if (expenditureSummaryFragment != null)
-                        transaction.c(expenditureSummaryFragment);
+                        transaction.hide(expenditureSummaryFragment);
                     break;
                 case R.id.rb_cashier_handover:
-                    transaction.c(overviewFragment);
+                    transaction.hide(overviewFragment);
                     if (salesStatisticsFragment != null)
-                        transaction.c(salesStatisticsFragment);
+                        transaction.hide(salesStatisticsFragment);
                     if (personnelPerformanceFragment != null)
-                        transaction.c(personnelPerformanceFragment);
+                        transaction.hide(personnelPerformanceFragment);
                     if (cashierHandoverFragment == null) {
-                        transaction.a(R.id.fragmentContainerView, CashierHandoverFragment.class, null, "CashierHandoverFragment");
+                        transaction.add(R.id.fragmentContainerView, CashierHandoverFragment.class, null, "CashierHandoverFragment");
                     }else{
-                        transaction.e(cashierHandoverFragment);
+                        transaction.show(cashierHandoverFragment);
                     }
                     if (expenditureSummaryFragment != null)
-                        transaction.c(expenditureSummaryFragment);
+                        transaction.hide(expenditureSummaryFragment);
                     break;
                 case R.id.rb_expenditure_summary:
                     recordEvent("btn_pay_census");//支出汇总
-                    transaction.c(overviewFragment);
+                    transaction.hide(overviewFragment);
                     if (salesStatisticsFragment != null)
-                        transaction.c(salesStatisticsFragment);
+                        transaction.hide(salesStatisticsFragment);
                     if (personnelPerformanceFragment != null)
-                        transaction.c(personnelPerformanceFragment);
+                        transaction.hide(personnelPerformanceFragment);
                     if (cashierHandoverFragment != null)
-                        transaction.c(cashierHandoverFragment);
+                        transaction.hide(cashierHandoverFragment);
                     if (expenditureSummaryFragment == null) {
-                        transaction.a(R.id.fragmentContainerView, ExpenditureSummaryFragment.class, null, "ExpenditureSummaryFragment");
+                        transaction.add(R.id.fragmentContainerView, ExpenditureSummaryFragment.class, null, "ExpenditureSummaryFragment");
 
                     }else {
-                        transaction.e(expenditureSummaryFragment);
+                        transaction.show(expenditureSummaryFragment);
                     }
                     break;
             }
 
-            transaction.a();
+            transaction.commit();
         }
     }
 
@@ -193,7 +193,7 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
         super.initListeners();
         // Permissions come only from the menu entry with id 9. If no such entry exists, every
         // button keeps its current visibility.
-        viewModel.getLoginInfo().a(this, loginInfo -> {
+        viewModel.getLoginInfo().observe(this, loginInfo -> {
             tvShopName.setText(loginInfo.getStoreName());
 
             List<LoginMenuBean> menuList = loginInfo.getMenuList();
@@ -264,7 +264,7 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
         });
 
         // Both observers write the shop name, so whichever one delivers last decides the text.
-        viewModel.getStoreDetail().a(this, storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
+        viewModel.getStoreDetail().observe(this, storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
         // Attached after the observers are registered. A setChecked in the login callback switches
         // pages only if this listener is already attached when that call runs.
         rgSettings.setOnCheckedChangeListener(this);

@@ -23,16 +23,16 @@ public class StatisticsFragment_ViewBinding implements Unbinder {
   public StatisticsFragment_ViewBinding(StatisticsFragment target, View source) {
     this.target = target;
 
-    target.rbBusinessOverview = Utils.b(source, R.id.rb_business_overview, "field 'rbBusinessOverview'", RadioButton.class);
-    target.rbSalesStatistics = Utils.b(source, R.id.rb_sales_statistics, "field 'rbSalesStatistics'", RadioButton.class);
-    target.rbPersonnelPerformance = Utils.b(source, R.id.rb_personnel_performance, "field 'rbPersonnelPerformance'", RadioButton.class);
-    target.rbCashierHandover = Utils.b(source, R.id.rb_cashier_handover, "field 'rbCashierHandover'", RadioButton.class);
-    target.rbExpenditureSummary = Utils.b(source, R.id.rb_expenditure_summary, "field 'rbExpenditureSummary'", RadioButton.class);
-    target.rgSettings = Utils.b(source, R.id.rg_settings, "field 'rgSettings'", RadioGroup.class);
-    target.ivSmallBell = Utils.b(source, R.id.iv_small_bell, "field 'ivSmallBell'", ImageView.class);
-    target.userHeadPortrait = Utils.b(source, R.id.user_head_portrait, "field 'userHeadPortrait'", CustomAvatarView.class);
-    target.tvShopName = Utils.b(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.fragmentContainerView = Utils.b(source, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
+    target.rbBusinessOverview = Utils.findRequiredViewAsType(source, R.id.rb_business_overview, "field 'rbBusinessOverview'", RadioButton.class);
+    target.rbSalesStatistics = Utils.findRequiredViewAsType(source, R.id.rb_sales_statistics, "field 'rbSalesStatistics'", RadioButton.class);
+    target.rbPersonnelPerformance = Utils.findRequiredViewAsType(source, R.id.rb_personnel_performance, "field 'rbPersonnelPerformance'", RadioButton.class);
+    target.rbCashierHandover = Utils.findRequiredViewAsType(source, R.id.rb_cashier_handover, "field 'rbCashierHandover'", RadioButton.class);
+    target.rbExpenditureSummary = Utils.findRequiredViewAsType(source, R.id.rb_expenditure_summary, "field 'rbExpenditureSummary'", RadioButton.class);
+    target.rgSettings = Utils.findRequiredViewAsType(source, R.id.rg_settings, "field 'rgSettings'", RadioGroup.class);
+    target.ivSmallBell = Utils.findRequiredViewAsType(source, R.id.iv_small_bell, "field 'ivSmallBell'", ImageView.class);
+    target.userHeadPortrait = Utils.findRequiredViewAsType(source, R.id.user_head_portrait, "field 'userHeadPortrait'", CustomAvatarView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.fragmentContainerView = Utils.findRequiredViewAsType(source, R.id.fragmentContainerView, "field 'fragmentContainerView'", FragmentContainerView.class);
   }
 
   @Override

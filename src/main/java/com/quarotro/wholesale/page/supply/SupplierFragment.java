@@ -34,7 +34,6 @@ import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.presenter.OrderPresenter;
 import com.quarotro.wholesale.page.supply.dialog.AddSupplierDialog;
-import com.quarotro.wholesale.util.WindowUtils;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.quarotro.wholesale.widget.CustomAvatarView;
@@ -125,7 +124,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
         super.onDestroyView();
         // Drops queued keyword messages so none reaches the popup code after the view is gone.
         handler.removeCallbacksAndMessages(null);
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfPresent(this);
     }
 
     public void onClicks(View view) {
@@ -158,7 +157,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
                     tvShop.setChecked(true);
                     // Dims the activity to half opacity while the shop list is open.
                     popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
-                    WindowUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
+                    setWindowAlpha33(0.5f);
                 } else {
                     showCustomToast(getString(R.string.notice_create_shop));
                 }
@@ -382,7 +381,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
     public void initListeners() {
         super.initListeners();
         setup(true, viewModel20, tvShop);
-        viewModel20.getLoginInfo().a(this, loginInfoBean -> {
+        viewModel20.getLoginInfo().observe(this, loginInfoBean -> {
             tvShopName.setText(loginInfoBean.getStoreName());
             for (LoginMenuBean bean : loginInfoBean.getMenuList()) { // 以下是多门店权限控制
                 // Only the first menu entry with id 8 is read. A nonzero flag locks the shop
@@ -397,7 +396,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
                 }
             }
         });
-        viewModel20.getStoreDetail().a(this, storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
+        viewModel20.getStoreDetail().observe(this, storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
         // bindListeners expects supplierAdapter, which initRecyclerView creates.
         bindListeners();
     }

@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class EndDatePickListener extends com.dou361.dialogui.d.o
+class EndDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener
 {
 
 	/**
@@ -12,7 +12,7 @@ class EndDatePickListener extends com.dou361.dialogui.d.o
 	 * date fails to parse, the pick is accepted anyway.
 	 */
 	@Override
-	public void a(int i, String s)
+	public void onSaveSelectedDate(int i, String s)
 	{
 		try
 		{

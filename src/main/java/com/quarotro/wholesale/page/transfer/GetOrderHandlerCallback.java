@@ -38,7 +38,7 @@ class GetOrderHandlerCallback
 			break;
 		}
 		// Reached only from case 2.
-		TransferGetOrderFragment.disableSoftInput(fragment, fragment.etProduct);
+		fragment.disableSoftInput(fragment.etProduct);
 		return false;
 	}
 

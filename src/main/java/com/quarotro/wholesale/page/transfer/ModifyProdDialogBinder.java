@@ -26,7 +26,7 @@ class ModifyProdDialogBinder implements DialogHelper.ButtonListener {
     public void onBind(BindViewHolder viewHolder) {
         // The RecyclerView is stored even when the list is empty, so the fragment always holds
         // this dialog's view.
-        this.fragment.rvModifyProd = (RecyclerView)viewHolder.a.findViewById(R.id.recycler_view_modify_prod);
+        this.fragment.rvModifyProd = (RecyclerView)viewHolder.bindView.findViewById(R.id.recycler_view_modify_prod);
         // With an empty list, setupModifyList is never called.
         if (this.modifyList.size() > 0) {
             // One row per SKU of every modified product

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.transfer;
 
-class ProdTransferDateCallback extends com.dou361.dialogui.d.o {
+class ProdTransferDateCallback extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final ProdTransferFragment fragment;
 
     ProdTransferDateCallback(ProdTransferFragment fragment) {
@@ -11,7 +11,7 @@ class ProdTransferDateCallback extends com.dou361.dialogui.d.o {
      * The picked date string goes into tvDate unchanged; the int argument is not used.
      */
     @Override
-    public void a(int i, String str) {
+    public void onSaveSelectedDate(int i, String str) {
         this.fragment.tvDate.setText(str);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class ProdTransferDialogClickListener implements DialogHelper.ViewButtonListener {
     final ProdTransferFragment fragment;
@@ -15,7 +15,7 @@ class ProdTransferDialogClickListener implements DialogHelper.ViewButtonListener
     }
 
     @Override
-    public void onBindView(c_2 dialogViewHolder, View view, TDialog tDialog) {
+    public void onBindView(BindViewHolder dialogViewHolder, View view, TDialog tDialog) {
         int id = view.getId();
         // Cancel only dismisses. Confirm dismisses and then resets the form. Any other view id
         // does nothing and the dialog stays open.

@@ -234,7 +234,7 @@ public class ProdTransferFragment extends BaseFragment
 
   CheckBox checkAllSku;
   CheckBox checkSkuMode;
-  com.timmy.tdialog.a_2 inputDialog;
+  com.timmy.tdialog.TDialog inputDialog;
   RecyclerView rvModifyProd;
   ModifyProdListAdapter modifyProdAdapter;
   PurchaseSkuParentListAdapter skuAdapter;
@@ -521,7 +521,7 @@ public class ProdTransferFragment extends BaseFragment
         rvSearchPopup.setHasFixedSize(true);
         rvSearchPopup.setLayoutManager(linearLayoutManager);
         rvSearchPopup.setAdapter(searchProdAdapter);
-        searchProdAdapter.setOnItemClickListener(new ProdSearchSelectListener(this));
+        searchProdAdapter.setOnProdClickListener(new ProdSearchSelectListener(this));
       } else {
         searchProdAdapter.setDatas(searchProdList);
       }
@@ -1537,7 +1537,7 @@ public class ProdTransferFragment extends BaseFragment
         rvStaff.setHasFixedSize(true);
         rvStaff.setLayoutManager(linearLayoutManager);
         rvStaff.setAdapter(staffAdapter);
-        staffAdapter.setOnItemClickListener(new StaffSelectListener(this));
+        staffAdapter.setOnStaffClickListener(new StaffSelectListener(this));
       } else {
         staffAdapter.setDatas(staffList);
       }

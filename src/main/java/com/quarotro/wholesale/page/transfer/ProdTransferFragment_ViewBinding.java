@@ -39,48 +39,48 @@ public class ProdTransferFragment_ViewBinding implements Unbinder {
     public ProdTransferFragment_ViewBinding(final ProdTransferFragment target, View source) {
         this.target = target;
 
-        target.etStaff = Utils.b(source, R.id.et_staff, "field 'etStaff'", EditText.class);
-        target.tvPurchaseNum = Utils.b(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
+        target.etStaff = Utils.findRequiredViewAsType(source, R.id.et_staff, "field 'etStaff'", EditText.class);
+        target.tvPurchaseNum = Utils.findRequiredViewAsType(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
         View view;
         // tvDate is bound as a CheckBox, not a plain TextView. Its checked state is cleared when
         // the date dialog is dismissed.
-        target.tvDate = Utils.a(view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onClicks'"), R.id.tv_date, "field 'tvDate'", CheckBox.class);
+        target.tvDate = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onClicks'"), R.id.tv_date, "field 'tvDate'", CheckBox.class);
         viewTvDate = view;
         view.setOnClickListener(new ProdTransferClickListener1(this, target));
-        target.linDate = Utils.b(source, R.id.lin_date, "field 'linDate'", LinearLayout.class);
-        target.edtMark = Utils.b(source, R.id.edt_mark, "field 'edtMark'", EditText.class);
-        target.linMark = Utils.b(source, R.id.lin_mark, "field 'linMark'", LinearLayout.class);
-        target.tvPurchaseCancle = Utils.a(view = Utils.findRequiredView(source, R.id.tv_purchase_cancle, "field 'tvPurchaseCancle' and method 'onClicks'"), R.id.tv_purchase_cancle, "field 'tvPurchaseCancle'", TextView.class);
+        target.linDate = Utils.findRequiredViewAsType(source, R.id.lin_date, "field 'linDate'", LinearLayout.class);
+        target.edtMark = Utils.findRequiredViewAsType(source, R.id.edt_mark, "field 'edtMark'", EditText.class);
+        target.linMark = Utils.findRequiredViewAsType(source, R.id.lin_mark, "field 'linMark'", LinearLayout.class);
+        target.tvPurchaseCancle = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_purchase_cancle, "field 'tvPurchaseCancle' and method 'onClicks'"), R.id.tv_purchase_cancle, "field 'tvPurchaseCancle'", TextView.class);
         viewTvPurchaseCancle = view;
         view.setOnClickListener(new ProdTransferClickListener2(this, target));
-        target.tvPurchaseComit = Utils.a(view = Utils.findRequiredView(source, R.id.tv_purchase_comit, "field 'tvPurchaseComit' and method 'onClicks'"), R.id.tv_purchase_comit, "field 'tvPurchaseComit'", TextView.class);
+        target.tvPurchaseComit = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_purchase_comit, "field 'tvPurchaseComit' and method 'onClicks'"), R.id.tv_purchase_comit, "field 'tvPurchaseComit'", TextView.class);
         viewTvPurchaseComit = view;
         view.setOnClickListener(new ProdTransferBindClick1(this, target));
-        target.etProd = Utils.b(source, R.id.et_prod, "field 'etProd'", EditText.class);
-        target.prod_list = Utils.b(source, R.id.prod_list, "field 'prod_list'", RecyclerView.class);
+        target.etProd = Utils.findRequiredViewAsType(source, R.id.et_prod, "field 'etProd'", EditText.class);
+        target.prod_list = Utils.findRequiredViewAsType(source, R.id.prod_list, "field 'prod_list'", RecyclerView.class);
         // checkBoxBcpCode is bound as a TextView despite its name, so CheckBox-only calls are not
         // available on this field.
-        target.checkBoxBcpCode = Utils.a(view = Utils.findRequiredView(source, R.id.check_box_bcp_code, "field 'checkBoxBcpCode' and method 'onClicks'"), R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", TextView.class);
+        target.checkBoxBcpCode = Utils.castView(view = Utils.findRequiredView(source, R.id.check_box_bcp_code, "field 'checkBoxBcpCode' and method 'onClicks'"), R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", TextView.class);
         viewCheckBoxBcpCode = view;
         view.setOnClickListener(new ProdTransferBindClick2(this, target));
-        target.tvProdList = Utils.a(view = Utils.findRequiredView(source, R.id.tv_prod_list, "field 'tvProdList' and method 'onClicks'"), R.id.tv_prod_list, "field 'tvProdList'", TextView.class);
+        target.tvProdList = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_prod_list, "field 'tvProdList' and method 'onClicks'"), R.id.tv_prod_list, "field 'tvProdList'", TextView.class);
         viewTvProdList = view;
         view.setOnClickListener(new ProdTransferBindClick3(this, target));
-        target.tvProdNum = Utils.b(source, R.id.tv_prod_num, "field 'tvProdNum'", TextView.class);
-        target.tvProdImageList = Utils.b(source, R.id.tv_prod_image_list, "field 'tvProdImageList'", TextView.class);
-        target.etProdImg = Utils.b(source, R.id.et_prod_img, "field 'etProdImg'", EditText.class);
-        target.linProdImageList = Utils.a(view = Utils.findRequiredView(source, R.id.lin_prod_image_list, "field 'linProdImageList' and method 'onClicks'"), R.id.lin_prod_image_list, "field 'linProdImageList'", LinearLayout.class);
+        target.tvProdNum = Utils.findRequiredViewAsType(source, R.id.tv_prod_num, "field 'tvProdNum'", TextView.class);
+        target.tvProdImageList = Utils.findRequiredViewAsType(source, R.id.tv_prod_image_list, "field 'tvProdImageList'", TextView.class);
+        target.etProdImg = Utils.findRequiredViewAsType(source, R.id.et_prod_img, "field 'etProdImg'", EditText.class);
+        target.linProdImageList = Utils.castView(view = Utils.findRequiredView(source, R.id.lin_prod_image_list, "field 'linProdImageList' and method 'onClicks'"), R.id.lin_prod_image_list, "field 'linProdImageList'", LinearLayout.class);
         viewLinProdImageList = view;
         view.setOnClickListener(new ProdTransferBindClick4(this, target));
-        target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-        target.prodListImage = Utils.b(source, R.id.prod_list_image, "field 'prodListImage'", RefreshRecyclerView.class);
-        target.swiperefresh = Utils.b(source, R.id.swiperefresh, "field 'swiperefresh'", SwipeRefreshLayout.class);
-        target.rlImageProdList = Utils.b(source, R.id.rl_image_prod_list, "field 'rlImageProdList'", RelativeLayout.class);
-        target.linProdTitle = Utils.b(source, R.id.lin_prod_title, "field 'linProdTitle'", LinearLayout.class);
-        target.linProdSearch = Utils.b(source, R.id.lin_prod_search, "field 'linProdSearch'", LinearLayout.class);
-        target.checkShop = Utils.b(source, R.id.check_shop, "field 'checkShop'", CheckBox.class);
-        target.checkTransferType = Utils.b(source, R.id.check_transfer_type, "field 'checkTransferType'", CheckBox.class);
-        target.tvTransferShop = Utils.b(source, R.id.tv_transfer_shop, "field 'tvTransferShop'", TextView.class);
+        target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+        target.prodListImage = Utils.findRequiredViewAsType(source, R.id.prod_list_image, "field 'prodListImage'", RefreshRecyclerView.class);
+        target.swiperefresh = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swiperefresh'", SwipeRefreshLayout.class);
+        target.rlImageProdList = Utils.findRequiredViewAsType(source, R.id.rl_image_prod_list, "field 'rlImageProdList'", RelativeLayout.class);
+        target.linProdTitle = Utils.findRequiredViewAsType(source, R.id.lin_prod_title, "field 'linProdTitle'", LinearLayout.class);
+        target.linProdSearch = Utils.findRequiredViewAsType(source, R.id.lin_prod_search, "field 'linProdSearch'", LinearLayout.class);
+        target.checkShop = Utils.findRequiredViewAsType(source, R.id.check_shop, "field 'checkShop'", CheckBox.class);
+        target.checkTransferType = Utils.findRequiredViewAsType(source, R.id.check_transfer_type, "field 'checkTransferType'", CheckBox.class);
+        target.tvTransferShop = Utils.findRequiredViewAsType(source, R.id.tv_transfer_shop, "field 'tvTransferShop'", TextView.class);
 
         // lin_transfer has no field on the fragment and is bound only for its click handler. Its
         // view is still kept so unbind can remove the listener.

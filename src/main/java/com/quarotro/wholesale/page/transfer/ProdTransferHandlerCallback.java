@@ -46,7 +46,7 @@ class ProdTransferHandlerCallback
 			}
 			break;
 		}
-		ProdTransferFragment.disableSoftInput(fragment, fragment.etProd);
+		fragment.disableSoftInput(fragment.etProd);
 		return false;
 	}
 

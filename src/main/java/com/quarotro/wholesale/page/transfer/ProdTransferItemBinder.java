@@ -12,7 +12,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.valnono.haide.lib_common.util.StringUtil;
 
@@ -31,7 +31,7 @@ class ProdTransferItemBinder implements DialogHelper.ResultListener{
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onResult(BindViewHolder holder, a_2 tDialog) {
+    public void onResult(BindViewHolder holder, TDialog tDialog) {
         // The dialog is kept so later code can tell that one is open. The cancel button sets this
         // back to null.
         fragment.datePickDialog = tDialog;

@@ -17,7 +17,7 @@ class PurStateResetListener implements View.OnClickListener {
     public void onClick(View view) {
         // The filter is cleared and its label reset before refreshData, so the reload runs with an
         // empty purchase state.
-        this.popup.b();
+        this.popup.dismiss();
         TransferGetOrderFragment transferGetOrderFragment = this.popupListener.fragment;
         transferGetOrderFragment.purState = "";
         transferGetOrderFragment.tvPurState.setText("全部");

@@ -9,7 +9,7 @@ import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ class SkuDialogButtonListener implements DialogHelper.ViewButtonListener{
     }
 
     @Override
-    public void onBindView(BindViewHolder holder, View view, a_2 tDialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog tDialog) {
         switch (view.getId()) {
             case R.id.beta_cancel_button:
                 // Cancel clears the grid and drops the dialog reference, so nothing is added.

@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class StartDatePickListener extends com.dou361.dialogui.d.o
+class StartDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener
 {
 
 	/**
@@ -12,7 +12,7 @@ class StartDatePickListener extends com.dou361.dialogui.d.o
 	 * fails to parse, the pick is accepted anyway.
 	 */
 	@Override
-	public void a(int i, String s)
+	public void onSaveSelectedDate(int i, String s)
 	{
 		try
 		{

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +124,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
 
     OrderViewModel viewModel;
 
-    s<GetOrderEntity> orderLiveData;
+    MutableLiveData<GetOrderEntity> orderLiveData;
 
     /**
      * The Bundle is empty, so nothing is read from arguments; filter values come in later through
@@ -181,9 +181,9 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
         // Both view models are scoped to the activity, so their data is shared with other
         // fragments of the same activity.
         viewModel = ViewModelProviders.of(getActivity()).get(OrderViewModel.class);
-        orderLiveData = (s) viewModel.getOrderData();
+        orderLiveData = (MutableLiveData) viewModel.getOrderData();
         MainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        mainViewModel.getLoginInfo().a(getViewLifecycleOwner(), bean -> {
+        mainViewModel.getLoginInfo().observe(getViewLifecycleOwner(), bean -> {
             // Only the first menu entry with id 2 is read for the cost-price permission. If none
             // matches, showCostPrice keeps its previous value.
             for (int i = 0; i < bean.getMenuList().size(); i++) {
@@ -194,7 +194,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
                 }
             }
         });
-        ((s) mainViewModel.getBanner()).a(this, new DateRangeObserver(this));
+        ((MutableLiveData) mainViewModel.getBanner()).observe(this, new DateRangeObserver(this));
 
         resetFilters();
 
@@ -410,7 +410,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
                 popupRecyclerView.setHasFixedSize(true);
                 popupRecyclerView.setLayoutManager(manager);
                 popupRecyclerView.setAdapter(searchAdapter);
-                searchAdapter.setOnItemClickListener(new SearchProductSelectListener(this));
+                searchAdapter.setOnProdClickListener(new SearchProductSelectListener(this));
             } else {
                 searchAdapter.setDatas(searchProducts);
             }

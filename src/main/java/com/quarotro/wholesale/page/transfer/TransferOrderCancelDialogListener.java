@@ -6,7 +6,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ class TransferOrderCancelDialogListener implements DialogHelper.ViewButtonListen
     }
 
     @Override
-    public void onBindView(c_2 dialogViewHolder, View view, TDialog tDialog) {
+    public void onBindView(BindViewHolder dialogViewHolder, View view, TDialog tDialog) {
         int id = view.getId();
         if (id != R.id.beta_cancel_button) {
             // Confirm dismisses first, then sends tradeStatus 3 for this dispatch order. With an

@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class TransferOrderEndDateCallback extends com.dou361.dialogui.d.o {
+class TransferOrderEndDateCallback extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final TransferToOrderFragment fragment;
 
     TransferOrderEndDateCallback(TransferToOrderFragment transferToOrderFragment) {
@@ -12,7 +12,7 @@ class TransferOrderEndDateCallback extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int requestCode, String timestamp) {
+    public void onSaveSelectedDate(int requestCode, String timestamp) {
         try {
             if (StringUtil.stringToLong(timestamp, "yyyy-MM-dd") < StringUtil.stringToLong(this.fragment.tvDateStart.getText().toString(), "yyyy-MM-dd")) {
                 this.fragment.showCustomToast("截止日期不能早于开始日期");

@@ -7,7 +7,7 @@ import java.text.ParseException;
 /**
  * Accepts a start date only if it is not after the end date shown.
  */
-class TransferOrderStartDateCallback extends com.dou361.dialogui.d.o {
+class TransferOrderStartDateCallback extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final TransferToOrderFragment fragment;
 
     TransferOrderStartDateCallback(TransferToOrderFragment transferToOrderFragment) {
@@ -15,7 +15,7 @@ class TransferOrderStartDateCallback extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int requestCode, String timestamp) {
+    public void onSaveSelectedDate(int requestCode, String timestamp) {
         try {
             // Both values are parsed with the pattern yyyy-MM-dd. If parsing throws, the check is
             // skipped and the date is still applied.

@@ -2,7 +2,7 @@ package com.quarotro.wholesale.page.transfer;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Wires the order-state filter popup.
@@ -15,13 +15,13 @@ class TransferPopupListener implements DialogHelper.PopupListener{
     }
 
     @Override
-    public void onShow(e_2 easyPopup) {
+    public void onShow(EasyPopup easyPopup) {
         // Each option sets its own state on the fragment, then reloads the orders.
-        easyPopup.a(R.id.tv_all).setOnClickListener(new PurStateResetListener(this, easyPopup));
-        easyPopup.a(R.id.tv_noto).setOnClickListener(new TransferStateNotOutListener(this, easyPopup));
-        easyPopup.a(R.id.tv_toer).setOnClickListener(new TransferStateOutListener(this, easyPopup));
-        easyPopup.a(R.id.tv_reject).setOnClickListener(new TransferStateRejectListener(this, easyPopup));
-        easyPopup.a(R.id.tv_remove).setOnClickListener(new TransferStateVoidListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_all).setOnClickListener(new PurStateResetListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_noto).setOnClickListener(new TransferStateNotOutListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_toer).setOnClickListener(new TransferStateOutListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_reject).setOnClickListener(new TransferStateRejectListener(this, easyPopup));
+        easyPopup.findViewById(R.id.tv_remove).setOnClickListener(new TransferStateVoidListener(this, easyPopup));
     }
 
     @Override

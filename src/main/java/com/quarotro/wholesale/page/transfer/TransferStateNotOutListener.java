@@ -2,7 +2,7 @@ package com.quarotro.wholesale.page.transfer;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Order-state filter option "0". It is one of four sibling listeners for "0" to "3"; the tv_all
@@ -10,16 +10,16 @@ import com.zyyoona7.popup.e_2;
  */
 class TransferStateNotOutListener implements View.OnClickListener{
     final TransferPopupListener parent;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    TransferStateNotOutListener(TransferPopupListener parent, e_2 popup){
+    TransferStateNotOutListener(TransferPopupListener parent, EasyPopup popup){
         this.parent = parent;
         this.popup = popup;
     }
 
     @Override
     public void onClick(View v){
-        popup.b();
+        popup.dismiss();
         TransferGetOrderFragment fragment = parent.fragment;
         // purState is set before refreshOrders() is called, and the label is kept in step with it.
         fragment.purState = "0";

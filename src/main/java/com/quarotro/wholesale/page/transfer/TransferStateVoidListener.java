@@ -2,23 +2,23 @@ package com.quarotro.wholesale.page.transfer;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Order-state filter option "3". It is one of four sibling listeners for "0" to "3".
  */
 class TransferStateVoidListener implements View.OnClickListener{
     final TransferPopupListener parent;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    TransferStateVoidListener(TransferPopupListener parent, e_2 popup){
+    TransferStateVoidListener(TransferPopupListener parent, EasyPopup popup){
         this.parent = parent;
         this.popup = popup;
     }
 
     @Override
     public void onClick(View v){
-        popup.b();
+        popup.dismiss();
         TransferGetOrderFragment fragment = parent.fragment;
         // purState is set before refreshOrders() is called, and the label is kept in step with it.
         fragment.purState = "3";

@@ -122,7 +122,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
     boolean loading = false;
     int listMode = 1;
     OrderViewModel viewModel;
-    androidx.lifecycle.s<GetOrderEntity> orderLiveData;
+    androidx.lifecycle.MutableLiveData<GetOrderEntity> orderLiveData;
 
     int showCostPrice = 0;
     DeploymentDocumentsBean.RecordsBean selectedRecord;
@@ -375,7 +375,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
                 // label's date; if that fails to parse, no picker opens.
                 tvDateStart.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0, new TransferOrderStartDateCallback(this)).a().setOnDismissListener(new TransferOrderStartDismissListener(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0, new TransferOrderStartDateCallback(this)).show().setOnDismissListener(new TransferOrderStartDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -389,7 +389,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
             case R.id.tv_date_end:
                 tvDateEnd.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd"), 1, 0, new TransferOrderEndDateCallback(this)).a().setOnDismissListener(new TransferOrderEndDismissListener(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd"), 1, 0, new TransferOrderEndDateCallback(this)).show().setOnDismissListener(new TransferOrderEndDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -577,11 +577,11 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
     public void afterInit() {
         super.afterInit();
         viewModel = ViewModelProviders.of(getActivity()).get(OrderViewModel.class);
-        orderLiveData = (androidx.lifecycle.s) viewModel.getOrderData();
+        orderLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getOrderData();
         MainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         // showCostPrice comes from the first menu entry with id 2. Because it is copied into the
         // adapter at creation, it only applies if it arrives before the first page is drawn.
-        mainViewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        mainViewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             for (LoginMenuBean loginMenuBean : loginInfoBean.getMenuList()) {
                 if (loginMenuBean.getMenuId() == 2) {
                     showCostPrice = loginMenuBean.getPerms().getProductViewCostPrice();
@@ -590,7 +590,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
             }
         });
 
-        ((androidx.lifecycle.s) mainViewModel.getBanner()).a(this, new TransferOrderDateRangeObserver(this));
+        ((androidx.lifecycle.MutableLiveData) mainViewModel.getBanner()).observe(this, new TransferOrderDateRangeObserver(this));
 
         // Loads the default filters and the first page, then posts purchase_click with true.
         resetFilters();

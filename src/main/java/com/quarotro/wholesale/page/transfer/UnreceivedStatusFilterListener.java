@@ -18,7 +18,7 @@ class UnreceivedStatusFilterListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.popup.b();
+        this.popup.dismiss();
         // Set before refreshOrders so the reload uses it.
         this.listener.fragment.tradeStatus = "0";
         this.listener.fragment.tvPurState.setText("未接收");

@@ -63,28 +63,28 @@ public class CommonWebViewFragment extends BaseShopFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) { }
 
     @Override
-    public void onPageCreated(Bundle savedInstanceState) {
-        super.onPageCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         LogUtils.logD("CommonWebViewFragment",url);
         loadContent();
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         handleBack();
         return true;
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         LogUtils.logD("CommonWebViewFragment","URL = " + url);
     }
@@ -219,7 +219,7 @@ public class CommonWebViewFragment extends BaseShopFragment {
             break;
             case quickpay:
             case arguement: {
-                closePage();
+                pop();
             }
             return;
             case normal:
@@ -250,7 +250,7 @@ public class CommonWebViewFragment extends BaseShopFragment {
     final void handleBack() {
         try {
             if (!isUrl){
-                closePage();
+                pop();
                 return;
             }
 
@@ -323,7 +323,8 @@ public class CommonWebViewFragment extends BaseShopFragment {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             uploadMessageArray = filePathCallback;
-            openFileChooser();
+            // WebChromeClient has an openFileChooser of its own, so the fragment's is named.
+            CommonWebViewFragment.this.openFileChooser();
             return true;
         }
         @Override

@@ -44,10 +44,10 @@ class FragmentWebViewClient extends WebViewClient {
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 webView.loadUrl(url);
             } else if (url.startsWith("haideapp://toPayCardList")) {
-                fragment.closePage();
+                fragment.pop();
                 fragment.showCustomToast("绑定完成，请稍后查看绑定结果");
             } else if (url.startsWith("haideapp://toPayStatus")) {
-                fragment.closePage();
+                fragment.pop();
             } else {
                 fragment.showCustomToast("无法加载网页，请稍后再试");
             }

@@ -119,7 +119,7 @@ public class CommodityAttrsDialog extends DialogFragment implements ProductView 
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

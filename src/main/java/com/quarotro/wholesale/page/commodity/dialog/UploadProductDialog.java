@@ -29,7 +29,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixdevo.android.retrofit.interceptor.Transformer;
 import com.ixdevo.android.retrofit.upload.UploadRetrofit;
-import c.e.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class UploadProductDialog extends DialogFragment {
     TextView tvTitleName;
     RecyclerView recyclerView;
 
-    private e_2 loadingDialog;
+    private RxPermissions loadingDialog;
     /**
      * selectedPhotos holds only real photos. displayList is what the grid shows, and it ends with
      * one empty placeholder while there are fewer than 9 photos.
@@ -96,8 +96,8 @@ public class UploadProductDialog extends DialogFragment {
     @SuppressLint("CheckResult")
     void requestStoragePermission() {
         // The permission result goes to GalleryPickConsumer on the main thread.
-        loadingDialog.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .subscribeOn(io.reactivex.g.b_2.b())
+        loadingDialog.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GalleryPickConsumer(this));
     }
@@ -197,7 +197,7 @@ public class UploadProductDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_upload_product, container, false);
         ButterKnife.bind(this, view);
 
-        loadingDialog = new e_2(getActivity());
+        loadingDialog = new RxPermissions(getActivity());
 
         return view;
     }

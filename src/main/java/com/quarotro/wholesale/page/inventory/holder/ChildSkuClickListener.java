@@ -15,13 +15,13 @@ class ChildSkuClickListener implements View.OnClickListener {
     }
 
     /**
-     * Does nothing without a callback. Otherwise it calls a() on the swipe layout first, then
+     * Does nothing without a callback. Otherwise it calls quickClose() on the swipe layout first, then
      * passes this sku to onDeleteSku.
      */
     @Override
     public void onClick(View v) {
         if (callback != null) {
-            holder.lin_product_item_sw.a();
+            holder.lin_product_item_sw.quickClose();
             callback.onDeleteSku(sku);
         }
     }

@@ -16,13 +16,13 @@ class ParentSkuClickListener implements View.OnClickListener {
     }
 
     /**
-     * Without a callback nothing happens. Otherwise a() runs on the swipe layout before the sku is
+     * Without a callback nothing happens. Otherwise quickClose() runs on the swipe layout before the sku is
      * passed to onSkuDelete.
      */
     @Override
     public void onClick(View v) {
         if (callback != null) {
-            holder.lin_product_item_sw.a();
+            holder.lin_product_item_sw.quickClose();
             callback.onSkuDelete(sku);
         }
     }

@@ -16,13 +16,13 @@ class ParentSkuDeleteListener implements View.OnClickListener {
     }
 
     /**
-     * Calls onSkuPictureClick, not onSkuDelete, after a() on the swipe layout. Nothing happens
+     * Calls onSkuPictureClick, not onSkuDelete, after quickClose() on the swipe layout. Nothing happens
      * when the callback is null.
      */
     @Override
     public void onClick(View v) {
         if (callback != null) {
-            holder.lin_product_item_sw.a();
+            holder.lin_product_item_sw.quickClose();
             callback.onSkuPictureClick(sku);
         }
     }

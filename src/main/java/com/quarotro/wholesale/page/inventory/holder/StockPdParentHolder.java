@@ -124,18 +124,18 @@ public class StockPdParentHolder extends RecyclerView.ViewHolder {
 					if (pdlistBean.getImg().contains(",")) {
 						Picasso.with(context)
 								.load(pdlistBean.getImg().substring(0, pdlistBean.getImg().indexOf(",")))
-								.a(androidx.core.a.a_2.c(context, R.mipmap.icon_cloth_default))
+								.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
 								.into(iv_product_picture);
 					} else {
 						Picasso.with(context)
 								.load(pdlistBean.getImg())
-								.a(androidx.core.a.a_2.c(context, R.mipmap.icon_cloth_default))
+								.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
 								.into(iv_product_picture);
 					}
 				} else {
 					Picasso.with(context)
 							.load(R.mipmap.icon_cloth_default)
-							.a(androidx.core.a.a_2.c(context, R.mipmap.icon_cloth_default))
+							.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
 							.into(iv_product_picture);
 				}
 

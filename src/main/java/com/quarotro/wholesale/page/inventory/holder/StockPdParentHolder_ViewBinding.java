@@ -29,19 +29,19 @@ public class StockPdParentHolder_ViewBinding implements Unbinder {
     public StockPdParentHolder_ViewBinding(StockPdParentHolder target, View source) {
         this.target = target;
 
-        target.iv_product_picture = Utils.b(source, R.id.iv_product_picture, "field 'iv_product_picture'", ImageView.class);
-        target.iv_product_add = Utils.b(source, R.id.iv_product_add, "field 'iv_product_add'", ImageView.class);
-        target.tv_product_sort = Utils.b(source, R.id.tv_product_sort, "field 'tv_product_sort'", TextView.class);
-        target.tv_product_title = Utils.b(source, R.id.tv_product_title, "field 'tv_product_title'", TextView.class);
-        target.tv_prod_color = Utils.b(source, R.id.tv_prod_color, "field 'tv_prod_color'", TextView.class);
-        target.tv_prod_size = Utils.b(source, R.id.tv_prod_size, "field 'tv_prod_size'", TextView.class);
-        target.tv_prod_stock = Utils.b(source, R.id.tv_prod_stock, "field 'tv_prod_stock'", TextView.class);
-        target.tv_stock_pd = Utils.b(source, R.id.tv_stock_pd, "field 'tv_stock_pd'", EditText.class);
-        target.tv_stock_yk = Utils.b(source, R.id.tv_stock_yk, "field 'tv_stock_yk'", EditText.class);
-        target.lin_product_item = Utils.b(source, R.id.lin_product_item, "field 'lin_product_item'", LinearLayout.class);
-        target.tv_delete_all = Utils.b(source, R.id.tv_delete_all, "field 'tv_delete_all'", TextView.class);
-        target.tv_delete_som = Utils.b(source, R.id.tv_delete_som, "field 'tv_delete_som'", TextView.class);
-        target.lin_product_item_sw = Utils.b(source, R.id.lin_product_item_sw, "field 'lin_product_item_sw'", SwipeMenuLayout.class);
+        target.iv_product_picture = Utils.findRequiredViewAsType(source, R.id.iv_product_picture, "field 'iv_product_picture'", ImageView.class);
+        target.iv_product_add = Utils.findRequiredViewAsType(source, R.id.iv_product_add, "field 'iv_product_add'", ImageView.class);
+        target.tv_product_sort = Utils.findRequiredViewAsType(source, R.id.tv_product_sort, "field 'tv_product_sort'", TextView.class);
+        target.tv_product_title = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tv_product_title'", TextView.class);
+        target.tv_prod_color = Utils.findRequiredViewAsType(source, R.id.tv_prod_color, "field 'tv_prod_color'", TextView.class);
+        target.tv_prod_size = Utils.findRequiredViewAsType(source, R.id.tv_prod_size, "field 'tv_prod_size'", TextView.class);
+        target.tv_prod_stock = Utils.findRequiredViewAsType(source, R.id.tv_prod_stock, "field 'tv_prod_stock'", TextView.class);
+        target.tv_stock_pd = Utils.findRequiredViewAsType(source, R.id.tv_stock_pd, "field 'tv_stock_pd'", EditText.class);
+        target.tv_stock_yk = Utils.findRequiredViewAsType(source, R.id.tv_stock_yk, "field 'tv_stock_yk'", EditText.class);
+        target.lin_product_item = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'lin_product_item'", LinearLayout.class);
+        target.tv_delete_all = Utils.findRequiredViewAsType(source, R.id.tv_delete_all, "field 'tv_delete_all'", TextView.class);
+        target.tv_delete_som = Utils.findRequiredViewAsType(source, R.id.tv_delete_som, "field 'tv_delete_som'", TextView.class);
+        target.lin_product_item_sw = Utils.findRequiredViewAsType(source, R.id.lin_product_item_sw, "field 'lin_product_item_sw'", SwipeMenuLayout.class);
     }
 
     /**

@@ -4,10 +4,10 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class CountingDocumentsEndDateListener extends com.dou361.dialogui.d.o {
+class CountingDocumentsEndDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
    final CountingDocumentsFragment f;
    CountingDocumentsEndDateListener(CountingDocumentsFragment f) { this.f = f; }
-   @Override public void a(int i, String date) {
+   @Override public void onSaveSelectedDate(int i, String date) {
        // Rejects an end date earlier than the start date, while the same day is accepted. A parse
        // failure skips the check and still sets the date.
        try { if (StringUtil.stringToLong(date, "yyyy-MM-dd") < StringUtil.stringToLong(f.tvStartTime.getText().toString(), "yyyy-MM-dd")) {

@@ -97,7 +97,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
     private void setupRecyclerView() {
         ProgressView footLoadingView = new ProgressView(getContext());
         footLoadingView.setIndicatorId(0);
-        footLoadingView.setIndicatorColor(androidx.core.a.a_2.a(context, R.color.them_color));
+        footLoadingView.setIndicatorColor(androidx.core.content.ContextCompat.getColor(context, R.color.them_color));
         recyclerView.setFootLoadingView(footLoadingView);
         TextView textView = new TextView(getContext());
         textView.setText(getString(R.string.is_bottom));
@@ -144,7 +144,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
                 try {
                     // The picker opens on the date currently shown. If that text cannot be parsed,
                     // the picker is not opened.
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new CountingDocumentsEndDateListener(this)).a().setOnDismissListener(new CountingDocumentsEndDismissListener(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new CountingDocumentsEndDateListener(this)).show().setOnDismissListener(new CountingDocumentsEndDismissListener(this));
                     break;
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -162,7 +162,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
             case R.id.tv_start_time:
                 tvStartTime.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new CountingDocumentsStartDateListener(this)).a().setOnDismissListener(new CountingDocumentsDismissListener(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new CountingDocumentsStartDateListener(this)).show().setOnDismissListener(new CountingDocumentsDismissListener(this));
                     break;
                 } catch (ParseException e2) {
                     e2.printStackTrace();
@@ -249,7 +249,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
             if (taskType == 160) {
                 // A pull-to-refresh, a reload, or a first page answered as page 1 each clear the
                 // old rows before the new ones are added.
-                if (swipeRefresh.b()) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                     records.clear();
                 }
@@ -316,13 +316,13 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
         setup(false,viewModel2,tvShop);
         // On a banner change the dates return to today. The list reloads only once the first page
         // has arrived.
-        viewModel2.getBanner().a(getViewLifecycleOwner(), selectedBanner -> {
+        viewModel2.getBanner().observe(getViewLifecycleOwner(), selectedBanner -> {
             setDefaultDates();
             if (dataLoaded){
                 reload();
             }
         });
-        LoginInfoBean loginInfo = viewModel2.getLoginInfo().a();
+        LoginInfoBean loginInfo = viewModel2.getLoginInfo().getValue();
         List<LoginMenuBean> menuList = loginInfo.getMenuList();
         applyMenuPermissions(menuList);
         bindListeners();

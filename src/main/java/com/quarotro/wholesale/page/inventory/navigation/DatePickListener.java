@@ -5,7 +5,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 import java.text.ParseException;
 
 /** Start-date picker callback that rejects a start date later than the end date. */
-class DatePickListener extends com.dou361.dialogui.d.o {
+class DatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final StockPdOrderFragment fragment;
 
     DatePickListener(StockPdOrderFragment stockPdOrderFragment) {
@@ -13,7 +13,7 @@ class DatePickListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onSaveSelectedDate(int i, String str) {
         try {
             // Both dates are parsed as yyyy-MM-dd, and equal dates pass. If either fails to parse,
             // the check is skipped and the picked date is still applied.

@@ -2,13 +2,13 @@ package com.quarotro.wholesale.page.inventory.navigation;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class HandledChoiceListener implements View.OnClickListener {
     final StockPdOrderStateBinder owner;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    HandledChoiceListener(StockPdOrderStateBinder owner, e_2 popup) {
+    HandledChoiceListener(StockPdOrderStateBinder owner, EasyPopup popup) {
         this.owner = owner;
         this.popup = popup;
     }
@@ -18,7 +18,7 @@ class HandledChoiceListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         owner.fragment.purState = "1";
         owner.fragment.tvPurState.setText("已处理");
     }

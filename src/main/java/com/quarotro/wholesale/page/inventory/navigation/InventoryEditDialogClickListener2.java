@@ -6,7 +6,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ class InventoryEditDialogClickListener2 implements DialogHelper.ViewButtonListen
    /**
     * Handles the cancel and confirm buttons only; any other view id does nothing.
     */
-   @Override public void onBindView(c_2 holder, View v, TDialog dialog) {
+   @Override public void onBindView(BindViewHolder holder, View v, TDialog dialog) {
        switch (v.getId()) {
            case R.id.beta_cancel_button: dialog.dismiss(); break;
            case R.id.beta_confirm_button:

@@ -14,7 +14,7 @@ import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.quarotro.wholesale.util.ViewUtils;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 
@@ -41,8 +41,8 @@ class InventoryEditDialogViewHandler implements DialogHelper.ResultListener {
         fragment.checkStockMul = (CheckBox) dialogViewHolder.getView(R.id.check_stock_mul);
         fragment.checkStockAll = (CheckBox) dialogViewHolder.getView(R.id.check_stock_all);
         // Enlarges the tap area of both small checkboxes by 10.
-        ViewUtils.expandTouchArea(fragment.checkStockMul, 10);
-        ViewUtils.expandTouchArea(fragment.checkStockAll, 10);
+        BaseFragment.expandTouchArea(fragment.checkStockMul, 10);
+        BaseFragment.expandTouchArea(fragment.checkStockAll, 10);
 
         fragment.etSearchInput = (EditText) dialogViewHolder.getView(R.id.et_prod_code);
         // The top search popup is closed before the dialog takes focus, so it is not left open

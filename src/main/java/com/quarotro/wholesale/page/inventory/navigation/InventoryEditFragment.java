@@ -1361,7 +1361,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         ButterKnife.bind(this, view);
         stockCheckPresenter = new RemoteDataSource(this);
         staffSearchPresenter = new ProductPresenter(this);
-        EventBusHelper.register(this);
+        EventBusHelper.registerIfAbsent(this);
         return view;
     }
 
@@ -1375,7 +1375,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfPresent(this);
     }
 
     /**

@@ -8,4 +8,4 @@ class InventoryEditPopupDismissListener implements PopupWindow.OnDismissListener
    /**
     * Restores full window opacity, alpha 1, once the popup closes.
     */
-   @Override public void onDismiss() { InventoryEditFragment.setWindowAlpha(f, 1f); } }
+   @Override public void onDismiss() { f.setWindowAlpha(1f); } }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ class NewInventoryConfirmListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override // com.quarotro.wholesale.dialog.DialogHelper.ViewButtonListener
-    public void onBindView(c_2 holder, View v, TDialog dialog) {
+    public void onBindView(BindViewHolder holder, View v, TDialog dialog) {
         int id = v.getId();
         if (id == R.id.beta_cancel_button) {
             // The keyboard is hidden while the dialog is still showing, before it is dismissed.

@@ -5,12 +5,12 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class NewInventoryDialogClickListener2 implements DialogHelper.ViewButtonListener {
    final NewInventoryFragment f;
    NewInventoryDialogClickListener2(NewInventoryFragment f) { this.f = f; }
-   @Override public void onBindView(c_2 holder, View v, TDialog dialog) {
+   @Override public void onBindView(BindViewHolder holder, View v, TDialog dialog) {
        switch (v.getId()) {
            case R.id.beta_cancel_button: dialog.dismiss(); break;
            // Confirm dismisses the dialog and then resets the form; cancel only dismisses.

@@ -98,7 +98,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
     CheckBox cbAutoFill;
 
 
-    com.timmy.tdialog.a_2 loadingDialog;
+    com.timmy.tdialog.TDialog loadingDialog;
 
     PurchaseSkuParentListAdapter parentSkuAdapter;
     PurchaseSkuParentTitleListAdapter parentTitleAdapter;
@@ -157,7 +157,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
     @BindView(R.id.tv_select)
     TextView tvSelect;
 
-    com.timmy.tdialog.a_2 confirmDialog;
+    com.timmy.tdialog.TDialog confirmDialog;
 
 
     /**
@@ -297,13 +297,13 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         super.initListeners();
         // Each emitted list first clears the whole pending form, then calls removeStock once per
         // string. An empty list only clears the form.
-        viewModel.getStringList().a(getViewLifecycleOwner(), strings -> {
+        viewModel.getStringList().observe(getViewLifecycleOwner(), strings -> {
             resetForm();
             for (String s : strings) {
                 presenter.removeStock(context, "", s);
             }
         });
-        viewModel.getSkuRecords().a(getViewLifecycleOwner(), new ProductGroupObserver(this));
+        viewModel.getSkuRecords().observe(getViewLifecycleOwner(), new ProductGroupObserver(this));
         etProd.addTextChangedListener(new NewInventorySearchWatcher(this));
         etClerk.addTextChangedListener(new NewInventoryClerkWatcher(this));
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Handles button clicks in the dialog that confirms pdOrderData.
@@ -14,7 +14,7 @@ class StockPdOrderDialogClickListener implements DialogHelper.ViewButtonListener
 
 
     @Override
-    public void onBindView(c_2 holder, View view, a_2 tDialog) {
+    public void onBindView(BindViewHolder holder, View view, TDialog tDialog) {
         switch (view.getId()) {
             case R.id.tv_close:
                 tDialog.dismiss();

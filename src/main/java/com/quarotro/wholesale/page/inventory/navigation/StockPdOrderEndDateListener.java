@@ -7,11 +7,11 @@ import java.text.ParseException;
 /**
  * Accepts the picked end date only if it is not earlier than the date shown in tvDateStart.
  */
-class StockPdOrderEndDateListener extends com.dou361.dialogui.d.o {
+class StockPdOrderEndDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final StockPdOrderFragment fragment;
 
     @Override
-    public void a(int year, String mDate) {
+    public void onSaveSelectedDate(int year, String mDate) {
         try {
             long endDate = StringUtil.stringToLong(mDate, "yyyy-MM-dd");
             long startDate = StringUtil.stringToLong(fragment.tvDateStart.getText().toString(), "yyyy-MM-dd");

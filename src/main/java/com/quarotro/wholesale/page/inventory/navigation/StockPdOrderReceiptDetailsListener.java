@@ -19,6 +19,6 @@ class StockPdOrderReceiptDetailsListener implements StockPdOrderListAdapter.Stoc
     @Override
     public void onItemClick(StockPdOrderListEntity.RecordsBean recordsBean) {
             fragment.recordEvent("btn_check_receipts_details");
-            fragment.viewModel3.queryCheckFlowDetails(recordsBean.getCheckFlowId());
+            fragment.viewModel3.setRemark(recordsBean.getCheckFlowId());
     }
 }

@@ -7,7 +7,7 @@ import java.text.ParseException;
 /**
  * Takes a picked end date and rejects it if it falls before the start date currently shown.
  */
-class StockYkTableEndDateListener extends com.dou361.dialogui.d.o {
+class StockYkTableEndDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final StockYkTableFragment fragment;
 
     StockYkTableEndDateListener(StockYkTableFragment fm) {
@@ -15,7 +15,7 @@ class StockYkTableEndDateListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int type, String date) {
+    public void onSaveSelectedDate(int type, String date) {
         try {
             // Dates are compared as "yyyy-MM-dd" instants, so a range of a single day is allowed.
             if (StringUtil.stringToLong(date, "yyyy-MM-dd") < StringUtil.stringToLong(this.fragment.tvDateStart.getText().toString(), "yyyy-MM-dd")) {

@@ -39,7 +39,6 @@ import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.presenter.RemoteDataSource;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.dialog.ExitDialogs;
-import com.quarotro.wholesale.util.WindowUtils;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.dou361.dialogui.DialogUIUtils;
 import com.timmy.tdialog.TDialog;
@@ -162,7 +161,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
                 // The popup is end-aligned under the shop field and shifted left by
                 // shopPopupOffset, and the window is dimmed to half opacity while it shows.
                 shopPopup.showAsDropDown(tvShop, -shopPopupOffset, 0, Gravity.END);
-                WindowUtils.setBackgroundAlpha(getActivity().getWindow(), 0.5F);
+                setWindowAlpha6(0.5f);
                 break;
             case R.id.tv_date_start:
                 // The checked state marks which date field the open picker belongs to.

@@ -18,14 +18,14 @@ public class StockYkTableListAdapter$ItemHolder_ViewBinding implements Unbinder 
     public StockYkTableListAdapter$ItemHolder_ViewBinding(StockYkTableListAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.tvPurSort = Utils.b(source, R.id.tv_pur_sort, "field 'tvPurSort'", TextView.class);
-        target.tvPdNo = Utils.b(source, R.id.tv_pd_no, "field 'tvPdNo'", TextView.class);
-        target.tvPdBefore = Utils.b(source, R.id.tv_pd_before, "field 'tvPdBefore'", TextView.class);
-        target.tvPdAfter = Utils.b(source, R.id.tv_pd_after, "field 'tvPdAfter'", TextView.class);
-        target.tvYkTable = Utils.b(source, R.id.tv_yk_table, "field 'tvYkTable'", TextView.class);
-        target.tvPdMakeTime = Utils.b(source, R.id.tv_pd_make_time, "field 'tvPdMakeTime'", TextView.class);
-        target.tvStoreName = Utils.b(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
-        target.linProductItem = Utils.b(source, R.id.lin_product_item,
+        target.tvPurSort = Utils.findRequiredViewAsType(source, R.id.tv_pur_sort, "field 'tvPurSort'", TextView.class);
+        target.tvPdNo = Utils.findRequiredViewAsType(source, R.id.tv_pd_no, "field 'tvPdNo'", TextView.class);
+        target.tvPdBefore = Utils.findRequiredViewAsType(source, R.id.tv_pd_before, "field 'tvPdBefore'", TextView.class);
+        target.tvPdAfter = Utils.findRequiredViewAsType(source, R.id.tv_pd_after, "field 'tvPdAfter'", TextView.class);
+        target.tvYkTable = Utils.findRequiredViewAsType(source, R.id.tv_yk_table, "field 'tvYkTable'", TextView.class);
+        target.tvPdMakeTime = Utils.findRequiredViewAsType(source, R.id.tv_pd_make_time, "field 'tvPdMakeTime'", TextView.class);
+        target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+        target.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item,
                 "field 'linProductItem'", LinearLayout.class);
     }
 

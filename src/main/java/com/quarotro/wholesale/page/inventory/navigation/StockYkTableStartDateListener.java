@@ -7,7 +7,7 @@ import java.text.ParseException;
 /**
  * Takes a picked start date and rejects it if it falls after the end date currently shown.
  */
-class StockYkTableStartDateListener extends com.dou361.dialogui.d.o {
+class StockYkTableStartDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final StockYkTableFragment fragment;
 
     StockYkTableStartDateListener(StockYkTableFragment fm) {
@@ -15,7 +15,7 @@ class StockYkTableStartDateListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int type, String text) {
+    public void onSaveSelectedDate(int type, String text) {
         try {
             // Dates are compared as "yyyy-MM-dd" instants, so equal start and end dates are
             // accepted.

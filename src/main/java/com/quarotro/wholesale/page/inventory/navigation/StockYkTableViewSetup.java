@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.quarotro.wholesale.util.ViewUtils;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.valnono.haide.lib_common.widget.refreshView.RefreshRecyclerView;
@@ -32,7 +32,7 @@ class StockYkTableViewSetup implements DialogHelper.ResultListener {
         fragment.beforeStockText = (TextView) holder.itemView.findViewById(R.id.tv_total_before);
         fragment.diffStockText = (TextView) holder.itemView.findViewById(R.id.tv_total_num);
         // Enlarges the select-all box's touch area by 20 so the small box is easier to hit.
-        ViewUtils.expandTouchArea(fragment.tvAllCheck, 20);
+        BaseFragment.expandTouchArea(fragment.tvAllCheck, 20);
 
         fragment.checkOrderText = (TextView) holder.itemView.findViewById(R.id.tv_stock_pd_num);
         fragment.detailEmptyView = (LinearLayout) holder.itemView.findViewById(R.id.notAnyRecord);

@@ -2,13 +2,13 @@ package com.quarotro.wholesale.page.inventory.navigation;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class UnhandledChoiceListener implements View.OnClickListener {
     final StockPdOrderStateBinder owner;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    UnhandledChoiceListener(StockPdOrderStateBinder owner, e_2 popup) {
+    UnhandledChoiceListener(StockPdOrderStateBinder owner, EasyPopup popup) {
         this.owner = owner;
         this.popup = popup;
     }
@@ -18,7 +18,7 @@ class UnhandledChoiceListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         owner.fragment.purState = "0";
         owner.fragment.tvPurState.setText("未处理");
     }

@@ -7,15 +7,15 @@ import java.text.ParseException;
 /**
  * Accepts an end date only if it is not earlier than the start date shown.
  */
-class UnsoldEndDateSelectListener extends com.dou361.dialogui.d.o {
+class UnsoldEndDateSelectListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final UnsoldGoodsFragment fragment;
 
     UnsoldEndDateSelectListener(UnsoldGoodsFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // com.dou361.dialogui.d.o
-    public void a(int index, String selectValue) {
+    @Override // com.dou361.dialogui.listener.DialogUIDateTimeSaveListener
+    public void onSaveSelectedDate(int index, String selectValue) {
         try {
             // The same day on both ends passes, since only a strictly earlier end is refused.
             if (StringUtil.stringToLong(selectValue, "yyyy-MM-dd") < StringUtil.stringToLong(this.fragment.tvStartTime.getText().toString(), "yyyy-MM-dd")) {

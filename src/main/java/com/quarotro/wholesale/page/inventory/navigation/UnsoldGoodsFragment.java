@@ -300,7 +300,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterIfPresent(this);
         // Drops pending messages so none reach this fragment after its view is gone.
         handler.removeCallbacksAndMessages(null);
     }
@@ -324,7 +324,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
                             // Only the filter group named "类别" feeds the category popup; other
                             // groups are ignored.
                             if (itemBean.getName().equals("类别")) {
-                                categoryAdapter.b(itemBean.getVoList());
+                                categoryAdapter.setData(itemBean.getVoList());
                                 // The empty tip reads categoryList, the list the adapter was built
                                 // over.
                                 if (categoryList.size() == 0) {
@@ -344,7 +344,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
                     if (respBean == null) return;
 
                     List<ProductInfoListBean> info3 = (List<ProductInfoListBean>) respBean.getData();
-                    productAdapter.b(info3);
+                    productAdapter.setData(info3);
                     if (productList.size() == 0) {
                         productEmptyTips.setVisibility(View.VISIBLE);
                     } else {
@@ -439,7 +439,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
             RecyclerView.LayoutManager manager2 = new LinearLayoutManager(getActivity());
             categoryRecyclerView.setLayoutManager(manager2);
             categoryRecyclerView.setAdapter(categoryAdapter);
-            categoryAdapter.a(new UnsoldGoodsCategoryClickListener(this));
+            categoryAdapter.setOnItemClickListener(new UnsoldGoodsCategoryClickListener(this));
         }
     }
 
@@ -468,8 +468,8 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
     private void bindListeners() {
         swipeRefresh.setOnRefreshListener(new UnsoldGoodsRefreshListener(this));
         recyclerView.setLoadMoreListener(new UnsoldGoodsLoadMoreListener(this));
-        unsoldAdapter.a(new UnsoldGoodsItemClickListener(this));
-        unsoldAdapter.a(new UnsoldGoodsItemChildClickListener(this));
+        unsoldAdapter.setOnItemClickListener(new UnsoldGoodsItemClickListener(this));
+        unsoldAdapter.setChildClickListener(new UnsoldGoodsItemChildClickListener(this));
     }
 
     /**
@@ -513,7 +513,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
             RecyclerView.LayoutManager manager2 = new LinearLayoutManager(getActivity());
             rv.setLayoutManager(manager2);
             rv.setAdapter(productAdapter);
-            productAdapter.a(new UnsoldGoodsProductClickListener(this));
+            productAdapter.setOnItemClickListener(new UnsoldGoodsProductClickListener(this));
         }
 
         productPopup.showAsDropDown(llProduct);
@@ -618,7 +618,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
                         selectedProductIds.add(productId);
                     }
                 }
-                unsoldAdapter.a(entities);
+                unsoldAdapter.addAll(entities);
 
                 StockNoPdEntity.ObjBean objBean = info.getObj();
                 if (objBean != null) {

@@ -47,51 +47,51 @@ public class UnsoldGoodsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etProduct = Utils.b(source, R.id.et_product, "field 'etProduct'", ClearEditText.class);
-    target.llProduct = Utils.b(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
+    target.etProduct = Utils.findRequiredViewAsType(source, R.id.et_product, "field 'etProduct'", ClearEditText.class);
+    target.llProduct = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
     // findRequiredView throws with this description when the id is missing from source. A missing
     // or renamed id therefore fails at bind time instead of on the first click. The same view
     // object becomes the field and gets the listener.
     view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'onClicks'");
-    target.tvCategory = Utils.a(view, R.id.tv_category, "field 'tvCategory'", CheckBox.class);
+    target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", CheckBox.class);
     categoryView = view;
     view.setOnClickListener(new UnsoldGoodsCategoryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClicks'");
-    target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
+    target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
     startTimeView = view;
     view.setOnClickListener(new UnsoldGoodsStartTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClicks'");
-    target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
+    target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
     endTimeView = view;
     view.setOnClickListener(new UnsoldGoodsEndTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_eliminate, "field 'tvEliminate' and method 'onClicks'");
-    target.tvEliminate = Utils.a(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
+    target.tvEliminate = Utils.castView(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
     eliminateView = view;
     view.setOnClickListener(new UnsoldGoodsEliminateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_continue_count, "field 'tvContinueCount' and method 'onClicks'");
-    target.tvContinueCount = Utils.a(view, R.id.tv_continue_count, "field 'tvContinueCount'", TextView.class);
+    target.tvContinueCount = Utils.castView(view, R.id.tv_continue_count, "field 'tvContinueCount'", TextView.class);
     continueCountView = view;
     view.setOnClickListener(new UnsoldGoodsContinueCountClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.check_prod, "field 'checkProd' and method 'onClicks'");
-    target.checkProd = Utils.a(view, R.id.check_prod, "field 'checkProd'", CheckBox.class);
+    target.checkProd = Utils.castView(view, R.id.check_prod, "field 'checkProd'", CheckBox.class);
     checkProdView = view;
     view.setOnClickListener(new UnsoldGoodsCheckProdClickListener(this, target));
-    target.tvTips = Utils.b(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
-    target.tvQuery = Utils.a(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
+    target.tvQuery = Utils.castView(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
     queryView = view;
     view.setOnClickListener(new UnsoldGoodsQueryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.check_box_bcp_code, "field 'checkBoxBcpCode' and method 'onClicks'");
-    target.checkBoxBcpCode = Utils.a(view, R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", TextView.class);
+    target.checkBoxBcpCode = Utils.castView(view, R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", TextView.class);
     bcpCodeView = view;
     view.setOnClickListener(new UnsoldGoodsBcpCodeClickListener(this, target));
     // tvShop has no listener of its own. Clicks on the shop row go through linShop, bound next.
-    target.tvShop = Utils.b(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
+    target.tvShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
-    target.linShop = Utils.a(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
+    target.linShop = Utils.castView(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
     shopView = view;
     view.setOnClickListener(new UnsoldGoodsShopClickListener(this, target));
   }

@@ -4,14 +4,14 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class UnsoldGoodsSKUEndDateListener extends com.dou361.dialogui.d.o {
+class UnsoldGoodsSKUEndDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
      final UnsoldGoodsSKUFragment fragment;
     UnsoldGoodsSKUEndDateListener(UnsoldGoodsSKUFragment weaponIn){
         this.fragment = weaponIn;
     }
 
     @Override
-    public void a(int index, String time) {
+    public void onSaveSelectedDate(int index, String time) {
         // An end date earlier than the shown start date is refused with a toast, and the text is
         // left as it was.
         try {

@@ -440,7 +440,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                         public void onSaveSelectedDate(int tag, String selectedDate) {
                             tvStartTime.setText(selectedDate);
                         }
-                    }).a().setOnDismissListener(dialog -> {
+                    }).show().setOnDismissListener(dialog -> {
                         tvStartTime.setChecked(false);
                     });
                 } catch (ParseException e2) {
@@ -456,7 +456,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                         public void onSaveSelectedDate(int tag, String selectedDate) {
                             tvEndTime.setText(selectedDate);
                         }
-                    }).a().setOnDismissListener(dialog -> {
+                    }).show().setOnDismissListener(dialog -> {
                         tvEndTime.setChecked(false);
                     });
                 } catch (ParseException e2) {
@@ -791,11 +791,11 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                 pageNum++;
                 requestSkuList();
             });
-            skuAdapter.setOnItemClickListener((adapter, view, position) -> {
-                SKURecordsBean.RecordsBeans item = (SKURecordsBean.RecordsBeans) adapter.getItem(position);
+            skuAdapter.setOnItemClickListener((view, position) -> {
+                SKURecordsBean.RecordsBeans item = skuAdapter.getItem(position);
                 toggleItemChecked(item, position);
             });
-            skuAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            skuAdapter.setChildClickListener((adapter, view, position) -> {
                 SKURecordsBean.RecordsBeans item = (SKURecordsBean.RecordsBeans) adapter.getItem(position);
                 openImagePreview(item);
             });

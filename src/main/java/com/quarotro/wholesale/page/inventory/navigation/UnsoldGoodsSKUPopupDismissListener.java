@@ -14,7 +14,7 @@ class UnsoldGoodsSKUPopupDismissListener implements PopupWindow.OnDismissListene
      */
     @Override
     public void onDismiss() {
-        UnsoldGoodsSKUFragment.setWindowAlpha(fragment, 1.0f);
+        fragment.setWindowAlpha(1.0f);
         fragment.dismissInputMethod();
     }
 }

@@ -4,13 +4,13 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class UnsoldGoodsSKUStartDateListener extends com.dou361.dialogui.d.o {
+class UnsoldGoodsSKUStartDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final UnsoldGoodsSKUFragment fragment;
       UnsoldGoodsSKUStartDateListener(UnsoldGoodsSKUFragment weaponIn){
           this.fragment = weaponIn;
       }
     @Override
-    public void a(int index, String time) {
+    public void onSaveSelectedDate(int index, String time) {
         // A start date later than the shown end date is refused with a toast, and the text is left
         // as it was.
         try {

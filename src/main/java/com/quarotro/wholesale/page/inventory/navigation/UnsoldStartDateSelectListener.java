@@ -7,15 +7,15 @@ import java.text.ParseException;
 /**
  * Accepts a start date only if it is not later than the end date shown.
  */
-class UnsoldStartDateSelectListener extends com.dou361.dialogui.d.o {
+class UnsoldStartDateSelectListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final UnsoldGoodsFragment fragment;
 
     UnsoldStartDateSelectListener(UnsoldGoodsFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // com.dou361.dialogui.d.o
-    public void a(int index, String selectValue) {
+    @Override // com.dou361.dialogui.listener.DialogUIDateTimeSaveListener
+    public void onSaveSelectedDate(int index, String selectValue) {
         try {
             // The same day on both ends passes, since only a strictly later start is refused.
             if (StringUtil.stringToLong(selectValue, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvEndTime.getText().toString(), "yyyy-MM-dd")) {

@@ -180,7 +180,7 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
             switch (requestCode) {
                 // The only request code handled here; other codes do nothing.
                 case 207: {
-                    if (swipeRefresh.b()) {
+                    if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                         records.clear();
                     }
@@ -213,9 +213,9 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
                                 records.clear();
                             }
                             List<MemberBalanceDetail.Records> newRecords = balanceDetail.getRecords();
-                            adapter.addData(newRecords);
+                            adapter.addAll(newRecords);
 
-                            // Checked after addData, so the empty view reflects the merged list.
+                            // Checked after addAll, so the empty view reflects the merged list.
                             if (records.size() == 0) {
                                 notAnyRecord.setVisibility(View.VISIBLE);
                             } else {
@@ -251,12 +251,12 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
         super.afterInit();
         loadData();
         // A new keyword resets to page 1 and reloads.
-        viewModel.getTitle().a(getViewLifecycleOwner(), value -> {
+        viewModel.getTitle().observe(getViewLifecycleOwner(), value -> {
             keyword = value;
             resetAndLoad();
         });
 
-        viewModel.getLoading().a(getViewLifecycleOwner(), loading -> {
+        viewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
             // Only a true value reloads; false is ignored.
             if (loading) {
                 resetAndLoad();

@@ -25,12 +25,12 @@ public class BalanceDetailsFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
     // Each lookup is passed the field name and the expected view class, so a missing or mistyped
     // view is reported by name.
-    fragment.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
-    fragment.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    fragment.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-    fragment.tvTotalAmount = Utils.b(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
-    fragment.tvTotalGivenAmount = Utils.b(source, R.id.tv_total_given_amount, "field 'tvTotalGivenAmount'", TextView.class);
-    fragment.tvTotalConsumption = Utils.b(source, R.id.tv_total_consumption, "field 'tvTotalConsumption'", TextView.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
+    fragment.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    fragment.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    fragment.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    fragment.tvTotalGivenAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_given_amount, "field 'tvTotalGivenAmount'", TextView.class);
+    fragment.tvTotalConsumption = Utils.findRequiredViewAsType(source, R.id.tv_total_consumption, "field 'tvTotalConsumption'", TextView.class);
   }
 
   @Override

@@ -133,7 +133,7 @@ public class HistoricalOrdersFragment extends BaseFragment implements ShopView {
             switch (requestCode) {
                 // The only request code handled here; other codes do nothing.
                 case 210: {
-                    if (swipeRefresh.b()) {
+                    if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                         records.clear();
                     }
@@ -157,9 +157,9 @@ public class HistoricalOrdersFragment extends BaseFragment implements ShopView {
                             // Rows are appended. Only a refresh clears old rows first, since there
                             // is no first-page clear here.
                             List<HistoricalOrdersBean> newRecords = ordersBean.getRecords();
-                            adapter.addData(newRecords);
+                            adapter.addAll(newRecords);
 
-                            // Checked after addData, so the empty view reflects the merged list.
+                            // Checked after addAll, so the empty view reflects the merged list.
                             if (records.size() == 0) {
                                 notAnyRecord.setVisibility(View.VISIBLE);
                             } else {

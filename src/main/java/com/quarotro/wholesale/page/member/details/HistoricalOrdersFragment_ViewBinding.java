@@ -25,12 +25,12 @@ public class HistoricalOrdersFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
     // Each lookup is passed the field name and the expected class, so a missing or mistyped view
     // is reported by name.
-    fragment.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
-    fragment.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    fragment.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-    fragment.tvTotalNumber = Utils.b(source, R.id.tv_total_number, "field 'tvTotalNumber'", TextView.class);
-    fragment.tvTotalAmount = Utils.b(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
-    fragment.tvPaidAmount = Utils.b(source, R.id.tv_paid_amount, "field 'tvPaidAmount'", TextView.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
+    fragment.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    fragment.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+    fragment.tvTotalNumber = Utils.findRequiredViewAsType(source, R.id.tv_total_number, "field 'tvTotalNumber'", TextView.class);
+    fragment.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    fragment.tvPaidAmount = Utils.findRequiredViewAsType(source, R.id.tv_paid_amount, "field 'tvPaidAmount'", TextView.class);
   }
 
   @Override

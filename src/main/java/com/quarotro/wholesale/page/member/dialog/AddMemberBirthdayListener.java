@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.member.dialog;
 
-class AddMemberBirthdayListener extends com.dou361.dialogui.d.o {
+class AddMemberBirthdayListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
   final AddMemberDialog dialog;
 
   AddMemberBirthdayListener(AddMemberDialog dialog) {
@@ -11,7 +11,7 @@ class AddMemberBirthdayListener extends com.dou361.dialogui.d.o {
    * The date string is written to tvBirthday exactly as received, with no parsing or formatting.
    */
   @Override
-  public void a(int chooseTvId, final String date) {
+  public void onSaveSelectedDate(int chooseTvId, final String date) {
     this.dialog.tvBirthday.setText(date);
   }
 }

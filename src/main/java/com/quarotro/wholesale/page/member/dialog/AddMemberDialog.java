@@ -110,11 +110,11 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
         if(activity == null){
             return;
         }
-        SupportHelper.a(activity.getWindow().getDecorView());
+        SupportHelper.hideSoftInput(activity.getWindow().getDecorView());
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -170,7 +170,7 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
                 break;
             case R.id.tv_birthday:
                 DialogUIUtils.showDatePick(getContext(), Gravity.CENTER, "生日", System.currentTimeMillis(),
-                        1,0, new AddMemberBirthdayListener(this)).a();
+                        1,0, new AddMemberBirthdayListener(this)).show();
                 break;
             case R.id.tv_emp:
                 tvEmp.setChecked(true);

@@ -33,30 +33,30 @@ public class AddMemberDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etMemberName = Utils.b(source, R.id.et_member_name, "field 'etMemberName'", ClearEditText.class);
-    target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
+    target.etMemberName = Utils.findRequiredViewAsType(source, R.id.et_member_name, "field 'etMemberName'", ClearEditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
     // A required view throws when missing. The message names both the field and the click method
     // it backs.
     view = Utils.findRequiredView(source, R.id.tv_member_level, "field 'tvMemberLevel' and method 'onClicks'");
-    target.tvMemberLevel = Utils.a(view, R.id.tv_member_level, "field 'tvMemberLevel'", CheckBox.class);
+    target.tvMemberLevel = Utils.castView(view, R.id.tv_member_level, "field 'tvMemberLevel'", CheckBox.class);
     memberLevelView = view;
     view.setOnClickListener(new AddMemberLevelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_birthday, "field 'tvBirthday' and method 'onClicks'");
-    target.tvBirthday = Utils.a(view, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.tvBirthday = Utils.castView(view, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
     birthdayView = view;
     view.setOnClickListener(new AddMemberBirthdayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_emp, "field 'tvEmp' and method 'onClicks'");
-    target.tvEmp = Utils.a(view, R.id.tv_emp, "field 'tvEmp'", CheckBox.class);
+    target.tvEmp = Utils.castView(view, R.id.tv_emp, "field 'tvEmp'", CheckBox.class);
     empView = view;
     view.setOnClickListener(new AddMemberEmpClickListener(this, target));
-    target.etAddress = Utils.b(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
-    target.etRemark = Utils.b(source, R.id.et_remark, "field 'etRemark'", ClearEditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_member_save, "field 'tvMemberSave' and method 'onClicks'");
-    target.tvMemberSave = Utils.a(view, R.id.tv_member_save, "field 'tvMemberSave'", TextView.class);
+    target.tvMemberSave = Utils.castView(view, R.id.tv_member_save, "field 'tvMemberSave'", TextView.class);
     saveView = view;
     view.setOnClickListener(new AddMemberSaveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.constraintLayout, "field 'constraintLayout' and method 'onClicks'");
-    target.constraintLayout = Utils.a(view, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
+    target.constraintLayout = Utils.castView(view, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
     constraintLayoutView = view;
     view.setOnClickListener(new AddMemberLayoutClickListener(this, target));
   }

@@ -93,7 +93,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
         return new MemberEditorDialog();
     }
 
-    @Nullable @Override public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    @Nullable @Override public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -102,7 +102,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
         if (activity == null) {
             return;
         }
-        me.yokeyword.fragmentation.n.a(activity.getWindow().getDecorView());
+        me.yokeyword.fragmentation.SupportHelper.hideSoftInput(activity.getWindow().getDecorView());
     }
 
     private void hideKeyboard() {
@@ -243,7 +243,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
                 break;
             case R.id.tv_birthday:
                 DialogUIUtils.showDatePick(getContext(), 17, "生日", System.currentTimeMillis(), 1, 0,
-                        new MemberEditorBirthdayListener(this)).a();
+                        new MemberEditorBirthdayListener(this)).show();
                 break;
             case R.id.tv_member_level:
                 tvMemberLevel.setChecked(true);

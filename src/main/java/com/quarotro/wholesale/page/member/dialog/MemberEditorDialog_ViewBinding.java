@@ -32,33 +32,33 @@ public class MemberEditorDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textView = Utils.b(source, R.id.textView, "field 'textView'", TextView.class);
-    target.etMemberName = Utils.b(source, R.id.et_member_name, "field 'etMemberName'", ClearEditText.class);
-    target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.etMemberName = Utils.findRequiredViewAsType(source, R.id.et_member_name, "field 'etMemberName'", ClearEditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
     // findRequiredView fails with an exception that includes this description when the id is
     // missing from the layout.
     view = Utils.findRequiredView(source, R.id.tv_member_level, "field 'tvMemberLevel' and method 'onClicks'");
-    target.tvMemberLevel = Utils.a(view, R.id.tv_member_level, "field 'tvMemberLevel'", CheckBox.class);
+    target.tvMemberLevel = Utils.castView(view, R.id.tv_member_level, "field 'tvMemberLevel'", CheckBox.class);
     // Each clickable view is kept in its own field so unbind can detach its listener after the
     // target's fields are cleared.
     memberLevelView = view;
     view.setOnClickListener(new MemberEditorClickListenerOne(this, target));
     view = Utils.findRequiredView(source, R.id.tv_birthday, "field 'tvBirthday' and method 'onClicks'");
-    target.tvBirthday = Utils.a(view, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.tvBirthday = Utils.castView(view, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
     birthdayView = view;
     view.setOnClickListener(new MemberEditorClickListenerTwo(this, target));
     view = Utils.findRequiredView(source, R.id.tv_emp, "field 'tvEmp' and method 'onClicks'");
-    target.tvEmp = Utils.a(view, R.id.tv_emp, "field 'tvEmp'", CheckBox.class);
+    target.tvEmp = Utils.castView(view, R.id.tv_emp, "field 'tvEmp'", CheckBox.class);
     empView = view;
     view.setOnClickListener(new MemberEditorClickListenerThree(this, target));
-    target.etAddress = Utils.b(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
-    target.etRemark = Utils.b(source, R.id.et_remark, "field 'etRemark'", ClearEditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_member_save, "field 'tvMemberSave' and method 'onClicks'");
-    target.tvMemberSave = Utils.a(view, R.id.tv_member_save, "field 'tvMemberSave'", TextView.class);
+    target.tvMemberSave = Utils.castView(view, R.id.tv_member_save, "field 'tvMemberSave'", TextView.class);
     saveView = view;
     view.setOnClickListener(new MemberEditorClickListenerFour(this, target));
     view = Utils.findRequiredView(source, R.id.constraintLayout, "field 'constraintLayout' and method 'onClicks'");
-    target.constraintLayout = Utils.a(view, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
+    target.constraintLayout = Utils.castView(view, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
     rootView = view;
     view.setOnClickListener(new MemberEditorClickListenerFive(this, target));
   }

@@ -59,7 +59,7 @@ import com.quarotro.wholesale.viewmodel.MainViewModel;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.StringUtil;
-import com.yzy.voice.e_2;
+import com.yzy.voice.VoicePlay;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
@@ -192,7 +192,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -617,7 +617,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
      * 语音播报设置
      */
     private void loadVoiceSetting() {
-        LiveData<SettingEntity> liveData = ViewModelProviders.of(getActivity()).get(MainViewModel.class).getSettingEntity();
+        LiveData<SettingEntity> liveData = ViewModelProviders.of(getActivity()).get(MainViewModel.class).getSetting();
         if (liveData != null) {
             SettingEntity entity = liveData.getValue();
             SettingEntity.VoicePlayBean voicePlayBean = entity.getVoice_announcements();
@@ -637,7 +637,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
             String voiceText = etAmount.getText().toString().trim();
             // Negative or empty amounts are never spoken.
             if (!TextUtils.isEmpty(voiceText) && !voiceText.contains("-"))
-                e_2.a(getActivity()).a(voiceText, false);
+                VoicePlay.with(getActivity()).play(voiceText, false);
         }
         showCustomToast("充值成功");
         dismiss();

@@ -20,11 +20,11 @@ public class PurchaseSkuChildListAdapter$ItemHolder_ViewBinding implements Unbin
   public PurchaseSkuChildListAdapter$ItemHolder_ViewBinding(PurchaseSkuChildListAdapter.ItemHolder holder, View source) {
     this.holder = holder;
 
-    holder.tvProdSizeTitle = Utils.b(source, R.id.tv_prod_size_title, "field 'tvProdSizeTitle'", TextView.class);
-    holder.tvStock = Utils.b(source, R.id.tv_stock, "field 'tvStock'", TextView.class);
-    holder.checkProdSize = Utils.b(source, R.id.check_prod_size, "field 'checkProdSize'", CheckBox.class);
-    holder.linInputStock = Utils.b(source, R.id.lin_input_stock, "field 'linInputStock'", LinearLayout.class);
-    holder.linProductItem = Utils.b(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
+    holder.tvProdSizeTitle = Utils.findRequiredViewAsType(source, R.id.tv_prod_size_title, "field 'tvProdSizeTitle'", TextView.class);
+    holder.tvStock = Utils.findRequiredViewAsType(source, R.id.tv_stock, "field 'tvStock'", TextView.class);
+    holder.checkProdSize = Utils.findRequiredViewAsType(source, R.id.check_prod_size, "field 'checkProdSize'", CheckBox.class);
+    holder.linInputStock = Utils.findRequiredViewAsType(source, R.id.lin_input_stock, "field 'linInputStock'", LinearLayout.class);
+    holder.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
   }
 
   @Override

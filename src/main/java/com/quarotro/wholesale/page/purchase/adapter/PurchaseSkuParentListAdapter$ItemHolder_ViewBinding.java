@@ -24,15 +24,15 @@ public class PurchaseSkuParentListAdapter$ItemHolder_ViewBinding implements Unbi
       View source) {
     this.holder = holder;
 
-    holder.tvStockDeduce = Utils.b(source, R.id.tv_stock_deduce, "field 'tvStockDeduce'", TextView.class);
-    holder.tvStockNum = Utils.b(source, R.id.tv_stock_num, "field 'tvStockNum'", EditText.class);
-    holder.tvStockAdd = Utils.b(source, R.id.tv_stock_add, "field 'tvStockAdd'", TextView.class);
-    holder.linProdStockChange = Utils.b(source, R.id.lin_prod_stock_change, "field 'linProdStockChange'", LinearLayout.class);
-    holder.tvProdStockChange = Utils.b(source, R.id.tv_prod_stock_change, "field 'tvProdStockChange'", TextView.class);
-    holder.tvProdColor = Utils.b(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
-    holder.tv_prod_title = Utils.b(source, R.id.tv_prod_title, "field 'tv_prod_title'", TextView.class);
-    holder.recycler_view = Utils.b(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    holder.horItemScrollview = Utils.b(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
+    holder.tvStockDeduce = Utils.findRequiredViewAsType(source, R.id.tv_stock_deduce, "field 'tvStockDeduce'", TextView.class);
+    holder.tvStockNum = Utils.findRequiredViewAsType(source, R.id.tv_stock_num, "field 'tvStockNum'", EditText.class);
+    holder.tvStockAdd = Utils.findRequiredViewAsType(source, R.id.tv_stock_add, "field 'tvStockAdd'", TextView.class);
+    holder.linProdStockChange = Utils.findRequiredViewAsType(source, R.id.lin_prod_stock_change, "field 'linProdStockChange'", LinearLayout.class);
+    holder.tvProdStockChange = Utils.findRequiredViewAsType(source, R.id.tv_prod_stock_change, "field 'tvProdStockChange'", TextView.class);
+    holder.tvProdColor = Utils.findRequiredViewAsType(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
+    holder.tv_prod_title = Utils.findRequiredViewAsType(source, R.id.tv_prod_title, "field 'tv_prod_title'", TextView.class);
+    holder.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    holder.horItemScrollview = Utils.findRequiredViewAsType(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
   }
 
   @Override

@@ -23,12 +23,12 @@ public class PurchaseSkuParentTitleListAdapter$ItemHolder_ViewBinding implements
       PurchaseSkuParentTitleListAdapter.ItemHolder holder, View source) {
     this.holder = holder;
 
-    holder.linProdStockChange = Utils.b(source, R.id.lin_prod_stock_change, "field 'linProdStockChange'", LinearLayout.class);
-    holder.tvProdStockChange = Utils.b(source, R.id.tv_prod_stock_change, "field 'tvProdStockChange'", TextView.class);
-    holder.tvProdColor = Utils.b(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
-    holder.tv_prod_title = Utils.b(source, R.id.tv_prod_title, "field 'tv_prod_title'", TextView.class);
-    holder.recycler_view = Utils.b(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    holder.horItemScrollview = Utils.b(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
+    holder.linProdStockChange = Utils.findRequiredViewAsType(source, R.id.lin_prod_stock_change, "field 'linProdStockChange'", LinearLayout.class);
+    holder.tvProdStockChange = Utils.findRequiredViewAsType(source, R.id.tv_prod_stock_change, "field 'tvProdStockChange'", TextView.class);
+    holder.tvProdColor = Utils.findRequiredViewAsType(source, R.id.tv_prod_color, "field 'tvProdColor'", TextView.class);
+    holder.tv_prod_title = Utils.findRequiredViewAsType(source, R.id.tv_prod_title, "field 'tv_prod_title'", TextView.class);
+    holder.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    holder.horItemScrollview = Utils.findRequiredViewAsType(source, R.id.hor_item_scrollview, "field 'horItemScrollview'", CustomHorizontalScrollView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 
 /**
- * Swipe-menu click for a child row: calls lin_product_item_sw.a() first, then passes the captured
+ * Swipe-menu click for a child row: calls lin_product_item_sw.quickClose() first, then passes the captured
  * SKU to onItemClick when a listener is set.
  */
 class ChildSwipeClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class ChildSwipeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.lin_product_item_sw.a();
+        holder.lin_product_item_sw.quickClose();
         if (listener != null) {
             listener.onItemClick(sku);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 
 /**
- * Delete-all action: calls lin_product_item_sw.a() before onSkuDeleteAll with the row's SKU;
+ * Delete-all action: calls lin_product_item_sw.quickClose() before onSkuDeleteAll with the row's SKU;
  * bindData shows this action only for products with several SKUs.
  */
 class ParentDeleteAllClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class ParentDeleteAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.lin_product_item_sw.a();
+        holder.lin_product_item_sw.quickClose();
         if (listener != null) {
             listener.onSkuDeleteAll(sku);
         }

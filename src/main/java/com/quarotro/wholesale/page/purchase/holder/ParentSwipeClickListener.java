@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 
 /**
- * Delete action in a parent row's swipe menu: calls lin_product_item_sw.a() first, then passes the
+ * Delete action in a parent row's swipe menu: calls lin_product_item_sw.quickClose() first, then passes the
  * captured SKU to onSkuDelete if a listener is set.
  */
 class ParentSwipeClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class ParentSwipeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.lin_product_item_sw.a();
+        holder.lin_product_item_sw.quickClose();
         if (listener != null) {
             listener.onSkuDelete(sku);
         }

@@ -77,24 +77,24 @@ public class PurchaseProdParentDetialHolder extends RecyclerView.ViewHolder {
                         // For example, "x.jpg,y.jpg" loads only "x.jpg".
                         url = detail.getImg().substring(0,detail.getImg().indexOf(","));
                         Picasso.with(context).load(url)
-                                .a()
-                                .a((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22) )
-                                .a( ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default))
+                                .centerCrop()
+                                .resize((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22) )
+                                .placeholder( ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default))
                                 .into(iv_product_picture);
                     }else{
                         Picasso.with(context).load(detail.getImg())
-                                .a()
-                                .a((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22) )
-                                .a( ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default))
+                                .centerCrop()
+                                .resize((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22) )
+                                .placeholder( ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default))
                                 .into(iv_product_picture);
                     }
 
                 }else{
                     // A null or empty img loads the default cloth icon.
                     Picasso.with(context).load(R.mipmap.icon_cloth_default)
-                            .a()
-                            .a((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22) )
-                            .a( ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default) )
+                            .centerCrop()
+                            .resize((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22) )
+                            .placeholder( ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default) )
                             .into(iv_product_picture);
                 }
             }catch (Exception e){

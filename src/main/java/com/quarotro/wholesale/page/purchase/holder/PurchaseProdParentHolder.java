@@ -121,23 +121,23 @@ public class PurchaseProdParentHolder extends RecyclerView.ViewHolder {
                     // is loaded.
                     if (img.contains(",")) {
                         Picasso.with(context).load(img.substring(0, bean.getImg().indexOf(",")))
-                                .a()
+                                .centerCrop()
                                 .resize((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22))
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(iv_product_picture);
                     } else {
                         Picasso.with(context).load(img)
-                                .a()
+                                .centerCrop()
                                 .resize((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22))
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(iv_product_picture);
                     }
                 } else {
                     // With no image, the default picture is loaded at the same size.
                     Picasso.with(context).load(R.mipmap.icon_cloth_default)
-                            .a()
+                            .centerCrop()
                             .resize((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22))
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(iv_product_picture);
                 }
             } catch (Exception e) {

@@ -25,20 +25,20 @@ public class PurchaseProdParentHolder_ViewBinding implements Unbinder {
     public PurchaseProdParentHolder_ViewBinding(PurchaseProdParentHolder target, View source) {
         this.target = target;
 
-        target.iv_product_picture = Utils.b(source, R.id.iv_product_picture, "field 'iv_product_picture'", ImageView.class);
-        target.iv_product_add = Utils.b(source, R.id.iv_product_add, "field 'iv_product_add'", ImageView.class);
-        target.tv_product_sort = Utils.b(source, R.id.tv_product_sort, "field 'tv_product_sort'", TextView.class);
-        target.tv_product_title = Utils.b(source, R.id.tv_product_title, "field 'tv_product_title'", TextView.class);
-        target.tv_prod_color = Utils.b(source, R.id.tv_prod_color, "field 'tv_prod_color'", TextView.class);
-        target.tv_prod_size = Utils.b(source, R.id.tv_prod_size, "field 'tv_prod_size'", TextView.class);
+        target.iv_product_picture = Utils.findRequiredViewAsType(source, R.id.iv_product_picture, "field 'iv_product_picture'", ImageView.class);
+        target.iv_product_add = Utils.findRequiredViewAsType(source, R.id.iv_product_add, "field 'iv_product_add'", ImageView.class);
+        target.tv_product_sort = Utils.findRequiredViewAsType(source, R.id.tv_product_sort, "field 'tv_product_sort'", TextView.class);
+        target.tv_product_title = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tv_product_title'", TextView.class);
+        target.tv_prod_color = Utils.findRequiredViewAsType(source, R.id.tv_prod_color, "field 'tv_prod_color'", TextView.class);
+        target.tv_prod_size = Utils.findRequiredViewAsType(source, R.id.tv_prod_size, "field 'tv_prod_size'", TextView.class);
         // tv_prd_num is bound as an EditText, so that id must be an editable view in the layout.
-        target.tv_prd_num = Utils.b(source, R.id.tv_prd_num, "field 'tv_prd_num'", EditText.class);
-        target.tv_prd_price = Utils.b(source, R.id.tv_prd_price, "field 'tv_prd_price'", TextView.class);
-        target.tv_prd_xj = Utils.b(source, R.id.tv_prd_xj, "field 'tv_prd_xj'", TextView.class);
-        target.lin_product_item = Utils.b(source, R.id.lin_product_item, "field 'lin_product_item'", LinearLayout.class);
-        target.tv_delete_all = Utils.b(source, R.id.tv_delete_all, "field 'tv_delete_all'", TextView.class);
-        target.tv_delete_som = Utils.b(source, R.id.tv_delete_som, "field 'tv_delete_som'", TextView.class);
-        target.lin_product_item_sw = Utils.b(source, R.id.lin_product_item_sw, "field 'lin_product_item_sw'", SwipeMenuLayout.class);
+        target.tv_prd_num = Utils.findRequiredViewAsType(source, R.id.tv_prd_num, "field 'tv_prd_num'", EditText.class);
+        target.tv_prd_price = Utils.findRequiredViewAsType(source, R.id.tv_prd_price, "field 'tv_prd_price'", TextView.class);
+        target.tv_prd_xj = Utils.findRequiredViewAsType(source, R.id.tv_prd_xj, "field 'tv_prd_xj'", TextView.class);
+        target.lin_product_item = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'lin_product_item'", LinearLayout.class);
+        target.tv_delete_all = Utils.findRequiredViewAsType(source, R.id.tv_delete_all, "field 'tv_delete_all'", TextView.class);
+        target.tv_delete_som = Utils.findRequiredViewAsType(source, R.id.tv_delete_som, "field 'tv_delete_som'", TextView.class);
+        target.lin_product_item_sw = Utils.findRequiredViewAsType(source, R.id.lin_product_item_sw, "field 'lin_product_item_sw'", SwipeMenuLayout.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ class DeleteClickListener implements View.OnClickListener {
         // With no listener set, neither the swipe layout call nor the removal runs.
         if (adapter.listener != null) {
             // The swipe layout call runs before the removal callback.
-            holder.linProductItemSw.b();
+            holder.linProductItemSw.smoothClose();
             adapter.listener.onItemRemove(position, bean);
         }
     }

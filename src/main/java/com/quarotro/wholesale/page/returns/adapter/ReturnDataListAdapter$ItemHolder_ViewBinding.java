@@ -21,14 +21,14 @@ public class ReturnDataListAdapter$ItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string passed with each id names the field being bound.
-    target.linProductItemSw = Utils.b(source, R.id.lin_product_item_sw, "field 'linProductItemSw'", SwipeMenuLayout.class);
-    target.ivProdPic = Utils.b(source, R.id.iv_prod_pic, "field 'ivProdPic'", ImageView.class);
-    target.ivProdCode = Utils.b(source, R.id.iv_prod_code, "field 'ivProdCode'", TextView.class);
-    target.ivProdSku = Utils.b(source, R.id.iv_prod_sku, "field 'ivProdSku'", TextView.class);
-    target.ivProdCount = Utils.b(source, R.id.iv_prod_count, "field 'ivProdCount'", TextView.class);
-    target.ivProdXiaoji = Utils.b(source, R.id.iv_prod_xiaoji, "field 'ivProdXiaoji'", TextView.class);
-    target.tvDeleteSom = Utils.b(source, R.id.tv_delete_som, "field 'tvDeleteSom'", TextView.class);
-    target.linProductItem = Utils.b(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
+    target.linProductItemSw = Utils.findRequiredViewAsType(source, R.id.lin_product_item_sw, "field 'linProductItemSw'", SwipeMenuLayout.class);
+    target.ivProdPic = Utils.findRequiredViewAsType(source, R.id.iv_prod_pic, "field 'ivProdPic'", ImageView.class);
+    target.ivProdCode = Utils.findRequiredViewAsType(source, R.id.iv_prod_code, "field 'ivProdCode'", TextView.class);
+    target.ivProdSku = Utils.findRequiredViewAsType(source, R.id.iv_prod_sku, "field 'ivProdSku'", TextView.class);
+    target.ivProdCount = Utils.findRequiredViewAsType(source, R.id.iv_prod_count, "field 'ivProdCount'", TextView.class);
+    target.ivProdXiaoji = Utils.findRequiredViewAsType(source, R.id.iv_prod_xiaoji, "field 'ivProdXiaoji'", TextView.class);
+    target.tvDeleteSom = Utils.findRequiredViewAsType(source, R.id.tv_delete_som, "field 'tvDeleteSom'", TextView.class);
+    target.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
   }
 
   @Override

@@ -78,18 +78,18 @@ public class ReturnDataListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!TextUtils.isEmpty(bean.getImg())) {
                 // Only the first comma-separated path is loaded, matching the preview.
                 if (bean.getImg().contains(",")) {
-                    Picasso.with(context).a(bean.getImg().substring(0, bean.getImg().indexOf(",")))
-                            .a(ContextCompat.c(context, R.mipmap.icon_cloth_default))
+                    Picasso.with(context).load(bean.getImg().substring(0, bean.getImg().indexOf(",")))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(((ItemHolder) holder).ivProdPic);
                 } else {
-                    Picasso.with(context).a(bean.getImg())
-                            .a(ContextCompat.c(context, R.mipmap.icon_cloth_default))
+                    Picasso.with(context).load(bean.getImg())
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(((ItemHolder) holder).ivProdPic);
                 }
             } else {
                 // Without an image, the default cloth icon is loaded.
                 Picasso.with(context).load(R.mipmap.icon_cloth_default)
-                        .a(ContextCompat.c(context, R.mipmap.icon_cloth_default))
+                        .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                         .into(((ItemHolder) holder).ivProdPic);
             }
         } catch (Exception e) {

@@ -50,13 +50,13 @@ class ColorItemClickListener implements View.OnClickListener {
       }
       holder.tvItemAttrs.setTextColor(
           ContextCompat
-              .a(adapter.context, R.color.textColorHint));
+              .getColor(adapter.context, R.color.textColorHint));
       holder.tvItemAttrs.setBackgroundResource(R.drawable.gray_rect);
       adapter.stocks.get(position).setCheck(false);
     } else {
       holder.tvItemAttrs.setTextColor(
           ContextCompat
-              .a(adapter.context, R.color.them_color));
+              .getColor(adapter.context, R.color.them_color));
       holder.tvItemAttrs.setBackgroundResource(R.drawable.them_stoke_bac);
       adapter.stocks.get(position).setCheck(true);
     }

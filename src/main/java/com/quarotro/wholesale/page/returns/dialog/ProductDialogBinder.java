@@ -38,11 +38,11 @@ class ProductDialogBinder implements OnBindViewListener {
   @Override
   @SuppressLint("WrongConstant")
   public void bindView(BindViewHolder holder) {
-    this.dialog.colorRecycler = (RecyclerView)holder.a.findViewById(R.id.rv_color);
-    this.dialog.sizeRecycler = (RecyclerView)holder.a.findViewById(R.id.rv_size);
-    this.dialog.multiCheck = (CheckBox)holder.a.findViewById(R.id.check_box_mul);
-    TextView tvpCode = (TextView)holder.a.findViewById(R.id.tv_prd_code);
-    this.dialog.priceView = (TextView)holder.a.findViewById(R.id.tv_prd_price);
+    this.dialog.colorRecycler = (RecyclerView)holder.bindView.findViewById(R.id.rv_color);
+    this.dialog.sizeRecycler = (RecyclerView)holder.bindView.findViewById(R.id.rv_size);
+    this.dialog.multiCheck = (CheckBox)holder.bindView.findViewById(R.id.check_box_mul);
+    TextView tvpCode = (TextView)holder.bindView.findViewById(R.id.tv_prd_code);
+    this.dialog.priceView = (TextView)holder.bindView.findViewById(R.id.tv_prd_price);
     this.dialog.priceView.setText(StringUtil.formatAmountFen2Yuan(this.bean.getRetailPrice()));
     // initColorList must run before the next line, because it creates colorAdapter and the next
     // line reads its selected position.
@@ -54,7 +54,7 @@ class ProductDialogBinder implements OnBindViewListener {
     // colour's rows.
     this.dialog.initSizeList();
     this.dialog.multiCheck.setOnCheckedChangeListener(new CheckChangeListener(this));
-    ImageView ivProd = (ImageView)holder.a.findViewById(R.id.iv_prod_cloth);
+    ImageView ivProd = (ImageView)holder.bindView.findViewById(R.id.iv_prod_cloth);
     if (this.bean != null) {
       // The label is the product code and the name joined by a comma.
       tvpCode.setText(this.bean.getProductCode() + "," + this.bean.getProductName());
@@ -66,15 +66,15 @@ class ProductDialogBinder implements OnBindViewListener {
         if (!TextUtils.isEmpty(str)) {
           if (str.contains(","))  {
             markItemRequestCreator = Picasso.with(this.dialog.context).load(str.substring(0, this.bean.getImg().indexOf(",")));
-            markItemRequestCreator.a(ContextCompat.c(dialog.context, R.mipmap.icon_cloth_default));
+            markItemRequestCreator.placeholder(ContextCompat.getDrawable(dialog.context, R.mipmap.icon_cloth_default));
           }  else  {
             markItemRequestCreator = Picasso.with(this.dialog.context).load(str);
-            markItemRequestCreator.a(ContextCompat.c(this.dialog.context, R.mipmap.icon_cloth_default));
+            markItemRequestCreator.placeholder(ContextCompat.getDrawable(this.dialog.context, R.mipmap.icon_cloth_default));
           }
         } else {
           markItemRequestCreator =
               Picasso.with(this.dialog.context).load(R.mipmap.icon_cloth_default);
-          markItemRequestCreator.a(ContextCompat.c(this.dialog.context, R.mipmap.icon_cloth_default));
+          markItemRequestCreator.placeholder(ContextCompat.getDrawable(this.dialog.context, R.mipmap.icon_cloth_default));
         }
         // Image loading errors are printed and ignored, so the rest of the binding still
         // completes.

@@ -17,8 +17,8 @@ public class PurchaseProdStockColorAdapter$ItemHolder_ViewBinding implements Unb
   public PurchaseProdStockColorAdapter$ItemHolder_ViewBinding(PurchaseProdStockColorAdapter.ItemHolder target, View source) {
     this.target = target;
 
-    target.tvItemAttrs = Utils.b(source, R.id.tv_item_attrs, "field 'tvItemAttrs'", TextView.class);
-    target.tvColorStock = Utils.b(source, R.id.tv_color_stock, "field 'tvColorStock'", TextView.class);
+    target.tvItemAttrs = Utils.findRequiredViewAsType(source, R.id.tv_item_attrs, "field 'tvItemAttrs'", TextView.class);
+    target.tvColorStock = Utils.findRequiredViewAsType(source, R.id.tv_color_stock, "field 'tvColorStock'", TextView.class);
   }
 
   @Override

@@ -95,11 +95,11 @@ public class PurchaseProdStockColorAdapter extends RecyclerView.Adapter<Recycler
         // A checked colour gets the theme colour and outlined background, and an unchecked one
         // gets the hint colour on grey.
         if (bean.isCheck()) {
-            itemHolder.tvItemAttrs.setTextColor(ContextCompat.a(context, R.color.them_color));
+            itemHolder.tvItemAttrs.setTextColor(ContextCompat.getColor(context, R.color.them_color));
             itemHolder.tvItemAttrs.setBackgroundResource(R.drawable.them_stoke_bac);
             attrs.get(position).setCheck(true);
         } else {
-            itemHolder.tvItemAttrs.setTextColor(ContextCompat.a(context, R.color.textColorHint));
+            itemHolder.tvItemAttrs.setTextColor(ContextCompat.getColor(context, R.color.textColorHint));
             itemHolder.tvItemAttrs.setBackgroundResource(R.drawable.gray_rect);
             attrs.get(position).setCheck(false);
         }

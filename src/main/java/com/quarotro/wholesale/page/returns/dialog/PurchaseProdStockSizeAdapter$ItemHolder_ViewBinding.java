@@ -19,11 +19,11 @@ public class PurchaseProdStockSizeAdapter$ItemHolder_ViewBinding implements Unbi
   public PurchaseProdStockSizeAdapter$ItemHolder_ViewBinding(PurchaseProdStockSizeAdapter.ItemHolder target, View source) {
     this.target = target;
 
-    target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvSize = Utils.b(source, R.id.tv_size, "field 'tvSize'", TextView.class);
-    target.ivAdd = Utils.b(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    target.tvStock = Utils.b(source, R.id.tv_stock, "field 'tvStock'", EditText.class);
-    target.ivReduce = Utils.b(source, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.tvStock = Utils.findRequiredViewAsType(source, R.id.tv_stock, "field 'tvStock'", EditText.class);
+    target.ivReduce = Utils.findRequiredViewAsType(source, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
   }
 
   @Override

@@ -146,13 +146,13 @@ public class PurchaseStockDialog {
     }
     TDialog.Builder builder =
         new TDialog.Builder(host.getSupportFragmentManager())
-            .d(R.layout.dialog_pro_select).e(width).c(height)
-            .b(Gravity.CENTER).setTag("DialogTest").a(true)
-            .a(R.style.animate_dialog).setOnDismissListener(new DialogDismissListener(this))
+            .setLayoutRes(R.layout.dialog_pro_select).setWidth(width).setHeight(height)
+            .setGravity(Gravity.CENTER).setTag("DialogTest").setCancelableOutside(true)
+            .setDialogAnimationRes(R.style.animate_dialog).setOnDismissListener(new DialogDismissListener(this))
             .setOnBindViewListener(new ProductDialogBinder(this, items, colors));
     builder.addOnClickListener(R.id.tv_confirm, R.id.rl_prod_purchase_stock, R.id.dialog_top)
-        .a(new ConfirmClickListener(this, listener, colors))
-        .a(new DialogKeyListener(this)).a(new DismissListener(this));
+        .setOnViewClickListener(new ConfirmClickListener(this, listener, colors))
+        .setOnKeyListener(new DialogKeyListener(this)).setOnDismissListener(new DismissListener(this));
     // tDialog holds the dialog that was shown.
     tDialog = builder.create().show();
   }

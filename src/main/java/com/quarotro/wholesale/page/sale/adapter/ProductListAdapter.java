@@ -81,25 +81,25 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (record.getImg().contains(",")){
                     Picasso.with(context)
                             .load(record.getImg().substring(0,record.getImg().indexOf(",")))
-                            .a()
+                            .centerCrop()
                             .resize((int)context.getResources().getDimension(R.dimen.dp24), (int)context.getResources().getDimension(R.dimen.dp40))
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(itemHolder.ivProdPic);
                 }else{
                     Picasso.with(context)
                             .load(record.getImg())
-                            .a()
+                            .centerCrop()
                             .resize((int)context.getResources().getDimension(R.dimen.dp24), (int)context.getResources().getDimension(R.dimen.dp40))
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(itemHolder.ivProdPic);
                 }
             }else{
                 // Without an image, the default cloth drawable is loaded through the same chain,
                 // so every row gets the same size treatment.
                 Picasso.with(context).load(R.mipmap.icon_cloth_default)
-                        .a()
+                        .centerCrop()
                         .resize((int)context.getResources().getDimension(R.dimen.dp24), (int)context.getResources().getDimension(R.dimen.dp40))
-                        .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                        .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                         .into(itemHolder.ivProdPic);
             }
 

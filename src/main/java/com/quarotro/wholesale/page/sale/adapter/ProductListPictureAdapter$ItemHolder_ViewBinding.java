@@ -21,12 +21,12 @@ public class ProductListPictureAdapter$ItemHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivProdImage = Utils.b(source, R.id.iv_prod_image, "field 'ivProdImage'", ImageView.class);
-    target.tvProdNum = Utils.b(source, R.id.tv_prod_num, "field 'tvProdNum'", TextView.class);
-    target.tvProdCode = Utils.b(source, R.id.tv_prod_code, "field 'tvProdCode'", TextView.class);
-    target.tvProdPrice = Utils.b(source, R.id.tv_prod_price, "field 'tvProdPrice'", TextView.class);
-    target.tvProdName = Utils.b(source, R.id.tv_prod_name, "field 'tvProdName'", TextView.class);
-    target.linProductItem = Utils.b(source, R.id.lin_product_item, "field 'linProductItem'", RelativeLayout.class);
+    target.ivProdImage = Utils.findRequiredViewAsType(source, R.id.iv_prod_image, "field 'ivProdImage'", ImageView.class);
+    target.tvProdNum = Utils.findRequiredViewAsType(source, R.id.tv_prod_num, "field 'tvProdNum'", TextView.class);
+    target.tvProdCode = Utils.findRequiredViewAsType(source, R.id.tv_prod_code, "field 'tvProdCode'", TextView.class);
+    target.tvProdPrice = Utils.findRequiredViewAsType(source, R.id.tv_prod_price, "field 'tvProdPrice'", TextView.class);
+    target.tvProdName = Utils.findRequiredViewAsType(source, R.id.tv_prod_name, "field 'tvProdName'", TextView.class);
+    target.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'linProductItem'", RelativeLayout.class);
   }
 
   /**

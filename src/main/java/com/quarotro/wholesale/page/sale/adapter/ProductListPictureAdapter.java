@@ -84,27 +84,27 @@ public class ProductListPictureAdapter extends RecyclerView.Adapter<RecyclerView
                 // loaded. For example, "a.jpg,b.jpg" loads "a.jpg".
                 if(recordsBean.getImg().contains(",")){
                     RequestCreator requestCreator = Picasso.with(context).load( recordsBean.getImg().substring(0,recordsBean.getImg().indexOf(",")));
-                    requestCreator.a((int)context.getResources().getDimension(R.dimen.dp105),
+                    requestCreator.resize((int)context.getResources().getDimension(R.dimen.dp105),
                             (int)context.getResources().getDimension(R.dimen.dp132));
-                    requestCreator.a();
-                    requestCreator.a(androidx.core.a.a_2.c(context, R.mipmap.pic_prod_defaule));
+                    requestCreator.centerCrop();
+                    requestCreator.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.pic_prod_defaule));
                     requestCreator.into(holder.ivProdImage);
                 }else {
                     RequestCreator requestCreator = Picasso.with(context).load( recordsBean.getImg());
-                    requestCreator.a((int)context.getResources().getDimension(R.dimen.dp105),
+                    requestCreator.resize((int)context.getResources().getDimension(R.dimen.dp105),
                             (int)context.getResources().getDimension(R.dimen.dp132));
-                    requestCreator.a();
-                    requestCreator.a(androidx.core.a.a_2.c(context, R.mipmap.pic_prod_defaule));
+                    requestCreator.centerCrop();
+                    requestCreator.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.pic_prod_defaule));
                     requestCreator.into(holder.ivProdImage);
                 }
             }else {
 
                 // An empty img, or disabled loading, shows the default product picture instead.
                 RequestCreator requestCreator = Picasso.with(context).load(R.mipmap.pic_prod_defaule);
-                requestCreator.a((int)context.getResources().getDimension(R.dimen.dp105),
+                requestCreator.resize((int)context.getResources().getDimension(R.dimen.dp105),
                         (int)context.getResources().getDimension(R.dimen.dp132));
-                requestCreator.a();
-                requestCreator.a(androidx.core.a.a_2.c(context, R.mipmap.pic_prod_defaule));
+                requestCreator.centerCrop();
+                requestCreator.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.pic_prod_defaule));
                 requestCreator.into(holder.ivProdImage);
             }
         }catch (Exception e){

@@ -25,22 +25,22 @@ public class SaleDataListAdapter$ItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivProdPic = Utils.b(source, R.id.iv_prod_pic, "field 'ivProdPic'", ImageView.class);
-    target.checkBoxBcp = Utils.b(source, R.id.check_box_bcp, "field 'checkBoxBcp'", CheckBox.class);
-    target.ivProdCode = Utils.b(source, R.id.iv_prod_code, "field 'ivProdCode'", TextView.class);
-    target.ivProdSku = Utils.b(source, R.id.iv_prod_sku, "field 'ivProdSku'", TextView.class);
-    target.ivProdCount = Utils.b(source, R.id.iv_prod_count, "field 'ivProdCount'", TextView.class);
-    target.ivProdXiaoji = Utils.b(source, R.id.iv_prod_xiaoji, "field 'ivProdXiaoji'", TextView.class);
-    target.ivProdOldprice = Utils.b(source, R.id.iv_prod_oldprice, "field 'ivProdOldprice'", TextView.class);
-    target.circleProgressBar = Utils.b(source, R.id.circleProgressBar, "field 'circleProgressBar'", SimpleRoundProgress.class);
-    target.tvPriceRate = Utils.b(source, R.id.tv_price_rate, "field 'tvPriceRate'", TextView.class);
-    target.tvDeleteSom = Utils.b(source, R.id.tv_delete_som, "field 'tvDeleteSom'", TextView.class);
-    target.linProductItemSw = Utils.b(source, R.id.lin_product_item_sw, "field 'linProductItemSw'", SwipeMenuLayout.class);
+    target.ivProdPic = Utils.findRequiredViewAsType(source, R.id.iv_prod_pic, "field 'ivProdPic'", ImageView.class);
+    target.checkBoxBcp = Utils.findRequiredViewAsType(source, R.id.check_box_bcp, "field 'checkBoxBcp'", CheckBox.class);
+    target.ivProdCode = Utils.findRequiredViewAsType(source, R.id.iv_prod_code, "field 'ivProdCode'", TextView.class);
+    target.ivProdSku = Utils.findRequiredViewAsType(source, R.id.iv_prod_sku, "field 'ivProdSku'", TextView.class);
+    target.ivProdCount = Utils.findRequiredViewAsType(source, R.id.iv_prod_count, "field 'ivProdCount'", TextView.class);
+    target.ivProdXiaoji = Utils.findRequiredViewAsType(source, R.id.iv_prod_xiaoji, "field 'ivProdXiaoji'", TextView.class);
+    target.ivProdOldprice = Utils.findRequiredViewAsType(source, R.id.iv_prod_oldprice, "field 'ivProdOldprice'", TextView.class);
+    target.circleProgressBar = Utils.findRequiredViewAsType(source, R.id.circleProgressBar, "field 'circleProgressBar'", SimpleRoundProgress.class);
+    target.tvPriceRate = Utils.findRequiredViewAsType(source, R.id.tv_price_rate, "field 'tvPriceRate'", TextView.class);
+    target.tvDeleteSom = Utils.findRequiredViewAsType(source, R.id.tv_delete_som, "field 'tvDeleteSom'", TextView.class);
+    target.linProductItemSw = Utils.findRequiredViewAsType(source, R.id.lin_product_item_sw, "field 'linProductItemSw'", SwipeMenuLayout.class);
     // Here lin_product_item is a LinearLayout, while the product picture layout binds the same id
     // as a RelativeLayout. Each binding must follow its own layout.
-    target.linProductItem = Utils.b(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
-    target.rl_round = Utils.b(source, R.id.rl_round, "field 'rl_round'", RelativeLayout.class);
-    target.rlOldprice = Utils.b(source, R.id.rl_oldprice, "field 'rlOldprice'", RelativeLayout.class);
+    target.linProductItem = Utils.findRequiredViewAsType(source, R.id.lin_product_item, "field 'linProductItem'", LinearLayout.class);
+    target.rl_round = Utils.findRequiredViewAsType(source, R.id.rl_round, "field 'rl_round'", RelativeLayout.class);
+    target.rlOldprice = Utils.findRequiredViewAsType(source, R.id.rl_oldprice, "field 'rlOldprice'", RelativeLayout.class);
     // The holder field is a plain View, so the required view is bound without a cast to a subtype.
     target.viewRed = Utils.findRequiredView(source, R.id.view_red, "field 'viewRed'");
   }

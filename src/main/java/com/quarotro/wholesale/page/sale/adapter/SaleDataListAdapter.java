@@ -208,25 +208,25 @@ public class SaleDataListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // icon_cloth_default.
                 if(recordsBean.getImg().contains(",")){
                     RequestCreator requestCreator = Picasso.with(context).load( recordsBean.getImg().substring(0,recordsBean.getImg().indexOf(",")));
-                    requestCreator.a();
-                    requestCreator.a((int)context.getResources().getDimension(R.dimen.dp29),
+                    requestCreator.centerCrop();
+                    requestCreator.resize((int)context.getResources().getDimension(R.dimen.dp29),
                             (int)context.getResources().getDimension(R.dimen.dp35));
-                    requestCreator.a(androidx.core.a.a_2.c(context, R.mipmap.icon_cloth_default));
+                    requestCreator.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default));
                     requestCreator.into(holder.ivProdPic);
                 }else {
                     RequestCreator requestCreator = Picasso.with(context).load( recordsBean.getImg());
-                    requestCreator.a();
-                    requestCreator.a((int)context.getResources().getDimension(R.dimen.dp29),
+                    requestCreator.centerCrop();
+                    requestCreator.resize((int)context.getResources().getDimension(R.dimen.dp29),
                             (int)context.getResources().getDimension(R.dimen.dp35));
-                    requestCreator.a(androidx.core.a.a_2.c(context, R.mipmap.icon_cloth_default));
+                    requestCreator.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default));
                     requestCreator.into(holder.ivProdPic);
                 }
             }else {
                 RequestCreator requestCreator = Picasso.with(context).load(R.mipmap.icon_cloth_default);
-                requestCreator.a();
-                requestCreator.a((int)context.getResources().getDimension(R.dimen.dp29),
+                requestCreator.centerCrop();
+                requestCreator.resize((int)context.getResources().getDimension(R.dimen.dp29),
                         (int)context.getResources().getDimension(R.dimen.dp35));
-                requestCreator.a(androidx.core.a.a_2.c(context, R.mipmap.icon_cloth_default));
+                requestCreator.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default));
                 requestCreator.into(holder.ivProdPic);
             }
         }catch (Exception e){

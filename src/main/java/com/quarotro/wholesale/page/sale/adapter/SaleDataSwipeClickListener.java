@@ -27,7 +27,7 @@ class SaleDataSwipeClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The swipe menu closes first, even when no listener is set, so the row never stays open after
     // the tap.
-    this.holder.linProductItemSw.close();
+    this.holder.linProductItemSw.smoothClose();
     if (this.adapter.itemClickListener != null)
       this.adapter.itemClickListener.onSwipeClick(this.position, this.bean);
   }

@@ -80,24 +80,24 @@ public class SaleProdParentDetialHolder extends RecyclerView.ViewHolder {
                         // first is loaded.
                         if(productBean.getImg().contains(",")){
                            picasso = Picasso.with(context).load(productBean.getImg().substring(0, productBean.getImg().indexOf(",")));
-                            picasso.a();
-                            picasso.a((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22));
-                            picasso.a(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
+                            picasso.centerCrop();
+                            picasso.resize((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22));
+                            picasso.placeholder(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
                             picasso.into(iv_product_picture);
                         }else{
                              picasso = Picasso.with(context).load(productBean.getImg());
-                            picasso.a();
-                            picasso.a((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22));
-                            picasso.a(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
+                            picasso.centerCrop();
+                            picasso.resize((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22));
+                            picasso.placeholder(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
                             picasso.into(iv_product_picture);
                         }
                     } else {
                         // With no image URL, the default cloth picture is loaded as the image
                         // itself.
                         picasso = Picasso.with(context).load(R.mipmap.icon_cloth_default);
-                        picasso.a();
-                        picasso.a((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22));
-                        picasso.a(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
+                        picasso.centerCrop();
+                        picasso.resize((int) context.getResources().getDimension(R.dimen.dp20), (int) context.getResources().getDimension(R.dimen.dp22));
+                        picasso.placeholder(ContextCompat.getDrawable(context,R.mipmap.icon_cloth_default));
                         picasso.into(iv_product_picture);
                     }
                 } catch (Exception e) {

@@ -256,7 +256,7 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
         // getViewLifecycleOwner throws if there is no view yet, so afterInit must run after
         // onCreateView. The observer stops when the view is destroyed. Nothing is applied unless
         // all three parts are present.
-        viewModel.getSetting().a(getViewLifecycleOwner(), settingEntity -> {
+        viewModel.getSetting().observe(getViewLifecycleOwner(), settingEntity -> {
             SettingEntity.SmallTiketSettingBean smallTicket = settingEntity.getSmall_ticket();
             receiptAttribute = smallTicket.getReceipt_print_ticket();
             ticketAttribute = smallTicket.getTicket_layout_attribute();

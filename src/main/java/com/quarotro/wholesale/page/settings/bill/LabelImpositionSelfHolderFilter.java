@@ -1,7 +1,7 @@
 package com.quarotro.wholesale.page.settings.bill;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.quarotro.wholesale.page.settings.bill.touch.RecyclerTouchListener;
 
@@ -11,10 +11,10 @@ import com.quarotro.wholesale.page.settings.bill.touch.RecyclerTouchListener;
 class LabelImpositionSelfHolderFilter extends RecyclerTouchListener {
   final LabelImpositionSelfFragment fragment;
 
-  final x callback;
+  final ItemTouchHelper callback;
 
   LabelImpositionSelfHolderFilter(LabelImpositionSelfFragment fragment, RecyclerView recyclerView,
-      x callback) {
+      ItemTouchHelper callback) {
     super(recyclerView);
     this.fragment = fragment;
     this.callback = callback;
@@ -26,7 +26,7 @@ class LabelImpositionSelfHolderFilter extends RecyclerTouchListener {
     if (holder.getLayoutPosition() != 0 && holder.getLayoutPosition() != fragment.selectedValue.length()-1) {
       // The last-row bound comes from selectedValue.length(), so that value must stay in step with
       // the list's size.
-      this.callback.b(holder);
+      this.callback.startDrag(holder);
     }
   }
 }

@@ -18,10 +18,10 @@ public class TicketTemplateFragment_ViewBinding implements Unbinder {
   public TicketTemplateFragment_ViewBinding(TicketTemplateFragment target, View source) {
     this.target = target;
 
-    target.ivSizeHorizontal = Utils.b(source, R.id.iv_size_horizontal, "field 'ivSizeHorizontal'", ImageView.class);
-    target.ivSingleSize = Utils.b(source, R.id.iv_single_size, "field 'ivSingleSize'", ImageView.class);
-    target.rbSizeHorizontal = Utils.b(source, R.id.rb_size_horizontal, "field 'rbSizeHorizontal'", RadioButton.class);
-    target.rbSingleSize = Utils.b(source, R.id.rb_single_size, "field 'rbSingleSize'", RadioButton.class);
+    target.ivSizeHorizontal = Utils.findRequiredViewAsType(source, R.id.iv_size_horizontal, "field 'ivSizeHorizontal'", ImageView.class);
+    target.ivSingleSize = Utils.findRequiredViewAsType(source, R.id.iv_single_size, "field 'ivSingleSize'", ImageView.class);
+    target.rbSizeHorizontal = Utils.findRequiredViewAsType(source, R.id.rb_size_horizontal, "field 'rbSizeHorizontal'", RadioButton.class);
+    target.rbSingleSize = Utils.findRequiredViewAsType(source, R.id.rb_single_size, "field 'rbSingleSize'", RadioButton.class);
   }
 
   @Override

@@ -86,7 +86,7 @@ public class PrinterDialog extends DialogFragment {
         if(BluetoothHelper.getInstance().ensureEnabled(getActivity())){
             Set<BluetoothDevice> deviceSet = BluetoothHelper.getInstance().getBondedDevices();
             if (deviceSet != null) {
-                adapter.addDevices(deviceSet);
+                adapter.addAll(deviceSet);
                 emptyView.setVisibility(devices.size() == 0 ? View.VISIBLE : View.GONE);
             }
             BluetoothHelper.getInstance().startDiscovery();

@@ -18,7 +18,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.application.BaseApplication;
 import com.quarotro.wholesale.widget.ClearEditText;
 
-import me.yokeyword.fragmentation.n;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Asks for a new password twice. The view fields are set by ResetPasswordDialog_ViewBinding when
@@ -65,7 +65,7 @@ public class ResetPasswordDialog extends DialogFragment {
         if (activity == null) {
             return;
         }
-        n.a(
+        SupportHelper.hideSoftInput(
                 activity.getWindow().getDecorView()
         );
     }

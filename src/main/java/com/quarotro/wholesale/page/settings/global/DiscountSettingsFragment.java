@@ -38,7 +38,7 @@ public class DiscountSettingsFragment extends BaseFragment implements UserView {
         // The view model is scoped to the activity, so sibling settings fragments observe and
         // publish the same SettingEntity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        viewModel.getSetting().a(getViewLifecycleOwner(), settingEntity -> {
+        viewModel.getSetting().observe(getViewLifecycleOwner(), settingEntity -> {
             discountSetting = settingEntity.getDiscount_setting();
             // Only an explicit "0" unchecks the box. A missing setting, an empty value or any
             // other value shows it checked.

@@ -17,7 +17,7 @@ public class DiscountSettingsFragment_ViewBinding implements Unbinder {
     public DiscountSettingsFragment_ViewBinding(DiscountSettingsFragment target, View source) {
         this.target = target;
 
-        target.cbWarehousing = Utils.b(source, R.id.cb_warehousing, "field 'cbWarehousing'", CheckBox.class);
+        target.cbWarehousing = Utils.findRequiredViewAsType(source, R.id.cb_warehousing, "field 'cbWarehousing'", CheckBox.class);
     }
 
     @Override

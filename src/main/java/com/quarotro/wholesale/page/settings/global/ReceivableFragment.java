@@ -41,7 +41,7 @@ public class ReceivableFragment extends BaseFragment implements UserView {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        viewModel.getSetting().a(getViewLifecycleOwner(), settingEntity -> {
+        viewModel.getSetting().observe(getViewLifecycleOwner(), settingEntity -> {
 
             // The setting must carry special_cost with a child list. Only the first entry whose
             // code is "wipe_zero" is used, and the loop stops there.

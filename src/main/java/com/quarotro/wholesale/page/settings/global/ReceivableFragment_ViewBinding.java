@@ -27,19 +27,19 @@ public class ReceivableFragment_ViewBinding implements Unbinder {
         // findRequiredView fails if the id is absent from the layout. The description names both
         // the field and onClicks.
         view = Utils.findRequiredView(source, R.id.radioButton, "field 'radioButton' and method 'onClicks'");
-        target.radioButton = Utils.a(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+        target.radioButton = Utils.castView(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
         // The raw views are kept so unbind can detach the click listeners.
         radioButtonView = view;
         view.setOnClickListener(new ReceivableClickListenerOne(this,target));
         view = Utils.findRequiredView(source, R.id.radioButton1, "field 'radioButton1' and method 'onClicks'");
-        target.radioButton1 = Utils.a(view, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
+        target.radioButton1 = Utils.castView(view, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
         radioButton1View = view;
         view.setOnClickListener(new ReceivableClickListenerTwo(this,target));
         view = Utils.findRequiredView(source, R.id.radioButton2, "field 'radioButton2' and method 'onClicks'");
-        target.radioButton2 = Utils.a(view, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
+        target.radioButton2 = Utils.castView(view, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
         radioButton2View = view;
         view.setOnClickListener(new ReceivableClickListenerThree(this,target));
-        target.radioGroup = Utils.b(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     }
 
     @Override

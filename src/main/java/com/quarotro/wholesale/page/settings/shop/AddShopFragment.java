@@ -222,7 +222,7 @@ public class AddShopFragment extends BaseFragment implements RefundView {
     public void onClicks(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                closePage();
+                pop();
                 break;
             case R.id.tv_preservation:
                 submitForm();

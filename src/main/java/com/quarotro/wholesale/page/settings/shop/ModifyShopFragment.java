@@ -310,7 +310,7 @@ public class ModifyShopFragment extends BaseFragment implements RefundView {
     public void onClicks(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                closePage();
+                pop();
                 break;
             case R.id.tv_preservation:
                 submitForm();

@@ -2,20 +2,20 @@ package com.quarotro.wholesale.page.settings.shop;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class ShopFilterAllListener implements View.OnClickListener {
     final ShopFilterPopupListener filterListener;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    ShopFilterAllListener(ShopFilterPopupListener filterPopupListener, e_2 easyPopup) {
+    ShopFilterAllListener(ShopFilterPopupListener filterPopupListener, EasyPopup easyPopup) {
         this.filterListener = filterPopupListener;
         this.popup = easyPopup;
     }
 
     @Override
     public void onClick(View view) {
-        this.popup.b();
+        this.popup.dismiss();
         filterListener.fragment.statusText = "";
         filterListener.fragment.tvStatus.setText("全部");
         filterListener.fragment.showLoginAgainDialog();

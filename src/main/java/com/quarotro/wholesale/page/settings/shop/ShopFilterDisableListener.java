@@ -2,20 +2,20 @@ package com.quarotro.wholesale.page.settings.shop;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class ShopFilterDisableListener implements View.OnClickListener {
     final ShopFilterPopupListener filterListener;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    ShopFilterDisableListener(ShopFilterPopupListener filterPopupListener, e_2 easyPopup) {
+    ShopFilterDisableListener(ShopFilterPopupListener filterPopupListener, EasyPopup easyPopup) {
         this.filterListener = filterPopupListener;
         this.popup = easyPopup;
     }
 
     @Override
     public void onClick(View view) {
-        this.popup.b();
+        this.popup.dismiss();
         filterListener.fragment.statusText = "0";
         filterListener.fragment.tvStatus.setText("禁用");
         filterListener.fragment.showLoginAgainDialog();

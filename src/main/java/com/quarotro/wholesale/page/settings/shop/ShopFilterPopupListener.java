@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class ShopFilterPopupListener implements DialogHelper.PopupListener {
     final ShopListFragment fragment;
@@ -16,10 +16,10 @@ class ShopFilterPopupListener implements DialogHelper.PopupListener {
     }
 
     @Override
-    public void onShow(e_2 easyPopup) {
-        TextView textView = (TextView) easyPopup.a(R.id.tv_type_all);
-        TextView textView1 = (TextView) easyPopup.a(R.id.tv_type_open);
-        TextView textView2 = (TextView) easyPopup.a(R.id.tv_type_close);
+    public void onShow(EasyPopup easyPopup) {
+        TextView textView = (TextView) easyPopup.findViewById(R.id.tv_type_all);
+        TextView textView1 = (TextView) easyPopup.findViewById(R.id.tv_type_open);
+        TextView textView2 = (TextView) easyPopup.findViewById(R.id.tv_type_close);
         String status = fragment.statusText;
         switch (status) {
             case "":

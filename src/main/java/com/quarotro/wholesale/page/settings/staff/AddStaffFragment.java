@@ -60,7 +60,7 @@ public class AddStaffFragment extends ShopSelectFragment implements AddressView 
 
     TextView tvUserLable;
 
-    private void setWindowAlpha(Float alpha) {
+    public void setWindowAlpha(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
         getActivity().getWindow().setAttributes(lp);
@@ -202,7 +202,7 @@ public class AddStaffFragment extends ShopSelectFragment implements AddressView 
     public void afterInit() {
         super.afterInit();
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        loginInfo=(LoginInfoBean) viewModel.getLoginInfo().a();
+        loginInfo=(LoginInfoBean) viewModel.getLoginInfo().getValue();
         setup(false,viewModel,checkShop);
     }
 

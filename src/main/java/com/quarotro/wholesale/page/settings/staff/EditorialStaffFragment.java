@@ -148,7 +148,7 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
         super.initViews();
         // Must run before bindStaffInfo, which locks the boss fields only when loginInfo is
         // non-null.
-        loginInfo = viewModel.getLoginInfo().a();
+        loginInfo = viewModel.getLoginInfo().getValue();
         bindStaffInfo();
         // Creates jurisdictionAdapter. initListeners dereferences it, so this must have run first.
         initJurisdictionList();
@@ -164,7 +164,7 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
                     return;
                 if (position == 14)
                     return;
-                Object objs = jurisdictionAdapter.list.get(position);
+                Object objs = jurisdictionAdapter.data.get(position);
                 if (objs instanceof JurisdictionBean) {
                     JurisdictionBean fatherBean = (JurisdictionBean) objs;
                     boolean isChecked = fatherBean.isChecked();
@@ -177,7 +177,7 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
                 }
 
             } else if (jurisdictionAdapter.getItemViewType(position) == R.layout.item_son_jurisdiction) {
-                Object objs = jurisdictionAdapter.list.get(position);
+                Object objs = jurisdictionAdapter.data.get(position);
                 if (objs instanceof JurisdictionBean) {
                     JurisdictionBean sonBean = (JurisdictionBean) objs;
                     boolean isChecked = sonBean.isChecked();

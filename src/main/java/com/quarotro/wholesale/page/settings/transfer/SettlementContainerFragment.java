@@ -33,27 +33,27 @@ public class SettlementContainerFragment extends BaseFragment {
             // Each tag below is also the string the notice must carry for that page to open.
             childFragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-            fragmentTransaction.a(true);
-            fragmentTransaction.a(R.id.fragmentContainerView, SettlementFragment.class, null, "SettlementFragment");
-            fragmentTransaction.a();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.add(R.id.fragmentContainerView, SettlementFragment.class, null, "SettlementFragment");
+            fragmentTransaction.commit();
             // Opens the settlement page named by the notice on top of the back stack
             mainViewModel.getNotice().observe(getViewLifecycleOwner(), tag -> {
                 FragmentTransaction ft;
                 switch (tag) {
                     case "SettlementAmountFragment":
                         ft = childFragmentManager.beginTransaction();
-                        ft.a(true);
-                        ft.a(R.id.fragmentContainerView, SettlementAmountFragment.class, null, "SettlementAmountFragment");
+                        ft.setReorderingAllowed(true);
+                        ft.add(R.id.fragmentContainerView, SettlementAmountFragment.class, null, "SettlementAmountFragment");
                         break;
                     case "SettlementFixAmountFragment":
                         ft = childFragmentManager.beginTransaction();
-                        ft.a(true);
-                        ft.a(R.id.fragmentContainerView, SettlementFixAmountFragment.class, null, "SettlementFixAmountFragment");
+                        ft.setReorderingAllowed(true);
+                        ft.add(R.id.fragmentContainerView, SettlementFixAmountFragment.class, null, "SettlementFixAmountFragment");
                         break;
                     case "SettlementProportionFragment":
                         ft = childFragmentManager.beginTransaction();
-                        ft.a(true);
-                        ft.a(R.id.fragmentContainerView, SettlementProportionFragment.class, null, "SettlementProportionFragment");
+                        ft.setReorderingAllowed(true);
+                        ft.add(R.id.fragmentContainerView, SettlementProportionFragment.class, null, "SettlementProportionFragment");
                         break;
                     // An unknown tag returns before anything is committed, so the back stack stays
                     // unchanged.
@@ -62,7 +62,7 @@ public class SettlementContainerFragment extends BaseFragment {
                 }
                 // Back navigation pops to the page that was shown before the notice.
                 ft.addToBackStack(null);
-                ft.a();
+                ft.commit();
             });
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.statistics.achievement;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
@@ -8,7 +8,7 @@ import java.text.ParseException;
 /**
  * Accepts a picked end date only if it is not before the current start date.
  */
-class AchievementEndDatePickListener extends o {
+class AchievementEndDatePickListener extends DialogUIDateTimeSaveListener {
     final AchievementFragment fragment;
 
     AchievementEndDatePickListener(AchievementFragment achievementFragment) {
@@ -16,7 +16,7 @@ class AchievementEndDatePickListener extends o {
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onSaveSelectedDate(int i, String str) {
         try {
             // Both dates are parsed as yyyy-MM-dd. A date equal to the start date is allowed.
             if (StringUtil.stringToLong(str, "yyyy-MM-dd") < StringUtil.stringToLong(this.fragment.tvStartTime.getText().toString(), "yyyy-MM-dd")) {

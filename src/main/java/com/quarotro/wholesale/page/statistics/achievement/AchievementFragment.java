@@ -117,7 +117,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
                             1,
                             0,
                             new AchievementStartDatePickListener(this))
-                            .a()
+                            .show()
                             .setOnDismissListener(new AchievementStartDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -134,7 +134,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
                             1,
                             0,
                             new AchievementEndDatePickListener(this))
-                            .a()
+                            .show()
                             .setOnDismissListener(new AchievementEndDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -220,7 +220,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
             } else if (type == 216) {
                 // A finished pull-to-refresh or a reload() both mean this response starts a fresh
                 // list. So old rows are cleared before new ones are added.
-                if (swipeRefresh.b()) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                     records.clear();
                 }
@@ -298,7 +298,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
 
         setup(true, viewModel, tvShop);
 
-        viewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             for (LoginMenuBean loginMenuBean : loginInfoBean.getMenuList()) {
                 // Only the menu entry with id 9 is read, and the loop stops after it. A permission
                 // value of 0 shows the settings button. A non-zero cross-store value locks the
@@ -327,7 +327,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
             }
         });
 
-        viewModel.getBanner().a(getViewLifecycleOwner(), value -> {
+        viewModel.getBanner().observe(getViewLifecycleOwner(), value -> {
             initDefaultDates();
             // Dates are reset on every emission. A query is re-sent only once a page of results
             // has already been loaded.
@@ -388,7 +388,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
     /**
      * Changes the whole activity window's alpha. 0.5 dims it while a popup is open.
      */
-    private void setWindowAlpha(Float alpha) {
+    public void setWindowAlpha(Float alpha) {
         WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
         attributes.alpha = alpha;
         getActivity().getWindow().setAttributes(attributes);
@@ -401,7 +401,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
     private void initRecyclerView() {
         ProgressView progressView = new ProgressView(context);
         progressView.setIndicatorId(0);
-        progressView.setIndicatorColor(ContextCompat.a(context, R.color.them_color));
+        progressView.setIndicatorColor(ContextCompat.getColor(context, R.color.them_color));
         recyclerView.setFootLoadingView(progressView);
 
         TextView textView = new TextView(context);

@@ -36,44 +36,44 @@ public class AchievementFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws with this description if the id is missing from the layout.
         view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClicks'");
-        target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
+        target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
         startTimeView = view;
         view.setOnClickListener(new AchievementClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClicks'");
-        target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
+        target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
         endTimeView = view;
         view.setOnClickListener(new AchievementClickListener2(this, target));
 
         // These views are only bound. No click listener is set here.
-        target.etClerk = Utils.b(source, R.id.et_clerk, "field 'etClerk'", ClearEditText.class);
-        target.llClerk = Utils.b(source, R.id.ll_clerk, "field 'llClerk'", LinearLayout.class);
+        target.etClerk = Utils.findRequiredViewAsType(source, R.id.et_clerk, "field 'etClerk'", ClearEditText.class);
+        target.llClerk = Utils.findRequiredViewAsType(source, R.id.ll_clerk, "field 'llClerk'", LinearLayout.class);
 
         view = Utils.findRequiredView(source, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
-        target.tvQuery = Utils.a(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
+        target.tvQuery = Utils.castView(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
         queryView = view;
         view.setOnClickListener(new AchievementClickListener3(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_eliminate, "field 'tvEliminate' and method 'onClicks'");
-        target.tvEliminate = Utils.a(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
+        target.tvEliminate = Utils.castView(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
         eliminateView = view;
         view.setOnClickListener(new AchievementClickListener4(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onClicks'");
-        target.tvSetting = Utils.a(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
+        target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
         settingView = view;
         view.setOnClickListener(new AchievementClickListener5(this, target));
 
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
-        target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-        target.tvTotalCount = Utils.b(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-        target.tvTotalPrice = Utils.b(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+        target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
 
         // tvShop is only bound, while the enclosing lin_shop row takes the click.
-        target.tvShop = Utils.b(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
+        target.tvShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
-        target.linShop = Utils.a(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
+        target.linShop = Utils.castView(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
         shopView = view;
         view.setOnClickListener(new AchievementClickListener6(this, target));
     }

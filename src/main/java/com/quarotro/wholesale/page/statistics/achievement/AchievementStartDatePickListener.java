@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.statistics.achievement;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
@@ -8,7 +8,7 @@ import java.text.ParseException;
 /**
  * Accepts a picked start date only if it is not after the current end date.
  */
-class AchievementStartDatePickListener extends o {
+class AchievementStartDatePickListener extends DialogUIDateTimeSaveListener {
     final AchievementFragment fragment;
 
     AchievementStartDatePickListener(AchievementFragment achievementFragment) {
@@ -16,7 +16,7 @@ class AchievementStartDatePickListener extends o {
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onSaveSelectedDate(int i, String str) {
         try {
             // Both dates are parsed as yyyy-MM-dd. An equal date passes, for example 2020-05-01
             // against 2020-05-01.

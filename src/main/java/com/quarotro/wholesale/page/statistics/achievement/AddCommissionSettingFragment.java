@@ -241,7 +241,7 @@ public class AddCommissionSettingFragment extends BaseFragment implements GoodsV
      * Changes the alpha of the host activity's window, so it affects everything on screen. It
      * needs the fragment to be attached to an activity.
      */
-    void setWindowAlpha(Float alpha) {
+    public void setWindowAlpha(Float alpha) {
         WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = alpha;
         getActivity().getWindow().setAttributes(params);

@@ -70,21 +70,21 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
     public void initListeners() {
         super.initListeners();
 
-        if (viewModel.getLoginInfo().a() != null){
-            merchantId = viewModel.getLoginInfo().a().getMerchantId();
+        if (viewModel.getLoginInfo().getValue() != null){
+            merchantId = viewModel.getLoginInfo().getValue().getMerchantId();
         }
 
         setup(false,viewModel,tvShop);
         swipeRefresh.setOnRefreshListener(new CommissionSettingRefreshListener(this));
         // Reloads only for the exact tag that AddCommissionSettingFragment posts after a
         // successful save. Other warnings are ignored.
-        viewModel.getWarning().a(getViewLifecycleOwner(), str -> {
+        viewModel.getWarning().observe(getViewLifecycleOwner(), str -> {
             if (str.equals("CommissionSettingFragment")){
                 requestList();
             }
         });
 
-        viewModel.getLoginInfo().a(getViewLifecycleOwner(),loginInfoBean -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(),loginInfoBean -> {
             List<LoginMenuBean> menuList = loginInfoBean.getMenuList();
             Log.e("crossStoreStaff",loginInfoBean.toString());
             // Only the first menu with id 9 is examined, since the loop breaks after it.

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.statistics.achievement;
 
-class DatePickCallback extends com.dou361.dialogui.d.o {
+class DatePickCallback extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
 
     final EmployeeCommissionFragment fragment;
 
@@ -9,7 +9,7 @@ class DatePickCallback extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int year, String dateStr) {
+    public void onSaveSelectedDate(int year, String dateStr) {
         fragment.tvDate.setText(dateStr);
 
     }

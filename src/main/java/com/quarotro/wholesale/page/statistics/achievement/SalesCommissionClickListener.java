@@ -32,9 +32,9 @@ class SalesCommissionClickListener implements View.OnClickListener {
         this.fragment.showTips("月销售额计算不含退款金额");
         this.fragment.commissionType = 1;
         this.fragment.tvCommissionType.setText("销售提成");
-        this.cancelOptionView.setTextColor(ContextCompat.a(this.fragment.context, R.color.tv_cancel_color));
-        this.firstOptionView.setTextColor(ContextCompat.a(this.fragment.context, R.color.title_text_color));
-        this.secondOptionView.setTextColor(ContextCompat.a(this.fragment.context, R.color.title_text_color));
+        this.cancelOptionView.setTextColor(ContextCompat.getColor(this.fragment.context, R.color.tv_cancel_color));
+        this.firstOptionView.setTextColor(ContextCompat.getColor(this.fragment.context, R.color.title_text_color));
+        this.secondOptionView.setTextColor(ContextCompat.getColor(this.fragment.context, R.color.title_text_color));
         this.fragment.commissionTypePopup.dismiss();
     }
 }

@@ -56,7 +56,7 @@ public class NewCategoryDialog extends DialogFragment implements GoodsView {
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

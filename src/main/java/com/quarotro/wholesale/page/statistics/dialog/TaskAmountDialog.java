@@ -74,7 +74,7 @@ public class TaskAmountDialog extends DialogFragment implements AddressView {
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -134,7 +134,7 @@ public class TaskAmountDialog extends DialogFragment implements AddressView {
     private void adjustDecorView() {
         Activity activity = getActivity();
         if (null == activity) return;
-        me.yokeyword.fragmentation.n.a(activity.getWindow().getDecorView());
+        me.yokeyword.fragmentation.SupportHelper.hideSoftInput(activity.getWindow().getDecorView());
     }
 
     /**

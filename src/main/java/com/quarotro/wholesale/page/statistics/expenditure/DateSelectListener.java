@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.statistics.expenditure;
 
-class DateSelectListener extends com.dou361.dialogui.d.o {
+class DateSelectListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
   final NewExpenditureFragment fragment;
 
   DateSelectListener(NewExpenditureFragment fragment) {
@@ -8,7 +8,7 @@ class DateSelectListener extends com.dou361.dialogui.d.o {
   }
 
   @Override
-  public void a(int which, String date) {
+  public void onSaveSelectedDate(int which, String date) {
     // The date string is shown exactly as received; which is not used.
     fragment.tvDate.setText(date);
   }

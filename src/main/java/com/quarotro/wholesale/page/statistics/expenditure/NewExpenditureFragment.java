@@ -337,7 +337,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
         }
     }
 
-    private void setWindowAlpha(Float alpha) {
+    public void setWindowAlpha(Float alpha) {
         WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
         attributes.alpha = alpha;
         getActivity().getWindow().setAttributes(attributes);

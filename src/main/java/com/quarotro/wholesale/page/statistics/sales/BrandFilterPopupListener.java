@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class BrandFilterPopupListener implements DialogHelper.PopupListener {
     final ProdSaleDetialListFragment fragment;
@@ -14,9 +14,9 @@ class BrandFilterPopupListener implements DialogHelper.PopupListener {
     }
 
     @Override
-    public void onShow(e_2 popup) {
+    public void onShow(EasyPopup popup) {
         // The recycler is stored on every show, even when the list is empty.
-        fragment.brandRecycler = (RecyclerView) popup.a(R.id.recycler_view_poup);
+        fragment.brandRecycler = (RecyclerView) popup.findViewById(R.id.recycler_view_poup);
         // Filling is skipped for a null or empty brand list.
         if (fragment.brandList != null && fragment.brandList.size() > 0) {
             fragment.showBrandList(popup);

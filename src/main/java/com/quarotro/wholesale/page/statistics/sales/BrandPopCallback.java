@@ -2,13 +2,13 @@ package com.quarotro.wholesale.page.statistics.sales;
 
 import com.quarotro.wholesale.bean.FliterItemBean;
 import com.quarotro.wholesale.page.purchase.ProdTypePopListAdapter;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class BrandPopCallback implements ProdTypePopListAdapter.OnItemClickListener {
     final ProdSaleDetialListFragment fragment;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    BrandPopCallback(ProdSaleDetialListFragment fragment, e_2 popup) {
+    BrandPopCallback(ProdSaleDetialListFragment fragment, EasyPopup popup) {
         this.fragment = fragment;
         this.popup = popup;
     }
@@ -25,7 +25,7 @@ class BrandPopCallback implements ProdTypePopListAdapter.OnItemClickListener {
         }
         fragment.tvBrand.setText(bean.getAttrName());
         if (popup != null) {
-            popup.b();
+            popup.dismiss();
         }
     }
 }

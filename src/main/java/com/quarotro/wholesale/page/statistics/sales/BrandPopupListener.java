@@ -19,7 +19,7 @@ class BrandPopupListener implements DialogHelper.PopupListener {
 
     @Override
     public void onShow(EasyPopup easyPopup) {
-        fragment.brandRecycler = (RecyclerView) easyPopup.a(R.id.recycler_view_poup);
+        fragment.brandRecycler = (RecyclerView) easyPopup.findViewById(R.id.recycler_view_poup);
         // A null or empty brand list leaves the popup list unfilled.
         if (fragment.brands != null && fragment.brands.size() > 0) {
             fragment.fillBrandList(easyPopup);

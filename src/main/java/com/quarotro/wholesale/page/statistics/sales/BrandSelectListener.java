@@ -24,7 +24,7 @@ class BrandSelectListener implements ProdTypePopListAdapter.OnItemClickListener 
         fragment.tvBrand.setText(item.getAttrName());
         // easyPopup may be null, and then only the filter and label change.
         if (easyPopup != null) {
-            easyPopup.b();
+            easyPopup.dismiss();
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class ColorFilterPopupListener implements DialogHelper.PopupListener {
     final ProdSaleDetialListFragment fragment;
@@ -14,9 +14,9 @@ class ColorFilterPopupListener implements DialogHelper.PopupListener {
     }
 
     @Override
-    public void onShow(e_2 popup) {
+    public void onShow(EasyPopup popup) {
         // The recycler is stored on every show, even when the list is empty.
-        fragment.colorRecycler = (RecyclerView) popup.a(R.id.recycler_view_poup);
+        fragment.colorRecycler = (RecyclerView) popup.findViewById(R.id.recycler_view_poup);
         // Filling is skipped for a null or empty color list.
         if (fragment.colorList != null && fragment.colorList.size() > 0) {
             fragment.showColorList(popup);

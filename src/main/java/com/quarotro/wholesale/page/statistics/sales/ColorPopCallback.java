@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quarotro.wholesale.bean.ApecsAttrEntity;
 import com.quarotro.wholesale.page.purchase.ProdaTtrPopListAdapter;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.List;
  */
 class ColorPopCallback implements ProdaTtrPopListAdapter.OnItemClickListener {
     final ProdSaleDetialListFragment fragment;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    ColorPopCallback(ProdSaleDetialListFragment fragment, e_2 popup) {
+    ColorPopCallback(ProdSaleDetialListFragment fragment, EasyPopup popup) {
         this.fragment = fragment;
         this.popup = popup;
     }
@@ -49,7 +49,7 @@ class ColorPopCallback implements ProdaTtrPopListAdapter.OnItemClickListener {
         }
         fragment.tvColor.setText(color);
         if (popup != null) {
-            popup.b();
+            popup.dismiss();
         }
     }
 }

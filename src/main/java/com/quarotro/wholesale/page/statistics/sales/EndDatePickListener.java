@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class EndDatePickListener extends com.dou361.dialogui.d.o {
+class EndDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final ProdSaleDetialListFragment fragment;
 
     EndDatePickListener(ProdSaleDetialListFragment fragment) {
@@ -12,7 +12,7 @@ class EndDatePickListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int position, String selectedDate) {
+    public void onSaveSelectedDate(int position, String selectedDate) {
         try {
             if (StringUtil.stringToLong(selectedDate, "yyyy-MM-dd") <
                     StringUtil.stringToLong(fragment.tvDateStart.getText().toString(), "yyyy-MM-dd")) {

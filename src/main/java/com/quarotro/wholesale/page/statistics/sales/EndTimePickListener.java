@@ -7,7 +7,7 @@ import java.text.ParseException;
 /**
  * Accepts a picked end date only if it is not earlier than the start date already shown.
  */
-class EndTimePickListener extends com.dou361.dialogui.d.o {
+class EndTimePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     /**
      * <br>Description: 继外部类对象
      */
@@ -22,7 +22,7 @@ class EndTimePickListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int index, String item) {
+    public void onSaveSelectedDate(int index, String item) {
         try {
             // Both dates are read as "yyyy-MM-dd". The same day passes because the check is
             // strict.

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.statistics.sales;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
@@ -8,7 +8,7 @@ import java.text.ParseException;
 /**
  * Applies a picked end date only if it is not before the date in tvStartTime. The same day passes.
  */
-class OperatingProfitEndDateCallback extends o {
+class OperatingProfitEndDateCallback extends DialogUIDateTimeSaveListener {
     final OperatingProfitFragment fragment;
 
     OperatingProfitEndDateCallback(OperatingProfitFragment operatingProfitFragment) {
@@ -16,7 +16,7 @@ class OperatingProfitEndDateCallback extends o {
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onSaveSelectedDate(int i, String str) {
         try {
             if (StringUtil.stringToLong(str, "yyyy-MM-dd") < StringUtil.stringToLong(this.fragment.tvStartTime.getText().toString(), "yyyy-MM-dd")) {
                 this.fragment.showCustomToast("截止日期不能早于开始日期");

@@ -250,7 +250,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
                 // ParseException no picker appears and the box stays checked.
                 tvStartTime.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new OperatingProfitDateCallback(this)).a()
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new OperatingProfitDateCallback(this)).show()
                             .setOnDismissListener(new StartTimeDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -259,7 +259,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
             case R.id.tv_end_time:
                 tvEndTime.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new OperatingProfitEndDateCallback(this)).a()
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new OperatingProfitEndDateCallback(this)).show()
                             .setOnDismissListener(new EndTimeProfitDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -363,10 +363,10 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
                         }
                     }
                     break;
-                // List page result. Old rows are cleared when swipeRefresh.b() is true, when
+                // List page result. Old rows are cleared when swipeRefresh.isRefreshing() is true, when
                 // refreshing is set, or when page 1 comes back as the server's page 1.
                 case 142:
-                    if (swipeRefresh.b()) {
+                    if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                         profitRecords.clear();
                     }
@@ -492,7 +492,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
         recyclerView.setLoadMoreListener(new OperatingProfitLoadMoreListener(this));
         profitAdapter.setOnItemClickListener(new ProfitItemClickListener(this));
         // Only the first menu entry with id 9 is read, because the loop breaks after it.
-        loginInfoViewModel.getLoginInfo().a(this, loginInfoBean -> {   //获取用户权限
+        loginInfoViewModel.getLoginInfo().observe(this, loginInfoBean -> {   //获取用户权限
             userType = loginInfoBean.getUserType();
             for (LoginMenuBean itemBean : loginInfoBean.getMenuList()) {
                 if (itemBean.getMenuId() == 9) {

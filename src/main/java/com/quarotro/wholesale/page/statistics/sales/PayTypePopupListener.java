@@ -19,7 +19,7 @@ class PayTypePopupListener implements DialogHelper.PopupListener {
     @Override
     public void onShow(EasyPopup easyPopup) {
         // The recycler is stored on every show, even when there are no categories to fill it with.
-        fragment.categoryRecycler = (RecyclerView) easyPopup.a(R.id.recycler_view_poup);
+        fragment.categoryRecycler = (RecyclerView) easyPopup.findViewById(R.id.recycler_view_poup);
         if (fragment.categories != null && fragment.categories.size() > 0) {
             fragment.fillCategoryList(easyPopup);
         }

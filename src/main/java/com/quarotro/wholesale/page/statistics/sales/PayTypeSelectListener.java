@@ -31,7 +31,7 @@ class PayTypeSelectListener implements ProdTypePopListAdapter.OnItemClickListene
         fragment.tvPayType.setText(item.getAttrName());
         // easyPopup may be null, and then only the filter and label change.
         if (easyPopup != null) {
-            easyPopup.b();
+            easyPopup.dismiss();
         }
     }
 }

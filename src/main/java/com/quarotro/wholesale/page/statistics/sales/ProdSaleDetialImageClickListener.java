@@ -5,7 +5,7 @@ import com.quarotro.wholesale.adapter.ProdSaleDetialListAdapter;
 import com.quarotro.wholesale.bean.ProdSaleDetialEntity;
 import com.quarotro.wholesale.dialog.GlideImageEngine;
 import com.quarotro.wholesale.dialog.PictureStyleFactory;
-import com.quarotro.wholesale.util.CommonUtils;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -24,9 +24,9 @@ class ProdSaleDetialImageClickListener implements ProdSaleDetialListAdapter.OnIt
 
     @Override
     public void onItemClick(final int position, final ProdSaleDetialEntity.RecordsBean item) {
-        // When CommonUtils.isFastDoubleClick returns true, the tap is dropped before any list is
+        // When BaseFragment.isFastDoubleClick returns true, the tap is dropped before any list is
         // built.
-        if (CommonUtils.isFastDoubleClick()) {
+        if (BaseFragment.isFastDoubleClick()) {
             return;
         }
         try {

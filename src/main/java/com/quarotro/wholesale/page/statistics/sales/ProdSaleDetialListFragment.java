@@ -67,7 +67,7 @@ import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.StringUtil;
 import com.valnono.haide.lib_common.widget.refreshView.LoadMoreListener;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
@@ -234,7 +234,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                                     tvDateStart.setText(selectedDate);
                                     timeStart = selectedDate;
                                 }
-                            }).a().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            }).show().setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             tvDateStart.setChecked(false);
@@ -256,7 +256,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                                     tvDateEnd.setText(selectedDate);
                                     timeEnd = selectedDate;
                                 }
-                            }).a().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            }).show().setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             tvDateEnd.setChecked(false);
@@ -466,7 +466,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                                     linDataBottom.setVisibility(View.GONE);
                                     notAnyRecord.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }else if(null != bean.getRecords() && bean.getRecords().size() >0){//有符合条件的信息数据
@@ -489,7 +489,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                                     notAnyRecord.setVisibility(View.GONE);
                                     linDataBottom.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.VISIBLE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(true);
 
@@ -497,7 +497,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                                     linDataBottom.setVisibility(View.GONE);
                                     notAnyRecord.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(false);
 
@@ -511,7 +511,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                                         linDataBottom.setVisibility(View.GONE);
                                         notAnyRecord.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.GONE);
-                                        recyclerView.c();
+                                        recyclerView.setRefreshComplete();
                                         recyclerView.loadMoreEnd();
                                         recyclerView.setLoadingMoreEnabled(false);
 
@@ -520,14 +520,14 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                                             linDataBottom.setVisibility(View.GONE);
                                             notAnyRecord.setVisibility(View.VISIBLE);
                                             recyclerView.setVisibility(View.GONE);
-                                            recyclerView.c();
+                                            recyclerView.setRefreshComplete();
                                             recyclerView.loadMoreEnd();
                                             recyclerView.setLoadingMoreEnabled(false);
                                         }else{
                                             recyclerView.setVisibility(View.VISIBLE);
                                             notAnyRecord.setVisibility(View.GONE);
                                             linDataBottom.setVisibility(View.VISIBLE);
-                                            recyclerView.c();
+                                            recyclerView.setRefreshComplete();
                                             recyclerView.loadMoreEnd();
                                             recyclerView.setLoadingMoreEnabled(false);
                                         }
@@ -541,7 +541,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                             linDataBottom.setVisibility(View.GONE);
                             notAnyRecord.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
-                            recyclerView.c();
+                            recyclerView.setRefreshComplete();
                             recyclerView.loadMoreEnd();
                             recyclerView.setLoadingMoreEnabled(false);
                         }
@@ -573,7 +573,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 linDataBottom.setVisibility(View.GONE);
                 notAnyRecord.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
-                recyclerView.c();
+                recyclerView.setRefreshComplete();
                 recyclerView.loadMoreEnd();
                 recyclerView.setLoadingMoreEnabled(false);
             }
@@ -727,9 +727,9 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     public void afterInit() {
         super.afterInit();
         MainViewModel viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        androidx.lifecycle.s dateObserver = (androidx.lifecycle.s) viewModel.getBanner();
+        androidx.lifecycle.MutableLiveData dateObserver = (androidx.lifecycle.MutableLiveData) viewModel.getBanner();
         // Any non-null value reloads page 1 with the current filters.
-        dateObserver.a(this, item -> {
+        dateObserver.observe(this, item -> {
             if(null != item){
                 isRefresh =true;
                 page = 1;
@@ -740,7 +740,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
         // does not reach an existing adapter. profitHidden is pushed to the adapter at once. The
         // totals row picks it up only on the next response. A non-zero crossStorePurchase locks
         // the shop selector.
-        viewModel.getLoginInfo().a(getViewLifecycleOwner(), (item) -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), (item) -> {
             userType = item.getUserType();
             List<LoginMenuBean> lists = item.getMenuList();
             for (LoginMenuBean menu : lists) {
@@ -755,7 +755,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                }else if(menu.getMenuId() == 9){//统计
                    profitHidden= menu.getPerms().getStatisticsViewOperatingProfit();
                    if(null != saleAdapter){
-                       saleAdapter.updateData(saleRecords, profitHidden);
+                       saleAdapter.setData(saleRecords, profitHidden);
                    }
                }
             }
@@ -1000,36 +1000,36 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     }
 
     private void showBrandPopup() {
-        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, (popView, popup) -> {
-            brandRecycler = popView.findViewById(R.id.recycler_view);
+        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, popup -> {
+            brandRecycler = popup.findViewById(R.id.recycler_view);
             showBrandList(popup);
         }, tvBrand,2, 0, 0, 10);
     }
 
     private void showSeasonPopup() {
-        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, (popView, popup) -> {
-            seasonRecycler = popView.findViewById(R.id.recycler_view);
+        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, popup -> {
+            seasonRecycler = popup.findViewById(R.id.recycler_view);
             showSeasonList(popup);
         }, tvSeason,2, 0, 0, 10);
     }
 
     private void showPayTypePopup() {
-        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, (popView, popup) -> {
-            categoryRecycler = popView.findViewById(R.id.recycler_view);
+        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, popup -> {
+            categoryRecycler = popup.findViewById(R.id.recycler_view);
             showCategoryList(popup);
         }, tvPayType,2, 0, 0, 10);
     }
 
     private void showColorPopup() {
-        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, (popView, popup) -> {
-            colorRecycler = popView.findViewById(R.id.recycler_view);
+        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, popup -> {
+            colorRecycler = popup.findViewById(R.id.recycler_view);
             showColorList(popup);
         }, tvColor,2, 0, 0, 10);
     }
 
     private void showSizePopup() {
-        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, (popView, popup) -> {
-            sizeRecycler = popView.findViewById(R.id.recycler_view);
+        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, popup -> {
+            sizeRecycler = popup.findViewById(R.id.recycler_view);
             showSizeList(popup);
         }, tvSize,2, 0, 0, 10);
     }
@@ -1083,7 +1083,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 // Choosing a product fixes productId, clears and locks the member field, and loads
                 // that product's specs. The 263 result then fills colorList and sizeList, which
                 // the color and size filters need before they open.
-                productAdapter.setOnItemClickListener(item -> {
+                productAdapter.setOnProdClickListener(item -> {
                     ProductInfoListBean bean = (ProductInfoListBean) item;
                     etProduct.setText(bean.getProductName());
                     productId = bean.getProductId();
@@ -1138,7 +1138,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 factoryRecycler.setAdapter(factoryAdapter);
                 // Stores the factory id in etProduct's tag and its name as keyword. The member
                 // field is cleared and locked.
-                factoryAdapter.setOnItemClickListener(item -> {
+                factoryAdapter.setOnFactoryClickListener(item -> {
                     FactoryBean bean = (FactoryBean) item;
                     etProduct.setText(bean.getFactoryName());
                     etProduct.setTag(bean.getId());
@@ -1164,7 +1164,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * name on tvPayType and reloads page 1.
      */
     @SuppressLint("WrongConstant")
-    private void showCategoryList(e_2 popup) {
+    private void showCategoryList(EasyPopup popup) {
         try {
             if (null == categoryList) {
                 return;
@@ -1197,7 +1197,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * Same pattern as the category list, for brandId and tvBrand.
      */
     @SuppressLint("WrongConstant")
-    private void showBrandList(e_2 popup) {
+    private void showBrandList(EasyPopup popup) {
         try {
             if (null == brandList) {
                 return;
@@ -1229,7 +1229,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * Same pattern as the category list, for seasonId and tvSeason.
      */
     @SuppressLint("WrongConstant")
-    final void showSeasonList(e_2 popup) {
+    final void showSeasonList(EasyPopup popup) {
         try {
             if (null == seasonList) {
                 return;
@@ -1262,7 +1262,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * from all the flags.
      */
     @SuppressLint("WrongConstant")
-    private void showColorList(e_2 popup) {
+    private void showColorList(EasyPopup popup) {
         try {
             if(null == colorList) return;
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -1290,7 +1290,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * Same multi-select pattern as colors, over sizeList.
      */
     @SuppressLint("WrongConstant")
-    final void showSizeList(e_2 popup) {
+    final void showSizeList(EasyPopup popup) {
         try {
             if (null == sizeList) {
                 return;
@@ -1338,14 +1338,14 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
 
     /**
      * The adapter, pull and load-more listeners and item decoration are set up only on the first
-     * data. Later calls hand saleRecords to updateData, so the decoration is added only once.
+     * data. Later calls hand saleRecords to setData, so the decoration is added only once.
      */
     private void refreshSaleList() {
         if(null == saleRecords) return;
             if(null == saleAdapter){
                 recyclerView.setPullRefreshEnabled(true);
                 recyclerView.setLoadingMoreEnabled(true);
-                recyclerView.a(true);
+                recyclerView.displayLastRefreshTime(true);
                 recyclerView.setPullToRefreshListener(this);
                 LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1360,7 +1360,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 saleAdapter.setOnItemClickListener((view, item) ->{
                 });
             }else{
-                saleAdapter.updateData(saleRecords,profitHidden);
+                saleAdapter.setData(saleRecords,profitHidden);
             }
     }
 

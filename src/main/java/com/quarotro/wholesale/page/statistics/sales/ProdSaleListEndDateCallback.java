@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.statistics.sales;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
@@ -9,7 +9,7 @@ import java.text.ParseException;
  * Applies an end date no earlier than tvDateStart. It stores endDate first and then sets the view
  * from it, so the field and the text agree.
  */
-class ProdSaleListEndDateCallback extends o {
+class ProdSaleListEndDateCallback extends DialogUIDateTimeSaveListener {
     final ProdSaleListFragment fragment;
 
     ProdSaleListEndDateCallback(ProdSaleListFragment prodSaleListFragment) {
@@ -17,7 +17,7 @@ class ProdSaleListEndDateCallback extends o {
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onSaveSelectedDate(int i, String str) {
         try {
             if (StringUtil.stringToLong(str, "yyyy-MM-dd") < StringUtil.stringToLong(this.fragment.tvDateStart.getText().toString(), "yyyy-MM-dd")) {
                 this.fragment.showCustomToast("截止日期不能早于开始日期");

@@ -63,7 +63,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.StringUtil;
 import com.valnono.haide.lib_common.widget.refreshView.LoadMoreListener;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
@@ -245,7 +245,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         factoryPopup.showAsDropDown(view, view.getWidth() + 10, -view.getHeight());
     }
 
-    private void setWindowAlpha(Float windowAlpha) {
+    public void setWindowAlpha(Float windowAlpha) {
         // Needs the fragment to be attached to an activity.
         WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = windowAlpha;
@@ -335,7 +335,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     }
 
     @SuppressLint("WrongConstant")
-    private void fillCategoryList(e_2 easyPopup) {
+    private void fillCategoryList(EasyPopup easyPopup) {
         try {
             if (categories == null) return;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -358,7 +358,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     }
 
     @SuppressLint("WrongConstant")
-    private void fillBrandList(e_2 easyPopup) {
+    private void fillBrandList(EasyPopup easyPopup) {
         try {
             if (brands == null) return;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -377,7 +377,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     }
 
     @SuppressLint("WrongConstant")
-    private void fillSeasonList(e_2 easyPopup) {
+    private void fillSeasonList(EasyPopup easyPopup) {
         try {
             if (seasons == null) return;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -403,7 +403,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         if (saleAdapter == null) {
             recyclerView.setPullRefreshEnabled(true);
             recyclerView.setLoadingMoreEnabled(true);
-            recyclerView.a(true);
+            recyclerView.displayLastRefreshTime(true);
             recyclerView.setPullToRefreshListener(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -493,7 +493,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                 try {
                     // The view's text is parsed with "yyyy-MM-dd". Text in any other form throws
                     // ParseException, which is caught, and the picker does not open.
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd"), 1, 0, new ProdSaleListEndDateCallback(this)).a().setOnDismissListener(new ProdSaleListEndDateDismissListener(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateEnd.getText().toString(), "yyyy-MM-dd"), 1, 0, new ProdSaleListEndDateCallback(this)).show().setOnDismissListener(new ProdSaleListEndDateDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -502,7 +502,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                 if (BaseFragment.isFastDoubleClick()) return;
                 tvDateStart.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0, new ProdSaleListStartDateCallback(this)).a().setOnDismissListener(new DatePickerDismissListener(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0, new ProdSaleListStartDateCallback(this)).show().setOnDismissListener(new DatePickerDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -602,10 +602,10 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         // The view model is scoped to the activity, so its login info is shared with the other
         // fragments of that activity.
         MainViewModel model = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        ((androidx.lifecycle.s) model.getBanner()).a(this, new SaleListRefreshObserver(this));
+        ((androidx.lifecycle.MutableLiveData) model.getBanner()).observe(this, new SaleListRefreshObserver(this));
         // Menu 2 carries the cost-price permission, menu 3 the cross-store flag and menu 9 the
         // operating-profit permission. Other menu entries are ignored.
-        model.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        model.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             loginMerchantId = "" + loginInfoBean.getMerchantId();
             List<LoginMenuBean> list = loginInfoBean.getMenuList();
             for (LoginMenuBean item : list) {
@@ -757,14 +757,14 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                                     notAnyRecord.setVisibility(View.GONE);
                                     linDataBottom.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.VISIBLE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(true);
                                 } else if (entity.getRecords() != null && entity.getRecords().size() != 0) {
                                     linDataBottom.setVisibility(View.GONE);
                                     notAnyRecord.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(false);
                                 } else if (records != null && records.size() > 0) {
@@ -772,14 +772,14 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                                         linDataBottom.setVisibility(View.GONE);
                                         notAnyRecord.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.GONE);
-                                        recyclerView.c();
+                                        recyclerView.setRefreshComplete();
                                         recyclerView.loadMoreEnd();
                                         recyclerView.setLoadingMoreEnabled(false);
                                     } else {
                                         recyclerView.setVisibility(View.VISIBLE);
                                         notAnyRecord.setVisibility(View.GONE);
                                         linDataBottom.setVisibility(View.VISIBLE);
-                                        recyclerView.c();
+                                        recyclerView.setRefreshComplete();
                                         recyclerView.loadMoreEnd();
                                         recyclerView.setLoadingMoreEnabled(false);
                                     }
@@ -787,7 +787,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                                     linDataBottom.setVisibility(View.GONE);
                                     notAnyRecord.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
-                                    recyclerView.c();
+                                    recyclerView.setRefreshComplete();
                                     recyclerView.loadMoreEnd();
                                     recyclerView.setLoadingMoreEnabled(false);
                                 }
@@ -795,7 +795,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                                 linDataBottom.setVisibility(View.GONE);
                                 notAnyRecord.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
-                                recyclerView.c();
+                                recyclerView.setRefreshComplete();
                                 recyclerView.loadMoreEnd();
                                 recyclerView.setLoadingMoreEnabled(false);
                             }
@@ -804,7 +804,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                             linDataBottom.setVisibility(View.GONE);
                             notAnyRecord.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
-                            recyclerView.c();
+                            recyclerView.setRefreshComplete();
                             recyclerView.loadMoreEnd();
                             recyclerView.setLoadingMoreEnabled(false);
                         }
@@ -822,7 +822,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                 linDataBottom.setVisibility(View.GONE);
                 notAnyRecord.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
-                recyclerView.c();
+                recyclerView.setRefreshComplete();
                 recyclerView.loadMoreEnd();
                 recyclerView.setLoadingMoreEnabled(false);
             }

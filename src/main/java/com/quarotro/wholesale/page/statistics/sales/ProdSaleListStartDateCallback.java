@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.statistics.sales;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
@@ -9,7 +9,7 @@ import java.text.ParseException;
  * Applies a start date no later than tvDateEnd. It stores startDate first and then sets the view
  * from it, so the field and the text agree.
  */
-class ProdSaleListStartDateCallback extends o {
+class ProdSaleListStartDateCallback extends DialogUIDateTimeSaveListener {
     final ProdSaleListFragment fragment;
 
     ProdSaleListStartDateCallback(ProdSaleListFragment prodSaleListFragment) {
@@ -17,7 +17,7 @@ class ProdSaleListStartDateCallback extends o {
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onSaveSelectedDate(int i, String str) {
         try {
             if (StringUtil.stringToLong(str, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvDateEnd.getText().toString(), "yyyy-MM-dd")) {
                 this.fragment.showCustomToast("开始日期不能晚于截止日期");

@@ -258,7 +258,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
                 try {
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期",
                             StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0,
-                            new RechargeStartDateCallback(this)).a().setOnDismissListener(new RechargeStartTimeDismissListener(this));
+                            new RechargeStartDateCallback(this)).show().setOnDismissListener(new RechargeStartTimeDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -268,7 +268,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
                 try {
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期",
                             StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0,
-                            new RechargeEndDateCallback(this)).a().setOnDismissListener(new RechargeEndTimeDismissListener(this));
+                            new RechargeEndDateCallback(this)).show().setOnDismissListener(new RechargeEndTimeDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -328,7 +328,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
                 case 222:
                     // A pull-to-refresh and a reset both mean this result replaces the current
                     // rows.
-                    if (swipeRefresh.b()) {
+                    if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                         records.clear();
                     }
@@ -398,13 +398,13 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
         super.initListeners();
         setup(true, viewModel18,tvShop);
         // Banner changes reset both dates to today and, after a first load, re-query page 1.
-        viewModel18.getBanner().a(getViewLifecycleOwner(), s -> {
+        viewModel18.getBanner().observe(getViewLifecycleOwner(), s -> {
             setDefaultDates();
             if (dataLoaded) {
                 resetAndQuery();
             }
         });
-        viewModel18.getLoginInfo().a(this, bean -> {
+        viewModel18.getLoginInfo().observe(this, bean -> {
             List<LoginMenuBean> menuList = bean.getMenuList();
             // Only menu 9 is read, and the loop stops once it is found.
             for (LoginMenuBean loginMenuBean : menuList) {

@@ -34,36 +34,36 @@ public class RechargeStatisticsFragment_ViewBinding implements Unbinder {
         // The start, end, query, eliminate and shop views are also kept in this object, so unbind
         // can detach their click listeners.
         view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClicks'");
-        target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
+        target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
         startTimeView = view;
         view.setOnClickListener(new RechargeStatisticsClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClicks'");
-        target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
+        target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
         endTimeView = view;
         view.setOnClickListener(new RechargeStatisticsClickListener2(this,target));
         // The clerk input, clerk row, totals, list, refresh layout, empty view, shop box and given
         // amount are bound without click handlers.
-        target.etClerk = Utils.b(source, R.id.et_clerk, "field 'etClerk'", ClearEditText.class);
-        target.llClerk = Utils.b(source, R.id.ll_clerk, "field 'llClerk'", LinearLayout.class);
+        target.etClerk = Utils.findRequiredViewAsType(source, R.id.et_clerk, "field 'etClerk'", ClearEditText.class);
+        target.llClerk = Utils.findRequiredViewAsType(source, R.id.ll_clerk, "field 'llClerk'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
-        target.tvQuery = Utils.a(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
+        target.tvQuery = Utils.castView(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
         queryView = view;
         view.setOnClickListener(new RechargeStatisticsClickListener3(this,target));
         view = Utils.findRequiredView(source, R.id.tv_eliminate, "field 'tvEliminate' and method 'onClicks'");
-        target.tvEliminate = Utils.a(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
+        target.tvEliminate = Utils.castView(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
         eliminateView = view;
         view.setOnClickListener(new RechargeStatisticsClickListener4(this,target));
-        target.tvAmount = Utils.b(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
-        target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
-        target.tvShop = Utils.b(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
+        target.tvShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
-        target.linShop = Utils.a(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
+        target.linShop = Utils.castView(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
         shopView = view;
         view.setOnClickListener(new RechargeStatisticsClickListener5(this,target));
-        target.tvGiveAmount = Utils.b(source, R.id.tv_give_amount, "field 'tvGiveAmount'", TextView.class);
+        target.tvGiveAmount = Utils.findRequiredViewAsType(source, R.id.tv_give_amount, "field 'tvGiveAmount'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.statistics.sales;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
@@ -8,7 +8,7 @@ import java.text.ParseException;
 /**
  * Applies a picked start date only if it is not after the date in tvEndTime. The same day passes.
  */
-class SalesDataStartDateCallback extends o {
+class SalesDataStartDateCallback extends DialogUIDateTimeSaveListener {
     final SalesDataStatisticsFragment fragment;
 
     SalesDataStartDateCallback(SalesDataStatisticsFragment salesDataStatisticsFragment) {
@@ -16,7 +16,7 @@ class SalesDataStartDateCallback extends o {
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onSaveSelectedDate(int i, String str) {
         try {
             if (StringUtil.stringToLong(str, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvEndTime.getText().toString(), "yyyy-MM-dd")) {
                 this.fragment.showCustomToast("开始日期不能晚于截止日期");

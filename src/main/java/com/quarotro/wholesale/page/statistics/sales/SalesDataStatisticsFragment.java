@@ -462,12 +462,12 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
 
         // A banner change resets the dates to today. It reloads only after the first reply, so it
         // does not duplicate the initial load from afterInit.
-        viewModel19.getBanner().a(getViewLifecycleOwner(), value -> {
+        viewModel19.getBanner().observe(getViewLifecycleOwner(), value -> {
             setTodayDates();
             if (loaded) reloadFromFirstPage();
         });
 
-        viewModel19.getLoginInfo().a(this, loginInfoBean -> {
+        viewModel19.getLoginInfo().observe(this, loginInfoBean -> {
             // Only menu 9 is examined, and the loop stops at the first match.
             for (LoginMenuBean loginMenuBean : loginInfoBean.getMenuList()) {
                 if (loginMenuBean.getMenuId() == 9) {

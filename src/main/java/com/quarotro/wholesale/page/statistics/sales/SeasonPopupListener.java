@@ -19,7 +19,7 @@ class SeasonPopupListener implements DialogHelper.PopupListener {
 
     @Override
     public void onShow(EasyPopup easyPopup) {
-        fragment.seasonRecycler = (RecyclerView) easyPopup.a(R.id.recycler_view_poup);
+        fragment.seasonRecycler = (RecyclerView) easyPopup.findViewById(R.id.recycler_view_poup);
         // A null or empty season list leaves the popup list unfilled.
         if (fragment.seasons != null && fragment.seasons.size() > 0) {
             fragment.fillSeasonList(easyPopup);

@@ -24,7 +24,7 @@ class SeasonSelectListener implements ProdTypePopListAdapter.OnItemClickListener
         fragment.tvSeason.setText(item.getAttrName());
         // easyPopup may be null, and then only the filter and label change.
         if (easyPopup != null) {
-            easyPopup.b();
+            easyPopup.dismiss();
         }
     }
 }

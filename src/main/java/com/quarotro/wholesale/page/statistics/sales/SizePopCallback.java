@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quarotro.wholesale.bean.ApecsAttrEntity;
 import com.quarotro.wholesale.page.purchase.ProdaTtrPopListAdapter;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.List;
  */
 class SizePopCallback implements ProdaTtrPopListAdapter.OnItemClickListener {
     final ProdSaleDetialListFragment fragment;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    SizePopCallback(ProdSaleDetialListFragment fragment, e_2 popup) {
+    SizePopCallback(ProdSaleDetialListFragment fragment, EasyPopup popup) {
         this.fragment = fragment;
         this.popup = popup;
     }
@@ -48,7 +48,7 @@ class SizePopCallback implements ProdaTtrPopListAdapter.OnItemClickListener {
         }
         fragment.tvSize.setText(color);
         if (popup != null) {
-            popup.b();
+            popup.dismiss();
         }
     }
 }

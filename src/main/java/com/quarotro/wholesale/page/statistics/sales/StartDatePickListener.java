@@ -7,7 +7,7 @@ import java.text.ParseException;
 /**
  * Accepts a picked start date only if it is not after the end date shown in tvDateEnd.
  */
-class StartDatePickListener extends com.dou361.dialogui.d.o {
+class StartDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final ProdSaleDetialListFragment fragment;
 
     StartDatePickListener(ProdSaleDetialListFragment fragment) {
@@ -15,7 +15,7 @@ class StartDatePickListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int position, String selectedDate) {
+    public void onSaveSelectedDate(int position, String selectedDate) {
         try {
             // Both dates are parsed as yyyy-MM-dd. An equal date passes; only a strictly later
             // start is rejected.

@@ -7,7 +7,7 @@ import java.text.ParseException;
 /**
  * Accepts a picked start date only if it is not later than the end date already shown.
  */
-class StartTimePickListener extends com.dou361.dialogui.d.o {
+class StartTimePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     /**
      * <br>Description: 继外部类对象
      */
@@ -22,7 +22,7 @@ class StartTimePickListener extends com.dou361.dialogui.d.o {
     }
 
     @Override
-    public void a(int index, String item) {
+    public void onSaveSelectedDate(int index, String item) {
         try {
             // Both dates are read as "yyyy-MM-dd". The same day passes because the check is
             // strict.

@@ -19,7 +19,7 @@ import com.quarotro.wholesale.widget.ClearEditText;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.yokeyword.fragmentation.n;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * @describe 添加厂商（供应商）
@@ -49,7 +49,7 @@ public class AddSupplierDialog extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        n.a(getDialog().getWindow().getDecorView());
+        SupportHelper.hideSoftInput(getDialog().getWindow().getDecorView());
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -109,7 +109,7 @@ public class AddSupplierDialog extends DialogFragment {
         // Uses the host activity's window, not the dialog's, so getActivity() must still be
         // attached here.
         super.onPause();
-        n.a(getActivity().getWindow().getDecorView());
+        SupportHelper.hideSoftInput(getActivity().getWindow().getDecorView());
     }
 
     @Override

@@ -23,19 +23,19 @@ public class AddSupplierDialog_ViewBinding implements Unbinder {
   public AddSupplierDialog_ViewBinding(AddSupplierDialog target, View source) {
     this.target = target;
     View view = Utils.findRequiredView(source, R.id.iv_supplier_hook, "field 'ivSupplierHook' and method 'onClicks'");
-    target.ivSupplierHook = Utils.a(view, R.id.iv_supplier_hook, "field 'ivSupplierHook'", ImageView.class);
+    target.ivSupplierHook = Utils.castView(view, R.id.iv_supplier_hook, "field 'ivSupplierHook'", ImageView.class);
     this.viewSupplierHook = view;
     // Confirm and close each get their own debouncing listener, but both forward to the same
     // onClicks.
     view.setOnClickListener(new AddSupplierConfirmListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_supplier_fork, "field 'ivSupplierFork' and method 'onClicks'");
-    target.ivSupplierFork = Utils.a(view, R.id.iv_supplier_fork, "field 'ivSupplierFork'", ImageView.class);
+    target.ivSupplierFork = Utils.castView(view, R.id.iv_supplier_fork, "field 'ivSupplierFork'", ImageView.class);
     this.viewSupplierFork = view;
     view.setOnClickListener(new AddSupplierCancelListener(this, target));
-    target.etName = Utils.b(source, R.id.et_name, "field 'etName'", ClearEditText.class);
-    target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
-    target.etAddress = Utils.b(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
-    target.etRemark = Utils.b(source, R.id.et_remark, "field 'etRemark'", ClearEditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", ClearEditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", ClearEditText.class);
   }
 
   /**

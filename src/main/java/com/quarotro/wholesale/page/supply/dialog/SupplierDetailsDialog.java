@@ -21,7 +21,7 @@ import com.quarotro.wholesale.widget.ClearEditText;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.yokeyword.fragmentation.n;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * @describe 修改供应商详情
@@ -61,7 +61,7 @@ public class SupplierDetailsDialog extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        n.a(getDialog().getWindow().getDecorView());
+        SupportHelper.hideSoftInput(getDialog().getWindow().getDecorView());
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -123,7 +123,7 @@ public class SupplierDetailsDialog extends DialogFragment {
         // Uses the host activity's window, not the dialog's, so getActivity() must still be
         // attached here.
         super.onPause();
-        n.a(getActivity().getWindow().getDecorView());
+        SupportHelper.hideSoftInput(getActivity().getWindow().getDecorView());
     }
 
     @Override

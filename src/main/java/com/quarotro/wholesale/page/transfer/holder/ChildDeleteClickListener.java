@@ -22,7 +22,7 @@ class ChildDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The swipe layout is called before the listener is notified.
-        this.holder.lin_product_item_sw.a();
+        this.holder.lin_product_item_sw.quickClose();
         TransProdChildHolder.ChildHolderListener childHolderListener = this.listener;
         // A null listener is skipped, so the click then touches only the row view.
         if (childHolderListener != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 
 /**
- * Delete handler for a SKU entry. It calls a() on lin_product_item_sw before notifying, so that
+ * Delete handler for a SKU entry. It calls quickClose() on lin_product_item_sw before notifying, so that
  * call runs even without a callback.
  */
 class SkuDeleteClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class SkuDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.holder.lin_product_item_sw.a();
+        this.holder.lin_product_item_sw.quickClose();
         TransProdParentHolder.ParentHolderListener parentHolderListener = this.callback;
         if (parentHolderListener != null) {
             // The callback receives the SKU bean captured at construction, not one looked up at

@@ -114,10 +114,10 @@ public class TransProdParentHolder extends RecyclerView.ViewHolder {
                     // With no image, the default cloth icon is loaded.
                     creator = Picasso.with(context).load(R.mipmap.icon_cloth_default);
                 }
-                creator.a();
-                creator.a((int) context.getResources().getDimension(R.dimen.dp20),
+                creator.centerCrop();
+                creator.resize((int) context.getResources().getDimension(R.dimen.dp20),
                         (int) context.getResources().getDimension(R.dimen.dp22));
-                creator.a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default));
+                creator.placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default));
                 creator.into(iv_product_picture);
             } catch (Exception e) {
                 e.printStackTrace();

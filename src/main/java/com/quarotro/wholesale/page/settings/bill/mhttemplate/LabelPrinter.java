@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quarotro.wholesale.base.BaseActivity;
 import com.quarotro.wholesale.bean.BarCodeSkuEntity;
@@ -102,7 +102,7 @@ public class LabelPrinter {
      * other model goes to the layout-based printer. An exception stops the remaining labels but is
      * only recorded.
      */
-    public static void printRecords(String printerModel, List<BarCodeSkuEntity.RecordsBean> records, Context context, k supportFragmentManager, String[] remark) {
+    public static void printRecords(String printerModel, List<BarCodeSkuEntity.RecordsBean> records, Context context, FragmentActivity supportFragmentManager, String[] remark) {
         CrashHandler.getInstance().recordPrinterMessage(new Gson().toJson(records));
         if (printerModel.equals("MHT-L58G")||printerModel.equals("MHT-P18L")){
             Log.e("PrinterPaper","2");

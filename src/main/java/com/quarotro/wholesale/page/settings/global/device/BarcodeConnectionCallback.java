@@ -9,14 +9,14 @@ import com.quarotro.wholesale.bean.PrinterBean;
 import com.quarotro.wholesale.dialog.CrashHandler;
 import com.quarotro.wholesale.page.print.BluetoothPrinterManager;
 import com.gprinter.utils.Command;
-import com.gprinter.utils.b_2;
+import com.gprinter.utils.CallbackListener;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 /**
  * Connection callbacks for a barcode printer picked in BluetoothDeviceSelectListener. Every result
  * is written to that listener's fragment.
  */
-class BarcodeConnectionCallback implements b_2 {
+class BarcodeConnectionCallback implements CallbackListener {
     final BluetoothDeviceSelectListener owner;
 
     BarcodeConnectionCallback(BluetoothDeviceSelectListener listener) {
@@ -25,7 +25,7 @@ class BarcodeConnectionCallback implements b_2 {
 
     // Only the MHT-L58G is accepted here as a barcode (TSC) printer
     @Override
-    public void a() {
+    public void onFailure() {
         if (owner.fragment.printerName.equals("MHT-L58G")) {
             BluetoothPrinterManager.sendCommand(Command.TSC);
             owner.fragment.viewModel.setPrinter(new PrinterBean("BarcodePrinter", owner.fragment.printerName, true));
@@ -54,7 +54,7 @@ class BarcodeConnectionCallback implements b_2 {
     }
 
     @Override
-    public void b() {
+    public void onConnecting() {
         try {
             owner.fragment.tvConnectionStatus.setText(owner.fragment.getString(R.string.print_is_connect));
         } catch (Exception e) {
@@ -65,7 +65,7 @@ class BarcodeConnectionCallback implements b_2 {
     }
 
     @Override
-    public void a(c.b.a.b_2 settings) {
+    public void onSuccess(com.gprinter.bean.PrinterDevices settings) {
         // Without a context nothing is saved, and the connecting flag stays set.
         Context context = owner.fragment.context;
         if (context == null) return;
@@ -123,7 +123,7 @@ class BarcodeConnectionCallback implements b_2 {
     }
 
     @Override
-    public void c() {
+    public void onDisconnect() {
         // The flag is cleared before the try. If a call inside throws, the remaining view updates
         // and the viewModel reset are skipped, but the flag is already reset and the log below
         // still runs.
@@ -151,10 +151,10 @@ class BarcodeConnectionCallback implements b_2 {
      * Incoming data and the remaining callback are ignored.
      */
     @Override
-    public void a(byte[] datas) {
+    public void onReceive(byte[] datas) {
     }
 
     @Override
-    public void d() {
+    public void onCheckCommand() {
     }
 }

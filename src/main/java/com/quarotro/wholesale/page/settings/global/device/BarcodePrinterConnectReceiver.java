@@ -34,7 +34,7 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
       // checked.
       case BluetoothDevice.ACTION_ACL_DISCONNECTED:
         this.fragment. isConnecting= false;
-        this.fragment.  viewModel. updatePrinter(new PrinterBean("BarcodePrinter", "", false));
+        this.fragment.  viewModel. setPrinter(new PrinterBean("BarcodePrinter", "", false));
         this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_connect_fail));
         break;
       case "action_connect_state":
@@ -51,7 +51,7 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
               return;
             }
             this.fragment. isConnecting= false;
-            this.fragment.  viewModel. updatePrinter(new PrinterBean("BarcodePrinter", "", false));
+            this.fragment.  viewModel. setPrinter(new PrinterBean("BarcodePrinter", "", false));
             this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_no_connect));
             break;
           // 连接中
@@ -61,7 +61,7 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
           // 连接失败
           case 576:
             this.fragment. isConnecting= false;
-            this.fragment.  viewModel. updatePrinter(new PrinterBean("BarcodePrinter", "", false));
+            this.fragment.  viewModel. setPrinter(new PrinterBean("BarcodePrinter", "", false));
             this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_connect_fail));
             break;
           // 已连接
@@ -77,7 +77,7 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
                 this.fragment.  showCustomToast(this.fragment.getString(R.string.please_connect_bar_print));
                 this.fragment. closeBluetoothPrinter();
               }else{
-                this.fragment.  viewModel. updatePrinter(new PrinterBean("BarcodePrinter", this.fragment. bluetoothAddress, true));
+                this.fragment.  viewModel. setPrinter(new PrinterBean("BarcodePrinter", this.fragment. bluetoothAddress, true));
                 this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_is_connected));
                 this.fragment. tvConnection.setVisibility(View.GONE);
                 this.fragment.    tvPrinterName.setVisibility(View.VISIBLE);

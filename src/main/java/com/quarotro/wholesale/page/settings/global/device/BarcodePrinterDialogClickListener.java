@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class BarcodePrinterDialogClickListener implements DialogHelper.ViewButtonListener {
   final BarcodePrinterFragment fragment;
@@ -19,7 +19,7 @@ class BarcodePrinterDialogClickListener implements DialogHelper.ViewButtonListen
    * view ids do nothing.
    */
   @Override
-  public void onBindView(c_2 holder, View view, a_2 dialog) {
+  public void onBindView(BindViewHolder holder, View view, TDialog dialog) {
     switch (view.getId()) {
       case R.id.beta_cancel_button:
         dialog.dismiss();

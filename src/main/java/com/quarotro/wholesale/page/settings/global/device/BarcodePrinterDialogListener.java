@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * 对话框按钮点击监听器
@@ -22,7 +22,7 @@ class BarcodePrinterDialogListener implements DialogHelper.ViewButtonListener {
      * permission. Any other view id does nothing.
      */
     @Override
-    public void onBindView(c_2 viewHolder, View view, final a_2 tDialog) {
+    public void onBindView(BindViewHolder viewHolder, View view, final TDialog tDialog) {
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 tDialog.dismiss();

@@ -146,7 +146,7 @@ public class BarcodePrinterFragment extends BaseFragment {
                             new String[]{
                                     Manifest.permission.ACCESS_COARSE_LOCATION,
                             })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BarcodePrinterLocationPermissionConsumer(this));
         } else {
@@ -264,7 +264,7 @@ public class BarcodePrinterFragment extends BaseFragment {
             // Connected is shown only when slot 0 holds a connected TSC printer, Bluetooth is
             // enabled, and the bean has type "BarcodePrinter" with state true. A bean of another
             // type leaves the views unchanged.
-            viewModel.getPrinter().a(getViewLifecycleOwner(), printerBean -> {
+            viewModel.getPrinter().observe(getViewLifecycleOwner(), printerBean -> {
                 if (DeviceConnFactoryManager.getManagers()[0] != null && DeviceConnFactoryManager.getManagers()[0].isConnected()
                         && DeviceConnFactoryManager.getManagers()[0].getPrinterCommand() == PrinterCommand.TSC) {
 
@@ -301,7 +301,7 @@ public class BarcodePrinterFragment extends BaseFragment {
 
         try {
             // Same rule for USB with type "BarcodePrinterUsb", but without the Bluetooth check.
-            viewModel.getThirdPrinter().a(getViewLifecycleOwner(), printerBean -> {
+            viewModel.getThirdPrinter().observe(getViewLifecycleOwner(), printerBean -> {
                 if (DeviceConnUsbBarFactoryManager.getManagers()[0] != null && DeviceConnUsbBarFactoryManager.getManagers()[0].isConnected()
                         && DeviceConnUsbBarFactoryManager.getManagers()[0].getPrinterCommand() == PrinterCommand.TSC) {
 

@@ -43,7 +43,7 @@ public class BarcodePrinterFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new BarcodePrinterFragmentBackListener(this, target));
     // Status labels get no click listener, so no view reference is kept for them and unbind only
     // clears the field.
-    target.tvConnectionStatus = Utils.b(source, R.id.tv_connection_status, "field 'tvConnectionStatus'", TextView.class);
+    target.tvConnectionStatus = Utils.findRequiredViewAsType(source, R.id.tv_connection_status, "field 'tvConnectionStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_connection, "field 'tvConnection' and method 'onClicks'");
     target.tvConnection = Utils.castView(view, R.id.tv_connection, "field 'tvConnection'", TextView.class);
     viewConnection = view;
@@ -52,7 +52,7 @@ public class BarcodePrinterFragment_ViewBinding implements Unbinder {
     target.tvPrinterName = Utils.castView(view, R.id.tv_printer_name, "field 'tvPrinterName'", TextView.class);
     viewPrinterName = view;
     view.setOnClickListener(new BarcodePrinterFragmentPrinterNameListener(this, target));
-    target.tvConnectionStatusUsb = Utils.b(source, R.id.tv_connection_status_usb, "field 'tvConnectionStatusUsb'", TextView.class);
+    target.tvConnectionStatusUsb = Utils.findRequiredViewAsType(source, R.id.tv_connection_status_usb, "field 'tvConnectionStatusUsb'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_connection_usb, "field 'tvConnectionUsb' and method 'onClicks'");
     target.tvConnectionUsb = Utils.castView(view, R.id.tv_connection_usb, "field 'tvConnectionUsb'", TextView.class);
     viewConnectionUsb = view;

@@ -361,7 +361,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
         // on the main thread.
         if (rxPermissions != null) {
             rxPermissions.request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                    .subscribeOn(io.reactivex.g.b_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LocationPermissionConsumer(this));
         } else {

@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.settings.global.device;
 import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
-import c.b.a.b_2;
+import com.gprinter.bean.PrinterDevices;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.CrashHandler;
@@ -42,11 +42,11 @@ class BluetoothDeviceSelectListener implements PrinterDialog.OnDeviceSelectedLis
         Log.e("selfe", device.toString());
         // The callback reads the name and address back from the fragment, so both must be set
         // above before connecting.
-        b_2.a_2 builder = new b_2.a_2();
-        builder.a(fragment.context);
-        builder.a(ConnMethod.BLUETOOTH);
-        builder.a(fragment.printerAddress);
-        builder.a(new BarcodeConnectionCallback(this));
-        BluetoothPrinterManager.connect(builder.a());
+        PrinterDevices.Build builder = new PrinterDevices.Build();
+        builder.setContext(fragment.context);
+        builder.setConnMethod(ConnMethod.BLUETOOTH);
+        builder.setMacAddress(fragment.printerAddress);
+        builder.setCallbackListener(new BarcodeConnectionCallback(this));
+        BluetoothPrinterManager.connect(builder.build());
     }
 }

@@ -26,11 +26,11 @@ public class DeviceConnectionFragment extends BaseFragment {
             MainViewModel viewModel1 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
             childFragmentManager = getChildFragmentManager();
             FragmentTransaction childFragmentManagerTransaction = childFragmentManager.beginTransaction();
-            childFragmentManagerTransaction.a(true);
+            childFragmentManagerTransaction.setReorderingAllowed(true);
             // This first page is not added to the back stack, unlike the pages opened from notices
             // below.
-            childFragmentManagerTransaction.a(R.id.fragmentContainerView, DeviceHomeNewFragment.class, null, "DeviceHomeFragment");
-            childFragmentManagerTransaction.a();
+            childFragmentManagerTransaction.add(R.id.fragmentContainerView, DeviceHomeNewFragment.class, null, "DeviceHomeFragment");
+            childFragmentManagerTransaction.commit();
             // Only the three known page names open a page; any other notice value leaves the
             // container unchanged.
             viewModel1.getNotice().observe(getViewLifecycleOwner(), child -> {
@@ -56,12 +56,12 @@ public class DeviceConnectionFragment extends BaseFragment {
                     return;
                 }
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                transaction.a(true);
-                transaction.a(R.id.fragmentContainerView, clazz, null, stackName);
+                transaction.setReorderingAllowed(true);
+                transaction.add(R.id.fragmentContainerView, clazz, null, stackName);
                 // Each page opened from a notice goes on the back stack, so its back or cancel
                 // button pops it via getParentFragmentManager().
                 transaction.addToBackStack(null);
-                transaction.a();
+                transaction.commit();
             });
         } catch (Exception e) {
             e.printStackTrace();

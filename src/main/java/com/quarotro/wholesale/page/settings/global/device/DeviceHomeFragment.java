@@ -78,7 +78,7 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
             .permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH};
     String ummToken = "";
-    io.reactivex.a.b disposable;
+    io.reactivex.disposables.Disposable disposable;
     /** 状态轮询间隔（毫秒） */
     long pollIntervalMillis = 5 * 60 * 1000;
     /** 小票打印机连接状态 */
@@ -103,13 +103,13 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
     public void onClicks(View view) {
         switch (view.getId()) {
             case R.id.tv_ticket_printer:
-                viewModel.showFragment("TicketPrinterFragment");
+                viewModel.setNotice("TicketPrinterFragment");
                 break;
             case R.id.tv_barcode_printer:
-                viewModel.showFragment("BarcodePrinterFragment");
+                viewModel.setNotice("BarcodePrinterFragment");
                 break;
             case R.id.tv_sweeper_gun:
-                viewModel.showFragment("SweeperGunFragment");
+                viewModel.setNotice("SweeperGunFragment");
                 break;
             case R.id.btn_fresh:
                 // 刷新打印机的连接状态
@@ -155,7 +155,7 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
             // view is destroyed. Events are ignored until a Bluetooth manager exists in the slot.
             // The refresh at the end recomputes both labels from manager state, so they end up as
             // refreshConnectionStates sets them.
-            viewModel.getBluetoothConnState().observe(getViewLifecycleOwner(), bean -> {
+            viewModel.getPrinter().observe(getViewLifecycleOwner(), bean -> {
                 if (DeviceConnFactoryManager.getManagers()[bluetoothIndex] != null) {
                     if (BluetoothHelper.getInstance().ensureEnabled(getActivity())) {
                         switch (bean.getType()) {
@@ -205,7 +205,7 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
             });
             // Only the "TicketPrinterUsb" type is handled, and only once a USB ticket manager
             // exists.
-            viewModel.getUsbTicketConnState().observe(getViewLifecycleOwner(), bean -> {
+            viewModel.getSecondPrinter().observe(getViewLifecycleOwner(), bean -> {
                 if (DeviceConnUsbFactoryManager.getManagers()[usbIndex] != null) {
                     switch (bean.getType()) {
                         case "TicketPrinterUsb":
@@ -226,7 +226,7 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
             });
             // Only the "BarcodePrinterUsb" type is handled, and only once a USB barcode manager
             // exists.
-            viewModel.getUsbBarcodeConnState().observe(getViewLifecycleOwner(), bean -> {
+            viewModel.getThirdPrinter().observe(getViewLifecycleOwner(), bean -> {
                 if (DeviceConnUsbBarFactoryManager.getManagers()[usbIndex] != null) {
                     switch (bean.getType()) {
                         case "BarcodePrinterUsb":
@@ -267,10 +267,10 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
      * 每 5 分钟触发一次打印机状态轮询
      */
     private void startStatusPolling() {
-        io.reactivex.l
+        io.reactivex.Observable
                 .interval(pollIntervalMillis, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.g.b.b())
-                .observeOn(io.reactivex.android.b.b.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new com.quarotro.wholesale.page.settings.global.device.DeviceHomeRefreshObserver(this));
     }
 

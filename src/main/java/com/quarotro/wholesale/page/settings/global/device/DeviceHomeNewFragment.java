@@ -44,7 +44,7 @@ import com.gprinter.utils.Command;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -97,7 +97,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
 
     String userToken="";
 
-    io.reactivex.a.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     long pollIntervalMillis=5*1000;
 
@@ -277,8 +277,8 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
     private void startStatusPolling() {
         // Fires every pollIntervalMillis (5 * 1000 = 5000 ms) and delivers ticks on the main
         // thread to DeviceHomeNewTimerObserver.
-        l.interval(pollIntervalMillis, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.g.b_2.b())
+        Observable.interval(pollIntervalMillis, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
                 .observeOn(AndroidSchedulers.mainThread())
 

@@ -8,14 +8,14 @@ import com.quarotro.wholesale.dialog.CrashHandler;
 import com.quarotro.wholesale.page.print.BluetoothPrinterManager;
 import com.printer.device.PrinterSettings;
 import com.gprinter.utils.Command;
-import com.gprinter.utils.b_2;
+import com.gprinter.utils.CallbackListener;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 /**
  * Connection callback for the ticket printer screen. It reaches that fragment through the select
  * listener that created it.
  */
-class TicketPrinterConnectCallback implements b_2 {
+class TicketPrinterConnectCallback implements CallbackListener {
   final TicketPrinterDeviceSelectListener outer;
 
   TicketPrinterConnectCallback(TicketPrinterDeviceSelectListener listener) {
@@ -23,7 +23,7 @@ class TicketPrinterConnectCallback implements b_2 {
   }
 
   @Override
-  public void a() {
+  public void onFailure() {
     // Only "MHT-P58D" is handled as connected here: its name and address are saved and ESC is sent
     // before the mode is read. Any other name goes to the failure branch and publishes a
     // disconnected bean.
@@ -64,11 +64,11 @@ class TicketPrinterConnectCallback implements b_2 {
   }
 
   @Override
-  public void a(byte[] data) {
+  public void onReceive(byte[] data) {
   }
 
   @Override
-  public void a(PrinterSettings device) {
+  public void onSuccess(PrinterSettings device) {
     if (this.outer.fragment.context == null) {
       return;
     }
@@ -112,7 +112,7 @@ class TicketPrinterConnectCallback implements b_2 {
    * Shows the connecting state; isConnecting is left unchanged.
    */
   @Override
-  public void b() {
+  public void onConnecting() {
     this.outer.fragment.tvConnectionStatus.setText("\u6253\u5370\u673a\u8fde\u63a5\u4e2d");
     this.outer.fragment.tvConnection.setVisibility(View.VISIBLE);
     this.outer.fragment.tvPrinterName.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ class TicketPrinterConnectCallback implements b_2 {
    * update too, then records the event.
    */
   @Override
-  public void c() {
+  public void onDisconnect() {
     this.outer.fragment.isConnecting = false;
     PrinterBean bean = new PrinterBean("TicketPrinter", "", false);
     this.outer.fragment.viewModel.setPrinter(bean);
@@ -139,6 +139,6 @@ class TicketPrinterConnectCallback implements b_2 {
   }
 
   @Override
-  public void d() {
+  public void onCheckCommand() {
   }
 }

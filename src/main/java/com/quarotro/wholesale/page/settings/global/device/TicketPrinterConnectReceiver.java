@@ -54,7 +54,7 @@ class  TicketPrinterConnectReceiver extends BroadcastReceiver {
                             return;
                         }
                         fragment.connecting= false;
-                        fragment. viewModel.updatePrinter(new PrinterBean("TicketPrinter", "", false));
+                        fragment. viewModel.setPrinter(new PrinterBean("TicketPrinter", "", false));
                         fragment. tvConnectionStatus.setText("打印机未连接");
                         break;
                     // 连接中
@@ -64,7 +64,7 @@ class  TicketPrinterConnectReceiver extends BroadcastReceiver {
                     // 连接失败
                     case 576:
                         fragment. connecting= false;
-                        fragment. viewModel.updatePrinter(new PrinterBean("TicketPrinter", "", false));
+                        fragment. viewModel.setPrinter(new PrinterBean("TicketPrinter", "", false));
                         fragment. tvConnectionStatus.setText("连接失败！");
                         break;
                     // 已连接
@@ -81,7 +81,7 @@ class  TicketPrinterConnectReceiver extends BroadcastReceiver {
                                 fragment.  showCustomToast("请连接小票打印机");
                                 fragment. closeConnection();
                             }else {
-                                fragment. viewModel.updatePrinter(new PrinterBean("TicketPrinter", fragment. printerType, true));
+                                fragment. viewModel.setPrinter(new PrinterBean("TicketPrinter", fragment. printerType, true));
                                 fragment. tvConnectionStatus.setText("打印机已连接");
                                 fragment. tvConnection.setVisibility(View.GONE);
                                 fragment.    tvPrinterName.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ class  TicketPrinterConnectReceiver extends BroadcastReceiver {
             // checked.
             case BluetoothDevice.ACTION_ACL_DISCONNECTED:
                 fragment. connecting=false;
-                fragment.  viewModel. updatePrinter(new PrinterBean("TicketPrinter", "", false));
+                fragment.  viewModel. setPrinter(new PrinterBean("TicketPrinter", "", false));
                 fragment.  tvConnectionStatus.setText("连接失败！");
                 break;
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Handles both dialog buttons. Each one dismisses the dialog, but only confirm goes on to
@@ -19,7 +19,7 @@ class TicketPrinterDialogClickListener implements DialogHelper.ViewButtonListene
     }
 
     @Override
-    public void onBindView(c_2 viewHolder, View dialogView, TDialog tDialog) {
+    public void onBindView(BindViewHolder viewHolder, View dialogView, TDialog tDialog) {
         int i = dialogView.getId();
         if (i == R.id.beta_cancel_button) {
             tDialog.dismiss();

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
-import c.e.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -65,7 +65,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
      */
     boolean connecting = false;
     ThreadPoolManager printerSession;
-    private e_2 permissions;
+    private RxPermissions permissions;
     private UserPresenter presenter;
 
     /**
@@ -140,7 +140,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
     public void initViews() {
         super.initViews();
         if(getActivity()!=null) {
-            permissions = new e_2(getActivity());
+            permissions = new RxPermissions(getActivity());
         }
         try {
             viewModel.getPrinter().observe(getViewLifecycleOwner(), (PrinterBean pb) -> {
@@ -215,8 +215,8 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
         // dialog opens without asking.
         if (permissions != null) {
             permissions
-                    .b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                    .subscribeOn(io.reactivex.g.b_2.b())
+                    .request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TicketPrinterPermissionCallback(this));
         } else {

@@ -44,43 +44,43 @@ public class TicketPrinterFragment_ViewBinding implements Unbinder {
     // Each clickable view is looked up, assigned to the target, and remembered. Its listener then
     // holds both this binding and the target.
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
-    target.tvBack = Utils.a(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     viewBack = view;
     view.setOnClickListener(new TicketPrinterBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radioButton, "field 'radioButton' and method 'onClicks'");
-    target.radioButton = Utils.a(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    target.radioButton = Utils.castView(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
     viewRadioButton = view;
     view.setOnClickListener(new TicketPrinterRadioButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radioButton1, "field 'radioButton1' and method 'onClicks'");
-    target.radioButton1 = Utils.a(view, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
+    target.radioButton1 = Utils.castView(view, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
     viewRadioButton1 = view;
     view.setOnClickListener(new TicketPrinterRadioButton1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radioButton2, "field 'radioButton2' and method 'onClicks'");
-    target.radioButton2 = Utils.a(view, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
+    target.radioButton2 = Utils.castView(view, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
     viewRadioButton2 = view;
     view.setOnClickListener(new TicketPrinterRadioButton2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radioButton3, "field 'radioButton3' and method 'onClicks'");
-    target.radioButton3 = Utils.a(view, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
+    target.radioButton3 = Utils.castView(view, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
     viewRadioButton3 = view;
     view.setOnClickListener(new TicketPrinterRadioButton3ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radioButton4, "field 'radioButton4' and method 'onClicks'");
-    target.radioButton4 = Utils.a(view, R.id.radioButton4, "field 'radioButton4'", RadioButton.class);
+    target.radioButton4 = Utils.castView(view, R.id.radioButton4, "field 'radioButton4'", RadioButton.class);
     viewRadioButton4 = view;
     view.setOnClickListener(new TicketPrinterRadioButton4ClickListener(this, target));
     // These views get no click listener, so only the target field is set.
-    target.radioGroup = Utils.b(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.tvConnectionStatus = Utils.b(source, R.id.tv_connection_status, "field 'tvConnectionStatus'", TextView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.tvConnectionStatus = Utils.findRequiredViewAsType(source, R.id.tv_connection_status, "field 'tvConnectionStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_connection, "field 'tvConnection' and method 'onClicks'");
-    target.tvConnection = Utils.a(view, R.id.tv_connection, "field 'tvConnection'", TextView.class);
+    target.tvConnection = Utils.castView(view, R.id.tv_connection, "field 'tvConnection'", TextView.class);
     viewConnection = view;
     view.setOnClickListener(new TicketPrinterConnectionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_printer_name, "field 'tvPrinterName' and method 'onClicks'");
-    target.tvPrinterName = Utils.a(view, R.id.tv_printer_name, "field 'tvPrinterName'", TextView.class);
+    target.tvPrinterName = Utils.castView(view, R.id.tv_printer_name, "field 'tvPrinterName'", TextView.class);
     viewPrinterName = view;
     view.setOnClickListener(new TicketPrinterNameClickListener(this, target));
-    target.tvConnectionStatusUsb = Utils.b(source, R.id.tv_connection_status_usb, "field 'tvConnectionStatusUsb'", TextView.class);
-    target.tvConnectionUsb = Utils.b(source, R.id.tv_connection_usb, "field 'tvConnectionUsb'", TextView.class);
-    target.tvPrinterNameUsb = Utils.b(source, R.id.tv_printer_name_usb, "field 'tvPrinterNameUsb'", TextView.class);
+    target.tvConnectionStatusUsb = Utils.findRequiredViewAsType(source, R.id.tv_connection_status_usb, "field 'tvConnectionStatusUsb'", TextView.class);
+    target.tvConnectionUsb = Utils.findRequiredViewAsType(source, R.id.tv_connection_usb, "field 'tvConnectionUsb'", TextView.class);
+    target.tvPrinterNameUsb = Utils.findRequiredViewAsType(source, R.id.tv_printer_name_usb, "field 'tvPrinterNameUsb'", TextView.class);
   }
 
   @Override

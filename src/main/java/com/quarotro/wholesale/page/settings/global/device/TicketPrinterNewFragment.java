@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
-import c.e.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
@@ -64,7 +64,7 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
     TextView tvPrinterNameUsb;
     MainViewModel viewModel;
     private String settingsId, parentId;
-    private e_2 permissions;
+    private RxPermissions permissions;
 
     boolean connecting = false;
     /**
@@ -132,8 +132,8 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
         // permissions is null when initViews ran without an activity. The dialog is then shown
         // without asking for location.
         if (permissions != null) {
-            permissions.b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                    .subscribeOn(Schedulers.b())
+            permissions.request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PermissionResultConsumer(this));
         } else {
@@ -253,7 +253,7 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
     @Override
     public void initListeners() {
         super.initListeners();
-        viewModel.getSetting().a(getViewLifecycleOwner(), settingEntity -> {
+        viewModel.getSetting().observe(getViewLifecycleOwner(), settingEntity -> {
             SettingEntity.PrinterSettingBean printer_setting = settingEntity.getPrinter_setting();
 
             // Refreshed on every emission, so saveCopies always targets the latest ids.
@@ -304,10 +304,10 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
         super.initViews();
 
         if (getActivity() != null) {
-            permissions = new e_2(getActivity());
+            permissions = new RxPermissions(getActivity());
         }
         try {
-            viewModel.getPrinter().a(getViewLifecycleOwner(), printerSettings -> {
+            viewModel.getPrinter().observe(getViewLifecycleOwner(), printerSettings -> {
                 // The type filter below applies only when Bluetooth is on. When it is off, any
                 // emission resets the Bluetooth row to disconnected.
                 if (BluetoothHelper.getInstance().ensureEnabled(getActivity())) {
@@ -354,7 +354,7 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewModel.getSecondPrinter().a(getViewLifecycleOwner(), printerSettings -> {
+        viewModel.getSecondPrinter().observe(getViewLifecycleOwner(), printerSettings -> {
             try {
                 // Only "TicketPrinterUsb" emissions update the USB row.
                 if (!"TicketPrinterUsb".equals(printerSettings.getType())) {

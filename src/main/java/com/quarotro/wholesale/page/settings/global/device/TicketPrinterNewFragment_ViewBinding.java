@@ -44,46 +44,46 @@ public class TicketPrinterNewFragment_ViewBinding implements Unbinder {
         // Pattern per clickable view: look it up, set the target field, remember the view, then
         // attach a listener that references both this binding and the target.
         view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
-        target.tvBack = Utils.a(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+        target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
         viewBack = view;
         view.setOnClickListener(new TicketPrinterNewBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton, "field 'radioButton' and method 'onClicks'");
-        target.radioButton = Utils.a(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+        target.radioButton = Utils.castView(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
         viewRadioButton = view;
         view.setOnClickListener(new TicketPrinterNewRadioButtonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton1, "field 'radioButton1' and method 'onClicks'");
-        target.radioButton1 = Utils.a(view, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
+        target.radioButton1 = Utils.castView(view, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
         viewRadioButton1 = view;
         view.setOnClickListener(new TicketPrinterNewRadioButton1ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton2, "field 'radioButton2' and method 'onClicks'");
-        target.radioButton2 = Utils.a(view, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
+        target.radioButton2 = Utils.castView(view, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
         viewRadioButton2 = view;
         view.setOnClickListener(new TicketPrinterNewRadioButton2ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton3, "field 'radioButton3' and method 'onClicks'");
-        target.radioButton3 = Utils.a(view, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
+        target.radioButton3 = Utils.castView(view, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
         viewRadioButton3 = view;
         view.setOnClickListener(new TicketPrinterNewRadioButton3ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton4, "field 'radioButton4' and method 'onClicks'");
-        target.radioButton4 = Utils.a(view, R.id.radioButton4, "field 'radioButton4'", RadioButton.class);
+        target.radioButton4 = Utils.castView(view, R.id.radioButton4, "field 'radioButton4'", RadioButton.class);
         viewRadioButton4 = view;
         view.setOnClickListener(new TicketPrinterNewRadioButton4ClickListener(this, target));
         // The radio group, status texts and USB row only display state, so they get a target field
         // but no listener.
-        target.radioGroup = Utils.b(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-        target.tvConnectionStatus = Utils.b(source, R.id.tv_connection_status, "field 'tvConnectionStatus'", TextView.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        target.tvConnectionStatus = Utils.findRequiredViewAsType(source, R.id.tv_connection_status, "field 'tvConnectionStatus'", TextView.class);
         // tv_connection and tv_printer_name get separate listeners, but onClicks sends both to the
         // same connect flow.
         view = Utils.findRequiredView(source, R.id.tv_connection, "field 'tvConnection' and method 'onClicks'");
-        target.tvConnection = Utils.a(view, R.id.tv_connection, "field 'tvConnection'", TextView.class);
+        target.tvConnection = Utils.castView(view, R.id.tv_connection, "field 'tvConnection'", TextView.class);
         viewConnection = view;
         view.setOnClickListener(new TicketPrinterNewConnectionClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_printer_name, "field 'tvPrinterName' and method 'onClicks'");
-        target.tvPrinterName = Utils.a(view, R.id.tv_printer_name, "field 'tvPrinterName'", TextView.class);
+        target.tvPrinterName = Utils.castView(view, R.id.tv_printer_name, "field 'tvPrinterName'", TextView.class);
         viewPrinterName = view;
         view.setOnClickListener(new TicketPrinterNewNameClickListener(this, target));
-        target.tvConnectionStatusUsb = Utils.b(source, R.id.tv_connection_status_usb, "field 'tvConnectionStatusUsb'", TextView.class);
-        target.tvConnectionUsb = Utils.b(source, R.id.tv_connection_usb, "field 'tvConnectionUsb'", TextView.class);
-        target.tvPrinterNameUsb = Utils.b(source, R.id.tv_printer_name_usb, "field 'tvPrinterNameUsb'", TextView.class);
+        target.tvConnectionStatusUsb = Utils.findRequiredViewAsType(source, R.id.tv_connection_status_usb, "field 'tvConnectionStatusUsb'", TextView.class);
+        target.tvConnectionUsb = Utils.findRequiredViewAsType(source, R.id.tv_connection_usb, "field 'tvConnectionUsb'", TextView.class);
+        target.tvPrinterNameUsb = Utils.findRequiredViewAsType(source, R.id.tv_printer_name_usb, "field 'tvPrinterNameUsb'", TextView.class);
     }
 
     @Override

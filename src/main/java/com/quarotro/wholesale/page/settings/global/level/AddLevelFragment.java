@@ -101,7 +101,7 @@ public class AddLevelFragment extends BaseFragment implements UserView {
             // Growth is stored times 100: entering 30 sends 3000. ModifyLevelFragment divides by
             // 100 when it shows the value.
             growth=growth*100;
-            SettingEntity setting=viewModel.getSetting().a();
+            SettingEntity setting=viewModel.getSetting().getValue();
             MemberLevelSettingBean bean=setting.getMember_level_setting();
             List<MemberLevelSettingBean.ChildSetting> settings=bean.getChildSettings();
             // Stays 0 when there are no levels yet or when the last level's code field is empty.

@@ -25,18 +25,18 @@ public class AddLevelFragment_ViewBinding implements Unbinder {
     // Throws if the layout has no tv_preservation. The description names the field and the method
     // for that error message.
     view = Utils.findRequiredView(source, R.id.tv_preservation, "field 'tvPreservation' and method 'onClicks'");
-    target.tvPreservation = Utils.a(view, R.id.tv_preservation, "field 'tvPreservation'", TextView.class);
+    target.tvPreservation = Utils.castView(view, R.id.tv_preservation, "field 'tvPreservation'", TextView.class);
     preservationView = view;
     // Both buttons go through debouncing listeners into onClicks, which tells them apart by view
     // id.
     view.setOnClickListener(new AddLevelPreservationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClicks'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new AddLevelCancelClickListener(this, target));
-    target.etLevelName = Utils.b(source, R.id.et_level_name, "field 'etLevelName'", ClearEditText.class);
-    target.etDiscount = Utils.b(source, R.id.et_discount, "field 'etDiscount'", ClearEditText.class);
-    target.etGrowthValue = Utils.b(source, R.id.et_growth_value, "field 'etGrowthValue'", ClearEditText.class);
+    target.etLevelName = Utils.findRequiredViewAsType(source, R.id.et_level_name, "field 'etLevelName'", ClearEditText.class);
+    target.etDiscount = Utils.findRequiredViewAsType(source, R.id.et_discount, "field 'etDiscount'", ClearEditText.class);
+    target.etGrowthValue = Utils.findRequiredViewAsType(source, R.id.et_growth_value, "field 'etGrowthValue'", ClearEditText.class);
   }
 
   @Override

@@ -68,7 +68,7 @@ public class LevelHomeFragment extends BaseFragment implements UserView {
         // initListeners uses adapter and deleteDialog, so initViews must have run first. A null
         // here lands in the catch and leaves no listeners set.
         try {
-            viewModel.getSetting().a(getViewLifecycleOwner(),setting->{
+            viewModel.getSetting().observe(getViewLifecycleOwner(),setting->{
                 MemberLevelSettingBean bean=setting.getMember_level_setting();
                 List<MemberLevelSettingBean.ChildSetting> childSettings= bean.getChildSettings();
                 if(null!=childSettings&&childSettings.size()>0){

@@ -20,8 +20,8 @@ public class LevelHomeFragment_ViewBinding implements Unbinder {
   public LevelHomeFragment_ViewBinding(LevelHomeFragment target, View source) {
     this.target = target;
 
-    target.ivAdd = Utils.b(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

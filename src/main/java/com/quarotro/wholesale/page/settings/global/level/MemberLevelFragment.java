@@ -37,32 +37,32 @@ public class MemberLevelFragment extends BaseFragment {
             // The first page is not added to the back stack, so popping from the edit or add page
             // returns to LevelHomeFragment rather than to an empty container.
             FragmentTransaction transaction=childFragmentManager.beginTransaction();
-            transaction.a(true);
-            transaction.a(R.id.fragmentContainerView, LevelHomeFragment.class, null,"LevelHomeFragment");
-            transaction.a();
+            transaction.setReorderingAllowed(true);
+            transaction.add(R.id.fragmentContainerView, LevelHomeFragment.class, null,"LevelHomeFragment");
+            transaction.commit();
 
             // Each setting received here opens ModifyLevelFragment with it as the "childSetting"
             // argument, which that page requires.
-            viewModel.getChildSetting().a(getViewLifecycleOwner(),setting->{
+            viewModel.getChildSetting().observe(getViewLifecycleOwner(),setting->{
                 Bundle bundle=new Bundle();
                 bundle.putSerializable("childSetting",setting);
                 FragmentTransaction transaction2=childFragmentManager.beginTransaction();
-                transaction2.a(true);
-                transaction2.a(R.id.fragmentContainerView, ModifyLevelFragment.class, bundle,"ModifyLevelFragment");
+                transaction2.setReorderingAllowed(true);
+                transaction2.add(R.id.fragmentContainerView, ModifyLevelFragment.class, bundle,"ModifyLevelFragment");
                 //入返回栈，当回退时会按倒序开始逐个回退
                 transaction2.addToBackStack((String)null);
-                transaction2.a();
+                transaction2.commit();
             });
 
-            viewModel.getNotice().a(getViewLifecycleOwner(),tag->{
+            viewModel.getNotice().observe(getViewLifecycleOwner(),tag->{
                 // Any other notice tag is ignored.
                 if("AddLevelFragment".equals(tag)){
                     FragmentTransaction transaction3=childFragmentManager.beginTransaction();
-                    transaction3.a(true);
-                    transaction3.a(R.id.fragmentContainerView, AddLevelFragment.class, null,"AddLevelFragment");
+                    transaction3.setReorderingAllowed(true);
+                    transaction3.add(R.id.fragmentContainerView, AddLevelFragment.class, null,"AddLevelFragment");
                     //入返回栈，当回退时会按倒序开始逐个回退
                     transaction3.addToBackStack((String)null);
-                    transaction3.a();
+                    transaction3.commit();
                 }
             });
         }catch (Exception e){

@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.settings.global.points;
 /**
  * 日期选择响应
  */
-class DateSelectCallback extends com.dou361.dialogui.d.o {
+class DateSelectCallback extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
 
     final MemberPointsFragment fragment;
 
@@ -15,7 +15,7 @@ class DateSelectCallback extends com.dou361.dialogui.d.o {
      * Shows the chosen date string in tvDate. The tag is ignored.
      */
     @Override
-    public void a(int tag, String date) {
+    public void onSaveSelectedDate(int tag, String date) {
         fragment.tvDate.setText(date);
     }
 }

@@ -26,19 +26,19 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_preservation, "field 'tvPreservation' and method 'onClicks'");
-    target.tvPreservation = Utils.a(view, R.id.tv_preservation, "field 'tvPreservation'", TextView.class);
+    target.tvPreservation = Utils.castView(view, R.id.tv_preservation, "field 'tvPreservation'", TextView.class);
     // The save and cancel views are kept so unbind can detach their click listeners.
     preservationView = view;
     view.setOnClickListener(new PreservationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClicks'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new CancelClickListener(this, target));
-    target.cbNewPassword = Utils.b(source, R.id.cb_new_password, "field 'cbNewPassword'", CheckBox.class);
-    target.cbConfirmPassword = Utils.b(source, R.id.cb_confirm_password, "field 'cbConfirmPassword'", CheckBox.class);
-    target.etNewPassWord = Utils.b(source, R.id.et_new_passWord, "field 'etNewPassWord'", ClearEditText.class);
-    target.etOldPassWord = Utils.b(source, R.id.et_old_passWord, "field 'etOldPassWord'", ClearEditText.class);
-    target.etConfirmPassword = Utils.b(source, R.id.et_confirm_password, "field 'etConfirmPassword'", ClearEditText.class);
+    target.cbNewPassword = Utils.findRequiredViewAsType(source, R.id.cb_new_password, "field 'cbNewPassword'", CheckBox.class);
+    target.cbConfirmPassword = Utils.findRequiredViewAsType(source, R.id.cb_confirm_password, "field 'cbConfirmPassword'", CheckBox.class);
+    target.etNewPassWord = Utils.findRequiredViewAsType(source, R.id.et_new_passWord, "field 'etNewPassWord'", ClearEditText.class);
+    target.etOldPassWord = Utils.findRequiredViewAsType(source, R.id.et_old_passWord, "field 'etOldPassWord'", ClearEditText.class);
+    target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'etConfirmPassword'", ClearEditText.class);
   }
 
   @Override

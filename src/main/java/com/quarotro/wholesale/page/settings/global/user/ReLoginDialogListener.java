@@ -7,7 +7,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
 import com.quarotro.wholesale.page.login.LoginActivity;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.valnono.haide.lib_common.base.ActivityContainer;
 
 /**
@@ -21,7 +21,7 @@ class ReLoginDialogListener implements DialogHelper.ViewButtonListener {
     }
 
     @Override
-    public void onBindView(c_2 viewHolder, View view, TDialog dialog) {
+    public void onBindView(BindViewHolder viewHolder, View view, TDialog dialog) {
         switch (view.getId()) {
             // Cancel only dismisses, leaving the user on the current screen.
             case R.id.beta_cancel_button:

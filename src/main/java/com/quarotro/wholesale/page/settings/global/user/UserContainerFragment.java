@@ -29,34 +29,34 @@ public class UserContainerFragment extends BaseFragment {
 
         FragmentTransaction fragmentTransaction = childFragmentManager
                 .beginTransaction();
-        fragmentTransaction.a(true);
+        fragmentTransaction.setReorderingAllowed(true);
 
         // Tagged with the class's simple name, the same string used to address screens through
         // notices.
         fragmentTransaction
-                .a(R.id.fragmentContainerView,
+                .add(R.id.fragmentContainerView,
                         UserInfoFragment.class
                         , null, UserInfoFragment.class.getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
 
         // Notice values other than ChangePasswordFragment's simple name are ignored.
-        viewModel.getNotice().a(getViewLifecycleOwner(),
+        viewModel.getNotice().observe(getViewLifecycleOwner(),
                 s -> {
                     // equals is called on the constant, so a null notice is simply ignored.
                     if (ChangePasswordFragment.class.getSimpleName().equals(s)) {
                         FragmentTransaction fragmentTransaction1 = childFragmentManager
                                 .beginTransaction();
-                        fragmentTransaction1.a(true);
+                        fragmentTransaction1.setReorderingAllowed(true);
 
                         // The back-stack entry is what lets ChangePasswordFragment's cancel return
                         // to user info.
                         fragmentTransaction1
-                                .a(R.id.fragmentContainerView,
+                                .add(R.id.fragmentContainerView,
                                         ChangePasswordFragment.class
                                         , null, ChangePasswordFragment.class.getSimpleName())
                                 .addToBackStack(null)
                         ;
-                        fragmentTransaction1.a();
+                        fragmentTransaction1.commit();
                     }
                 });
 

@@ -136,13 +136,13 @@ public class UserInfoFragment extends BaseFragment implements UserView {
     @Override
     public void initListeners() {
         super.initListeners();
-        userViewModel.getWarning().a(getViewLifecycleOwner(), s -> {
+        userViewModel.getWarning().observe(getViewLifecycleOwner(), s -> {
             // 收到刷新通知时重新请求用户信息
             if (s.equals(UserInfoFragment.class.getSimpleName())) {
                 requestUserInfo();
             }
         });
-        userViewModel.getLoginInfo().a(getViewLifecycleOwner(), loginInfoBean -> {
+        userViewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             // Each login info update replaces userId before refetching, so the request always uses
             // the newest id.
             userId = loginInfoBean.getUserId();

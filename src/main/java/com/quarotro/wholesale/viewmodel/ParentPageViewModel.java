@@ -3,7 +3,7 @@ package com.quarotro.wholesale.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-public class PlaceholderViewModel extends ViewModel {
+public class ParentPageViewModel extends ViewModel {
 
     private MutableLiveData<String> placeholder=new MutableLiveData<>();
 

@@ -1,0 +1,28 @@
+package com.quarotro.wholesale.page.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * New password edits re-check the confirm button.
+ */
+class PasswordTextWatcher implements TextWatcher {
+    final UserForgetPasswordFragment fragment;
+
+    PasswordTextWatcher(UserForgetPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        fragment.updateButtonStates();
+    }
+}

@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on lin_register; onClicks opens the register page.
+ */
+class RegisterClickListener extends DebouncingOnClickListener {
+  final UserLoginFragment_ViewBinding binding;
+
+  final UserLoginFragment fragment;
+
+  RegisterClickListener(UserLoginFragment_ViewBinding binding, UserLoginFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClicks(view);
+  }
+}

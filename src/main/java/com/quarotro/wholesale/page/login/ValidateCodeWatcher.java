@@ -1,0 +1,28 @@
+package com.quarotro.wholesale.page.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * SMS code edits re-check the register button.
+ */
+class ValidateCodeWatcher implements TextWatcher {
+    final UserRegisterFragment fragment;
+
+    ValidateCodeWatcher(UserRegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        fragment.updateButtonStates();
+    }
+}
