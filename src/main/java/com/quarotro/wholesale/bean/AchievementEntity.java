@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /system/emp/achievement.
+ */
 public class AchievementEntity implements Serializable {
     private AchievementEntity.Obj obj;
     private int currentPage;

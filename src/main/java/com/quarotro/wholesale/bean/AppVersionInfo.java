@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of POST /app/getLastestVersion.
+ */
 public class AppVersionInfo implements Serializable {
     private int versionNum;
     private int forceUpdate;

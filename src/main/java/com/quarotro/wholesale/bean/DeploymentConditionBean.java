@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /stock/dispatch/getCondition (a list of these).
+ */
 public class DeploymentConditionBean implements Serializable {
     private String name;
     private List<DeploymentConditionBean.Condition> conditionVOS;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * One row of the stock-take document detail list: a product row (father) or one of its SKU rows.
+ */
 public class DocumentDetailsBean implements Serializable {
     private boolean father;
     private int serialNumber;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of POST /statistics/expend/detail.
+ */
 public class ExpendDetialBean implements Serializable {
     private int tradeStatus;
     private String expendTime;

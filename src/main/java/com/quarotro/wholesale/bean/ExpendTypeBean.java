@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of POST /statistics/expend/expendType (a list of these).
+ */
 public class ExpendTypeBean implements Serializable {
     private int expendAttrId;
     private String attrName;

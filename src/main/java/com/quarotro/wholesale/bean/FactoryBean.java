@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * A supplier (provider) as listed by /provider/list and the supplier searches.
+ */
 public class FactoryBean implements Serializable {
     private String providerName;
     private String providerId;

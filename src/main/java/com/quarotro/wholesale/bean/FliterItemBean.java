@@ -2,6 +2,10 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * One option of a product filter condition (category, brand, season, shop, ...), in
+ * ProductFliterEntity.voList.
+ */
 public class FliterItemBean implements Serializable {
     private String attrName;
     private int attrId;

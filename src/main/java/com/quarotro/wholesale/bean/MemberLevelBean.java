@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * A member level with the growth value needed to reach it, in MemberDetailBean.
+ */
 public class MemberLevelBean implements Serializable {
     private String name;
     private int id;

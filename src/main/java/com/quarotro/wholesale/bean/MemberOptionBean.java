@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of GET /member/option (a list of these).
+ */
 public class MemberOptionBean implements Serializable {
     private int id;
     private String name;

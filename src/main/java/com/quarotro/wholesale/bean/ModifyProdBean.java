@@ -3,6 +3,10 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A product whose SKUs changed on the server while an order was being edited; the server sends a
+ * list of these in the msg of a 409 answer.
+ */
 public class ModifyProdBean implements Serializable {
     private List<ModifyProdBean.SkuListBean> skuList;
     private String productName;

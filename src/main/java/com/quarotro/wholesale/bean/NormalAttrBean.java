@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of GET /attr/list (a list of these).
+ */
 public class NormalAttrBean implements Serializable {
     private int attrType;
     private int attrId;

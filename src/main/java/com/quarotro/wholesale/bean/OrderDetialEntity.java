@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /sales/invoice/detailList, GET /sales/return/detailList.
+ */
 public class OrderDetialEntity implements Serializable {
     private List<OrderDetialEntity.RecordsBean> records;
     private OrderDetialEntity.ObjBean obj;

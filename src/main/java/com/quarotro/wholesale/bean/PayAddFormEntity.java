@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * One payment line (pay type and amount in fen) sent with an order.
+ */
 public class PayAddFormEntity implements Serializable {
     private String payPrice;
     private String payType;

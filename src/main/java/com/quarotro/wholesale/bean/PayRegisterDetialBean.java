@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of POST /payRegister/detail.
+ */
 public class PayRegisterDetialBean implements Serializable {
     private PayRegisterDetialBean.MerchantDetailVOBean merchantDetailVO;
 

@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * The header of a held purchase order sent to the server.
+ */
 public class PendAddFormEntity implements Serializable {
     private String providerId;
     private String providerName;

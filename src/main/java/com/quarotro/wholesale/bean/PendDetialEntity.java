@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /sales/pend/detail, GET /sales/pend/pickOrder.
+ */
 public class PendDetialEntity implements Serializable {
     private int memberId;
     private List<PendDetialEntity.ProductListBean> productList;

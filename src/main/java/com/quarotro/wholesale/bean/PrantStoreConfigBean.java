@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of GET /system/settings/getOrgMerchantSettings.
+ */
 public class PrantStoreConfigBean implements Serializable {
     private String value;
 

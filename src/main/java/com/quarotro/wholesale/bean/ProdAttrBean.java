@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * A pair of spec attributes (colour and size) picked for a new product.
+ */
 public class ProdAttrBean implements Serializable {
     private int specsAttrId1;
     private String specsAttrName1;

@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of POST /sales/save, POST /sales/return/save.
+ */
 public class ProdSaleBean implements Serializable {
     private String salesOrderId;
     private String salesOrderNo;

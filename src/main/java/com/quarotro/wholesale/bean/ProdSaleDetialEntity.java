@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /statistics/summary/productSalesVolume, GET /statistics/summary/skuSalesVolume.
+ */
 public class ProdSaleDetialEntity implements Serializable {
     private List<ProdSaleDetialEntity.RecordsBean> records;
     private ProdSaleDetialEntity.ObjBean obj;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /product/detail.
+ */
 public class ProductDetailEntity implements Serializable {
     private List<String> imgUrl;
     private List<AttrItemBean> colours;

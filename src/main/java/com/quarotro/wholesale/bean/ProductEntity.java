@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of POST /product/list.
+ */
 public class ProductEntity implements Serializable {
     private List<ProductItemBean> records;
     private int currentPage;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /product/getConditionV2 (a list of these).
+ */
 public class ProductFliterEntity implements Serializable {
     private String name;
     private List<FliterItemBean> voList;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /member/detail/product (a list of these).
+ */
 public class PurchasedGoodsBean implements Serializable {
     private List<String> imgList;
     private String img;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /sales/invoice/detail, GET /sales/return/detail.
+ */
 public class SalesGetOrderEntity implements Serializable {
     private String memberName;
     private String createTime;

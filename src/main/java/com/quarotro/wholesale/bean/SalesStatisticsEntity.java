@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of POST /statistics/volume/sale.
+ */
 public class SalesStatisticsEntity implements Serializable {
     private SalesStatisticsEntity.Obj obj;
     private int currentPage;

@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * One SKU of a product being added or edited: colour, size, bar code and stock.
+ */
 public class SelectStockBean implements Serializable {
     private String barCode;
     private String colourId;

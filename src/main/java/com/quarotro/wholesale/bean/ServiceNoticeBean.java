@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of POST /userExpire.
+ */
 public class ServiceNoticeBean implements Serializable {
     private String wx;
     private String dueDate;

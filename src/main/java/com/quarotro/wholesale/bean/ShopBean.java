@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * A shop as shown in shop pickers.
+ */
 public class ShopBean implements Serializable {
     private String shopName;
     private long merchantId;

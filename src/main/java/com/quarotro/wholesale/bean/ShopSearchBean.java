@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of GET /system/store/storeList (a list of these).
+ */
 public class ShopSearchBean implements Serializable {
     private String storeName;
     private long merchantId;

@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * One SKU of a product detail (ProductDetailEntity.skuForm).
+ */
 public class SkuFormBean implements Serializable {
     private String barcode;
     private String stock;

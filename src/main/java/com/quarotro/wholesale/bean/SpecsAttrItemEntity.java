@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of POST /product/specsAttr/add.
+ */
 public class SpecsAttrItemEntity implements Serializable {
     private String attrName;
     private int specsAttrId;

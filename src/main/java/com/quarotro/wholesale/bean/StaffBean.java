@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A staff member as listed by /system/emp/list (StaffEntity.records).
+ */
 public class StaffBean implements Serializable {
     private int empType;
     private int empId;

@@ -3,6 +3,10 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A colour with its row of sizes (AttrItemBean) in the stock grids of the product, purchase,
+ * transfer and stock-take screens.
+ */
 public class StockAttrBean implements Serializable {
     private List<AttrItemBean> listRow;
     private int specsAttrId;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /stock/preview/detail.
+ */
 public class StockDetialEntity implements Serializable {
     private String subtotal;
     private String stockCost;

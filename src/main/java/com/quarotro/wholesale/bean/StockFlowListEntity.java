@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /stock/flow/list.
+ */
 public class StockFlowListEntity implements Serializable {
     private StockFlowListEntity.ObjBean obj;
     private int currentPage;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /stock/preview/listV2.
+ */
 public class StockListEntity implements Serializable {
     private StockListEntity.ObjBean obj;
     private int currentPage;

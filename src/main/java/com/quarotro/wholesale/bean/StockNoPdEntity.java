@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /stock/not/list.
+ */
 public class StockNoPdEntity implements Serializable {
     private List<StockNoPdEntity.RecordsBean> records;
     private int currentPage;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /stock/preview/earlyWarningList.
+ */
 public class StockNoticeEntity implements Serializable {
     private List<StockNoticeEntity.RecordsBean> records;
     private StockNoticeEntity.ObjBean obj;

@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Holds the product forms of a stock-take sent to the server.
+ */
 public class StockPdAddDataEntity implements Serializable {
 
     public static class ProductSkuFormsBean implements Serializable {

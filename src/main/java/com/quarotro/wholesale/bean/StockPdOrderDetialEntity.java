@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /stock/invoice/detail.
+ */
 public class StockPdOrderDetialEntity implements Serializable {
     private List<StockPdOrderDetialEntity.DetailProductVOSBean> detailProductVOS;
     private String remark;

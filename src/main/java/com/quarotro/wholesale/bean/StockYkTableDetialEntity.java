@@ -3,6 +3,9 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data of GET /stock/profitLoss/detail.
+ */
 public class StockYkTableDetialEntity implements Serializable {
     private List<StockYkTableDetialEntity.RecordsBean> records;
     private int currentPage;

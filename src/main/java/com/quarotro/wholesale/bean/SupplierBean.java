@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of GET /common/provider/search (a list of these).
+ */
 public class SupplierBean implements Serializable {
     private int providerId;
     private String providerName;

@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * Data of GET /unit/list, POST /unit/add (a list of these).
+ */
 public class UnitBean implements Serializable {
     private int unitId;
     private String unitName;

@@ -2,6 +2,9 @@ package com.quarotro.wholesale.bean;
 
 import java.io.Serializable;
 
+/**
+ * The result of the slide verification shown before an SMS code is sent.
+ */
 public class VerifyInfoBean implements Serializable {
     private String scene;
     private String sessionId;

@@ -392,55 +392,6 @@ public class DialogHelper {
 
 
     /**
-     * 显示确认提示，两个按钮的文字由调用方指定
-     * Same layout and guard as showNoticeDialog; cancelText goes on beta_cancel_button and
-     * confirmText on beta_confirm_button.
-     */
-    public static void showConfirmDialog(FragmentActivity mContext, final String text, final String cancelText
-            , final String confirmText, final ViewButtonListener vistener) {
-        if (dialogFragment != null && null != dialogFragment.getDialog() && dialogFragment.getDialog().isShowing()) {
-            return;
-        }
-        TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
-                .setLayoutRes(R.layout.dialog_notice)                    //dialog布局
-                .setWidth((int) mContext.getResources().getDimension(R.dimen.dp285))                   //dialog宽度
-                .setHeight((int) mContext.getResources().getDimension(R.dimen.dp175))                   //高度
-                .setGravity(Gravity.CENTER)
-                .setTag("DialogTest")     //Dialog tag
-                .setCancelableOutside(true)         //点击本身消失
-                .setDialogAnimationRes(R.style.animate_dialog)           //Dialog动画
-                .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        dialogFragment = null;
-                    }
-                })
-                .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
-                    viewHolder.setText(R.id.tv_title, text);
-                    viewHolder.setText(R.id.beta_cancel_button, cancelText);
-                    viewHolder.setText(R.id.beta_confirm_button, confirmText);
-                })
-                .addOnClickListener(R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title)
-                .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
-                    if (vistener != null) {
-                        vistener.onBindView(viewHolder, cid, tDialog);
-                    }
-                })
-                .setOnKeyListener(new DialogInterface.OnKeyListener() {
-                    //监听返回按钮
-                    @Override
-                    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                        if (keyCode == KeyEvent.KEYCODE_BACK) {
-                            return true;
-                        }
-                        return false;
-                    }
-                });
-        dialogFragment = builder.create().show();
-    }
-
-
-    /**
      * 可以自定义dialog内容
      * 有取消按钮
      */

@@ -451,7 +451,7 @@ public class MainFragment extends BaseFragment implements RefundView {
      * pops this fragment.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
@@ -541,6 +541,26 @@ public class MainFragment extends BaseFragment implements RefundView {
     }
 
     /**
+     * The tab page on screen; RadioTabListener switches it with showFragment.
+     */
+    private me.yokeyword.fragmentation.SupportFragment currentFragment;
+
+    /**
+     * 显示选中的菜单页面，隐藏当前页面
+     */
+    final void showFragment(me.yokeyword.fragmentation.SupportFragment fragment) {
+        if (fragment == null || fragment == currentFragment) {
+            return;
+        }
+        if (currentFragment == null) {
+            showHideFragment(fragment);
+        } else {
+            showHideFragment(fragment, currentFragment);
+        }
+        currentFragment = fragment;
+    }
+
+    /**
      * Thirteen slots, filled by initViews; index 0 is shown first.
      */
     me.yokeyword.fragmentation.SupportFragment[] fragments = new me.yokeyword.fragmentation.SupportFragment[13];
@@ -565,7 +585,7 @@ public class MainFragment extends BaseFragment implements RefundView {
         // unbound views. The view is unbound on every view teardown, and the disk cache is closed
         // with it.
         super.onDestroyView();
-        CacheManager.closeDiskCache(activity);
+        CacheManager.closeDiskCache(_mActivity);
         unbinder.unbind();
         EventBusHelper.unregisterIfPresent(this);
     }
@@ -668,211 +688,6 @@ public class MainFragment extends BaseFragment implements RefundView {
         rgpMenu.setOnCheckedChangeListener(new RadioTabListener(this));
     }
 
-    /**
-     * Keeps the checkbox indicators and the click events in step with the checked radio button.
-     * The chosen tab's checkbox is set and a true event posted, then the other tabs are cleared,
-     * but only those whose entry is visible, so hidden tabs get no events.
-     */
-    public static class RadioTabListener implements MyRadioGroup.OnCheckedChangeListener{
-
-        private final MainFragment mainFragment;
-        public RadioTabListener(MainFragment mainFragment){
-            this.mainFragment=mainFragment;
-        }
-
-        @Override
-        public void onCheckedChanged(MyRadioGroup group, int checkedId) {
-            // Sale selected: every other visible tab among prod, purchase, stock, return and
-            // transfer is cleared.
-            if (checkedId == mainFragment.rbSale.getId()) {
-                mainFragment.ivSale.setChecked(true);
-                mainFragment.postSaleClick(true);
-                if (mainFragment.llProd.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivProd.setChecked(false);
-                    mainFragment.postProdClick(false);
-                }
-                if (mainFragment.llPurchase.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivPurchase.setChecked(false);
-                    mainFragment.postPurchaseClick(false);
-                }
-                if (mainFragment.llStock.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivStock.setChecked(false);
-                    mainFragment.postStockClick(false);
-                }
-                if (mainFragment.llReturn.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivReturn.setChecked(false);
-                    mainFragment.postReturnClick(false);
-                }
-                if (mainFragment.linTransfer.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivTransfer.setChecked(false);
-                    mainFragment.postTransferClick(false);
-                }
-            }
-            else if (checkedId == mainFragment.rbProd.getId()) {
-                mainFragment.ivProd.setChecked(true);
-                mainFragment.postProdClick(true);
-                if (mainFragment.llReturn.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivProd.setChecked(false);
-                    mainFragment.postReturnClick(false);
-                }
-
-                if (mainFragment.llSale.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivSale.setChecked(false);
-                    mainFragment.postSaleClick(false);
-                }
-                if (mainFragment.llPurchase.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivPurchase.setChecked(false);
-                    mainFragment.postPurchaseClick(false);
-                }
-                if (mainFragment.llStock.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivStock.setChecked(false);
-                    mainFragment.postStockClick(false);
-                }
-                if (mainFragment.linTransfer.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivTransfer.setChecked(false);
-                    mainFragment.postTransferClick(false);
-                }
-            }
-            else if (checkedId == mainFragment.rbPurchase.getId()) {
-                mainFragment.ivPurchase.setChecked(true);
-                mainFragment.postPurchaseClick(true);
-                if (mainFragment.llReturn.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivPurchase.setChecked(false);
-                    mainFragment.postReturnClick(false);
-                }
-
-                if (mainFragment.llSale.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivSale.setChecked(false);
-                    mainFragment.postSaleClick(false);
-                }
-                if (mainFragment.llProd.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivProd.setChecked(false);
-                    mainFragment.postProdClick(false);
-                }
-                if (mainFragment.llStock.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivStock.setChecked(false);
-                    mainFragment.postStockClick(false);
-                }
-                if (mainFragment.linTransfer.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivTransfer.setChecked(false);
-                    mainFragment.postTransferClick(false);
-                }
-            }
-            else if (checkedId == mainFragment.rbStock.getId()) {
-                mainFragment.ivStock.setChecked(true);
-                mainFragment.postStockClick(true);
-                if (mainFragment.llReturn.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivStock.setChecked(false);
-                    mainFragment.postReturnClick(false);
-                }
-
-                if (mainFragment.llSale.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivSale.setChecked(false);
-                    mainFragment.postSaleClick(false);
-                }
-                if (mainFragment.llPurchase.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivPurchase.setChecked(false);
-                    mainFragment.postPurchaseClick(false);
-                }
-                if (mainFragment.llProd.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivProd.setChecked(false);
-                    mainFragment.postProdClick(false);
-                }
-                if (mainFragment.linTransfer.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivTransfer.setChecked(false);
-                    mainFragment.postTransferClick(false);
-                }
-            }
-            else if (checkedId == mainFragment.rbMember.getId()) {
-                mainFragment.ivMember.setChecked(true);
-                mainFragment.ivOrder.setChecked(false);
-            } else if (checkedId == mainFragment.rbPower.getId()) {
-                if (mainFragment.llSale.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivSale.setChecked(true);
-                    mainFragment.postSaleClick(true);
-                }
-                if (mainFragment.llProd.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivProd.setChecked(false);
-                    mainFragment.postProdClick(false);
-                }
-                if (mainFragment.llPurchase.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivPurchase.setChecked(false);
-                    mainFragment.postPurchaseClick(false);
-                }
-                if (mainFragment.llStock.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivStock.setChecked(false);
-                    mainFragment.postStockClick(false);
-                }
-                if (mainFragment.llReturn.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivReturn.setChecked(false);
-                    mainFragment.postReturnClick(false);
-                }
-                if (mainFragment.linTransfer.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivTransfer.setChecked(false);
-                    mainFragment.postTransferClick(false);
-                }
-            } else if (checkedId == mainFragment.rbOrder.getId()) {
-                if (mainFragment.llPurchase.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivPurchase.setChecked(false);
-                    mainFragment.postPurchaseClick(false);
-                }
-                if (mainFragment.llStock.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivStock.setChecked(false);
-                    mainFragment.postStockClick(false);
-                }
-                if (mainFragment.llSale.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivSale.setChecked(false);
-                    mainFragment.postSaleClick(false);
-                }
-                if (mainFragment.llProd.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivProd.setChecked(false);
-                    mainFragment.postProdClick(false);
-                }
-                if (mainFragment.llReturn.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivReturn.setChecked(false);
-                    mainFragment.postReturnClick(false);
-                }
-                if (mainFragment.linTransfer.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivTransfer.setChecked(false);
-                    mainFragment.postTransferClick(false);
-                }
-            }
-            else if (checkedId == mainFragment.rbReturn.getId()) {
-                mainFragment.ivReturn.setChecked(true);
-                mainFragment.postReturnClick(true);
-                if (mainFragment.llSale.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivSale.setChecked(false);
-                    mainFragment.postSaleClick(false);
-                }
-                if (mainFragment.llProd.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivProd.setChecked(false);
-                    mainFragment.postReturnClick(false);
-                }
-                if (mainFragment.llPurchase.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivPurchase.setChecked(false);
-                    mainFragment.postPurchaseClick(false);
-                }
-                if (mainFragment.llStock.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivStock.setChecked(false);
-                    mainFragment.postStockClick(false);
-                }
-                if (mainFragment.linTransfer.getVisibility() == View.VISIBLE) {
-                    mainFragment.ivTransfer.setChecked(false);
-                    mainFragment.postTransferClick(false);
-                }
-            } else if (checkedId == mainFragment.rbSupply.getId()) {
-                mainFragment.ivSupply.setChecked(true);
-            } else if (checkedId == mainFragment.rbData.getId()) {
-                mainFragment.ivData.setChecked(true);
-            } else if (checkedId == mainFragment.rbWorker.getId()) {
-                mainFragment.ivSetting.setChecked(false);
-            } else if (checkedId == mainFragment.rbSetting.getId()) {
-                mainFragment.ivSetting.setChecked(true);
-                mainFragment.ivOrder.setChecked(false);
-            }
-        }
-    }
-
     @Override
     public void initViews() {
         super.initViews();
@@ -880,17 +695,18 @@ public class MainFragment extends BaseFragment implements RefundView {
         fragments[1] = SaleNewFragment.newInstance();
         fragments[2] = CommodityFragment.newInstance();
         fragments[3] = PurchaseRootFragment.newInstance();
-        fragments[4] = InventoryFragment.newInstance();
+        fragments[4] = InventoryFragment.showLoginAgainDialog();
         fragments[5] = OrderRootFragment.newInstance();
         fragments[7] = MemberFragment.newInstance();
         fragments[6] = ReturnRootFragment.newInstance();
         fragments[8] = SupplierFragment.newInstance();
         fragments[9] = TransferRootFragment.newInstance();
-        fragments[10] = StatisticalManagementFragment.newInstance();
+        fragments[10] = StatisticalManagementFragment.showLoginAgainDialog();
         fragments[11] = SettingsHostFragment.newInstance();
         fragments[12] = ChangeShiftsFragment.newInstance();
         // The second argument picks which of the passed fragments is shown first; 0 selects
         // fragments[0]. Every slot must be filled before this call.
+        currentFragment = fragments[0];
         loadMultipleRootFragment(R.id.fl_tab_container_main,
                 0,
                 fragments[0],

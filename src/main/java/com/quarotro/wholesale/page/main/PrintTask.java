@@ -31,7 +31,7 @@ class PrintTask implements Runnable {
         try {
             // Only UnsupportedEncodingException is caught here. Any other failure, including a
             // failed cast of the lookup result, propagates out of run.
-            SalesTicketPrinter.print(activity.context, (FragmentActivity) ActivityContainer.findActivity(MainActivity.class.getSimpleName()), this.params, this.flag);
+            SalesTicketPrinter.printSaleTicket(activity.context, (FragmentActivity) ActivityContainer.findActivity(MainActivity.class.getSimpleName()), this.params, this.flag);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ class FilterItemSelectListener implements ProdTypePopListAdapter.OnItemClickList
 
   @Override
   public void onItemClick(FliterItemBean itemBean) {
-    fragment.refreshData();
+    fragment.hideSoftInput();
     // The item named 全部 sets productTypeId to empty; any other item stores its id as text.
     fragment.productTypeId = itemBean.getAttrName().equals("全部") ? "" : itemBean.getAttrId() + "";
     fragment.tvPayType.setText(itemBean.getAttrName());

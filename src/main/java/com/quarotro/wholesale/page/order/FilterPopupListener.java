@@ -16,10 +16,10 @@ class FilterPopupListener implements DialogHelper.PopupListener {
   @Override
   public void onShow(EasyPopup popup) {
     // The looked-up view is cast, so R.id.recycler_view_poup must be a RecyclerView.
-    fragment.popupRecyclerView = (RecyclerView) popup.findViewById(R.id.recycler_view_poup);
-    // A null or empty typeList leaves the list unfilled.
-    if (fragment.typeList != null && fragment.typeList.size() > 0){
-      fragment.initSelectTypeList(popup);
+    fragment.productTypeRecycler = (RecyclerView) popup.findViewById(R.id.recycler_view_poup);
+    // A null or empty productTypeList leaves the list unfilled.
+    if (fragment.productTypeList != null && fragment.productTypeList.size() > 0){
+      fragment.showProductTypeList(popup);
     }
   }
 

@@ -132,13 +132,13 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
         isQuerying = true;
         Map<String, Object> map = new HashMap<>();
         map.put("orderNo", receiveOrderNo);
-        salePresenter.queryPayResult(context, map);
+        salePresenter.saveRechargePay(context, map);
     }
 
     private void showScanPayDialog() {
         // The timer is created before show so that pay results arriving while the dialog is open
         // find it.
-        this.scanPayDialog = new ScanPayDialog(context, R.layout.dialog_scan_pay, new CouponCheckListener(this));
+        this.scanPayDialog = new ScanPayDialog(context, R.layout.dialog_scan_pay, new OrderDetialScanPayCallback(this));
         this.createCountDownTimer();
         this.scanPayDialog.show();
     }
@@ -160,7 +160,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
                 this.scanPayDialog.showPayFailed();
                 break;
             default:
-                this.scanPayDialog.showPayWaiting();
+                this.scanPayDialog.showLoading();
                 break;
         }
     }
@@ -204,7 +204,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
         // button when result 239 comes back false.
         if (status == 0 && (!this.isOnlyReturn)) {
             this.tvPayAgain.setVisibility(View.VISIBLE);
-            this.salePresenter.checkPayTypes(context);
+            this.salePresenter.requestPayRegisterDetail(context);
         } else {
             this.tvPayAgain.setVisibility(View.GONE);
         }
@@ -387,32 +387,57 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
         if (!TextUtils.isEmpty(authCode)) {
             map.put("authCode", authCode);
         }
-        this.salePresenter.submitPay(context, map);
+        this.salePresenter.saveSaleReturn(context, map);
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back is always consumed here, and only the exit confirmation is shown.
         ExitDialogs.showExitConfirm(getActivity());
         return true;// 拦截返回键
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         refreshPage();
+    }
+
+    /**
+     * 重新加载单据详情。Nothing is sent before the first detail has been bound (afterInit asks for
+     * it), so the first show does not load it twice.
+     */
+    private void refreshPage() {
+        if (saleOrderId == null || TextUtils.isEmpty(salesOrderId)) {
+            return;
+        }
+        if (isOnlyReturn) {
+            paymentPresenter.getReturnOrderDetail(context, salesOrderId);
+        } else {
+            paymentPresenter.getSaleOrderDetail(context, salesOrderId);
+        }
+    }
+
+    /**
+     * 轮询结束仍无结果（2：关闭等待窗口）：the query stops and the scan-pay dialog closes.
+     */
+    final void setPayState(int state) {
+        isQuerying = false;
+        if (state == 2 && scanPayDialog != null && scanPayDialog.isShowing()) {
+            scanPayDialog.dismiss();
+        }
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init();
+        init2();
     }
 
     @Override
@@ -537,11 +562,11 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
                                 // Status 2 only falls through to a second stop here; the dialog
                                 // state for every status was already set by the
                                 // handleReceiveStatus call above.
-                                this.countDownTimer.stopTimer();
+                                this.countDownTimer.cancelTimer();
                                 // 继续执行下一分支，再次停止计时
                             case 8:
                             case 6:
-                                this.countDownTimer.stopTimer();
+                                this.countDownTimer.cancelTimer();
                                 break;
                         }
                     }
@@ -565,7 +590,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
                                 // Failure codes 6 and 8 stop the timer and then fall into case 2,
                                 // so the dialog shows the result for all three; status 2 itself
                                 // does not stop the timer in this branch.
-                                this.countDownTimer.stopTimer();
+                                this.countDownTimer.cancelTimer();
                             case 2:
                                 this.handleReceiveStatus(bean.getStatus());
                                 break;
@@ -589,7 +614,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
                     // again. False hides it directly.
                     boolean bool = bundle.getBoolean(SalePresenterImpl.RESULT_KEY);
                     if (bool) {
-                        this.salePresenter.getAuditDetail(context);
+                        this.salePresenter.requestPendList(context);
                     } else {
                         this.tvPayAgain.setVisibility(View.GONE);
                     }
@@ -708,12 +733,12 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
             return;
         }
         threadPoolManager = ThreadPoolManager.getInstance();
-        threadPoolManager.addTask2(new ScanPayTimerListener(this));
+        threadPoolManager.addTask2(new OrderDetialPrintRunnable(this));
     }
 
     public void createCountDownTimer() {
         // A new timer replaces the old reference each time the dialog opens. Results 236 and 237
         // call it without a null check, so it must exist before either result arrives.
-        this.countDownTimer = new ProgressCountDownTimer(context, 30000L, 300L, new ExpendPresenter(this));
+        this.countDownTimer = new ProgressCountDownTimer(context, 30000L, 300L, new OrderDetialPayCallback(this));
     }
 }

@@ -12,11 +12,11 @@ class OrderDetialDataHandler extends Handler {
 
     /**
      * Every message is handled the same way, whatever msg.what is. The text shows zero seconds
-     * left, then scanPayDialog is dismissed and pay state reset.
+     * left, then scanPayDialog is dismissed and the payment announced.
      */
     public void handleMessage(Message msg) {
         this.fragment.scanPayDialog.closeDialogText.setText("0秒后关闭");
         this.fragment.scanPayDialog.dismissDialog();
-        this.fragment.resetPayState();
+        this.fragment.announcePayment();
     }
 }

@@ -147,7 +147,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
             requesting = true;
             Map<String, Object> param = new HashMap<>();
             param.put("orderNo", receiveOrderNo);
-            salePayPresenter.queryReceiveOrder(context, param);
+            salePayPresenter.saveRechargePay(context, param);
         }
     }
 
@@ -157,7 +157,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
      * Each call makes a new dialog and a new timer, replacing the earlier references.
      */
     private void showScanPayDialog() {
-        scanPayDialog = new ScanPayDialog(context, R.layout.dialog_scan_pay, new ScanPayDialogCallback(this));
+        scanPayDialog = new ScanPayDialog(context, R.layout.dialog_scan_pay, new OrderScanPayCallback(this));
         createPayTimer();
         scanPayDialog.show();
     }
@@ -175,10 +175,10 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
                 break;
             case 6:
             case 8:
-                scanPayDialog.showPayFailure();
+                scanPayDialog.showPayFailed();
                 break;
             default:
-                scanPayDialog.showPayPending();
+                scanPayDialog.showLoading();
                 break;
         }
     }
@@ -225,7 +225,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
         if (orderStatus == 0 && !onlyReturn && myOrder) {
             tvPayAgain.setVisibility(View.VISIBLE);
             tvCancelPay.setVisibility(View.VISIBLE);
-            salePayPresenter.checkRegistered(context);//检测是否已经注册
+            salePayPresenter.requestPayRegisterDetail(context);//检测是否已经注册
         } else {
             tvPayAgain.setVisibility(View.GONE);
             tvCancelPay.setVisibility(View.GONE);
@@ -394,8 +394,8 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
     }
 
     @Override
-    public void onRequestResult(int requestId, int resultCode, Bundle bundle) {
-        super.onRequestResult(requestId, resultCode, bundle);
+    public void onFragmentResult(int requestId, int resultCode, Bundle bundle) {
+        super.onFragmentResult(requestId, resultCode, bundle);
 
     }
 
@@ -411,7 +411,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         //返回退出系统
         ExitDialogs.showExitConfirm(getActivity());
         // Returning true consumes the back press, so leaving goes through the exit confirmation
@@ -421,16 +421,40 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Reloads every time the fragment becomes visible, not only the first time.
         refreshData();
 
+    }
+
+    /**
+     * 重新加载单据详情。Nothing is sent before the first detail has been bound (afterInit asks for
+     * it), so the first show does not load it twice.
+     */
+    private void refreshData() {
+        if (saleOrderId == null || TextUtils.isEmpty(recordOrderId)) {
+            return;
+        }
+        if (onlyReturn) {
+            orderPresenter.getReturnOrderDetail(context, recordOrderId);
+        } else {
+            orderPresenter.getSaleOrderDetail(context, recordOrderId);
+        }
+    }
+
+    /**
+     * 轮询结束仍无结果：the query stops and message what goes to handler (2 closes the scan-pay
+     * dialog).
+     */
+    final void stopQueryTimer(int what) {
+        requesting = false;
+        handler.sendEmptyMessage(what);
     }
 
     @Override
@@ -642,7 +666,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
                         if (bundle.containsKey(SalePresenterImpl.TAG)) {//查询是否开通钱包
                             boolean isRegistered = bundle.getBoolean(SalePresenterImpl.TAG);
                             if (isRegistered) {
-                                salePayPresenter.fetchRegisterDetail(context);//查询开通信息
+                                salePayPresenter.requestPendList(context);//查询开通信息
                             } else {
                                 tvPayAgain.setVisibility(View.GONE);
                                 tvCancelPay.setVisibility(View.GONE);
@@ -807,7 +831,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
     }
 
     public void createPayTimer() {
-        payTimer = new ProgressCountDownTimer(context, 30 * 1000, 300, new PayTimerCallback(this));
+        payTimer = new ProgressCountDownTimer(context, 30 * 1000, 300, new OrderDetailCountdownCallback(this));
     }
 
 

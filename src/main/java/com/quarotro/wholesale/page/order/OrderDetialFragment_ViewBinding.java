@@ -39,11 +39,11 @@ public class OrderDetialFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_pay_again, "field 'tvPayAgain' and method 'onClicks'");
     target.tvPayAgain = Utils.castView(view, R.id.tv_pay_again, "field 'tvPayAgain'", TextView.class);
     payAgainView = view;
-    view.setOnClickListener(new OrderDetialPayAgainClickListener(this, target));
+    view.setOnClickListener(new OrderDetailClickBinding1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_print, "field 'tvPrint' and method 'onClicks'");
     target.tvPrint = Utils.castView(view, R.id.tv_print, "field 'tvPrint'", TextView.class);
     printView = view;
-    view.setOnClickListener(new OrderDetialPrintClickListener(this, target));
+    view.setOnClickListener(new OrderDetailClickBinding2(this, target));
     target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
     target.etMember = Utils.findRequiredViewAsType(source, R.id.et_member, "field 'etMember'", TextView.class);
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
@@ -61,13 +61,13 @@ public class OrderDetialFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cancel_pay, "field 'tvCancelPay' and method 'onClicks'");
     target.tvCancelPay = Utils.castView(view, R.id.tv_cancel_pay, "field 'tvCancelPay'", TextView.class);
     cancelPayView = view;
-    view.setOnClickListener(new OrderDetialCancelPayClickListener(this, target));
+    view.setOnClickListener(new OrderDetailClickBinding3(this, target));
     target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
     // tv_cancle has a click handler but no field on the target, so this reference is the only way
     // to remove its listener later.
     view = Utils.findRequiredView(source, R.id.tv_cancle, "method 'onClicks'");
     cancelView = view;
-    view.setOnClickListener(new OrderDetialCancelClickListener(this, target));
+    view.setOnClickListener(new OrderDetailClickBinding4(this, target));
   }
 
   @Override

@@ -339,7 +339,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
      * Dims or restores the whole activity window; alpha runs from 0.0 to 1.0. It needs an attached
      * activity.
      */
-    private void setWindowAlpha12(Float alpha) {
+    void setWindowAlpha12(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha.floatValue(); // 0.0-1.0
         getActivity().getWindow().setAttributes(lp);
@@ -350,7 +350,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
      * The popup is built once and reused. A call while it is already showing returns without
      * dimming the window again.
      */
-    private void showFactoryPopup(View view) {
+    void showFactoryPopup(View view) {
         if (factoryPopup == null) {
             // Without an activity nothing can be inflated, so the call is dropped.
             if (getActivity() == null) return;
@@ -383,7 +383,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
     /**
      * Same build-once, reuse and placement rules as showFactoryPopup.
      */
-    private void showStaffPopup(View view) {
+    void showStaffPopup(View view) {
         if (staffPopup == null) {
             if (getActivity() == null) {
                 return;
@@ -486,7 +486,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
 
             horItemScrollviewTitle.setOnCustomScrollChangeListener(new OrderDetailScrollListener(this));
             horItemScrollviewView.setOnCustomScrollChangeListener(new OrderDetailScrollListenerB(this));
-            horItemScrollviewBottom.setOnCustomScrollChangeListener(new OrderDetailScrollListenerC(this));
+            horItemScrollviewBottom.setOnCustomScrollChangeListener(new OrderDetailScrollListenerB(this));
 
         }else {
             saleOrderAdapter.updateRecords(orderRecords, profitPermission);
@@ -499,7 +499,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
     /**
      * Blank input sends no search.
      */
-    private void searchByInput(EditText editText) {
+    void searchByInput(EditText editText) {
         String search = editText.getText().toString();
         if (TextUtils.isEmpty(search)) return;
         orderPresenter.searchProduct(this.context, false, search, "", merchantId + "");
@@ -636,8 +636,8 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -651,7 +651,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
      * Back is always consumed and turned into the exit confirmation.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
@@ -659,20 +659,32 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init();
+        init2();
     }
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         handleInvisible();
+    }
+
+    /**
+     * The search popups belong to this page, so they close when it is hidden.
+     */
+    private void handleInvisible() {
+        PopupWindow[] popups = {memberPopup, staffPopup, productPopup, factoryPopup};
+        for (PopupWindow popup : popups) {
+            if (popup != null && popup.isShowing()) {
+                popup.dismiss();
+            }
+        }
     }
 
     @Subscribe(
@@ -1041,7 +1053,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
      * always the one marked selected. A null category list leaves the popup empty.
      */
     @SuppressLint("WrongConstant")
-    private void showProductTypeList(EasyPopup popupWindow) {
+    void showProductTypeList(EasyPopup popupWindow) {
         try {
             if (productTypeList == null) return;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -1100,7 +1112,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                 productRecycler.setHasFixedSize(true);
                 productRecycler.setLayoutManager(layoutManager);
                 productRecycler.setAdapter(productAdapter);
-                productAdapter.setOnProductClickListener(new OrderDetailProductSelectListener(this));
+                productAdapter.setOnProdClickListener(new OrderDetialProductSelectListener(this));
             } else {
                 productAdapter.setDatas(productList);
             }
@@ -1208,7 +1220,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
     /**
      * Same build-once, reuse and placement rules as showFactoryPopup.
      */
-    private void showMemberPopup(View view) {
+    void showMemberPopup(View view) {
         if (memberPopup == null) {
             if (getActivity() == null) {
                 return;

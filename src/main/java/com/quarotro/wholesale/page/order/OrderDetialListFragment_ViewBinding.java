@@ -52,29 +52,29 @@ public class OrderDetialListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_date_start, "field 'tvDateStart' and method 'onClicks'");
     target.tvDateStart = Utils.castView(view, R.id.tv_date_start, "field 'tvDateStart'", CheckBox.class);
     dateStartView = view;
-    view.setOnClickListener(new OrderDetialListDateStartClickListener(this, target));
+    view.setOnClickListener(new OrderDetialListClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_date_end, "field 'tvDateEnd' and method 'onClicks'");
     target.tvDateEnd = Utils.castView(view, R.id.tv_date_end, "field 'tvDateEnd'", CheckBox.class);
     dateEndView = view;
-    view.setOnClickListener(new OrderDetialListDateEndClickListener(this, target));
+    view.setOnClickListener(new OrderDetialListFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pay_type, "field 'tvPayType' and method 'onClicks'");
     target.tvPayType = Utils.castView(view, R.id.tv_pay_type, "field 'tvPayType'", CheckBox.class);
     payTypeView = view;
-    view.setOnClickListener(new OrderDetialListPayTypeClickListener(this, target));
+    view.setOnClickListener(new OrderDetialListHoldListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pay_state, "field 'tvPayState' and method 'onClicks'");
     target.tvPayState = Utils.castView(view, R.id.tv_pay_state, "field 'tvPayState'", CheckBox.class);
     payStateView = view;
-    view.setOnClickListener(new OrderDetialListPayStateClickListener(this, target));
+    view.setOnClickListener(new OrderDetialListLongClickListener(this, target));
     target.etMember = Utils.findRequiredViewAsType(source, R.id.et_member, "field 'etMember'", EditTextWithDel.class);
     target.etSaleOrder = Utils.findRequiredViewAsType(source, R.id.et_sale_order, "field 'etSaleOrder'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClicks'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     searchView = view;
-    view.setOnClickListener(new OrderDetialListSearchClickListener(this, target));
+    view.setOnClickListener(new OrderDetialListPressListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onClicks'");
     target.tvClean = Utils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
     cleanView = view;
-    view.setOnClickListener(new OrderDetialListCleanClickListener(this, target));
+    view.setOnClickListener(new OrderDetialListSwipeListener(this, target));
     target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     target.tvPurTotal = Utils.findRequiredViewAsType(source, R.id.tv_pur_total, "field 'tvPurTotal'", TextView.class);
     target.linDataBottom = Utils.findRequiredViewAsType(source, R.id.lin_data_bottom, "field 'linDataBottom'", LinearLayout.class);
@@ -100,7 +100,7 @@ public class OrderDetialListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
     target.linShop = Utils.castView(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
     shopView = view;
-    view.setOnClickListener(new OrderDetialListShopClickListener(this, target));
+    view.setOnClickListener(new OrderDetialListTapListener(this, target));
     target.providerSearch = Utils.findRequiredViewAsType(source, R.id.provider_search, "field 'providerSearch'", LinearLayout.class);
   }
 

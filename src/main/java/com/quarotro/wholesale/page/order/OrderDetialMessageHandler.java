@@ -30,7 +30,7 @@ class OrderDetialMessageHandler implements Handler.Callback {
                 }
                 // The keyword-changed hook runs in both branches, including when the field was
                 // cleared.
-                fragment.onStaffKeywordChanged();
+                fragment.reloadStaff();
                 break;
             case 2:
                 if (fragment.memberKeyword.length() > 0) {
@@ -41,7 +41,7 @@ class OrderDetialMessageHandler implements Handler.Callback {
                     }
                     fragment.hideSoftInput();
                 }
-                fragment.onMemberKeywordChanged();
+                fragment.reloadMember();
                 break;
             case 3:
                 // Unlike the other cases, this one reads the field text directly and also resets
@@ -55,7 +55,7 @@ class OrderDetialMessageHandler implements Handler.Callback {
                     fragment.staffId = "";
                     fragment.hideSoftInput();
                 }
-                fragment.onProductKeywordChanged(fragment.etProduct);
+                fragment.searchByInput(fragment.etProduct);
                 break;
             case 4:
                 if (fragment.factoryKeyword.length() > 0) {
@@ -66,7 +66,7 @@ class OrderDetialMessageHandler implements Handler.Callback {
                     }
                     fragment.hideSoftInput();
                 }
-                fragment.onFactoryKeywordChanged();
+                fragment.reloadFactory();
                 break;
         }
         // Returning false lets the Handler's own handleMessage run after this callback.

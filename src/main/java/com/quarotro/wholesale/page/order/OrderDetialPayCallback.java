@@ -3,8 +3,9 @@ package com.quarotro.wholesale.page.order;
 import com.quarotro.wholesale.page.sale.ProgressCountDownTimer;
 
 /**
- * onStart clears isPaying before refreshing, and onProgress refreshes on every tick. Finishing
- * sets pay state 2, and cancelling changes nothing.
+ * onStart clears isQuerying before the first status query, and onProgress queries on every
+ * tick. Finishing sets pay state 2 (the query stops, the dialog closes); cancelling changes
+ * nothing.
  */
 class OrderDetialPayCallback implements ProgressCountDownTimer.ProgressTimerListener {
     final OrderDetialDataFragment fragment;
@@ -14,8 +15,8 @@ class OrderDetialPayCallback implements ProgressCountDownTimer.ProgressTimerList
     }
 
     public void onStart() {
-        this.fragment.isPaying = false;
-        this.fragment.refreshPayState();
+        this.fragment.isQuerying = false;
+        this.fragment.queryOrderStatus();
     }
 
     public void onFinished() {
@@ -26,6 +27,6 @@ class OrderDetialPayCallback implements ProgressCountDownTimer.ProgressTimerList
     }
 
     public void onProgress(long progress) {
-        this.fragment.refreshPayState();
+        this.fragment.queryOrderStatus();
     }
 }

@@ -12,12 +12,12 @@ class OrderDetialPrintRunnable implements Runnable {
     }
 
     /**
-     * printMap is read when run() executes, not when this is created. An
+     * dataMap is read when run() executes, not when this is created. An
      * UnsupportedEncodingException is only logged, and no ticket is printed.
      */
     public void run() {
         try {
-            SalesTicketPrinter.printSaleTicket(this.fragment.context, this.fragment.getActivity(), this.fragment.printMap, true);
+            SalesTicketPrinter.printSaleTicket(this.fragment.context, this.fragment.getActivity(), this.fragment.dataMap, true);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

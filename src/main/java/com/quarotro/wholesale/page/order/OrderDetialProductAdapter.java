@@ -36,7 +36,7 @@ class OrderDetialProductAdapter extends GroupRecyclerAdapter<ProductInfoListBean
             showItem = fragment.productList.get(position).getSkuList().get(0);
         }
         rpVH.bindData(fragment.context
-                , fragment.editable
+                , fragment.isOnlyReturn
                 , getGroup(position)
                 , fragment.productList
                 , position
@@ -65,7 +65,7 @@ class OrderDetialProductAdapter extends GroupRecyclerAdapter<ProductInfoListBean
 
     @Override
     protected void onBindChildViewHolder(SaleProdChildDetialHolder cpVH, int groupPosition, int childPosition) {
-        cpVH.bindChild(this.fragment.context, this.fragment.editable, getGroup(groupPosition).getSkuList().get(childPosition), this.fragment.productList, groupPosition, childPosition, new OrderChildClickListener(this, groupPosition, childPosition), false);
+        cpVH.bindChild(this.fragment.context, this.fragment.isOnlyReturn, getGroup(groupPosition).getSkuList().get(childPosition), this.fragment.productList, groupPosition, childPosition, new OrderChildClickListener(this, groupPosition, childPosition), false);
     }
 
 }

@@ -10,8 +10,8 @@ class OrderDetialShopSelectCallback implements ShopSelectFragment.OnShopSelected
     }
     @Override
     public void onShopSelected(ShopSearchBean shop) {
-        // Queries with fragment.shopId, not the shop passed in, so shopId must already hold the
-        // selection when this fires.
-        this.fragment.orderPresenter.getProductFilter(this.fragment.getContext(), this.fragment.shopId + "");
+        // Queries with fragment.merchantId, not the shop passed in; ShopItemClickListener sets
+        // it to the selection before this fires.
+        this.fragment.orderPresenter.getProductFilter(this.fragment.getContext(), this.fragment.merchantId + "");
     }
 }

@@ -24,6 +24,7 @@ import com.quarotro.wholesale.base.FragmentTagPagerAdapter;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.bean.SaleOrderEntity;
+import com.quarotro.wholesale.bean.StoreDetialEntity;
 import com.quarotro.wholesale.dialog.ExitDialogs;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
@@ -104,6 +105,23 @@ public class OrderFragment extends BaseFragment {
         refreshView();
     }
 
+    /**
+     * 刷新页头的店铺名。The store detail, when loaded, wins over the login's store name, as the two
+     * observers would leave it.
+     */
+    private void refreshView() {
+        if (viewModel == null || tvShopName == null) {
+            return;
+        }
+        StoreDetialEntity storeDetail = viewModel.getStoreDetail().getValue();
+        LoginInfoBean loginInfo = viewModel.getLoginInfo().getValue();
+        if (storeDetail != null) {
+            tvShopName.setText(storeDetail.getStoreName());
+        } else if (loginInfo != null) {
+            tvShopName.setText(loginInfo.getStoreName());
+        }
+    }
+
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void onBaseEvent(KeyValue event) {
         // Ignores null events and empty keys. The two keys are checked independently, and the
@@ -176,8 +194,8 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initViews() {
+        super.initViews();
         MainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         MutableLiveData<LoginInfoBean> loginInfo = (MutableLiveData<LoginInfoBean>) mainViewModel.getLoginInfo();
         if (loginInfo != null) {
@@ -197,8 +215,8 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initListeners() {
+        super.initListeners();
         viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
 
             // Only the first menu with id 5 is read. Without one, tab visibility stays as the

@@ -20,6 +20,6 @@ class OrderListDateObserver implements androidx.lifecycle.Observer<String> {
         fragment.tvDateEnd.setText(date);
         fragment.startDate = date;
         fragment.endDate = date;
-        fragment.refreshOrders();
+        fragment.onRefresh();
     }
 }

@@ -210,20 +210,32 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
 
     @Override
-    public void onBecomeVisible() {
-        super.onBecomeVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onBecomeHidden() {
-        super.onBecomeHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         onHiddenCleanup();
+    }
+
+    /**
+     * The member and staff popups belong to this page, so they close when it is hidden.
+     */
+    private void onHiddenCleanup() {
+        if (memberPopup != null && memberPopup.isShowing()) {
+            memberPopup.dismiss();
+        }
+        if (staffPopup != null && staffPopup.isShowing()) {
+            staffPopup.dismiss();
+        }
     }
 
     @Override
@@ -309,7 +321,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
         }
     }
 
-    private void showStaffPopup(View target) {
+    void showStaffPopup(View target) {
         // The popup is inflated once and reused. If it is already showing, the method returns
         // before dimming again or calling showAsDropDown a second time.
         if (staffPopup == null) {
@@ -373,7 +385,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
     /**
      * Same lazy build and reuse rules as showStaffPopup, with its own dismiss listener.
      */
-    private void showMemberPopup(View target) {
+    void showMemberPopup(View target) {
         if (memberPopup == null) {
             if (getActivity() == null) {
                 return;
@@ -454,7 +466,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
      * fresh page 1 and searches. afterInit ends with this call, so it also issues the first load.
      */
     private void resetFilters() {
-        showMemberPopup(tvShop);
+        showSelectedShop(tvShop);
         memberId = "";
         startDate = "";
         endDate = "";
@@ -511,7 +523,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
             dragProgressView.setOnSlideCallback(new OrderListDragProgressListener(OrderListFragment.this));
             horItemScrollviewTitle.setOnCustomScrollChangeListener(new OrderListScrollListener2(OrderListFragment.this));
             horItemScrollviewView.setOnCustomScrollChangeListener(new OrderListDragScrollListener(OrderListFragment.this));
-            horItemScrollviewBottom.setOnCustomScrollChangeListener(new BottomScrollListener(OrderListFragment.this));
+            horItemScrollviewBottom.setOnCustomScrollChangeListener(new OrderListScrollListener2(OrderListFragment.this));
         } else {
             // Passing profitPermission on every update lets a permission change take effect on the
             // next data swap.
@@ -527,7 +539,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init();
+        init2();
     }
 
     @Override
@@ -615,8 +627,8 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -109,12 +109,12 @@ public class OrderListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.date_clean, "field 'dateClean' and method 'onClicks'");
     target.dateClean = Utils.castView(view, R.id.date_clean, "field 'dateClean'", ImageView.class);
     dateCleanView = view;
-    view.setOnClickListener(new OrderListFragmentClickListenerBase(this, target));
+    view.setOnClickListener(new OrderListHoldListener(this, target));
     target.llDate = Utils.findRequiredViewAsType(source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
     // This view is bound for its click only; the fragment gets no field for it.
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClicks'");
     tvMoreView = view;
-    view.setOnClickListener(new OrderListFragmentClickListener2Base(this, target));
+    view.setOnClickListener(new OrderListPressListener(this, target));
   }
 
   @Override

@@ -20,16 +20,16 @@ class OrderListItemClickListener implements SaleOrderListAdapter.OnItemClickList
             return;
         }
         fragment.recordEvent("btn_sell_receipts_details");
-        fragment.selectedRecord = record;
-        // isMyOrder is true only when merchantId equals merchantId4. It is set on the record
-        // before the record is posted.
-        boolean isMyOrder = fragment.merchantId == fragment.merchantId4;
-        fragment.selectedRecord.setMyOrder(isMyOrder);
+        fragment.currentRecord = record;
+        // isMyOrder is true only when the selected shop is the login shop (loginMerchantId). It is
+        // set on the record before the record is posted.
+        boolean isMyOrder = fragment.merchantId == fragment.loginMerchantId;
+        fragment.currentRecord.setMyOrder(isMyOrder);
         KeyValue keyValue = new KeyValue<>();
         // The record travels under the key "sale_order_detial"; a receiver must match that exact
         // string.
         keyValue.setKey("sale_order_detial");
-        keyValue.setValue(fragment.selectedRecord);
+        keyValue.setValue(fragment.currentRecord);
         EventBusHelper.post(keyValue);
     }
 }

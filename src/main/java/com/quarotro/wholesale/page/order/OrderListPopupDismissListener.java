@@ -16,6 +16,6 @@ class OrderListPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Restores full opacity, undoing any dimming applied while the popup was open.
-        fragment.setNotifyAlpha(1.0f);
+        fragment.setWindowAlpha(1.0f);
     }
 }

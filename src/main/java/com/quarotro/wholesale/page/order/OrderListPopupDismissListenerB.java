@@ -16,6 +16,6 @@ class OrderListPopupDismissListenerB implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Sets alpha back to 1.0 so the page is not left dimmed after the popup closes.
-        fragment.setNotifyAlpha(1.0f);
+        fragment.setWindowAlpha(1.0f);
     }
 }

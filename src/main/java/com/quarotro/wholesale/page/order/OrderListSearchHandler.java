@@ -21,7 +21,7 @@ class OrderListSearchHandler implements android.os.Handler.Callback {
             // A non-empty keyword repositions the popup; an empty one closes it and hides the
             // keyboard. The keyword is handled either way.
             if (fragment.staffKeyword.length() > 0) {
-                fragment.calculateEmptyPosition(fragment.etStaff);
+                fragment.showStaffPopup(fragment.etStaff);
             } else {
                 if (fragment.staffPopup != null) fragment.staffPopup.dismiss();
                 fragment.hideSoftInput();
@@ -29,7 +29,7 @@ class OrderListSearchHandler implements android.os.Handler.Callback {
             fragment.handleStaffKeyword();
         } else if (msg.what == 2) {
             if (fragment.memberKeyword.length() > 0) {
-                fragment.calculateMemberPosition(fragment.etMember);
+                fragment.showMemberPopup(fragment.etMember);
             } else {
                 if (fragment.memberPopup != null) fragment.memberPopup.dismiss();
                 fragment.hideSoftInput();

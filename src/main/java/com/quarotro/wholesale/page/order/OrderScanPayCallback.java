@@ -11,9 +11,12 @@ class OrderScanPayCallback implements ScanPayDialog.ScanPayDialogListener {
         this.fragment = fragment;
     }
 
+    /**
+     * The dialog's camera option: the scanner opens, and its code comes back to onActivityResult.
+     */
     @Override
     public void onClose() {
-        fragment.closePayDialog();
+        fragment.startScan();
     }
 
     /**

@@ -781,7 +781,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back is always consumed here; leaving goes through the exit confirmation dialog.
         ExitDialogs.showExitConfirm(getActivity());
         return true;

@@ -278,7 +278,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
 
     // 重置搜索条件
     private void resetFilters() {
-        this.showCustomerPopup(tvShop);
+        this.showSelectedShop(tvShop);
         memberId = "";
         dateStart = "";
         dateEnd = "";
@@ -308,7 +308,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
         searchOrders();
     }
 
-    private void showCustomerPopup(View anchor) {
+    void showCustomerPopup(View anchor) {
 
         // The popup and its views are inflated once. Later calls reuse them, and rvCustomer and
         // tvNoContentCustomer stay null until this first run. Without an activity it returns
@@ -340,7 +340,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
         popupWindowCustomer.showAsDropDown(anchor, anchor.getWidth() + 10, -anchor.getHeight());
     }
 
-    private void showStaffPopup(View anchor) {
+    void showStaffPopup(View anchor) {
 
         // Same lazy construction as the customer popup. rvStaff and tvNoContentStaff exist only
         // after the first call.
@@ -367,7 +367,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
         popupWindowStaff.showAsDropDown(anchor, anchor.getWidth() + 10, -anchor.getHeight());
     }
 
-    private void setWindowAlpha15(Float alpha) {
+    void setWindowAlpha15(Float alpha) {
         // Needs an attached activity. It changes the whole window's alpha, where 0.5 dims it to
         // half.
         final WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
@@ -438,20 +438,32 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
 
     @Override
-    public void onFragmentStart() {
-        super.onFragmentStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onFragmentStop() {
-        super.onFragmentStop();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         afterStop();
+    }
+
+    /**
+     * The member and staff popups belong to this page, so they close when it is hidden.
+     */
+    private void afterStop() {
+        if (popupWindowCustomer != null && popupWindowCustomer.isShowing()) {
+            popupWindowCustomer.dismiss();
+        }
+        if (popupWindowStaff != null && popupWindowStaff.isShowing()) {
+            popupWindowStaff.dismiss();
+        }
     }
 
     /**
@@ -507,7 +519,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
                 try {
                     // The picker opens on the date currently shown in the box, parsed as
                     // yyyy-MM-dd. If the text does not parse, no picker is shown.
-                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0, new ReturnOrderListStartDateSelected(this))
+                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0, new ReturnOrderStartDateSelected(this))
                             .show().setOnDismissListener(new ReturnOrderStartDateDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -16,26 +16,26 @@ class ReturnOrderListHandler implements Handler.Callback {
         switch(msg.what) {
             case 1:
                 // A non-empty keyword reopens the staff search; an empty one closes the popup and
-                // ends search mode.
+                // hides the keyboard.
                 if (fragment.staffKeyword.length() > 0) {
-                    fragment.showStaffSearch(fragment.etStaff);
+                    fragment.showStaffPopup(fragment.etStaff);
                 } else {
-                    if (fragment.staffPopup != null) {
-                        fragment.staffPopup.dismiss();
+                    if (fragment.popupWindowStaff != null) {
+                        fragment.popupWindowStaff.dismiss();
                     }
-                    fragment.endSearch();
+                    fragment.hideSoftInput();
                 }
                 // Runs in both cases, after the popup state has been updated.
                 fragment.onStaffKeywordChanged();
                 break;
             case 2:
                 if (fragment.memberKeyword.length() > 0) {
-                    fragment.showMemberSearch(fragment.etMember);
+                    fragment.showCustomerPopup(fragment.etMember);
                 } else {
-                    if (fragment.customerPopup != null) {
-                        fragment.customerPopup.dismiss();
+                    if (fragment.popupWindowCustomer != null) {
+                        fragment.popupWindowCustomer.dismiss();
                     }
-                    fragment.endSearch();
+                    fragment.hideSoftInput();
                 }
                 fragment.onMemberKeywordChanged();
             break;

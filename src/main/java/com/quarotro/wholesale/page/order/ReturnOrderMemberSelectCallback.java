@@ -16,13 +16,13 @@ class ReturnOrderMemberSelectCallback implements SearchCustomerListAdapter.OnCus
 
     @Override
     public void onCustomerSelected(MemberDataBean customer) {
-        fragment.endSearch();
+        fragment.hideSoftInput();
         // memberId is held as a String, so the id is converted by string concatenation.
         fragment.memberId = customer.getMemberId() + "";
         fragment.etMember.setText(customer.getMemberName());
         // setText re-triggers the member search; cancel it
         fragment.handler.removeMessages(2);
-        if (fragment.customerPopup != null)
-            fragment.customerPopup.dismiss();
+        if (fragment.popupWindowCustomer != null)
+            fragment.popupWindowCustomer.dismiss();
     }
 }

@@ -14,6 +14,6 @@ class ReturnOrderPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        fragment.setBackgroundAlpha(1.0f);
+        fragment.setWindowAlpha15(1.0f);
     }
 }

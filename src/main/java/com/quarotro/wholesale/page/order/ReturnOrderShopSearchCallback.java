@@ -15,7 +15,7 @@ class ReturnOrderShopSearchCallback implements ShopSelectFragment.OnShopSelected
 
     @Override
     public void onShopSelected(ShopSearchBean shop) {
-        List<StaffItemBean> staffList = fragment.staffList;
+        List<StaffItemBean> staffList = fragment.staffs;
         // Staff loaded for the previous shop are dropped; nothing happens if none were loaded.
         if (staffList != null) {
             staffList.clear();

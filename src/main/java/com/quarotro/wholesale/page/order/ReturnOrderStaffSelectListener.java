@@ -9,14 +9,14 @@ class ReturnOrderStaffSelectListener implements SearchStaffListAdapter.OnStaffCl
         this.fragment = returnOrderListFragment;
     }
     public void onStaffSelected(StaffItemBean staff) {
-        // The keyword is cleared before staffId and the shown name are set. Message 1 is removed
+        // The keyboard is hidden before staffId and the shown name are set. Message 1 is removed
         // after setText, so a delayed message queued by that text change does not fire.
-        this.fragment.clearStaffKeyword();
+        this.fragment.hideSoftInput();
         this.fragment.staffId = staff.getEmpId() + "";
         this.fragment.etStaff.setText(staff.getEmpName());
         this.fragment.handler.removeMessages(1);
-        if (this.fragment.staffPopup != null) {
-            this.fragment.staffPopup.dismiss();
+        if (this.fragment.popupWindowStaff != null) {
+            this.fragment.popupWindowStaff.dismiss();
         }
     }
 }

@@ -21,45 +21,38 @@ class ProdPurchaseMessageHandler implements Handler.Callback {
             case 1:
                 // An empty keyword closes any open result popup and clears the search instead of
                 // querying.
-                if (fragment.staffKeyword.length() > 0) {
-                    fragment.onSearchStaff(fragment.etStaff);
+                if (fragment.staffName.length() > 0) {
+                    ProdPurchcseFragment.access$6200(fragment, fragment.etStaff);
                 }else{
                     if (fragment.staffPopup != null) {
                         fragment.staffPopup.dismiss();
                     }
-                    fragment.onSearchCleared();
                 }
-                fragment.afterStaffSearch();
+                fragment.searchStaff();
                 break;
             case 2:
-                if (fragment.factoryKeyword.length() > 0) {
-                    fragment.onSearchFactory(fragment.etFactory);
+                if (fragment.factoryName.length() > 0) {
+                    ProdPurchcseFragment.access$8100(fragment, fragment.etFactory);
                 }else{
                     if (fragment.factoryPopup != null) {
                         fragment.factoryPopup.dismiss();
                     }
-                    fragment.onSearchCleared();
                     // Clearing the factory text also drops the chosen factory id, so no stale
                     // factory stays selected.
                     fragment.factoryId = "";
-                    fragment.factoryKeyword = "";
-                    fragment.onFactoryCleared();
                 }
-                fragment.afterFactorySearch();
+                fragment.searchFactory();
                 break;
             case 3:
-                // Product search reads the live EditText text, not a saved keyword, and clears the
-                // in-progress flag first.
-                fragment.prodSearching = false;
+                // Product search reads the live EditText text, not a saved keyword.
                 if(fragment.etProd.getText().length()>0){
-                    fragment.onSearchProd(fragment.etProd);
+                    ProdPurchcseFragment.access$7500(fragment, fragment.etProd);
                 }else{
                     if(fragment.prodPopup!=null){
                         fragment.prodPopup.dismiss();
                     }
-                    fragment.onSearchCleared();
                 }
-                fragment.afterProdSearch(fragment.etProd);
+                ProdPurchcseFragment.access$6700(fragment, fragment.etProd);
                 break;
         }
     return false;

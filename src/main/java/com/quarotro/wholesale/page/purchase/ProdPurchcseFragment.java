@@ -173,7 +173,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     @BindView(R.id.edt_mark)
     EditText edtMark;
     long actualPrice = 0, shouldPrice = 0, totalAmount = 0, totalCount = 0, extraCount = 0;
-    boolean fillAll = false, isEditingStock = false, isLoading = false, isLoadEnd = false, allowNegativeStock = false;
+    boolean fillAll = false, multiSelect = false, isEditingStock = false, isLoading = false, isLoadEnd = false, allowNegativeStock = false;
     String inputText = "";
     @BindView(R.id.lin_prod_title)
     LinearLayout linProdTitle;
@@ -232,8 +232,8 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     String payType = "1";
     boolean isScanMode = false;
 
-    Handler staffHandler = new Handler(new WeakReference<Handler.Callback>(new StaffHandlerCallback(this)).get());
-    Handler purchaseHandler = new Handler(new PurchaseHandlerCallback(this));
+    Handler staffHandler = new Handler(new WeakReference<Handler.Callback>(new ProdPurchaseMessageHandler(this)).get());
+    Handler purchaseHandler = new Handler(new ProdSearchDelayHandler(this));
 
     /**
      * 处理键盘输入的数量
@@ -287,7 +287,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
@@ -301,15 +301,15 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
 
     @Override
-    public void onPageHidden() {
-        super.onPageHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         hideKeyboard();
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initPage();
+        init2();
     }
 
     @Override
@@ -517,7 +517,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             prodListImage.setLayoutManager(prodLayoutManager);
             prodListImage.setAdapter(prodImageAdapter);
 
-            prodImageAdapter.setListener(new ProductImageClickListener(this));
+            prodImageAdapter.setListener(new ProdSaleItemClickListener(this));
         } else {
             prodImageAdapter.setDatas(prodImageList);
         }
@@ -536,7 +536,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         // the groups.
         if (purchaseAdapter == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            purchaseAdapter = new PurchaseProdGroupAdapter(this, purchaseList, inflater);
+            purchaseAdapter = new PurchaseProdAdapter(this, purchaseList, inflater);
 
             LinearLayoutManager prodLayoutManager = new LinearLayoutManager(getActivity());
 
@@ -550,10 +550,10 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
             prod_list.addItemDecoration(new SpaceItemDecoration(0, TransformDpiUtils.dip2px(context, 0F)));
 
-            purchaseAdapter.setOnItemClickListener(new PurchaseParentClickListener(this));
-            purchaseAdapter.setOnChildClickListener(new PurchaseChildClickListener(this));
+            purchaseAdapter.setOnItemClickListener(new ProdPurchaseItemClickListener(this));
+            purchaseAdapter.setOnChildClickListener(new ProdItemClickListener(this));
 
-            prod_list.addOnScrollListener(new ProdListScrollListener(this));
+            prod_list.addOnScrollListener(new ProdScrollListener(this));
 
         } else {
             purchaseAdapter.setGroups(purchaseList);
@@ -704,7 +704,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             factoryPopup.setOutsideTouchable(true);
 
             setWindowAlpha(0.5f);
-            factoryPopup.setOnDismissListener(new FactoryPopupDismissListener(this));
+            factoryPopup.setOnDismissListener(new ProdFilterPopupDismissListener(this));
         } else {
             if (factoryPopup.isShowing()) {
                 return;
@@ -740,7 +740,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             staffPopup.setOutsideTouchable(true);
 
             setWindowAlpha(0.5f);
-            staffPopup.setOnDismissListener(new StaffPopupDismissListener(this));
+            staffPopup.setOnDismissListener(new ProdPayPopupDismissListener(this));
         } else {
             if (staffPopup.isShowing()) {
                 return;
@@ -776,7 +776,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                 rvFactory.setLayoutManager(prodLayoutManager);
                 rvFactory.setAdapter(factoryAdapter);
 
-                factoryAdapter.setOnFactoryClickListener(new FactoryClickListener(this));
+                factoryAdapter.setOnFactoryClickListener(new ProdFactorySelectListener(this));
             } else {
                 factoryAdapter.setDatas(factoryList);
             }
@@ -813,7 +813,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             prodPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             prodPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             prodPopup.setOutsideTouchable(true);
-            prodPopup.setOnDismissListener(new ProdPopupDismissListener(this));
+            prodPopup.setOnDismissListener(new ProdPopupEmptyDismissListener(this));
         } else {
             if (prodPopup.isShowing()) {
                 return;
@@ -846,7 +846,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             prodTopPopup.setWidth((int) getResources().getDimension(R.dimen.dp230));
             prodTopPopup.setOutsideTouchable(true);
             setWindowAlpha(0.5f);
-            prodTopPopup.setOnDismissListener(new ProdTopPopupDismissListener(this));
+            prodTopPopup.setOnDismissListener(new ProdSkuPopupDismissListener(this));
         } else {
             if (prodTopPopup.isShowing()) {
                 return;
@@ -883,7 +883,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                 rvSearchProd.setLayoutManager(prodLayoutManager);
                 rvSearchProd.setAdapter(searchProdAdapter);
 
-                searchProdAdapter.setOnProdClickListener(new SearchProdClickListener(this));
+                searchProdAdapter.setOnProdClickListener(new ProdProductSelectListener(this));
             } else {
                 searchProdAdapter.setDatas(searchProdList);
             }
@@ -916,7 +916,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                 rvStaff.setLayoutManager(prodLayoutManager);
                 rvStaff.setAdapter(staffAdapter);
 
-                staffAdapter.setOnStaffClickListener(new StaffClickListener(this));
+                staffAdapter.setOnStaffClickListener(new ProdStaffSelectListener(this));
             } else {
                 staffAdapter.setDatas(staffList);
             }
@@ -980,7 +980,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         }
 
         if (skuParentAdapter != null) {
-            skuParentAdapter.refreshData(stockAttrList, allowNegativeStock);
+            skuParentAdapter.updateData(stockAttrList, allowNegativeStock);
         }
     }
 
@@ -996,6 +996,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         clearDialogViews();
 
         fillAll = false;
+        multiSelect = false;
         isEditingStock = false;
         inputText = "";
         stockAttrList = buildStockAttrs(ttnBean);
@@ -1015,7 +1016,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_input_stock_purchase_new, px2, py_2, "明细录入",
+        DialogHelper.showNonCancelableDialog(getActivity(), R.layout.dialog_input_stock_purchase_new, px2, py_2, "明细录入",
                 new ProdDialogInitializer(this, ttnBean), new PurchaseDialogClickListener(this, ttnBean)
         );
     }
@@ -1051,10 +1052,10 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             rvSkuList.setItemViewCacheSize(200);
             rvSkuList.setLayoutManager(manager);
             rvSkuList.setAdapter(skuParentAdapter);
-            rvSkuList.addOnScrollListener(new SkuListScrollListener(this));
-            skuParentAdapter.setOnSkuInputListener(new SkuInputListener(this, list));
+            rvSkuList.addOnScrollListener(new SkuParentScrollListener(this));
+            skuParentAdapter.setItemClickListener(new SkuSelectionListener(this, list));
         } else if (skuParentAdapter != null) {
-            skuParentAdapter.refreshData(list, allowNegativeStock);
+            skuParentAdapter.updateData(list, allowNegativeStock);
         }
     }
 
@@ -1076,7 +1077,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             rvSkuTitle.setAdapter(skuTitleAdapter);
             try {
                 rvSkuTitle.addOnScrollListener(new SkuTitleScrollListener(this));
-                skuTitleAdapter.setItemClickListener(new SkuTitleClickListener(this));
+                skuTitleAdapter.setScrollListener(new SkuTitleClickListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1218,8 +1219,8 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             case R.id.tv_date:
                 tvDate.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDate.getText().toString(), "yyyy-MM-dd"), 1, 0, new DatePickListener(this)).show()
-                            .setOnDismissListener(new DatePickDismissListener(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDate.getText().toString(), "yyyy-MM-dd"), 1, 0, new ProdDateSelectCallback(this)).show()
+                            .setOnDismissListener(new ProdDateDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1288,7 +1289,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
 
     private void showClearDialog() {
-        DialogHelper.showNoticeDialog(getActivity(), "您确定清除数据吗？", new ClearConfirmListener(this));
+        DialogHelper.showNoticeDialog(getActivity(), "您确定清除数据吗？", new ProdConfirmDialogListener(this));
     }
 
     /**
@@ -1522,7 +1523,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             int py_2 = (int) getResources().getDimension(R.dimen.dp275);
 
             DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_modify_prod, px2, py_2, "商品修改",
-                    new ModifyProdDialogInitializer(this, m), new ModifyProdDialogClickListener(this, m));
+                    new ModifyProdDialogListener(this, m), new ProdDeleteDialogListener(this, m));
         }
     }
 
@@ -1606,13 +1607,13 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         BaseFragment.expandTouchArea(checkBoxBcpCode, 30);
         etProd.addTextChangedListener(new ProdTextWatcher(this));
 
-        etProdImg.addTextChangedListener(new ProdImgTextWatcher(this));
+        etProdImg.addTextChangedListener(new ProdSearchTextWatcher(this));
 
-        etFactory.addTextChangedListener(new FactoryTextWatcher(this));
+        etFactory.addTextChangedListener(new ProdFactoryTextWatcher(this));
 
-        etStaff.addTextChangedListener(new StaffTextWatcher(this));
+        etStaff.addTextChangedListener(new ProdStaffTextWatcher(this));
 
-        rgpPayType.setOnCheckedChangeListener(new PayTypeChangeListener(this));
+        rgpPayType.setOnCheckedChangeListener(new ProdPayTypeCheckedListener(this));
 
     }
 
@@ -1850,7 +1851,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                 }
             }
         } else if (status == -88) {
-            DialogHelper.showOneDialog(getActivity(), "单据处理中，稍后可在单据中查看结果,请勿重复提交！", new PendingOrderDialogListener(this));
+            DialogHelper.showOneDialog(getActivity(), "单据处理中，稍后可在单据中查看结果,请勿重复提交！", new ProdRefreshDialogListener(this));
         } else {
             swiperefresh.setRefreshing(false);
             // On failure, a submit re-enables canSubmit and a scan re-opens the scanner gate, so

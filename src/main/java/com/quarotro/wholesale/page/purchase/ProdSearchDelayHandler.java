@@ -13,11 +13,11 @@ class ProdSearchDelayHandler implements Handler.Callback {
          */
         @Override
         public boolean handleMessage(Message msg) {
-            fragment.searchText = fragment.etProdImg.getText().toString();
-            fragment.shouldReload = true;
+            fragment.prodQueryKey = fragment.etProdImg.getText().toString();
+            fragment.isRefresh = true;
             fragment.pageNum = 1;
-            fragment.suppressSearch = false;
-            fragment.search();
+            fragment.isScan = false;
+            fragment.loadProducts();
             return false;
         }
 

@@ -20,9 +20,9 @@ class ProdSearchTextWatcher implements TextWatcher {
          */
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (!fragment.suppressSearch) {
-                fragment.searchHandler.removeMessages(1);
-                fragment.searchHandler.sendEmptyMessageDelayed(1, 500L);
+            if (!fragment.isScan) {
+                fragment.purchaseHandler.removeMessages(1);
+                fragment.purchaseHandler.sendEmptyMessageDelayed(1, 500L);
                 LogUtils.logE("onTextChanged", s.toString());
             }
         }

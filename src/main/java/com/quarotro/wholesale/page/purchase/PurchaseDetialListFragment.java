@@ -751,7 +751,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back is always consumed here; leaving the screen goes through the exit confirmation.
         ExitDialogs.showExitConfirm(getActivity());
         return true;
@@ -906,7 +906,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
 
     private void searchProducts() {
         if (presenter != null) {
-            presenter.loadProductSearch(context, productKeyword, "" + merchantId);
+            presenter.searchProducts(context, false, productKeyword, "" + merchantId);
         }
     }
 

@@ -97,7 +97,7 @@ public class PurchaseFragment extends BaseFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back always opens the exit confirmation. Returning true consumes the press here.
         ExitDialogs.showExitConfirm(getActivity());
         return true;

@@ -505,7 +505,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Returning true consumes the back press after navigating back.
         ExitDialogs.showExitConfirm(getActivity());
         return true;

@@ -441,7 +441,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back is always consumed here and shows the exit confirmation instead.
         ExitDialogs.showExitConfirm(getActivity());
         return true;

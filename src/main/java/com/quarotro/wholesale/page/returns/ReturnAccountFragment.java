@@ -325,7 +325,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
      * Returns true so the default back handling does not run after the exit confirm is shown.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
@@ -985,7 +985,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                 }
             } catch (Exception ex) {
                 Log.e("getSaleOrderId", ex.toString());
-                CrashHandler.getInstance().reportException(ex);
+                CrashHandler.getInstance().recordException(ex);
             }
         }
         // This runs after calculateReturnTotals above because the full-return rule in

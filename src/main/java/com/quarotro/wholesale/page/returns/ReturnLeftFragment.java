@@ -194,7 +194,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         //show dialog
         ExitDialogs.showExitConfirm(getActivity());
         // Back is always consumed; leaving is decided by the exit confirmation.

@@ -184,7 +184,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Returning true marks the back press as consumed.
         ExitDialogs.showExitConfirm(getActivity());
         return true;

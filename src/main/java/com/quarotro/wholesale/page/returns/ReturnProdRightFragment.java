@@ -432,7 +432,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Always consumes back, so the exit confirmation replaces the default back behaviour.
         ExitDialogs.showExitConfirm(getActivity());
         return true;

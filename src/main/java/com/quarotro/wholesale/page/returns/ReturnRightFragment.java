@@ -366,7 +366,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }

@@ -76,7 +76,7 @@ public class ReturnsFragment extends BaseFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity() );
         return true;
     }

@@ -31,7 +31,7 @@ class AliPayTextWatcher implements TextWatcher {
         if (charSequence.length() > 0) {
             // A true result leaves aliPayEnabled and saleMode unchanged and skips the view and
             // total updates below.
-            if (SaleAccountFragment.access$6700(this.fragment, this.fragment.etPayAli.getText(), start, count)) {
+            if (this.fragment.filterAmountInput(this.fragment.etPayAli.getText(), start, count)) {
                 return;
             }
             // saleMode moves only when the field goes from empty to non-empty or back. Typing "5"
@@ -48,7 +48,7 @@ class AliPayTextWatcher implements TextWatcher {
         this.fragment.aliPayEnabled = enabled;
         // These calls run after the flag is stored, so they see the new AliPay state.
         this.fragment.updatePayTypeViews();
-        SaleAccountFragment.access$4900(this.fragment, charSequence.toString(), 5);
+        this.fragment.fillRemainder(charSequence.toString(), 5);
         this.fragment.calcPaidTotal();
     }
 

@@ -28,23 +28,23 @@ class DiscountInputDialogBinder implements DialogHelper.ButtonListener {
 
     @Override
     public void onBind(BindViewHolder viewHolder) {
-        fragment.discountRateEdit = (ClearEditText) viewHolder.bindView.findViewById(R.id.et_discout);
-        fragment.discountPriceEdit = (ClearEditText) viewHolder.bindView.findViewById(R.id.et_discout_price);
-        fragment.discountRateEdit.setFilters(new InputFilter[]{new DecimalDigitsFilter(2)});
-        fragment.discountPriceEdit.setFilters(new InputFilter[]{new DecimalDigitsFilter(2)});
+        fragment.edtDiscount = (ClearEditText) viewHolder.bindView.findViewById(R.id.et_discout);
+        fragment.edtSalePrice = (ClearEditText) viewHolder.bindView.findViewById(R.id.et_discout_price);
+        fragment.edtDiscount.setFilters(new InputFilter[]{new DecimalDigitsFilter(2)});
+        fragment.edtSalePrice.setFilters(new InputFilter[]{new DecimalDigitsFilter(2)});
         // One-element arrays let each watcher clear its flag from inside its callback.
         boolean[] flagsA = new boolean[]{true};
         boolean[] flagsB = new boolean[]{true};
         // The watchers are attached before the initial setText but skip it, since they act only
         // while their field has focus.
-        fragment.discountRateEdit.addTextChangedListener(new DiscountRateTextWatcher(this, flagsA));
-        fragment.discountPriceEdit.addTextChangedListener(new DiscountPriceTextWatcher(this, flagsB));
+        fragment.edtDiscount.addTextChangedListener(new DiscountRateTextWatcher(this, flagsA));
+        fragment.edtSalePrice.addTextChangedListener(new DiscountPriceTextWatcher(this, flagsB));
         EditText target;
         String value;
         if ((fragment.selectedProducts.get(position).getPriceType() == 1)){
-            fragment.setEditTextEnabled(fragment.discountRateEdit, true);
-            fragment.discountRateEdit.setSelection(fragment.discountRateEdit.getText().toString().length());
-            fragment.discountRateEdit.setClearIconVisible(true);
+            fragment.setEditTextEnabled(fragment.edtDiscount, true);
+            fragment.edtDiscount.setSelection(fragment.edtDiscount.getText().toString().length());
+            fragment.edtDiscount.setClearIconVisible(true);
             // member is the member discount as a fraction, or 1 without a member; 90 gives 0.9.
             double member = 1;
             double rate = fragment.selectedProducts.get(position).getDiscountRate();
@@ -60,10 +60,10 @@ class DiscountInputDialogBinder implements DialogHelper.ButtonListener {
                     double discount = fragment.selectedProducts.get(position).getDiscountRate();
                     // A zero rate shows "0" and returns before the shared setText below.
                     if (rate == 0) {
-                        fragment.discountRateEdit.setText("0");
+                        fragment.edtDiscount.setText("0");
                         return;
                     }
-                    target = fragment.discountRateEdit;
+                    target = fragment.edtDiscount;
                     value = MoneyUtils.multiply(discount, member) + "";
                     value = decimalFormat.format(Double.parseDouble(value)) + "";
                 } else {
@@ -72,25 +72,25 @@ class DiscountInputDialogBinder implements DialogHelper.ButtonListener {
                         discountRate = member;
                     }
                     if (rate == 0) {
-                        fragment.discountRateEdit.setText("0");
+                        fragment.edtDiscount.setText("0");
                         return;
                     }
-                    target = fragment.discountRateEdit;
+                    target = fragment.edtDiscount;
                     value = MoneyUtils.multiply(discountRate, 100) + "";
                     value = decimalFormat.format(Double.parseDouble(value)) + "";
                 }
             } else {
                 // When discountChange is 1, the stored rate is shown unchanged.
                 if (rate == 0) {
-                    fragment.discountRateEdit.setText("0");
+                    fragment.edtDiscount.setText("0");
                     return;
                 }
-                target = fragment.discountRateEdit;
+                target = fragment.edtDiscount;
                 value = decimalFormat.format(rate) + "";
             }
         } else {
-            fragment.setEditTextEnabled(fragment.discountPriceEdit, true);
-            target = fragment.discountPriceEdit;
+            fragment.setEditTextEnabled(fragment.edtSalePrice, true);
+            target = fragment.edtSalePrice;
             value = StringUtil.formatAmountFen2Yuan("" + fragment.selectedProducts.get(position).getPrice());
         }
         target.setText(value);

@@ -22,7 +22,7 @@ class DiscountPriceTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Changes made while this field is unfocused are ignored, so the dialog's initial fill
         // triggers nothing.
-        if (!outer.fragment.discountPriceEdit.isFocused()) {
+        if (!outer.fragment.edtSalePrice.isFocused()) {
             return;
         }
         try {
@@ -31,9 +31,9 @@ class DiscountPriceTextWatcher implements TextWatcher {
             if (charSequence.length() > 0
                     && MoneyUtils.multiply(MoneyUtils.parseAmount(charSequence.toString()), 100)
                     > MoneyUtils.multiply(outer.fragment.selectedProducts.get(outer.position).getRetailPrice(), 100)) {
-                outer.fragment.discountPriceEdit.setText(charSequence.toString().substring(0, charSequence.toString().length() - 1));
-                int position = outer.fragment.discountPriceEdit.getText().toString().length();
-                outer.fragment.discountPriceEdit.setSelection(position);
+                outer.fragment.edtSalePrice.setText(charSequence.toString().substring(0, charSequence.toString().length() - 1));
+                int position = outer.fragment.edtSalePrice.getText().toString().length();
+                outer.fragment.edtSalePrice.setSelection(position);
                 return;
             }
         } catch (NumberFormatException e) {
@@ -42,10 +42,10 @@ class DiscountPriceTextWatcher implements TextWatcher {
         flags[0] = false;
         if (charSequence.length() <= 0) {
             // The rate field is unfocused here, so its own watcher ignores this reset.
-            outer.fragment.discountRateEdit.setText(100.0 + "");
+            outer.fragment.edtDiscount.setText(100.0 + "");
         }
         double discountRate = 100;
-        outer.fragment.applyDiscount(outer.position, discountRate);
+        outer.fragment.updatePriceFields(outer.position, discountRate);
     }
 
 

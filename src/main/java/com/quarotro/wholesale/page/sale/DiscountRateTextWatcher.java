@@ -22,16 +22,16 @@ class DiscountRateTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A programmatic setText on the unfocused field is ignored, so filling the dialog does not
         // reapply a discount.
-        if (!outer.fragment.discountRateEdit.isFocused()) {
+        if (!outer.fragment.edtDiscount.isFocused()) {
             return;
         }
         try {
             // Values above 10000 lose their last typed character, so "10001" becomes "1000". That
             // setText re-enters this watcher, which applies the shorter value.
             if (charSequence.length() > 0 && MoneyUtils.parseAmount(charSequence.toString()) > 10000) {
-                outer.fragment.discountRateEdit.setText(charSequence.toString().substring(0, charSequence.toString().length() - 1));
-                int position = outer.fragment.discountRateEdit.getText().toString().length();
-                outer.fragment.discountRateEdit.setSelection(position);
+                outer.fragment.edtDiscount.setText(charSequence.toString().substring(0, charSequence.toString().length() - 1));
+                int position = outer.fragment.edtDiscount.getText().toString().length();
+                outer.fragment.edtDiscount.setSelection(position);
                 return;
             }
         } catch (NumberFormatException e) {
@@ -40,7 +40,7 @@ class DiscountRateTextWatcher implements TextWatcher {
         flags[0] = false;
         // An empty field counts as 100.
         double discountRate = charSequence.length() > 0 ? MoneyUtils.parseAmount(charSequence.toString()) : 100;
-        outer.fragment.applyDiscount(outer.position, discountRate);
+        outer.fragment.updatePriceFields(outer.position, discountRate);
     }
 
     @Override

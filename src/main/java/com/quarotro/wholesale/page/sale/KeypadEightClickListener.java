@@ -14,6 +14,6 @@ class KeypadEightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogListener.fragment.inputKeyCode(152);
+        dialogListener.fragment.inputCount(152);
     }
 }

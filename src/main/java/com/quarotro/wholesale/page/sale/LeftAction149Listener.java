@@ -15,6 +15,6 @@ class LeftAction149Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SaleLeftFragment.access$7000(this.owner.fragment, 149);
+        this.owner.fragment.inputCount(149);
     }
 }

@@ -14,6 +14,6 @@ class LeftAction150Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SaleLeftFragment.access$7000(this.owner.fragment, 150);
+        this.owner.fragment.inputCount(150);
     }
 }

@@ -16,7 +16,7 @@ class MemberSearchSelectListener implements SearchMemberListAdapter.OnMemberClic
 
     @Override
     public void onItemClick(MemberDataBean bean) {
-        fragment.hideSoftKeyboard();
+        fragment.hideKeyboard();
         fragment.member = bean;
         fragment.memberLive.setValue(bean);
         fragment.edtMemberSearch.setText(bean.getMemberName() + "(" + bean.getMobile() + ")");

@@ -49,9 +49,10 @@ class PendDialogClickListener implements DialogHelper.ViewButtonListener {
                             selectedList.add(fragment.pendList.get(i).getPendOrderNo());
                         }
                     }
-                    fragment.presenter.requestPickOrder(fragment.context, selectedList);
                     if (!isSelect) {
                         fragment.showCustomToast(fragment.getString(R.string.notice_select_order));
+                    } else {
+                        fragment.presenter.requestPickOrder(fragment.context, selectedList);
                     }
                 } else {
                     fragment.showCustomToast(fragment.getString(R.string.notice_select_order));

@@ -17,11 +17,11 @@ class RightFilterSelectListener implements ProdTypeListAdapter.OnTypeSelectListe
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("");
         stringBuilder.append(fliterItemBean.getAttrId());
-        saleRightFragment.filterAttrId = stringBuilder.toString();
-        if (this.fragment.filterAttrId.equals("0")) {
-            this.fragment.filterAttrId = "";
+        saleRightFragment.orderCategoryId = stringBuilder.toString();
+        if (this.fragment.orderCategoryId.equals("0")) {
+            this.fragment.orderCategoryId = "";
         }
         // The reload always runs, even when the same type is selected again.
-        this.fragment.reloadProducts();
+        this.fragment.onRefresh();
     }
 }

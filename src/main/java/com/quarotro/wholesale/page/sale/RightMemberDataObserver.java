@@ -15,7 +15,7 @@ class RightMemberDataObserver implements Observer<MemberDataBean> {
     public void onChanged(MemberDataBean memberDataBean) {
         // The field is set first so that updateTotal recalculates with the member that was just
         // emitted.
-        this.fragment.memberData = memberDataBean;
-        this.fragment.updateTotal();
+        this.fragment.memberDataBean = memberDataBean;
+        this.fragment.updateTotalCount();
     }
 }

@@ -14,6 +14,6 @@ class RightSettingObserver implements Observer<SettingEntity> {
     @Override
     public void onChanged(SettingEntity settingEntity) {
         // Every emitted setting goes straight to the fragment; nothing is filtered or cached here.
-        SaleRightFragment.access$4600(this.fragment, settingEntity);
+        this.fragment.applySettings(settingEntity);
     }
 }

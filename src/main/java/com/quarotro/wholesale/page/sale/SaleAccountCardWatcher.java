@@ -22,7 +22,7 @@ class SaleAccountCardWatcher implements TextWatcher {
         if (text.length() > 0) {
             Editable editable = fragment.etPayCard.getText();
             // A true result leaves the flags, views and totals unchanged for this edit.
-            if (SaleAccountFragment.access$6700(fragment, editable, start, count)) {
+            if (fragment.filterAmountInput(editable, start, count)) {
                 return;
             }
 
@@ -42,7 +42,7 @@ class SaleAccountCardWatcher implements TextWatcher {
 
         fragment.updatePayTypeViews();
         // Code 2 identifies card to the fragment.
-        SaleAccountFragment.access$4900(fragment, text.toString(), 2);
+        fragment.fillRemainder(text.toString(), 2);
         fragment.calcPaidTotal();
     }
 

@@ -24,7 +24,7 @@ class SaleAccountCarshWatcher implements TextWatcher {
             // In non-split mode with inputIndex 0, the check is skipped and every cash entry is
             // accepted. Otherwise a true result stops the update.
             if ((fragment.isSplitMode() || fragment.inputIndex != 0)
-                    && SaleAccountFragment.access$6700(fragment, editable, start, count)) {
+                    && fragment.filterAmountInput(editable, start, count)) {
                 return;
             }
 
@@ -43,7 +43,7 @@ class SaleAccountCarshWatcher implements TextWatcher {
 
         fragment.updatePayTypeViews();
         // Code 1 identifies cash to the fragment.
-        SaleAccountFragment.access$4900(fragment, text.toString(), 1);
+        fragment.fillRemainder(text.toString(), 1);
         fragment.calcPaidTotal();
     }
 

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.sale;
 
-class SaleAccountCountdownListener implements CountdownTimer.ProgressTimerListener {
+class SaleAccountCountdownListener implements ProgressCountDownTimer.ProgressTimerListener {
     SaleAccountCountdownListener(SaleAccountFragment fragment) {
         this.fragment = fragment;
     }
@@ -21,7 +21,7 @@ class SaleAccountCountdownListener implements CountdownTimer.ProgressTimerListen
     @Override
     public void onFinished() {
         // Finishing calls the fragment with code 9, while cancel does nothing.
-        SaleAccountFragment.access$3000(fragment, 9);
+        fragment.updateScanPayStatus(9);
     }
 
     @Override

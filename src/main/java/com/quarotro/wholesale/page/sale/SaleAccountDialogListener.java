@@ -31,7 +31,7 @@ class SaleAccountDialogListener implements DialogHelper.ViewButtonListener {
                 break;
             case R.id.beta_confirm_button:
                 dialog.dismiss();
-                fragment.doSaleOut(products);
+                fragment.removeModifiedSkus(products);
                 break;
         }
     }

@@ -739,13 +739,13 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
             new PrintThread(this).start();
         } else {
             if (cloudPrintEnabled) {
-                presenter.requestCloudPrint(context, salesOrderId, 1);
+                presenter.requestPrintTicket(context, salesOrderId, 1);
             } else {
                 showCustomToast("请先连接小票打印机");
                 if (context != null) {
                     try {
                         String id = SharedPreferencesUtil.getString(context,"merchantId");
-                        presenter.requestMerchantPrint(context, id, salesOrderId, 1);
+                        presenter.requestPushPrintMessage(context, id, salesOrderId, 1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -778,7 +778,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
             orderQuerying = true;
             Map<String, Object> map = new HashMap<>();
             map.put("orderNo", receiveOrderNo);
-            presenter.queryReceiveOrder(context, map);
+            presenter.saveRechargePay(context, map);
         }
     }
     /**
@@ -1362,7 +1362,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
             recalculateTotals();
         }
     }
-    private void applySettings(SettingEntity entity) {
+    final void applySettings(SettingEntity entity) {
         if (entity == null) return;
         // Only the first wipe_zero entry is read. An unknown value keeps the current mode.
         for (SettingEntity.SpecialCostBean.ChildSettingsBean bean : entity.getSpecial_cost().getChildSettings()) {
@@ -1477,7 +1477,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
      * watcher, which calls back in here and is swallowed by the flag, so two fields never keep
      * rewriting each other.
      */
-    private void fillRemainder(String input, int mode) {
+    final void fillRemainder(String input, int mode) {
         // If no enabled field qualifies below, the flag stays true and the next pay-field edit is
         // ignored once.
         if (suppressWatcher) {
@@ -1514,7 +1514,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
      * The loop runs over a copy so products can be removed from selectedProducts inside it. SKU
      * lists are changed in place.
      */
-    private void removeModifiedSkus(List<ModifyProdBean> modifyList) {
+    final void removeModifiedSkus(List<ModifyProdBean> modifyList) {
         List<SaleProductListEntity.RecordsBean> tempProducts = new ArrayList<>();
         tempProducts.addAll(selectedProducts);
         for (SaleProductListEntity.RecordsBean record : tempProducts) {
@@ -1559,7 +1559,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
      * Returns true when it edited the text, so the caller knows the change is re-entering. A
      * leading dot is removed.
      */
-    private boolean filterAmountInput(Editable editable, int start, int lengthAfter) {
+    final boolean filterAmountInput(Editable editable, int start, int lengthAfter) {
         if (editable != null) {
             String str = editable.toString();
             int posDot = str.indexOf(".");
@@ -1662,7 +1662,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
         target.requestFocus();
     }
     @SuppressLint("WrongConstant")
-    private void setupModifyList(List<ModifyProdBean> modifyProdList) {
+    final void setupModifyList(List<ModifyProdBean> modifyProdList) {
         if (modifyProdList == null) {
             return;
         }
@@ -1693,10 +1693,10 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                 break;
         }
     }
-    private void updateScanPayStatus(int status) {
+    final void updateScanPayStatus(int status) {
         switch (status) {
             case 9:
-                scanPayDialog.showPayClosed();
+                scanPayDialog.showOrderQuery();
                 break;
             case 6:
             case 8:
@@ -1708,7 +1708,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                 new Thread(new PrintRunnable(this)).start();
                 break;
             default:
-                scanPayDialog.showPaying();
+                scanPayDialog.showLoading();
                 break;
         }
     }
@@ -1888,20 +1888,20 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
-        prepareScan();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        hideSoftInput();
     }
 
     @Override
@@ -2197,7 +2197,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                     // is fetched and handled as result 235.
                     payAuthEnabled = bundle.getBoolean(SalePresenterImpl.RESULT_KEY);
                     if (payAuthEnabled) {
-                        presenter.getPayRegisterDetail(context);
+                        presenter.requestPendList(context);
                     } else {
                         payType = 0;
                         rlSao.setVisibility(View.GONE);
@@ -2257,7 +2257,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initPage();
+        init2();
     }
 
     @Override
@@ -2382,7 +2382,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
     @Override
     public void startScan() {
         if (CameraUtils.hasAnyCamera()) {
-            prepareScan();
+            hideSoftInput();
             // Request code 1 matches the check in onActivityResult.
             startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 1);
         } else {

@@ -23,7 +23,7 @@ class SaleAccountMemberWatcher implements TextWatcher {
         if (text.length() > 0) {
             Editable editable = fragment.etPayHui.getText();
             // A true result returns early, so the flags and totals do not change for this edit.
-            if (SaleAccountFragment.access$6700(fragment, editable, start, count)) {
+            if (fragment.filterAmountInput(editable, start, count)) {
                 return;
             }
 
@@ -43,7 +43,7 @@ class SaleAccountMemberWatcher implements TextWatcher {
 
         fragment.updatePayTypeViews();
         // Code 6 identifies balance to the fragment.
-        SaleAccountFragment.access$4900(fragment, text.toString(), 6);
+        fragment.fillRemainder(text.toString(), 6);
         fragment.calcPaidTotal();
     }
 

@@ -38,7 +38,7 @@ class SaleAccountModifyDialogListener implements DialogHelper.ButtonListener {
                     firstList.add(modifyProdBean);
                 }
             }
-            fragment.initModifyListAdapter(firstList);
+            fragment.setupModifyList(firstList);
         }
     }
 

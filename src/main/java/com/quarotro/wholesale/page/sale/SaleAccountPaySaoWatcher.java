@@ -23,7 +23,7 @@ class SaleAccountPaySaoWatcher implements TextWatcher {
             Editable editable = fragment.etPaySao.getText();
             // When this check returns true, the edit is not applied: the flags, views and totals
             // are left untouched.
-            if (SaleAccountFragment.access$6700(fragment, editable, start, count)) {
+            if (fragment.filterAmountInput(editable, start, count)) {
                 return;
             }
 
@@ -43,7 +43,7 @@ class SaleAccountPaySaoWatcher implements TextWatcher {
 
         fragment.updatePayTypeViews();
         // Code 7 identifies this pay type to the fragment.
-        SaleAccountFragment.access$4900(fragment, text.toString(), 7);
+        fragment.fillRemainder(text.toString(), 7);
         fragment.calcPaidTotal();
     }
 

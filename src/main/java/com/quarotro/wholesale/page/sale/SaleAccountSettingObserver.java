@@ -13,7 +13,7 @@ class SaleAccountSettingObserver implements Observer<SettingEntity> {
     @Override
     public void onChanged(@Nullable final SettingEntity entity) {
         fragment.refreshMemberInfo();
-        SaleAccountFragment.access$4600(fragment, entity);
+        fragment.applySettings(entity);
         fragment.recalculateTotals();
     }
 

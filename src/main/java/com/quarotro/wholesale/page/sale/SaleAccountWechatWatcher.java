@@ -22,7 +22,7 @@ class SaleAccountWechatWatcher implements TextWatcher {
         if (text.length() > 0) {
             Editable editable = fragment.etPayWechart.getText();
             // A true result returns early, so the flags and totals do not change for this edit.
-            if (SaleAccountFragment.access$6700(fragment, editable, start, count)) {
+            if (fragment.filterAmountInput(editable, start, count)) {
                 return;
             }
 
@@ -42,7 +42,7 @@ class SaleAccountWechatWatcher implements TextWatcher {
 
         fragment.updatePayTypeViews();
         // Code 4 identifies this pay type to the fragment.
-        SaleAccountFragment.access$4900(fragment, text.toString(), 4);
+        fragment.fillRemainder(text.toString(), 4);
         fragment.calcPaidTotal();
     }
 

@@ -22,12 +22,12 @@ class SaleKeypadDialogListener implements DialogHelper.ButtonListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onBind(BindViewHolder viewHolder) {
-        fragment.skuTitleRecycler = (RecyclerView) viewHolder.getView(R.id.list_sale_sku_title);
-        fragment.skuRecycler = (RecyclerView) viewHolder.getView(R.id.list_sale_sku);
+        fragment.recyclerView_title = (RecyclerView) viewHolder.getView(R.id.list_sale_sku_title);
+        fragment.recyclerView_list = (RecyclerView) viewHolder.getView(R.id.list_sale_sku);
         // With null or empty stockAttrs the lists stay unfilled.
         if (fragment.stockAttrs != null && fragment.stockAttrs.size() > 0) {
-            fragment.initSkuTitles(fragment.stockAttrs);
-            fragment.initData(fragment.stockAttrs);
+            fragment.setAttrTitleChildList(fragment.stockAttrs);
+            fragment.setAttrChildList(fragment.stockAttrs);
         }
         // Zero, one, nine and delete use the SaleRightClickListener classes. Two to eight use the
         // keypad classes.
@@ -48,9 +48,9 @@ class SaleKeypadDialogListener implements DialogHelper.ButtonListener {
     public void onDismiss() {
         // The fragment drops every list and adapter reference to the closed dialog. onBind sets
         // the lists again on the next show.
-        fragment.skuRecycler = null;
-        fragment.skuTitleRecycler = null;
-        fragment.skuAdapter = null;
-        fragment.skuTitleAdapter = null;
+        fragment.recyclerView_list = null;
+        fragment.recyclerView_title = null;
+        fragment.adapter_parent = null;
+        fragment.adapter_title = null;
     }
 }

@@ -14,6 +14,6 @@ class SaleKeypadEightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogHolder.fragment.handleKeyInput(152);
+        dialogHolder.fragment.onKeyDown(152);
     }
 }

@@ -14,6 +14,6 @@ class SaleKeypadFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogHolder.fragment.handleKeyInput(149);
+        dialogHolder.fragment.onKeyDown(149);
     }
 }

@@ -14,6 +14,6 @@ class SaleKeypadFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogHolder.fragment.handleKeyInput(148);
+        dialogHolder.fragment.onKeyDown(148);
     }
 }

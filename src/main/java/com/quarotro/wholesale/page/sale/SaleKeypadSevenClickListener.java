@@ -14,6 +14,6 @@ class SaleKeypadSevenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogHolder.fragment.handleKeyInput(151);
+        dialogHolder.fragment.onKeyDown(151);
     }
 }

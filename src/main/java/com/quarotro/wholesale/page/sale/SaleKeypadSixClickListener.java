@@ -14,6 +14,6 @@ class SaleKeypadSixClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogHolder.fragment.handleKeyInput(150);
+        dialogHolder.fragment.onKeyDown(150);
     }
 }

@@ -14,6 +14,6 @@ class SaleKeypadThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogHolder.fragment.handleKeyInput(147);
+        dialogHolder.fragment.onKeyDown(147);
     }
 }

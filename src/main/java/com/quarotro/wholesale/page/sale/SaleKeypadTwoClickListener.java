@@ -14,6 +14,6 @@ class SaleKeypadTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogHolder.fragment.handleKeyInput(146);
+        dialogHolder.fragment.onKeyDown(146);
     }
 }

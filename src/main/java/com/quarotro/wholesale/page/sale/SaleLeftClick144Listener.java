@@ -12,7 +12,7 @@ class SaleLeftClick144Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SaleLeftFragment.access$7000(this.holder.fragment, 144);
+        this.holder.fragment.inputCount(144);
     }
 
     final SaleLeftSkuDialogListener holder;

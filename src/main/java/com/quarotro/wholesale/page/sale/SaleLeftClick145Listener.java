@@ -12,7 +12,7 @@ class SaleLeftClick145Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SaleLeftFragment.access$7000(this.holder.fragment, 145);
+        this.holder.fragment.inputCount(145);
     }
 
     final SaleLeftSkuDialogListener holder;

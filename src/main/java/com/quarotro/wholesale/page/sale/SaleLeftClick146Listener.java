@@ -12,7 +12,7 @@ class SaleLeftClick146Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SaleLeftFragment.access$7000(this.holder.fragment, 146);
+        this.holder.fragment.inputCount(146);
     }
 
     final SaleLeftSkuDialogListener holder;

@@ -12,7 +12,7 @@ class SaleLeftClick147Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SaleLeftFragment.access$7000(this.holder.fragment, 147);
+        this.holder.fragment.inputCount(147);
     }
 
     final SaleLeftSkuDialogListener holder;

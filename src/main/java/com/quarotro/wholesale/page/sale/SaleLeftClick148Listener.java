@@ -12,7 +12,7 @@ class SaleLeftClick148Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SaleLeftFragment.access$7000(this.holder.fragment, 148);
+        this.holder.fragment.inputCount(148);
     }
 
     final SaleLeftSkuDialogListener holder;

@@ -12,7 +12,7 @@ class SaleLeftClick153Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SaleLeftFragment.access$7000(this.holder.fragment, 153);
+        this.holder.fragment.inputCount(153);
     }
 
     final SaleLeftSkuDialogListener holder;

@@ -12,7 +12,7 @@ class SaleLeftClick67Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SaleLeftFragment.access$7000(this.holder.fragment, 67);
+        this.holder.fragment.inputCount(67);
     }
 
     final SaleLeftSkuDialogListener holder;

@@ -50,7 +50,7 @@ class SaleLeftDiscountConfirmListener implements DialogHelper.ViewButtonListener
                         fragment.selectedProducts.get(this.position).setPrice(price);
                     }
 
-                    fragment.productListLive.update(fragment.selectedProducts);
+                    fragment.productListLive.setValue(fragment.selectedProducts);
                     // These references are cleared after the update and must be set again before
                     // the dialog is used again.
                     fragment.edtDiscount = null;

@@ -59,6 +59,7 @@ import com.quarotro.wholesale.widget.ClearEditText;
 import com.quarotro.wholesale.widget.EditTextWithDel;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.StringUtil;
+import com.valnono.haide.lib_common.widget.dialog.DialogUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,7 +106,8 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     ImageView ivPendOrder;
     @BindView(R.id.lin_member_search)
     LinearLayout linMemberSearch;
-    ClearEditText edtDiscountRate;
+    // 折扣弹框（et_discout 折扣率，et_discout_price 折后价）
+    ClearEditText edtDiscount;
     ClearEditText edtSalePrice;
     @BindView(R.id.tv_original_selling_price)
     TextView originalSellingPrice;
@@ -131,7 +133,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     SkuParentTitleListAdapter skuTitleAdapter;
     SkuParentListAdapter skuParentAdapter;
 
-    private SaleActivityViewModel saleViewModel;
+    private SaleViewModel saleViewModel;
     MainViewModel mainViewModel;
 
     List<SaleProductListEntity.RecordsBean> selectedProducts = new ArrayList<>();
@@ -172,29 +174,29 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     }
 
     @Override
-    public void onPageResult(int requestCode, int resultCode, Bundle data) {
-        super.onPageResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     /**
      * Back is always consumed and shows the exit confirmation instead.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }
 
     @Override
-    public void onRequestStart() {
-        super.onRequestStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onRequestEnd() {
-        super.onRequestEnd();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
-        dismissLoading();
+        DialogUtil.closeCommonProgressBar();
 
     }
 
@@ -202,7 +204,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so every fragment of that activity gets the same instance.
-        saleViewModel = new ViewModelProvider(requireActivity()).get(SaleActivityViewModel.class);
+        saleViewModel = new ViewModelProvider(requireActivity()).get(SaleViewModel.class);
     }
 
     @Override
@@ -332,7 +334,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                 // different one.
                 randomId = StringUtil.getRandomString(10);
                 if (errCode == 0) {
-                    dismissLoading();
+                    DialogUtil.closeCommonProgressBar();
                     showCustomToast(getString(R.string.add_pend_success));
                     clearSelection();
                     presenter.requestSubmitDetail(context);
@@ -466,7 +468,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
             recyclerSelectProdList.setHasFixedSize(true);
             recyclerSelectProdList.setLayoutManager(linearLayoutManager);
             recyclerSelectProdList.setAdapter(saleDataAdapter);
-            saleDataAdapter.setItemClickListener(new SaleDataItemListener(this));
+            saleDataAdapter.setItemClickListener(new SaleProductItemListener(this));
         } else {
             saleDataAdapter.setDatas(selectedProducts, member, discountSetting);
             showLoginAgainDialog();
@@ -474,7 +476,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     }
 
     @SuppressLint("WrongConstant")
-    private void setupSkuTitleAdapter(List<StockAttrBean> data) {
+    final void setupSkuTitleAdapter(List<StockAttrBean> data) {
         if (data == null) {
             return;
         }
@@ -494,7 +496,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     }
 
     @SuppressLint("WrongConstant")
-    private void setupSkuAdapter(List<StockAttrBean> data) {
+    final void setupSkuAdapter(List<StockAttrBean> data) {
         if (data == null) {
             return;
         }
@@ -828,7 +830,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
         refreshSaleList();
     }
 
-    private void showSingleDiscountDialog(final int position) {
+    final void showSingleDiscountDialog(final int position) {
         int width = (int) getResources().getDimension(R.dimen.dp470);
         int height = (int) getResources().getDimension(R.dimen.dp200);
         DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_modify_discout,
@@ -851,7 +853,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
      * A missing setting keeps the previous flag. discountSetting is on for any value except "0".
      * Negative stock is turned off only by an exact "0", so an empty value turns it on.
      */
-    private void applySettings(SettingEntity settingEntity) {
+    final void applySettings(SettingEntity settingEntity) {
         if (settingEntity == null) {
             return;
         }
@@ -889,8 +891,8 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
         selectedRow = -1;
         selectedCol = -1;
         DialogHelper.showSizedDialog(getActivity(), R.layout.dialog_sale_stock, width, height,
-                new SkuDialogListener(this),
-                new ConfirmClickListener(this));
+                new SaleLeftSkuDialogListener(this),
+                new SaleLeftConfirmDialogListener(this));
     }
 
     private void showPendOrderDialog() {
@@ -898,7 +900,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
         int height = (int) getResources().getDimension(R.dimen.dp415);
         DialogHelper.showTitledDialogWithDismiss(getActivity(), R.layout.dialog_sale_pend_list, width, height, getString(R.string.all_pend),
                 new PendListBinder(this),
-                new PendListListener(this),
+                new PendDialogClickListener(this),
                 new PendDismissListener(this));
     }
 
@@ -906,7 +908,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
      * Edits the count of the selected grid cell from a key press. Nothing happens until a row and
      * a column are both selected.
      */
-    private void inputCount(int keyCode) {
+    final void inputCount(int keyCode) {
         if (selectedRow == -1 || selectedCol == -1) {
             return;
         }
@@ -978,7 +980,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
      * The popup is inflated once and reused. A popup that is already showing is left alone, so the
      * window isn't dimmed twice.
      */
-    private void showSearchPopup(View view) {
+    final void showSearchPopup(View view) {
         if (getActivity() == null || context == null || getActivity().isDestroyed()) {
             return;
         }
@@ -1034,7 +1036,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
 
     }
 
-    private void ignoreAmount(double amount) {
+    final void ignoreAmount(double amount) {
 
     }
 
@@ -1162,31 +1164,31 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     }
 
     /**
-     * edtDiscountRate holds an amount and edtSalePrice holds a percent of retail. With retail
-     * 10000, typing 85 into edtDiscountRate gives 85 × 100 / 10000 × 100 = 85.0 in edtSalePrice.
+     * edtSalePrice holds an amount and edtDiscount holds a percent of retail. With retail
+     * 10000, typing 85 into edtSalePrice gives 85 × 100 / 10000 × 100 = 85.0 in edtDiscount.
      * An empty field or a zero retail price gives 100.0.
      */
-    private void updatePriceFields(int position, double count) {
+    final void updatePriceFields(int position, double count) {
         long retailPrice = selectedProducts.get(position).getRetailPrice();
-        if (!edtSalePrice.isFocused()) {
+        if (!edtDiscount.isFocused()) {
             // priceType 0 means the percent was derived from a typed amount. submitSale then
             // prices the product from getPrice().
             selectedProducts.get(position).setPriceType(0L);
-            if (TextUtils.isEmpty(edtDiscountRate.getText().toString())) {
-                edtSalePrice.setText(100.0 + "");
+            if (TextUtils.isEmpty(edtSalePrice.getText().toString())) {
+                edtDiscount.setText(100.0 + "");
             } else {
-                double discountRate = MoneyUtils.parseAmount(edtDiscountRate.getText().toString()) * 100.0;
+                double discountRate = MoneyUtils.parseAmount(edtSalePrice.getText().toString()) * 100.0;
                 if (retailPrice == 0L) {
-                    edtSalePrice.setText(100.0 + "");
+                    edtDiscount.setText(100.0 + "");
                 } else {
                     double discountPrice = MoneyUtils.divide(discountRate, retailPrice);
                     discountPrice = MoneyUtils.multiply(discountPrice, 10000.0);
                     if (discountPrice == 0) {
-                        edtSalePrice.setText("0");
+                        edtDiscount.setText("0");
                     } else {
                         discountPrice = MoneyUtils.divide(discountPrice, 100.0);
                         discountPrice = MoneyUtils.round(discountPrice, 2);
-                        edtSalePrice.setText(discountPrice + "");
+                        edtDiscount.setText(discountPrice + "");
                     }
                 }
             }
@@ -1198,7 +1200,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
             double price = MoneyUtils.multiply(count, retailPrice);
             double priceDiscount = MoneyUtils.divide(price, 10000.0);
             priceDiscount = MoneyUtils.round(priceDiscount, 2);
-            edtDiscountRate.setText(priceDiscount + "");
+            edtSalePrice.setText(priceDiscount + "");
         }
     }
 

@@ -41,17 +41,17 @@ public class SaleLeftFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_delete_prod, "field 'ivDeleteProd' and method 'onClicks'");
     target.ivDeleteProd = Utils.castView(view, R.id.iv_delete_prod, "field 'ivDeleteProd'", ImageView.class);
     viewDeleteProd = view;
-    view.setOnClickListener(new SaleLeftDeleteProdClickListener(this, target));
+    view.setOnClickListener(new SaleLeftClickListener1(this, target));
     target.ivPendOrder = Utils.findRequiredViewAsType(source, R.id.iv_pend_order, "field 'ivPendOrder'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_pend_save, "field 'tvPendSave' and method 'onClicks'");
     target.tvPendSave = Utils.castView(view, R.id.tv_pend_save, "field 'tvPendSave'", TextView.class);
     viewPendSave = view;
-    view.setOnClickListener(new SaleLeftPendSaveClickListener(this, target));
+    view.setOnClickListener(new SaleLeftClickListener2(this, target));
     target.tvPendOrdernum = Utils.findRequiredViewAsType(source, R.id.tv_pend_ordernum, "field 'tvPendOrdernum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fram_pend_order, "field 'framPendOrder' and method 'onClicks'");
     target.framPendOrder = Utils.castView(view, R.id.fram_pend_order, "field 'framPendOrder'", FrameLayout.class);
     viewPendOrder = view;
-    view.setOnClickListener(new SaleLeftPendOrderClickListener(this, target));
+    view.setOnClickListener(new SaleLeftClickListener3(this, target));
     target.linMemberSearch = Utils.findRequiredViewAsType(source, R.id.lin_member_search, "field 'linMemberSearch'", LinearLayout.class);
     // Here tv_delete is cast to TextView. The account screen's binding casts its tv_delete to
     // ImageButton, because each binding looks the id up in its own source view.
@@ -61,7 +61,7 @@ public class SaleLeftFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_change_sale, "field 'ivChangeSale' and method 'onClicks'");
     target.ivChangeSale = Utils.castView(view, R.id.iv_change_sale, "field 'ivChangeSale'", ImageView.class);
     viewChangeSale = view;
-    view.setOnClickListener(new SaleLeftChangeSaleClickListener(this, target));
+    view.setOnClickListener(new SaleLeftClickListener4(this, target));
   }
 
   /**

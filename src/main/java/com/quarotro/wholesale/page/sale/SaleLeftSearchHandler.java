@@ -23,7 +23,7 @@ class SaleLeftSearchHandler implements Handler.Callback {
                 if (fragment.searchPopup != null) fragment.searchPopup.dismiss();
                 fragment.member = null;
                 fragment.memberLive.setValue(fragment.member);
-                fragment.resetSearchState();
+                fragment.hideKeyboard();
                 fragment.refreshSaleList();
             }
         }

@@ -25,8 +25,8 @@ class SaleLeftSkuDialogListener implements DialogHelper.ButtonListener {
         fragment.recyclerSku = holder.getView(R.id.list_sale_sku);
         // With null or empty stockAttrs, the lists get no adapters.
         if (fragment.stockAttrs != null && fragment.stockAttrs.size() > 0) {
-            fragment.initSkuTitleListAdapter(fragment.stockAttrs);
-            fragment.initSkuParentAdapter(fragment.stockAttrs);
+            fragment.setupSkuTitleAdapter(fragment.stockAttrs);
+            fragment.setupSkuAdapter(fragment.stockAttrs);
         }
 
         holder.getView(R.id.tv_num_zero).setOnClickListener(new SaleLeftClick144Listener(this));

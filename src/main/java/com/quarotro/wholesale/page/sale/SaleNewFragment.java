@@ -39,14 +39,13 @@ public class SaleNewFragment extends BaseFragment {
     }
 
     @Override
-    public void onInitialize() {
-        super.onInitialize();
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override
-    public void onLoad() {
-        super.onLoad();
-        loadData();
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
 
@@ -88,7 +87,7 @@ public class SaleNewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initPage();
+        init2();
     }
 
     @Override
@@ -121,10 +120,10 @@ public class SaleNewFragment extends BaseFragment {
         // Each child is added only when it is not already found. After state restore, recreating
         // the views then adds no second copy to the frame.
         if (null == findChildFragment(SaleLeftFragment.class)) {
-            loadChildFragment(R.id.frame_layout_left, SaleLeftFragment.newInstance());
+            loadRootFragment(R.id.frame_layout_left, SaleLeftFragment.newInstance());
         }
         if (null == findChildFragment(SaleRightFragment.class)) {
-            loadChildFragment(R.id.frame_layout_right, SaleRightFragment.newInstance());
+            loadRootFragment(R.id.frame_layout_right, SaleRightFragment.newInstance());
         }
     }
 }

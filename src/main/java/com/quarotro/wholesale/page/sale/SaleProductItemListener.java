@@ -28,7 +28,7 @@ class SaleProductItemListener implements SaleDataListAdapter.OnSaleItemListener 
 
     @Override
     public void onItemSelected(int position, SaleProductListEntity.RecordsBean product) {
-        fragment.showDiscountDialog(position);
+        fragment.showSingleDiscountDialog(position);
     }
 
     @Override

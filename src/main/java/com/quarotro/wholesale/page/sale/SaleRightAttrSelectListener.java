@@ -20,8 +20,8 @@ class SaleRightAttrSelectListener implements SkuParentListAdapter.OnSkuParentScr
 
     @Override
     public void onItemChanged(int row, int col) {
-        fragment.selectedRow = row;
-        fragment.selectedCol = col;
+        fragment.beginNumber = row;
+        fragment.lastNumber = col;
         int previousRow = -1;
 
         // previousRow ends as the last row that had a checked cell before this pass, or -1 if
@@ -43,12 +43,12 @@ class SaleRightAttrSelectListener implements SkuParentListAdapter.OnSkuParentScr
         }
 
         // Passes the previously checked row, which may be -1, and the newly selected row.
-        this.fragment.skuParentAdapter.notifyChildChanged(this.attrRows, previousRow, row);
+        this.fragment.adapter_parent.notifyChildChanged(this.attrRows, previousRow, row);
     }
 
     @Override
     public void onScrollChanged(CustomHorizontalScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        List<SkuParentTitleListAdapter.ItemHolder> holders = fragment.skuTitleAdapter.getHolders();
+        List<SkuParentTitleListAdapter.ItemHolder> holders = fragment.adapter_title.getHolders();
         if (holders != null) {
             int size = holders.size();
 

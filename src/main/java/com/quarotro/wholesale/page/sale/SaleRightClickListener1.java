@@ -15,6 +15,6 @@ class SaleRightClickListener1 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.binding.fragment.setKeyCode(KeyEvent.KEYCODE_NUMPAD_9);
+        this.binding.fragment.onKeyDown(KeyEvent.KEYCODE_NUMPAD_9);
     }
 }

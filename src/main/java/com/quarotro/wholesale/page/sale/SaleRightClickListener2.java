@@ -15,6 +15,6 @@ class SaleRightClickListener2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.binding.fragment.setKeyCode(KeyEvent.KEYCODE_DEL);
+        this.binding.fragment.onKeyDown(KeyEvent.KEYCODE_DEL);
     }
 }

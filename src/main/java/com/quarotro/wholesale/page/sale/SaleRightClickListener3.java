@@ -15,6 +15,6 @@ class SaleRightClickListener3 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.binding.fragment.setKeyCode(KeyEvent.KEYCODE_NUMPAD_0);
+        this.binding.fragment.onKeyDown(KeyEvent.KEYCODE_NUMPAD_0);
     }
 }

@@ -15,6 +15,6 @@ class SaleRightClickListener4 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.binding.fragment.setKeyCode(KeyEvent.KEYCODE_NUMPAD_1);
+        this.binding.fragment.onKeyDown(KeyEvent.KEYCODE_NUMPAD_1);
     }
 }

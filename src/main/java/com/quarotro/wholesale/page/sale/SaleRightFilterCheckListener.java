@@ -18,50 +18,50 @@ class SaleRightFilterCheckListener implements RadioGroup.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.tv_prod_list_select) {
-            fragment.pictureMode = false;
-            fragment.listFilter = null;
+            fragment.showPictureModel = false;
+            fragment.adapter = null;
             fragment.linProdLable.setVisibility(View.VISIBLE);
             fragment.recyclerViewType.setVisibility(View.GONE);
-            fragment.searchLocked = false;
-            fragment.attrId = "";
+            fragment.fromSearch = false;
+            fragment.orderCategoryId = "";
             // The current list is saved for picture mode first. If no list-mode list was saved,
             // currentList is kept.
-            fragment.pictureModeCache = SerializeUtils.copyList(fragment.currentList);
-            if (fragment.listModeCache != null) {
-                fragment.currentList = SerializeUtils.copyList(fragment.listModeCache);
+            fragment.showProductList = SerializeUtils.copyList(fragment.filterProductList);
+            if (fragment.allProductList != null) {
+                fragment.filterProductList = SerializeUtils.copyList(fragment.allProductList);
             }
-            SaleRightFragment.access$7100(fragment, false);
+            fragment.refreshFilterList2(false);
         } else if (checkedId == R.id.tv_prod_picture_select) {
-            fragment.pictureHelper.reset(fragment.context);
+            fragment.productPresenter.fetchList(fragment.context);
             fragment.recordEvent("btn_sell_img");
-            fragment.pictureMode = true;
-            fragment.pictureFilter = null;
+            fragment.showPictureModel = true;
+            fragment.picAdapter = null;
             // The type bar is shown only when filter items exist.
-            if (fragment.filterItems != null && fragment.filterItems.size() > 0) {
+            if (fragment.typeList != null && fragment.typeList.size() > 0) {
                 fragment.recyclerViewType.setVisibility(View.VISIBLE);
             }
             fragment.linProdLable.setVisibility(View.GONE);
-            fragment.searchLocked = false;
-            fragment.listModeCache = SerializeUtils.copyList(fragment.currentList);
-            if (fragment.pictureModeCache != null) {
-                fragment.currentList = SerializeUtils.copyList(fragment.pictureModeCache);
+            fragment.fromSearch = false;
+            fragment.allProductList = SerializeUtils.copyList(fragment.filterProductList);
+            if (fragment.showProductList != null) {
+                fragment.filterProductList = SerializeUtils.copyList(fragment.showProductList);
             }
 
             // attrId takes the first checked filter item. If none is checked, it keeps its
             // previous value.
-            if (fragment.filterItems != null && fragment.filterItems.size() > 0) {
-                for (int index = 0; index < fragment.filterItems.size(); ++index) {
-                    if (fragment.filterItems.get(index).isChecked()) {
-                        fragment.attrId = "" + fragment.filterItems.get(index).getAttrId();
+            if (fragment.typeList != null && fragment.typeList.size() > 0) {
+                for (int index = 0; index < fragment.typeList.size(); ++index) {
+                    if (fragment.typeList.get(index).isChecked()) {
+                        fragment.orderCategoryId = "" + fragment.typeList.get(index).getAttrId();
                         break;
                     }
                 }
             }
-            SaleRightFragment.access$7100(fragment, false);
+            fragment.refreshFilterList2(false);
         }
 
         // This runs for both modes and also for any other checked id.
-        fragment.setEditTextEnabled(fragment.edtProdSearch, fragment.searchEnabled);
+        fragment.setEditTextEnabled(fragment.edtProdSearch, fragment.clickCan);
     }
 
     final SaleRightFragment fragment;

@@ -188,7 +188,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
      */
     String orderCategoryId = "";
 
-    Handler repeatHandler = new Handler(new RepeatHandlerCallback(this));
+    Handler repeatHandler = new Handler(new SaleRightSearchDebounceHandler(this));
 
     public static SaleRightFragment newInstance() {
         Bundle args = new Bundle();
@@ -248,7 +248,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
         mutableLiveData = (MutableLiveData<MemberDataBean>) shareViewModel.getMember();
 
         if (liveData != null) {
-            liveData.observe(this, new ProductListObserver(this));
+            liveData.observe(this, new SaleRightProductListObserver(this));
         }
 
         if (mutableLiveData != null) {
@@ -460,7 +460,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
 
     // 首页刷新界面使用
     @Override
-    public void refresh() {
+    public void onRefresh() {
         isRefresh = true;
         page = 1;
         fromSearch = false;
@@ -509,7 +509,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
                         }
                         if (isGoAccount) {
                             // Opens the payment page first, then posts the event announcing it.
-                            openFragment(SaleAccountFragment.newInstance());
+                            start(SaleAccountFragment.newInstance());
                             KeyValue keyValue = new KeyValue<>();
                             keyValue.setKey("order_sale_is_account");
                             keyValue.setValue(Boolean.valueOf(true));
@@ -527,7 +527,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
 
     // 刷新商品列表，搜索到唯一商品时自动选择
     @SuppressLint("WrongConstant")
-    private void refreshFilterList2(boolean autoSelect) {
+    final void refreshFilterList2(boolean autoSelect) {
         if (filterProductList == null) {
             fromSearch = false;
             return;
@@ -571,7 +571,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
 
                 // Listeners are attached only once, when the adapter is created. Later calls only
                 // swap the data.
-                adapter.setOnItemClickListener(new SaleRightProductListener(this));
+                adapter.setOnProductActionListener(new SaleRightProductListener(this));
             } else {
                 adapter.setDatas(filterProductList);
             }
@@ -614,7 +614,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
                 recyclerProdList.setAdapter(picAdapter);
 
                 recyclerProdList.addOnScrollListener(new SaleRightScrollListener(this));
-                picAdapter.setOnItemClickListener(new SaleRightPictureSelectListener(this));
+                picAdapter.setItemClickListener(new SaleRightPictureSelectListener(this));
             }
 
             else {
@@ -650,7 +650,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
 
 
     // Dialog弹出的时候按键盘数字获取输入值
-    private void onKeyDown(int keyCode) {
+    final void onKeyDown(int keyCode) {
         // 当输入数量按键时，而且输入有效
         if (beginNumber != -1 && lastNumber != -1 && stockAttrs != null) {
             String countOut = "";
@@ -896,7 +896,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
 
         return true;
@@ -909,14 +909,14 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
-        refreshSearch();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        hideSoftInput();
     }
 
     @Override
@@ -950,7 +950,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
                         isRefresh = true;
                         page = 1;
                         getAllProducts();
-                        refreshSearch();
+                        hideSoftInput();
                         setEditTextEnabled(edtProdSearch, true);
                         // selectAll is called before requestFocus, so the next scan replaces the
                         // whole text.
@@ -970,7 +970,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
         }
         String key = keyValue.getKey();
         if (key.equals("order_sale_is_success") || key.equals("prod_sale_refresh")) {
-            refresh();
+            onRefresh();
         } else if (key.equals("sale_click")) {
             clickCan = (Boolean) keyValue.getValue();
             setEditTextEnabled(edtProdSearch, clickCan);
@@ -985,7 +985,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
                 isRefresh = true;
                 page = 1;
                 getAllProducts();
-                refreshSearch();
+                hideSoftInput();
                 setEditTextEnabled(edtProdSearch, true);
                 edtProdSearch.selectAll();//letter select all word
                 edtProdSearch.setSelectAllOnFocus(true);
@@ -1085,7 +1085,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
     }
 
 
-    private void applySettings(SettingEntity data) {
+    final void applySettings(SettingEntity data) {
         if (data == null) {
             return;
         }
@@ -1108,7 +1108,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
     }
 
     @SuppressLint("WrongConstant")
-    private void setAttrChildList(List<StockAttrBean> list) {
+    final void setAttrChildList(List<StockAttrBean> list) {
         if (list == null) {
             return;
         }
@@ -1131,7 +1131,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
     }
 
     @SuppressLint("WrongConstant")
-    private void setAttrTitleChildList(List<StockAttrBean> list) {
+    final void setAttrTitleChildList(List<StockAttrBean> list) {
         if (list == null) {
             return;
         }
@@ -1154,7 +1154,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
 
         recyclerView_title.addOnScrollListener(new  SaleRightTitleScrollListener(this));
 
-        adapter_title.setOnItemClickListener(new SaleRightTitleSelectListener(this));
+        adapter_title.setScrollListener(new SaleRightTitleSelectListener(this));
     }
 
     // 更新 产品的分类已经选中属性
@@ -1192,7 +1192,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
 
         // Only picture mode reloads the products after the categories arrive.
         if (showPictureModel) {
-            refresh();
+            onRefresh();
         }
     }
 
@@ -1216,7 +1216,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
             recyclerViewType.setLayoutManager(manager);
             recyclerViewType.setAdapter(typeAdapter);
 
-            typeAdapter.setOnItemClickListener(new RightFilterSelectListener(this));
+            typeAdapter.setOnTypeSelectListener(new RightFilterSelectListener(this));
         } else {
             typeAdapter.setDatas(typeList);
         }

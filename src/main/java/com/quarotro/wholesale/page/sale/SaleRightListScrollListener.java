@@ -20,14 +20,14 @@ class SaleRightListScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        List<SkuParentListAdapter.ItemHolder> holders = fragment.skuParentAdapter.getItemHolders();
+        List<SkuParentListAdapter.ItemHolder> holders = fragment.adapter_parent.getItemHolders();
         if (holders != null) {
             int size = holders.size();
 
             for(int index = 0; index < size; ++index) {
                 // Rows bound mid-scroll would keep their own offset, so each one is reset to the
                 // adapter's selected position as its x.
-                holders.get(index).horItemScrollview.scrollTo(fragment.skuParentAdapter.getSelectedPosition(), 0);
+                holders.get(index).horItemScrollview.scrollTo(fragment.adapter_parent.getSelectedPosition(), 0);
             }
         }
 

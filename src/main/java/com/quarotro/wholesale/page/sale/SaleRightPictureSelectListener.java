@@ -14,27 +14,27 @@ class SaleRightPictureSelectListener implements ProductListPictureAdapter.OnItem
 
     @Override
     public void onItemClick(SaleProductListEntity.RecordsBean item) {
-        this.fragment.selectedProduct = new SaleProductListEntity.RecordsBean();
-        this.fragment.selectedProduct = SerializeUtils.deepCopy(item);
+        this.fragment.productInfo = new SaleProductListEntity.RecordsBean();
+        this.fragment.productInfo = SerializeUtils.deepCopy(item);
         boolean hasProductSelected = false;
         // Products are matched by id. A product that is already selected keeps its SKU counts.
-        for (int i = 0; i < this.fragment.selectedProducts.size(); i++) {
-            if (this.fragment.selectedProduct.getProductId() == this.fragment.selectedProducts.get(i).getProductId()) {
+        for (int i = 0; i < this.fragment.selectedProductList.size(); i++) {
+            if (this.fragment.productInfo.getProductId() == this.fragment.selectedProductList.get(i).getProductId()) {
                 hasProductSelected = true;
                 break;
             }
         }
         if (!hasProductSelected) {
             // A product not yet selected starts with every SKU count blank.
-            for (int i = 0; i < this.fragment.selectedProduct.getSkuList().size(); i++) {
-                this.fragment.selectedProduct.getSkuList().get(i).setCount("");
+            for (int i = 0; i < this.fragment.productInfo.getSkuList().size(); i++) {
+                this.fragment.productInfo.getSkuList().get(i).setCount("");
             }
         }
         // A single-SKU product is added directly if overselling is allowed or its stock is above
         // zero. Several SKUs open the stock dialog instead.
-        if (this.fragment.selectedProduct.getSkuList().size() == 1) {
-            if (this.fragment.allowOversell || this.fragment.selectedProduct.getSkuList().get(0).getStock() > 0) {
-                this.fragment.increaseProductCount();
+        if (this.fragment.productInfo.getSkuList().size() == 1) {
+            if (this.fragment.isReduceAllow || this.fragment.productInfo.getSkuList().get(0).getStock() > 0) {
+                this.fragment.setCurrentCount();
             } else {
                 this.fragment.showCustomToast(this.fragment.getString(R.string.stock_not_enough));
             }

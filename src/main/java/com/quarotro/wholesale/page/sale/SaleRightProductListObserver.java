@@ -15,8 +15,8 @@ class SaleRightProductListObserver implements Observer<List<SaleProductListEntit
     @Override
     public void onChanged(@Nullable List<SaleProductListEntity.RecordsBean> records) {
         // records may be null. It is stored as is, and the total is then recomputed from it.
-        fragment.productList = records;
-        fragment.updateTotal();
+        fragment.selectedProductList = records;
+        fragment.updateTotalCount();
     }
 
     final SaleRightFragment fragment;

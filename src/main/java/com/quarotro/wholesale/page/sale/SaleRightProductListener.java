@@ -26,10 +26,10 @@ class SaleRightProductListener implements ProductListAdapter.OnProductActionList
         if (BaseFragment.isFastDoubleClick() || DialogHelper.isDialogShowing()) {
             return;
         }
-        fragment.selectedRecord = bean;
+        fragment.productInfo = bean;
         boolean isContain = false;
-        for (int i = 0; i < fragment.selectedList.size(); i++) {
-            if (fragment.selectedRecord.getProductId() == fragment.selectedList.get(i).getProductId()) {
+        for (int i = 0; i < fragment.selectedProductList.size(); i++) {
+            if (fragment.productInfo.getProductId() == fragment.selectedProductList.get(i).getProductId()) {
                 isContain = true;
                 break;
             }
@@ -37,16 +37,16 @@ class SaleRightProductListener implements ProductListAdapter.OnProductActionList
         // A product not yet in selectedList starts with every SKU count blank, so counts left on
         // the bean from earlier don't carry over.
         if (!isContain) {
-            for (int i = 0; i < fragment.selectedRecord.getSkuList().size(); i++) {
-                fragment.selectedRecord.getSkuList().get(i).setCount("");
+            for (int i = 0; i < fragment.productInfo.getSkuList().size(); i++) {
+                fragment.productInfo.getSkuList().get(i).setCount("");
             }
         }
         // A single-SKU product is added straight away when stock allows. A product with several
         // SKUs opens the stock dialog to pick counts.
-        if (fragment.selectedRecord.getSkuList().size() == 1) {
+        if (fragment.productInfo.getSkuList().size() == 1) {
             // When negative stock is allowed, zero or negative stock still adds.
-            if (fragment.allowNegativeStock || fragment.selectedRecord.getSkuList().get(0).getStock() > 0) {
-                fragment.increaseProductCount();
+            if (fragment.isReduceAllow || fragment.productInfo.getSkuList().get(0).getStock() > 0) {
+                fragment.setCurrentCount();
             } else {
                 fragment.showCustomToast(fragment.getString(R.string.stock_not_enough));
             }

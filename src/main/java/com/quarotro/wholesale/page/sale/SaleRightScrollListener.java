@@ -12,10 +12,10 @@ class SaleRightScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            this.fragment.productAdapter.setScrolling(false);
-            this.fragment.productAdapter.notifyDataSetChanged();
+            this.fragment.picAdapter.setImageLoadingDisabled(false);
+            this.fragment.picAdapter.notifyDataSetChanged();
         } else {
-            this.fragment.productAdapter.setScrolling(true);
+            this.fragment.picAdapter.setImageLoadingDisabled(true);
         }
         super.onScrollStateChanged(recyclerView, newState);
     }

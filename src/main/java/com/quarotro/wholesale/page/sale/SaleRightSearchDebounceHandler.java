@@ -10,11 +10,11 @@ class SaleRightSearchDebounceHandler implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message message) {
-        fragment.searchKeyword = fragment.edtProdSearch.getText().toString();
-        fragment.reloadFlag = true;
-        fragment.pageNo = 1;
-        fragment.searchLocked = false;
-        fragment.loadProducts();
+        fragment.keyword = fragment.edtProdSearch.getText().toString();
+        fragment.isRefresh = true;
+        fragment.page = 1;
+        fragment.fromSearch = false;
+        fragment.getProducts();
         return false;
     }
 

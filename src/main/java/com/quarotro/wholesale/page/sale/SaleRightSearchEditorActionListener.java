@@ -17,8 +17,8 @@ class SaleRightSearchEditorActionListener implements TextView.OnEditorActionList
         // Only the search action with non-empty text runs a search. Every other action is still
         // reported as handled.
         if (!TextUtils.isEmpty(keyword) && actionId == EditorInfo.IME_ACTION_SEARCH) {
-            fragment.searchKeyword = keyword;
-            fragment.searchProducts();
+            fragment.keyword = keyword;
+            fragment.onRefresh();
             // Hides the keyboard, then re-enables the field, selects its text and refocuses it so
             // the next query replaces the last one.
             InputMethodManager inputManager = (InputMethodManager)fragment.getActivity().getSystemService("input_method");

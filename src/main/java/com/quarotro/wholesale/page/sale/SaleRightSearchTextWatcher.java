@@ -21,9 +21,9 @@ class SaleRightSearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Restart the delayed search on every change
-        if (!fragment.searchLocked) {
-            fragment.searchHandler.removeMessages(1);
-            fragment.searchHandler.sendEmptyMessageDelayed(1, 500L);
+        if (!fragment.fromSearch) {
+            fragment.repeatHandler.removeMessages(1);
+            fragment.repeatHandler.sendEmptyMessageDelayed(1, 500L);
         }
 
         LogUtils.logE("onTextChanged", text.toString());

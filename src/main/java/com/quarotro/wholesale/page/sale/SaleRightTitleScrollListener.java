@@ -20,13 +20,13 @@ class SaleRightTitleScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        List<SkuParentTitleListAdapter.ItemHolder> holders = fragment.skuTitleAdapter.getHolders();
+        List<SkuParentTitleListAdapter.ItemHolder> holders = fragment.adapter_title.getHolders();
         if (holders != null) {
             int size = holders.size();
 
             for(int index = 0; index < size; ++index) {
                 // Only x is applied, and y is always 0.
-                holders.get(index).horItemScrollview.scrollTo(fragment.skuTitleAdapter.getScrollX(), 0);
+                holders.get(index).horItemScrollview.scrollTo(fragment.adapter_title.getScrollX(), 0);
             }
         }
 

@@ -32,11 +32,11 @@ class SaleSkuConfirmListener implements DialogHelper.ViewButtonListener {
                     // Items without a count are skipped. Count and stock must be integer strings,
                     // or parseInt throws.
                     if (!TextUtils.isEmpty(item.getCount())) {
-                        for (int idx = 0; idx < fragment.currentProduct.getSkuList().size(); idx++) {
+                        for (int idx = 0; idx < fragment.productInfo.getSkuList().size(); idx++) {
                             // Unless allowOverStock is set, any count above its stock (say 5
                             // against 3) aborts with a toast. The dialog stays open and counts
                             // already copied remain.
-                            if (!fragment.allowOverStock) {
+                            if (!fragment.isReduceAllow) {
                                 int count = Integer.parseInt(item.getCount());
                                 int stock = Integer.parseInt(item.getStock());
                                 if (count > stock) {
@@ -44,16 +44,16 @@ class SaleSkuConfirmListener implements DialogHelper.ViewButtonListener {
                                     return;
                                 }
                             }
-                            int skuColor = ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.currentProduct.getSkuList().get(idx)).getColourId();
-                            int skuSize = ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.currentProduct.getSkuList().get(idx)).getSizeId();
+                            int skuColor = ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.productInfo.getSkuList().get(idx)).getColourId();
+                            int skuSize = ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.productInfo.getSkuList().get(idx)).getSizeId();
                             int attrColor = attr.getSpecsAttrId();
                             int attrSize = item.getSpecsAttrId();
                             if (skuColor == attrColor && skuSize == attrSize) {
                                 if (!TextUtils.isEmpty(item.getCount())) {
-                                    ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.currentProduct.getSkuList().get(idx)).setCount(item.getCount());
+                                    ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.productInfo.getSkuList().get(idx)).setCount(item.getCount());
                                     noCountEntered = false;
                                 } else {
-                                    ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.currentProduct.getSkuList().get(idx)).setCount("");
+                                    ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.productInfo.getSkuList().get(idx)).setCount("");
                                 }
                             }
                         }
@@ -65,8 +65,8 @@ class SaleSkuConfirmListener implements DialogHelper.ViewButtonListener {
             if (!noCountEntered) {
                 fragment.hideKeyboard(dialog.getDialog());
                 dialog.dismiss();
-                fragment.addSelectedProduct();
-                fragment.releaseViews();
+                fragment.confirmSkuSelection();
+                fragment.releaseLists();
             } else {
                 fragment.showCustomToast(fragment.getString(R.string.notice_input_count));
             }

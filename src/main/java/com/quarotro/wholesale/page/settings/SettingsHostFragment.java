@@ -40,7 +40,7 @@ public class SettingsHostFragment extends BaseFragment {
      * stack.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }

@@ -238,7 +238,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }

@@ -123,7 +123,7 @@ public class TransferFragment extends BaseFragment implements OrderView {
      * the host pop this fragment.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
 
         ExitDialogs.showExitConfirm(getActivity());
         return true;

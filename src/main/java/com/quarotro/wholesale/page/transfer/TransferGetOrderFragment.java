@@ -164,7 +164,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         return true;
     }

@@ -338,7 +338,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         // Back is always consumed and shows the exit confirmation instead.
         return true;

@@ -62,16 +62,18 @@ public class StringUtil {
     }
 
     /**
-     * 按 pattern 解析日期字符串，返回毫秒时间戳；无法解析时返回 0
+     * 按 pattern 解析日期字符串，返回毫秒时间戳；空串或非法 pattern 返回 0。A date that does not
+     * parse throws ParseException, which every caller catches (a date label it can't read opens no
+     * picker).
      */
-    public static long stringToLong(String date, String pattern) {
+    public static long stringToLong(String date, String pattern) throws ParseException {
         if (TextUtils.isEmpty(date) || TextUtils.isEmpty(pattern)) {
             return 0;
         }
         try {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
             return format.parse(date.trim()).getTime();
-        } catch (ParseException | IllegalArgumentException e) {
+        } catch (IllegalArgumentException e) {
             return 0;
         }
     }

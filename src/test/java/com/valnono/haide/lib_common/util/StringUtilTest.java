@@ -2,6 +2,7 @@ package com.valnono.haide.lib_common.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -63,12 +64,13 @@ public class StringUtilTest {
     }
 
     @Test
-    public void otherHelpers() {
+    public void otherHelpers() throws Exception {
         assertEquals("138****5678", StringUtil.mobileSecretFormat("13812345678"));
         assertTrue(StringUtil.isContainChinese("ab中"));
         assertFalse(StringUtil.isContainChinese("abc123"));
         assertEquals(10, StringUtil.getRandomString(10).length());
         assertTrue(StringUtil.stringToLong("2024-01-02", "yyyy-MM-dd") < StringUtil.stringToLong("2024-01-03", "yyyy-MM-dd"));
-        assertEquals(0L, StringUtil.stringToLong("bad", "yyyy-MM-dd"));
+        // The app's callers catch ParseException for a date they can't read (no picker opens).
+        assertThrows(java.text.ParseException.class, () -> StringUtil.stringToLong("bad", "yyyy-MM-dd"));
     }
 }

@@ -225,7 +225,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * Always consumes back and asks for confirmation instead of leaving directly.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (getActivity() != null) {
             ExitDialogs.showExitConfirm(getActivity());
         }

@@ -1097,7 +1097,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      * Always consumes the back press. Leaving the page goes through the exit confirmation instead.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (getActivity() != null) {
             ExitDialogs.showExitConfirm(getActivity());
         }

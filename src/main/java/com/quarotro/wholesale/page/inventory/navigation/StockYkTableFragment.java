@@ -259,7 +259,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Always consumes the back press and asks for exit confirmation instead of popping the
         // fragment.
         ExitDialogs.showExitConfirm(getActivity());

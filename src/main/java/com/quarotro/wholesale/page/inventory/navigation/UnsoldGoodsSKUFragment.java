@@ -302,10 +302,10 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             recyclerView.setAdapter(productPopupAdapter);
 
             // 6. 监听item click
-            productPopupAdapter.setOnItemClickListener((adapter1, view1, position) -> {
-                productPopupAdapter.setPosition(position);
+            productPopupAdapter.setOnItemClickListener((view1, position) -> {
+                productPopupAdapter.selectPosition(position);
                 stockPopup.dismiss();
-                ProductInfoListBean item = (ProductInfoListBean) adapter1.getItem(position);
+                ProductInfoListBean item = productPopupAdapter.getItem(position);
                 // Setting the text also runs the TextWatcher, which puts the product name into
                 // searchKeyword.
                 etProduct.setText(item.getProductName());
@@ -736,10 +736,10 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             RecyclerView categoryRecycler = categoryView.findViewById(R.id.recyclerView);
             categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             categoryRecycler.setAdapter(categoryPopupAdapter);
-            categoryPopupAdapter.setOnItemClickListener((adapter1, view1, position) -> {
-                categoryPopupAdapter.setPosition(position);
+            categoryPopupAdapter.setOnItemClickListener((view1, position) -> {
+                categoryPopupAdapter.selectPosition(position);
                 categoryPopup.dismiss();
-                FliterItemBean item = (FliterItemBean) adapter1.getItem(position);
+                FliterItemBean item = categoryPopupAdapter.getItem(position);
                 // Picking a category filters the list at once, starting from page 1.
                 categoryId = item.getCodeId();
                 tvCategory.setText(item.getName());

@@ -94,7 +94,7 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
         return frag;
     }
 
-    private void setBackgroundAlpha(Float alpha) {
+    void setBackgroundAlpha(Float alpha) {
     }
 
     public void setSaveListener(OnSaveListener listener){

@@ -40,25 +40,25 @@ public class AddMemberDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_member_level, "field 'tvMemberLevel' and method 'onClicks'");
     target.tvMemberLevel = Utils.castView(view, R.id.tv_member_level, "field 'tvMemberLevel'", CheckBox.class);
     memberLevelView = view;
-    view.setOnClickListener(new AddMemberLevelClickListener(this, target));
+    view.setOnClickListener(new AddMemberClickListenerOne(this, target));
     view = Utils.findRequiredView(source, R.id.tv_birthday, "field 'tvBirthday' and method 'onClicks'");
     target.tvBirthday = Utils.castView(view, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
     birthdayView = view;
-    view.setOnClickListener(new AddMemberBirthdayClickListener(this, target));
+    view.setOnClickListener(new AddMemberClickListenerTwo(this, target));
     view = Utils.findRequiredView(source, R.id.tv_emp, "field 'tvEmp' and method 'onClicks'");
     target.tvEmp = Utils.castView(view, R.id.tv_emp, "field 'tvEmp'", CheckBox.class);
     empView = view;
-    view.setOnClickListener(new AddMemberEmpClickListener(this, target));
+    view.setOnClickListener(new AddMemberClickListenerThree(this, target));
     target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
     target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_member_save, "field 'tvMemberSave' and method 'onClicks'");
     target.tvMemberSave = Utils.castView(view, R.id.tv_member_save, "field 'tvMemberSave'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new AddMemberSaveClickListener(this, target));
+    view.setOnClickListener(new AddMemberClickListenerFour(this, target));
     view = Utils.findRequiredView(source, R.id.constraintLayout, "field 'constraintLayout' and method 'onClicks'");
     target.constraintLayout = Utils.castView(view, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
     constraintLayoutView = view;
-    view.setOnClickListener(new AddMemberLayoutClickListener(this, target));
+    view.setOnClickListener(new AddMemberClickListenerFive(this, target));
   }
 
   @Override

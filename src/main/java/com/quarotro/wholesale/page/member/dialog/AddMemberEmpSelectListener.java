@@ -18,10 +18,10 @@ class AddMemberEmpSelectListener implements BaseItemAdapter.ItemClickListener {
    */
   @Override
   public void onItemClick(View view, int position) {
-    this.dialog.empAdapter.selectPosition(position);
-    EmployeeBean bean = (EmployeeBean) this.dialog.empList.get(position);
-    this.dialog.empId = bean.getEmpId();
+    this.dialog.employeeAdapter.selectPosition(position);
+    EmployeeBean bean = (EmployeeBean) this.dialog.employees.get(position);
+    this.dialog.employeeId = bean.getEmpId();
     this.dialog.tvEmp.setText(bean.getEmpName());
-    this.dialog.empPopupWindow.dismiss();
+    this.dialog.employeePopup.dismiss();
   }
 }

@@ -18,10 +18,10 @@ class AddMemberLevelSelectListener implements BaseItemAdapter.ItemClickListener 
    */
   @Override
   public void onItemClick(View view, int position) {
-    this.dialog.levelAdapter.selectPosition(position);
-    MemberOptionBean bean = (MemberOptionBean) this.dialog.levelList.get(position);
-    this.dialog.levelId = bean.getId();
+    this.dialog.memberLevelAdapter.selectPosition(position);
+    MemberOptionBean bean = (MemberOptionBean) this.dialog.memberLevels.get(position);
+    this.dialog.memberLevelId = bean.getId();
     this.dialog.tvMemberLevel.setText(bean.getName());
-    this.dialog.levelPopupWindow.dismiss();
+    this.dialog.memberLevelPopup.dismiss();
   }
 }

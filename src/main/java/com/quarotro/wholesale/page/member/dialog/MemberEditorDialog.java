@@ -85,7 +85,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
     private MemberDetailBean memberDetail;
     private OnFinishListener listener;
 
-    private void setWindowAlpha(float alpha) {
+    void setWindowAlpha(float alpha) {
         // Intentionally does nothing.
     }
 

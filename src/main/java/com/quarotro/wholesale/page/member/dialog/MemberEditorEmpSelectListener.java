@@ -19,9 +19,9 @@ class MemberEditorEmpSelectListener implements BaseItemAdapter.ItemClickListener
   @Override
   public void onItemClick(View view, int position) {
     this.dialog.empAdapter.selectPosition(position);
-    EmployeeBean bean = (EmployeeBean) this.dialog.empList.get(position);
+    EmployeeBean bean = (EmployeeBean) this.dialog.employees.get(position);
     this.dialog.empId = bean.getEmpId();
     this.dialog.tvEmp.setText(bean.getEmpName());
-    this.dialog.empPopupWindow.dismiss();
+    this.dialog.empPopup.dismiss();
   }
 }

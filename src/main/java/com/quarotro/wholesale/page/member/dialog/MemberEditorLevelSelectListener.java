@@ -19,9 +19,9 @@ class MemberEditorLevelSelectListener implements BaseItemAdapter.ItemClickListen
   @Override
   public void onItemClick(View view, int position) {
     this.dialog.levelAdapter.selectPosition(position);
-    MemberOptionBean bean = (MemberOptionBean) this.dialog.levelList.get(position);
-    this.dialog.levelId = bean.getId();
+    MemberOptionBean bean = (MemberOptionBean) this.dialog.memberLevels.get(position);
+    this.dialog.memberLevelId = bean.getId();
     this.dialog.tvMemberLevel.setText(bean.getName());
-    this.dialog.levelPopupWindow.dismiss();
+    this.dialog.levelPopup.dismiss();
   }
 }

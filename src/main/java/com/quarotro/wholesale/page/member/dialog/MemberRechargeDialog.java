@@ -167,7 +167,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
 
     public ProgressCountDownTimer countDownTimer;
     //消息处理
-    Handler handler = new Handler(new WeakReference<Handler.Callback>(new RechargeHandlerCallback(this)).get());
+    Handler handler = new Handler(new WeakReference<Handler.Callback>(new RechargeCloseCallback(this)).get());
 
     /**
      * -1 means no field is focused, and keypad input is then ignored.
@@ -283,7 +283,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
     public void loadLoginInfo() {
         loginInfo = viewModel.getLoginInfo().getValue();
         employeePresenter.loadEmployees(getContext(), "");
-        payPresenter.queryScanPermission(getContext());//查询扫码枪权限
+        payPresenter.requestPayRegisterDetail(getContext());//查询扫码枪权限
     }
 
 
@@ -368,7 +368,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
                     // With permission, the scan option's visibility depends on the merchant audit
                     // result (request 235). Without it, cash is forced and scan is hidden at once.
                     if (scanPermitted)
-                        payPresenter.queryMerchantDetail(getContext());
+                        payPresenter.requestPendList(getContext());
                     else {
                         rbCash.setChecked(true);
                         rbScan.setVisibility(View.GONE);
@@ -659,11 +659,11 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
             orderQueryPending = true;
             Map<String, Object> params = new HashMap<>();
             params.put("orderNo", receiveOrderNo);
-            payPresenter.queryReceiveOrder(getContext(), params);
+            payPresenter.saveRechargePay(getContext(), params);
         }
     }
 
-    private void updatePayStatusView(int status) {
+    final void updatePayStatusView(int status) {
         switch (status) {
             // Status 10 shows loading, 2 shows success and starts the success work on a new
             // thread, and 6 or 8 show failure. Any other status falls to the default view.
@@ -719,7 +719,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
      * The auth code is added only when it is non-empty. The recharge order id and number come from
      * the last request-205 result.
      */
-    private void submitAuthCode(String authCode) {
+    final void submitAuthCode(String authCode) {
         Map<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(authCode))
             params.put("authCode", authCode);

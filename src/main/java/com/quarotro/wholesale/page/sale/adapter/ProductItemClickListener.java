@@ -21,6 +21,6 @@ class ProductItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (this.adapter.listener != null)
-      this.adapter.listener.onItemClick(this.bean);
+      this.adapter.listener.onProductSelected(this.bean);
   }
 }

@@ -20,6 +20,6 @@ class ProductSecondaryClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (this.adapter.listener != null)
-      this.adapter.listener.onSecondaryClick(this.bean);
+      this.adapter.listener.onProductPicClicked(this.bean);
   }
 }

@@ -24,6 +24,6 @@ class SaleDataItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (this.adapter.itemClickListener != null)
-      this.adapter.itemClickListener.onItemClick(this.position, this.bean);
+      this.adapter.itemClickListener.onItemEdit(this.position, this.bean);
   }
 }

@@ -24,6 +24,6 @@ class SaleDataRecordClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (this.adapter.itemClickListener != null)
-      this.adapter.itemClickListener.onRecordClick(this.position, this.bean);
+      this.adapter.itemClickListener.onItemSelected(this.position, this.bean);
   }
 }

@@ -20,6 +20,6 @@ class SaleDataSecondaryClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (this.adapter.itemClickListener != null)
-      this.adapter.itemClickListener.onSecondaryClick(this.bean);
+      this.adapter.itemClickListener.onItemClick(this.bean);
   }
 }

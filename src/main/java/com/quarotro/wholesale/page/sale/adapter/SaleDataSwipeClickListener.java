@@ -29,6 +29,6 @@ class SaleDataSwipeClickListener implements View.OnClickListener {
     // the tap.
     this.holder.linProductItemSw.smoothClose();
     if (this.adapter.itemClickListener != null)
-      this.adapter.itemClickListener.onSwipeClick(this.position, this.bean);
+      this.adapter.itemClickListener.onItemDelete(this.position, this.bean);
   }
 }

@@ -20,6 +20,6 @@ class SearchMemberClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    this.adapter.listener.onMemberSelected(this.bean);
+    this.adapter.listener.onItemClick(this.bean);
   }
 }

@@ -15,7 +15,7 @@ class SkuParentItemClickListener implements SkuChildListAdapter.OnSkuChildClickL
 
   @Override
   public void onItemClick(int cPosition) {
-    if (this.adapter.listener != null)
-      this.adapter.listener.onChildClick(this.position, cPosition);
+    if (this.adapter.scrollListener != null)
+      this.adapter.scrollListener.onItemChanged(this.position, cPosition);
   }
 }

@@ -24,12 +24,12 @@ class SkuParentScrollListener implements CustomHorizontalScrollView.OnScrollChan
       if (itemHolder != this.holder)
         itemHolder.horItemScrollview.scrollTo(x, 0);
     }
-    if (this.adapter.positionListener != null)
-      this.adapter.positionListener.onPositionChanged(x);
+    if (this.adapter.positionChangeListener != null)
+      this.adapter.positionChangeListener.onPositionChanged(x);
     // selectedPosition holds a pixel offset, not an index. SkuParentLayoutListener scrolls newly
     // laid-out rows to it.
     this.adapter.selectedPosition = x;
-    if (this.adapter.listener != null)
-      this.adapter.listener.onScrolled(scrollView, x, y, oldx, oldy);
+    if (this.adapter.scrollListener != null)
+      this.adapter.scrollListener.onScrollChanged(scrollView, x, y, oldx, oldy);
   }
 }

@@ -20,6 +20,10 @@ public class SalePresenterImpl implements SalePresenter {
      * same string, so changing it changes the contract with every screen using this presenter.
      */
     public static final String TAG = "com.quarotro.wholesale.page.sale.a.z";
+    public static final String KEY_DATA = TAG;
+    public static final String RESULT_KEY = TAG;
+    public static final String KEY_PRODUCT_LIST = TAG;
+    public static final String KEY_MEMBER_LIST = TAG;
     private SaleApi api;
     /**
      * Held weakly so a pending request does not keep a closed screen alive. get() can return null
@@ -27,35 +31,38 @@ public class SalePresenterImpl implements SalePresenter {
      * package-private because the observers in this package read it directly.
      */
     WeakReference<SaleView> view;
+    // 与 view 同一个引用（回调里两种写法都有）
+    WeakReference<SaleView> viewRef;
 
     public SalePresenterImpl(SaleView view) {
         this.view = new WeakReference<>(view);
+        this.viewRef = this.view;
         api = new SaleApi();
     }
 
     @Override
     public void requestPayPermission(Context context) {
-        api.requestWorkbench().compose(Transformer.switchSchedulers()).subscribe(new WorkBenchCallback(this, context, "", false, false, context));
+        api.getWorkbench().compose(Transformer.switchSchedulers()).subscribe(new WorkBenchCallback(this, context, "", false, false, context));
     }
 
     @Override
     public void requestProductList(Context context, int size, int current, String keywords, String categoryId) {
-        api.requestProductList(size, current, keywords, categoryId).compose(Transformer.switchSchedulers()).subscribe(new SaleProductPageCallback(this, context, "", false, false, context));
+        api.getSaleProductList(size, current, keywords, categoryId).compose(Transformer.switchSchedulers()).subscribe(new SaleProductPageCallback(this, context, "", false, false, context));
     }
 
     @Override
     public void requestPrintTicket(Context context, String id, int size) {
-        api.printTicket3(id, size).compose(Transformer.switchSchedulers()).subscribe(new SaleSubmitCallback(this, context, "", false, false, context));
+        api.printTicket(id, size).compose(Transformer.switchSchedulers()).subscribe(new SaleSubmitCallback(this, context, "", false, false, context));
     }
 
     @Override
     public void requestPushPrintMessage(Context context, String id, String type, int staffId) {
-        api.pushPrintMessage(id, type, staffId).compose(Transformer.switchSchedulers()).subscribe(new SimpleResultCallback(this, context, "", false, false, context));
+        api.pushPrintMsg(id, type, staffId).compose(Transformer.switchSchedulers()).subscribe(new SimpleResultCallback(this, context, "", false, false, context));
     }
 
     @Override
     public void requestPickOrder(Context context, List<Integer> ids) {
-        api.requestPickOrder(ids).compose(Transformer.switchSchedulers()).subscribe(new PendDetailObserver(this, context, "", false, false, context));
+        api.pickOrder(ids).compose(Transformer.switchSchedulers()).subscribe(new PendDetailObserver(this, context, "", false, false, context));
     }
 
     @Override
@@ -70,12 +77,12 @@ public class SalePresenterImpl implements SalePresenter {
 
     @Override
     public void requestPayRegisterDetail(Context context) {
-        api.requestPayPermission().compose(Transformer.switchSchedulers()).subscribe(new BooleanCallback(this, context, "", false, false, context));
+        api.getPayPermission().compose(Transformer.switchSchedulers()).subscribe(new BooleanCallback(this, context, "", false, false, context));
     }
 
     @Override
     public void requestEmployees(Context context, String name) {
-        api.requestReturnOrderDetail(name).compose(Transformer.switchSchedulers())
+        api.getReturnOrderDetail(name).compose(Transformer.switchSchedulers())
                 .subscribe(
                         new SalesOrderCallback(this, context, context.getString(R.string.process_loading), true, true, context)
                 );
@@ -92,7 +99,7 @@ public class SalePresenterImpl implements SalePresenter {
     public void requestPendList(Context context) {
         // Unlike the other lookups, this passes true for the last flag while still using an empty
         // message.
-        api.requestPayRegisterDetail().compose(Transformer.switchSchedulers()).subscribe(new PayRegisterDetailCallback(this, context, "", false, true, context));
+        api.getPayRegisterDetail().compose(Transformer.switchSchedulers()).subscribe(new PayRegisterDetailCallback(this, context, "", false, true, context));
     }
 
     @Override
@@ -107,7 +114,7 @@ public class SalePresenterImpl implements SalePresenter {
 
     @Override
     public void requestProductSearch(Context context, int size, int current, String keyword, String categoryId) {
-        api.requestProductList(size, current, keyword, categoryId).compose(Transformer.switchSchedulers()).subscribe(new SaleProductListCallback(this, context, "", false, false, context));
+        api.getSaleProductList(size, current, keyword, categoryId).compose(Transformer.switchSchedulers()).subscribe(new SaleProductListCallback(this, context, "", false, false, context));
     }
 
     @Override
@@ -127,19 +134,19 @@ public class SalePresenterImpl implements SalePresenter {
     public void requestMemberSearch(Context context, String content) {
         // This observer is built without the trailing Context argument that every other observer
         // here receives.
-        api.requestManyProductList(content).compose(Transformer.switchSchedulers()).subscribe(new SaleProductRecordsCallback(this, context, "", false, false));
+        api.getManyProductList(content).compose(Transformer.switchSchedulers()).subscribe(new SaleProductRecordsCallback(this, context, "", false, false));
     }
 
     @Override
     public void saveSubmit(Context context, Map<String, Object> params) {
-        api.saveRechargePay(params).compose(Transformer.switchSchedulers())
+        api.rechargePay(params).compose(Transformer.switchSchedulers())
                 .subscribe(new CollectionCallback(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
     @Override
     public void requestSubmitDetail(Context context) {
-        api.requestPendList().compose(Transformer.switchSchedulers())
+        api.getPendList().compose(Transformer.switchSchedulers())
                 .subscribe(new PendListObserver(this, context, "", false, false, context));
     }
 
@@ -151,19 +158,19 @@ public class SalePresenterImpl implements SalePresenter {
 
     @Override
     public void requestOrderDetail(Context context, String id) {
-        api.closeOrder2(id).compose(Transformer.switchSchedulers())
+        api.closeOrder(id).compose(Transformer.switchSchedulers())
                 .subscribe(new SaleCancelCallback(this, context, "", false, false, context));
     }
 
     @Override
     public void requestSubmitDetailById(Context context, String caId) {
-        api.requestMemberDetail(caId).compose(Transformer.switchSchedulers())
+        api.getMemberDetail(caId).compose(Transformer.switchSchedulers())
                 .subscribe(new MemberDetailObserver(this, context, "", false, true, context));
     }
 
     @Override
     public void saveSaleReturn(Context context, Map<String, Object> params) {
-        api.savePayment(params).compose(Transformer.switchSchedulers())
+        api.salesPay(params).compose(Transformer.switchSchedulers())
                 .subscribe(new SalePayCallback(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 

@@ -190,7 +190,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
     @Override
     public void initListeners() {
         super.initListeners();
-        queryAdapter.setOnItemChildClickListener(new ExpendQueryItemClickListener(this));
+        queryAdapter.setChildClickListener(new ExpendQueryItemClickListener(this));
         queryAdapter.setOnAmountChangedListener(new ExpendAmountChangedListener(this));
     }
 

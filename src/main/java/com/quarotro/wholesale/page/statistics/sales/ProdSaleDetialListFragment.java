@@ -346,7 +346,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Returning true consumes the back press, and the exit confirmation is shown instead.
         ExitDialogs.showExitConfirm(getActivity());
         return true;

@@ -836,7 +836,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         super.initViews();
     }
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ExitDialogs.showExitConfirm(getActivity());
         // Returning true consumes the back press, and the exit confirmation is shown instead.
         return true;

@@ -98,7 +98,7 @@ public class BarcodePrinterFragment extends BaseFragment {
         // connected ESC printer, the user must confirm before a barcode printer is picked.
         if (DeviceConnFactoryManager.getManagers()[printerIndex] != null && DeviceConnFactoryManager.getManagers()[printerIndex].isConnected()
                 && DeviceConnFactoryManager.getManagers()[printerIndex].getPrinterCommand() == PrinterCommand.ESC) {
-            DialogHelper.showConfirmDialog(getActivity(),
+            DialogHelper.showPrintNoticeDialog(getActivity(),
                     "您已连接蓝牙小票机\n确定断开蓝牙小票机，连接蓝牙条码机吗？",
                     "不断开蓝牙小票机", "连接蓝牙条码机", new BarcodePrinterDialogClickListener(this));
         } else {

@@ -1,0 +1,31 @@
+package com.quarotro.wholesale.page.sale;
+
+import com.quarotro.wholesale.page.sale.adapter.SkuParentListAdapter;
+import com.quarotro.wholesale.page.sale.adapter.SkuParentTitleListAdapter;
+import com.quarotro.wholesale.widget.CustomHorizontalScrollView;
+
+import java.util.List;
+
+/**
+ * 尺码标题行横向滑动时，让每个颜色行滑到同一位置。
+ */
+class SaleRightTitleSelectListener implements SkuParentTitleListAdapter.OnScrollListener {
+    final SaleRightFragment fragment;
+
+    SaleRightTitleSelectListener(SaleRightFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(CustomHorizontalScrollView scrollView, int x, int y, int oldx, int oldy) {
+        if (fragment.adapter_parent == null) {
+            return;
+        }
+        List<SkuParentListAdapter.ItemHolder> holders = fragment.adapter_parent.getItemHolders();
+        if (holders != null) {
+            for (int i = 0; i < holders.size(); i++) {
+                holders.get(i).horItemScrollview.scrollTo(x, 0);
+            }
+        }
+    }
+}
