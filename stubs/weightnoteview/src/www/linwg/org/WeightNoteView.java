@@ -499,4 +499,9 @@ public class WeightNoteView extends View {
         this.rowLabelBackgroundColor = rowLabelBackgroundColor;
         postInvalidate();
     }
+
+    public void setContentLabelBackgroundColor(int contentLabelBackgroundColor) {
+        this.contentLabelBackgroundColor = contentLabelBackgroundColor;
+        postInvalidate();
+    }
 }

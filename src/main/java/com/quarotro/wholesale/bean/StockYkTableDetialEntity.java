@@ -51,11 +51,60 @@ public class StockYkTableDetialEntity implements Serializable {
         }
     }
 
+    /**
+     * One counted SKU of the check order: stock before and after the count, the difference and its
+     * value at the entry price.
+     */
     public static class RecordsBean implements Serializable {
         private List<String> imgList;
+        private String img;
+        private String productCode;
+        private String productName;
+        private String colourName;
+        private String sizeName;
+        private String beforeStock;
+        private String afterStock;
+        private String diffStock;
+        private String diffAmount;
 
         public List<String> getImgList() {
             return imgList;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getColourName() {
+            return colourName;
+        }
+
+        public String getSizeName() {
+            return sizeName;
+        }
+
+        public String getBeforeStock() {
+            return beforeStock;
+        }
+
+        public String getAfterStock() {
+            return afterStock;
+        }
+
+        public String getDiffStock() {
+            return diffStock;
+        }
+
+        public String getDiffAmount() {
+            return diffAmount;
         }
     }
 }

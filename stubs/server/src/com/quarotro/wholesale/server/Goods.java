@@ -310,7 +310,7 @@ final class Goods {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : filterProducts(s, r, shop, "productNameOrCode")) {
                 if (onsales(p, shop) != 1) continue;
-                rows.add(saleRecord(s, r.cid, p, shop));
+                rows.add(saleRecord(s, r.cid, p, shop, r.opt("productNameOrCode")));
             }
             return Q.page(r, rows, null);
         });
@@ -320,7 +320,7 @@ final class Goods {
             for (String id : r.list("productIds")) {
                 if (!seen.add(id)) continue;
                 JsonObject p = db.t("product").get(r.cid, id);
-                if (p != null && J.l(p, "isDelete") != 1) out.add(saleRecord(s, r.cid, p, r.shop()));
+                if (p != null && J.l(p, "isDelete") != 1) out.add(saleRecord(s, r.cid, p, r.shop(), null));
             }
             return out;
         });
@@ -697,10 +697,11 @@ final class Goods {
                 "img", img(p), "imgList", imgs(p), "discountRate", J.l(p, "discountRate", 100));
     }
 
-    /** SaleProductListEntity.RecordsBean (sale screen). */
-    static JsonObject saleRecord(Server s, long cid, JsonObject p, long shop) {
+    /** SaleProductListEntity.RecordsBean (sale screen): rates in 1/10000 (10000 = no discount); targetSkuList holds
+     *  the SKUs whose barcode is the searched code. */
+    static JsonObject saleRecord(Server s, long cid, JsonObject p, long shop, String code) {
         long id = J.l(p, "productId");
-        JsonArray skuList = new JsonArray(), colours = new JsonArray(), sizes = new JsonArray();
+        JsonArray skuList = new JsonArray(), colours = new JsonArray(), sizes = new JsonArray(), targetSkuList = new JsonArray();
         Set<Long> seenC = new HashSet<>(), seenS = new HashSet<>();
         long total = 0;
         for (JsonObject k : skus(s, cid, id)) {
@@ -709,12 +710,14 @@ final class Goods {
             skuList.add(J.obj("skuId", J.l(k, "skuId"), "colourId", J.l(k, "colourId"), "colourName", J.s(k, "colourName"),
                     "sizeId", J.l(k, "sizeId"), "sizeName", J.s(k, "sizeName"), "barcodeSingle", J.s(k, "barcodeSingle"),
                     "stock", st));
+            if (code != null && code.equals(J.s(k, "barcodeSingle"))) targetSkuList.add(skuList.get(skuList.size() - 1).deepCopy());
             if (seenC.add(J.l(k, "colourId"))) colours.add(J.obj("specsAttrId", J.l(k, "colourId"), "attrName", J.s(k, "colourName"), "attrType", 1, "specsType", 1));
             if (seenS.add(J.l(k, "sizeId"))) sizes.add(J.obj("specsAttrId", J.l(k, "sizeId"), "attrName", J.s(k, "sizeName"), "attrType", 2, "specsType", 2));
         }
-        long rate = J.l(p, "discountRate", 100);
+        long rate = J.l(p, "discountRate", 100) * 100;
         return J.obj("productId", id, "productName", J.s(p, "productName"), "productCode", J.s(p, "productCode"),
                 "barcode", J.s(p, "barcode"), "img", img(p), "imgList", imgs(p), "categoryName", attrName(p, 4),
+                "targetSkuList", targetSkuList,
                 "discountRate", rate, "discountRateOld", rate, "entryPrice", J.l(p, "entryPrice"),
                 "merchantPrice", J.l(p, "merchantPrice"), "price", J.l(p, "retailPrice"),
                 "recentPrice", 0, "retailPrice", J.l(p, "retailPrice"), "wholesalePrice", J.l(p, "wholesalePrice"),

@@ -370,6 +370,12 @@ final class Trade {
                 "createTime", J.s(sale, "createTime"), "status", J.l(sale, "status") == 1 ? 2 : 0);
     }
 
+    /** The sale's status as the app numbers it: 0 unpaid, 2 paid, 4 cancelled (stored as 0, 1, 2). */
+    static long appStatus(JsonObject sale) {
+        long st = J.l(sale, "status");
+        return st == 1 ? 2 : st == 2 ? 4 : 0;
+    }
+
     /** Sales filtered by the common list parameters. */
     static List<JsonObject> saleFilter(Server s, Server.Req r) {
         String member = r.filter("memberId"), no = r.opt("salesOrderNo"), pay = r.filter("payType"), emp = r.filter("storeEmpId");
@@ -379,7 +385,7 @@ final class Trade {
         for (JsonObject o : Q.newestFirst(s.db.t("sale").all(r.cid), "createTime")) {
             if (shop != null && J.l(o, "merchantId") != shop) continue;
             if (!Q.eq(member, o, "memberId") || !Q.eq(emp, o, "empId")) continue;
-            if (status != null && !status.isEmpty() && !status.equals("-1") && !status.equals(J.s(o, "status"))) continue;
+            if (status != null && !status.isEmpty() && !status.equals("-1") && !status.equals(String.valueOf(appStatus(o)))) continue;
             if (!Q.like(no, J.s(o, "salesOrderNo"), J.s(o, "memberName"))) continue;
             if (pay != null && !hasPay(o, pay)) continue;
             if (!Q.inTime(r, J.s(o, "createTime"))) continue;
@@ -402,7 +408,7 @@ final class Trade {
                 "balancePrice", J.l(o, "balancePrice"), "totalPrice", J.l(o, "totalPrice"), "totalCount", J.l(o, "totalCount"),
                 "returnCount", returned, "deduction", J.l(o, "deductPrice"), "flatPrice", 0, "settle", "1",
                 "profit", J.l(o, "profit"), "print", J.l(o, "print"), "remark", J.s(o, "remark"),
-                "status", J.l(o, "status"), "tradeStatus", J.l(o, "status"), "orderType", "1",
+                "status", appStatus(o), "tradeStatus", appStatus(o), "orderType", "1",
                 "isMyOrder", J.l(o, "merchantId") == r.shop(), "myOrder", J.l(o, "merchantId") == r.shop(),
                 "payStr", payStr(o), "payList", pays, "payVOS", pays);
     }
@@ -475,7 +481,6 @@ final class Trade {
 
     static String formula(JsonObject o) {
         long total = J.l(o, "totalPrice"), should = J.l(o, "shouldPrice");
-        if (total == should) return "";
         StringBuilder sb = new StringBuilder("商品合计" + J.yuan(total));
         if (J.l(o, "deductPrice") > 0) sb.append(" - 积分抵扣").append(J.yuan(J.l(o, "deductPrice")));
         if (J.l(o, "cardVoucherPrice") > 0) sb.append(" - 优惠券").append(J.yuan(J.l(o, "cardVoucherPrice")));
@@ -496,7 +501,7 @@ final class Trade {
         for (JsonObject o : Q.newestFirst(s.db.t(returns ? "ret" : "sale").all(r.cid), "createTime")) {
             if (shop != null && J.l(o, "merchantId") != shop) continue;
             if (!Q.eq(member, o, "memberId") || !Q.eq(emp, o, "empId")) continue;
-            if (!returns && status != null && !status.isEmpty() && !status.equals("-1") && !status.equals(J.s(o, "status"))) continue;
+            if (!returns && status != null && !status.isEmpty() && !status.equals("-1") && !status.equals(String.valueOf(appStatus(o)))) continue;
             String orderNo = J.s(o, returns ? "salesReturnNo" : "salesOrderNo");
             if (!Q.like(no, orderNo, J.s(o, "memberName"), J.s(o, "salesOrderNo"))) continue;
             if (!Q.inTime(r, J.s(o, "createTime"))) continue;

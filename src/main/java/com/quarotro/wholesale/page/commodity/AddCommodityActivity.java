@@ -176,7 +176,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         // height less 50 px.
         int mDialogWidth = (int) (mDisplay.getWidth() * 0.9);
         int mDialogHighly = mWindowManager.getDefaultDisplay().getHeight() - 50;
-        DialogHelper.showNonCancelableDialog(this, R.layout.dialog_input_code, mDialogWidth, mDialogHighly, "条码设置",
+        DialogHelper.showTitledDialog(this, R.layout.dialog_input_code, mDialogWidth, mDialogHighly, "条码设置",
                 new BarCodeDialogCallback(this), new AddCommodityDialogListener(this));
     }
 
@@ -391,7 +391,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
      *
      * @param alpha
      */
-    private void setWindowAlpha(float alpha) {
+    void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = alpha;
         getWindow().setAttributes(lp);
@@ -533,7 +533,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
     }
 
     @SuppressLint("WrongConstant")
-    private void refreshBarCodeList(boolean create) {
+    void refreshBarCodeList(boolean create) {
         // Returns without doing anything while the recycler is unset, which resetForm causes by
         // nulling it.
         if (barCodeRows == null || barCodeRecycler == null) {
@@ -570,7 +570,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
      * @param z  是否沿用之前设置的条码列表
      * @param et 库存商品自定义编号(Str)
      */
-    private void buildBarCodeGrid(boolean z, String et) {
+    void buildBarCodeGrid(boolean z, String et) {
         // Rebuilds barCodeRows as one row per colour, each with one cell per size. With z true,
         // cells only take barcodes from barCodeList. With z false, any cell still empty gets a new
         // number followed by et.
@@ -1403,7 +1403,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
         fragment.show(getSupportFragmentManager(), "categoryDialog");
-        fragment.setListener(new CategoryAttrListener(this));
+        fragment.setListener(new CategoryAttrListener2(this));
     }
 
     /**
@@ -1425,7 +1425,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
         fragment.show(getSupportFragmentManager(), "componentDialog");
-        fragment.setListener(new ComponentAttrListener(this));
+        fragment.setListener(new ComponentAttrListener2(this));
     }
 
     /**
@@ -1447,7 +1447,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
         fragment.show(getSupportFragmentManager(), "executiveStandardDialog");
-        fragment.setListener(new ProductStandardAttrListener(this));
+        fragment.setListener(new ProductStandardAttrListener2(this));
     }
 
     /**
@@ -1469,7 +1469,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
         fragment.show(getSupportFragmentManager(), "genderDialog");
-        fragment.setListener(new GenderAttrListener(this));
+        fragment.setListener(new GenderAttrListener2(this));
     }
 
     public void onClicks(View view) {
@@ -1647,7 +1647,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         etDiscount.addTextChangedListener(new DiscountTextWatcher(this));
         etRetailPrice.addTextChangedListener(new RetailPriceTextWatcher(this));
         etEntryPrice.addTextChangedListener(new EntryPriceTextWatcher(this));
-        etProductCode.addTextChangedListener(new ProductCodeTextWatcher(this));
+        etProductCode.addTextChangedListener(new AddCommodityCodeTextWatcher(this));
     }
 
     @Override

@@ -21,7 +21,7 @@ class AddCommodityUploadListener implements UploadProductDialog.UploadCallback {
   }
 
   @Override
-  public void onImagesUpdated(List<String> urls, int position) {
+  public void onUploadSuccess(List<String> urls, int position) {
     activity.imageUrls.clear();
     activity.imageUrls.addAll(urls);
     activity.imgIndex = position;

@@ -22,7 +22,7 @@ class AttrSelectCallback implements AttrSelectDialog.SelectCallback {
     @Override
     public void onCancel() {
         // Cancelling leaves the colours, sizes and their labels as they were.
-        activity.logScreenMetrics();
+        activity.hideSoftInput();
     }
 
     @Override

@@ -186,52 +186,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
         CommodityAttrsDialog dialog = CommodityAttrsDialog.newInstance(args);
         dialog.show(getSupportFragmentManager(), "seasonDialog");
-        dialog.setListener(new CommodityAttrsDialog.CommodityDialogListener() {
-            @Override
-            public void onDestroy() {
-
-            }
-
-            @Override
-            public void onReceive(String key, Object data) {
-                // The dialog sends the key "remove" to clear the attribute. Any other key carries
-                // an AttrItemBean in data.
-                if (!key.equals("remove")) {
-                    AttrItemBean seasonAttrBean = (AttrItemBean) data;
-                    tvSeason.setText(seasonAttrBean.getAttrName());
-                    NormalAttrBean normalAttrBean = new NormalAttrBean();
-                    normalAttrBean.setAttrId(seasonAttrBean.getSpecsAttrId());
-                    normalAttrBean.setAttrName(seasonAttrBean.getAttrName());
-                    normalAttrBean.setAttrType(1);
-                    boolean exitst = false;
-                    // Update in place when this type already exists, otherwise append, so a type
-                    // never appears twice.
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 1) {
-                            //跟新
-                            normalAttrs.set(i, normalAttrBean);
-                            exitst = true;
-                            break;
-                        }
-                    }
-                    if (!exitst) {
-                        normalAttrs.add(normalAttrBean);
-                    }
-                } else {
-                    tvSeason.setText("");
-                    // Only the first entry of this type is removed. The update-or-add step above
-                    // keeps at most one entry per type.
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 1) {
-                            //移除
-                            normalAttrs.remove(i);
-                            break;
-                        }
-                    }
-                }
-
-            }
-        });
+        dialog.setListener(new CommodityDetailsSeasonAttrListener(this));
     }
 
 
@@ -255,46 +210,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
         CommodityAttrsDialog dialog = CommodityAttrsDialog.newInstance(args);
         dialog.show(getSupportFragmentManager(), "executiveStandardDialog");
-        dialog.setListener(new CommodityAttrsDialog.CommodityDialogListener() {
-            @Override
-            public void onDestroy() {
-
-            }
-
-            @Override
-            public void onReceive(String key, Object data) {
-                if (!key.equals("remove")) {
-                    AttrItemBean seasonAttrBean = (AttrItemBean) data;
-                    tvSecurityCategory.setText(seasonAttrBean.getAttrName());
-                    NormalAttrBean normalAttrBean = new NormalAttrBean();
-                    normalAttrBean.setAttrId(seasonAttrBean.getSpecsAttrId());
-                    normalAttrBean.setAttrName(seasonAttrBean.getAttrName());
-                    normalAttrBean.setAttrType(7);
-                    boolean exitst = false;
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 7) {
-                            //跟新
-                            normalAttrs.set(i, normalAttrBean);
-                            exitst = true;
-                            break;
-                        }
-                    }
-                    if (!exitst) {
-                        normalAttrs.add(normalAttrBean);
-                    }
-                } else {
-                    tvSecurityCategory.setText("");
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 7) {
-                            //移除
-                            normalAttrs.remove(i);
-                            break;
-                        }
-                    }
-                }
-
-            }
-        });
+        dialog.setListener(new SecurityCategoryAttrListener(this));
 
     }
     /**
@@ -304,21 +220,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         // -1 means no unit is chosen yet.
         UnitDialog dialog = UnitDialog.newInstance(unit != null ? unit.getUnitId() : -1);
         dialog.show(getSupportFragmentManager(), "unitDialog");
-        dialog.setListener(new BasePickerAdapter.UnitSelectListener() {
-            @Override
-            public void onResult(UnitBean bean) {
-                // A null result keeps the current unit unchanged.
-                if (bean != null) {
-                    unit = bean;
-                    tvUnit.setText("" + unit.getUnitName());
-                }
-            }
-
-            @Override
-            public void onDismiss() {
-
-            }
-        });
+        dialog.setListener(new UnitSelectAdapterListener(this));
     }
 
     /**
@@ -328,58 +230,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         // The current selection is passed in so the dialog opens with the images already chosen.
         UploadProductDialog dialog = UploadProductDialog.newInstance((ArrayList<LocalMedia>) localMedias);
         dialog.show(getSupportFragmentManager(), "uploadProductDialog");
-        dialog.setCallback(new UploadProductDialog.Callback() {
-            @Override
-            public void onResult(List<LocalMedia> medias) {
-                // An empty result clears every image: the cover index goes back to 0, the preview
-                // is hidden and both lists are emptied.
-                if (!medias.isEmpty()) {
-                    // imgUrls is rebuilt in the same order as medias, so imgIndex keeps lining up
-                    // with the position in the returned list.
-                    imgUrls.clear();
-                    for (int i = 0; i < medias.size(); i++) {
-                        LocalMedia media = medias.get(i);
-                        if (media.isCut()) {
-                            imgUrls.add(media.getPath());
-                        } else {
-                            imgUrls.add(media.getPath());
-                        }
-                        // The checked media becomes the cover and is previewed from its cut path.
-                        // If none is checked, imgIndex keeps its previous value.
-                        if (media.isChecked()) {
-                            imgIndex = i;
-                            com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources()
-                                    .getDimension(R.dimen.dp5)));
-                            // An image-loading failure is only printed and does not stop the
-                            // remaining images from being processed.
-                            try {
-                                com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(media.getCutPath())
-                                        .placeholder(R.drawable.grey_border);
-                                requestBuilder.listener(new ProductImageListener(CommodityDetailsActivity.this));
-                                requestBuilder.into(ivAddCommodity);
-                            } catch (Exception exception) {
-                                exception.printStackTrace();
-                            }
-                        }
-                    }
-                    // The returned list replaces the current one, so the next time the dialog
-                    // opens it shows this selection.
-                    localMedias = medias;
-                } else {
-                    imgIndex = 0;
-                    ivAddCommodity.setVisibility(View.GONE);
-                    tvColor.setVisibility(View.VISIBLE);
-                    localMedias.clear();
-                    imgUrls.clear();
-                }
-
-            }
-
-            @Override
-            public void onDismissListener() {
-
-            }
-        });
+        dialog.setCallback(new CommodityDetailsUploadListener(this));
     }
 
     @Override
@@ -413,45 +264,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
         CommodityAttrsDialog dialog = CommodityAttrsDialog.newInstance(args);
         dialog.show(getSupportFragmentManager(), "brandDialog");
-        dialog.setListener(new CommodityAttrsDialog.CommodityDialogListener() {
-            @Override
-            public void onDestroy() {
-
-            }
-
-            @Override
-            public void onReceive(String key, Object data) {
-                if (!key.equals("remove")) {
-                    AttrItemBean seasonAttrBean = (AttrItemBean) data;
-                    tvBrand.setText(seasonAttrBean.getAttrName());
-                    NormalAttrBean normalAttrBean = new NormalAttrBean();
-                    normalAttrBean.setAttrId(seasonAttrBean.getSpecsAttrId());
-                    normalAttrBean.setAttrName(seasonAttrBean.getAttrName());
-                    normalAttrBean.setAttrType(2);
-                    boolean exitst = false;
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 2) {
-                            normalAttrs.set(i, normalAttrBean);
-                            exitst = true;
-                            break;
-                        }
-                    }
-                    if (!exitst) {
-                        normalAttrs.add(normalAttrBean);
-                    }
-                } else {
-                    tvBrand.setText("");
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 2) {
-                            //移除
-                            normalAttrs.remove(i);
-                            break;
-                        }
-                    }
-                }
-
-            }
-        });
+        dialog.setListener(new CommodityDetailsBrandAttrListener(this));
     }
 
 
@@ -475,46 +288,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
         CommodityAttrsDialog dialog = CommodityAttrsDialog.newInstance(args);
         dialog.show(getSupportFragmentManager(), "categoryDialog");
-        dialog.setListener(new CommodityAttrsDialog.CommodityDialogListener() {
-            @Override
-            public void onDestroy() {
-
-            }
-
-            @Override
-            public void onReceive(String key, Object data) {
-                if (!key.equals("remove")) {
-                    AttrItemBean seasonAttrBean = (AttrItemBean) data;
-                    tvCategory.setText(seasonAttrBean.getAttrName());
-                    NormalAttrBean normalAttrBean = new NormalAttrBean();
-                    normalAttrBean.setAttrId(seasonAttrBean.getSpecsAttrId());
-                    normalAttrBean.setAttrName(seasonAttrBean.getAttrName());
-                    normalAttrBean.setAttrType(4);
-                    boolean exitst = false;
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 4) {
-                            //跟新
-                            normalAttrs.set(i, normalAttrBean);
-                            exitst = true;
-                            break;
-                        }
-                    }
-                    if (!exitst) {
-                        normalAttrs.add(normalAttrBean);
-                    }
-                } else {
-                    tvCategory.setText("");
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 4) {
-                            //移除
-                            normalAttrs.remove(i);
-                            break;
-                        }
-                    }
-                }
-
-            }
-        });
+        dialog.setListener(new CategoryAttrListener(this));
     }
 
     /**
@@ -537,46 +311,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
         CommodityAttrsDialog dialog = CommodityAttrsDialog.newInstance(args);
         dialog.show(getSupportFragmentManager(), "componentDialog");
-        dialog.setListener(new CommodityAttrsDialog.CommodityDialogListener() {
-            @Override
-            public void onDestroy() {
-
-            }
-
-            @Override
-            public void onReceive(String key, Object data) {
-                if (!key.equals("remove")) {
-                    AttrItemBean seasonAttrBean = (AttrItemBean) data;
-                    tvComponent.setText(seasonAttrBean.getAttrName());
-                    NormalAttrBean normalAttrBean = new NormalAttrBean();
-                    normalAttrBean.setAttrId(seasonAttrBean.getSpecsAttrId());
-                    normalAttrBean.setAttrName(seasonAttrBean.getAttrName());
-                    normalAttrBean.setAttrType(5);
-                    boolean exitst = false;
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 5) {
-                            //跟新
-                            normalAttrs.set(i, normalAttrBean);
-                            exitst = true;
-                            break;
-                        }
-                    }
-                    if (!exitst) {
-                        normalAttrs.add(normalAttrBean);
-                    }
-                } else {
-                    tvComponent.setText("");
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 5) {
-                            //移除
-                            normalAttrs.remove(i);
-                            break;
-                        }
-                    }
-                }
-
-            }
-        });
+        dialog.setListener(new ComponentAttrListener(this));
     }
 
     /**
@@ -599,46 +334,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
         CommodityAttrsDialog dialog = CommodityAttrsDialog.newInstance(args);
         dialog.show(getSupportFragmentManager(), "executiveStandardDialog");
-        dialog.setListener(new CommodityAttrsDialog.CommodityDialogListener() {
-            @Override
-            public void onDestroy() {
-
-            }
-
-            @Override
-            public void onReceive(String key, Object data) {
-                if (!key.equals("remove")) {
-                    AttrItemBean seasonAttrBean = (AttrItemBean) data;
-                    tvProductStandard.setText(seasonAttrBean.getAttrName());
-                    NormalAttrBean normalAttrBean = new NormalAttrBean();
-                    normalAttrBean.setAttrId(seasonAttrBean.getSpecsAttrId());
-                    normalAttrBean.setAttrName(seasonAttrBean.getAttrName());
-                    normalAttrBean.setAttrType(6);
-                    boolean exitst = false;
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 6) {
-                            //跟新
-                            normalAttrs.set(i, normalAttrBean);
-                            exitst = true;
-                            break;
-                        }
-                    }
-                    if (!exitst) {
-                        normalAttrs.add(normalAttrBean);
-                    }
-                } else {
-                    tvProductStandard.setText("");
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 6) {
-                            //移除
-                            normalAttrs.remove(i);
-                            break;
-                        }
-                    }
-                }
-
-            }
-        });
+        dialog.setListener(new ProductStandardAttrListener(this));
 
     }
 
@@ -662,46 +358,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
         CommodityAttrsDialog dialog = CommodityAttrsDialog.newInstance(args);
         dialog.show(getSupportFragmentManager(), "genderDialog");
-        dialog.setListener(new CommodityAttrsDialog.CommodityDialogListener() {
-            @Override
-            public void onDestroy() {
-
-            }
-
-            @Override
-            public void onReceive(String key, Object data) {
-                if (!key.equals("remove")) {
-                    AttrItemBean seasonAttrBean = (AttrItemBean) data;
-                    tvGender.setText(seasonAttrBean.getAttrName());
-                    NormalAttrBean normalAttrBean = new NormalAttrBean();
-                    normalAttrBean.setAttrId(seasonAttrBean.getSpecsAttrId());
-                    normalAttrBean.setAttrName(seasonAttrBean.getAttrName());
-                    normalAttrBean.setAttrType(3);
-                    boolean exitst = false;
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 3) {
-                            //跟新
-                            normalAttrs.set(i, normalAttrBean);
-                            exitst = true;
-                            break;
-                        }
-                    }
-                    if (!exitst) {
-                        normalAttrs.add(normalAttrBean);
-                    }
-                } else {
-                    tvGender.setText("");
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 3) {
-                            //移除
-                            normalAttrs.remove(i);
-                            break;
-                        }
-                    }
-                }
-
-            }
-        });
+        dialog.setListener(new GenderAttrListener(this));
     }
 
     /**
@@ -724,46 +381,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
         CommodityAttrsDialog dialog = CommodityAttrsDialog.newInstance(args);
         dialog.show(getSupportFragmentManager(), "executiveStandardDialog");
-        dialog.setListener(new CommodityAttrsDialog.CommodityDialogListener() {
-            @Override
-            public void onDestroy() {
-
-            }
-
-            @Override
-            public void onReceive(String key, Object data) {
-                if (!key.equals("remove")) {
-                    AttrItemBean seasonAttrBean = (AttrItemBean) data;
-
-                    tvQualityGrade.setText(seasonAttrBean.getAttrName());
-                    NormalAttrBean normalAttrBean = new NormalAttrBean();
-                    normalAttrBean.setAttrId(seasonAttrBean.getSpecsAttrId());
-                    normalAttrBean.setAttrName(seasonAttrBean.getAttrName());
-                    normalAttrBean.setAttrType(8);
-                    boolean exitst = false;
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 8) {
-                            //跟新
-                            normalAttrs.set(i, normalAttrBean);
-                            exitst = true;
-                            break;
-                        }
-                    }
-                    if (!exitst) {
-                        normalAttrs.add(normalAttrBean);
-                    }
-                } else {
-                    tvQualityGrade.setText("");
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 8) {
-                            //移除
-                            normalAttrs.remove(i);
-                            break;
-                        }
-                    }
-                }
-            }
-        });
+        dialog.setListener(new QualityGradeAttrListener(this));
     }
 
     /**
@@ -786,47 +404,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
         CommodityAttrsDialog dialog = CommodityAttrsDialog.newInstance(args);
         dialog.show(getSupportFragmentManager(), "executiveStandardDialog");
-        dialog.setListener(new CommodityAttrsDialog.CommodityDialogListener() {
-            @Override
-            public void onDestroy() {
-
-            }
-
-            @Override
-            public void onReceive(String key, Object data) {
-                if (!key.equals("remove")) {
-                    AttrItemBean seasonAttrBean = (AttrItemBean) data;
-                    tvWashingMethod.setText(seasonAttrBean.getAttrName());
-                    NormalAttrBean normalAttrBean = new NormalAttrBean();
-                    normalAttrBean.setAttrId(seasonAttrBean.getSpecsAttrId());
-                    normalAttrBean.setAttrName(seasonAttrBean.getAttrName());
-                    normalAttrBean.setAttrType(9);
-                    boolean exitst = false;
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 9) {
-                            //跟新
-                            normalAttrs.set(i, normalAttrBean);
-                            exitst = true;
-                            break;
-                        }
-                    }
-                    if (!exitst) {
-                        normalAttrs.add(normalAttrBean);
-                    }
-                } else {
-                    tvWashingMethod.setText("");
-
-
-                    for (int i = 0; i < normalAttrs.size(); i++) {
-                        if (normalAttrs.get(i).getAttrType() == 9) {
-                            //移除
-                            normalAttrs.remove(i);
-                            break;
-                        }
-                    }
-                }
-            }
-        });
+        dialog.setListener(new WashingMethodAttrListener(this));
     }
 
     /**
@@ -834,7 +412,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
      *
      * @param alpha:0.0-1.0
      */
-    private void setWindowAlpha(float alpha) {
+    void setWindowAlpha(float alpha) {
         // The alpha applies to the whole activity window. The provider popup sets it to 0.5, and
         // the popup's dismiss listener puts it back to 1.0.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -1003,8 +581,8 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initListeners() {
+        super.initListeners();
         etDiscount.addTextChangedListener(new DiscountTextWatcher(this));
         etRetailPrice.addTextChangedListener(new RetailPriceTextWatcher(this));
         etEntryPrice.addTextChangedListener(new EntryPriceTextWatcher(this));
@@ -1027,7 +605,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
      * 刷新列表，并设置监听
      */
     @SuppressLint("WrongConstant")
-    private void refreshBarCodeList(boolean isNew) {
+    void refreshBarCodeList(boolean isNew) {
         // Passing true discards the old adapter, so a new adapter is built around the current
         // stockAttrs. Otherwise the existing adapter only gets the new data.
         if(stockAttrs == null) return;
@@ -1064,7 +642,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
     /**
      * 构建展示颜色尺码表格
      */
-    private void buildStockAttrs(boolean isNew, String barPostfix) {
+    void buildStockAttrs(boolean isNew, String barPostfix) {
         // Builds one row per colour and one cell per size. Example: 2 colours and 3 sizes give 2
         // rows of 3 cells. Each cell's barcode comes from skuStocks when a matching entry exists.
         stockAttrs.clear();
@@ -1549,7 +1127,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                     // The date picker starts at the current time. UpperDateListener receives the
                     // chosen date.
                     DialogUIUtils.showDatePick(context, 17, "上架日期", System.currentTimeMillis(), 1, 0,
-                            new UpperDateListener(this)).show();
+                            new CommodityDetailsUpperDateListener(this)).show();
                 }
                 break;
             case R.id.tv_washing_method:
@@ -1793,7 +1371,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
 
                         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(context).load(cutPath)
                                 .placeholder(R.drawable.grey_border);
-                        requestBuilder.listener(new ProductImageListener(this));
+                        requestBuilder.listener(new GlideImageVisibilityListener(this));
                         requestBuilder.into(ivAddCommodity);
                     }catch (Exception e){
                         e.printStackTrace();

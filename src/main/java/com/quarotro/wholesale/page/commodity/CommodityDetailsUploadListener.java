@@ -22,7 +22,7 @@ class CommodityDetailsUploadListener implements UploadProductDialog.UploadCallba
   }
 
   @Override
-  public void onImagesUpdated(List<String> urls, int position) {
+  public void onUploadSuccess(List<String> urls, int position) {
     // The contents are replaced in place, so other holders of imgUrls see the new list.
     activity.imgUrls.clear();
     activity.imgUrls.addAll(urls);

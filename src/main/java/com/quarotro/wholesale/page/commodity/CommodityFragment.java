@@ -101,8 +101,8 @@ public class CommodityFragment extends BaseFragment implements ProductView {
     }
 
     @Override
-    public void onCreate2(@Nullable Bundle savedInstanceState) {
-        super.onCreate2(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter.fetchList(context);
     }
 
@@ -120,7 +120,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         // Scoped to the activity, so login info, store detail and open-filter events are shared
         // with other fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init();
+        init2();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         // return refreshes the overview.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             ProductOverviewFragment fragmentByTag = (ProductOverviewFragment) childFragmentManager.findFragmentByTag(ProductOverviewFragment.class.getSimpleName());
-            if (fragmentByTag != null) fragmentByTag.refresh();
+            if (fragmentByTag != null) fragmentByTag.refreshProducts();
         }
     }
 
@@ -281,21 +281,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
                 }
             }
         });
-        rbProduct.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                switch (checkedId) {
-                    case R.id.rb_product_list: {
-                        Log.e("TAG", "rb_product_list");
-                    }
-                    break;
-                    case R.id.rb_print_barcode: {
-                        Log.e("TAG", "rb_print_barcode");
-                    }
-                    break;
-                }
-            }
-        });
+        rbProduct.setOnCheckedChangeListener(new CommodityTabListener(this));
 
     }
 
@@ -318,7 +304,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         }
     }
 
-    private void postClickEvent(boolean isOkay) {
+    void postClickEvent(boolean isOkay) {
         KeyValue keyValue = new KeyValue<>();
         keyValue.setKey("prod_click");
         keyValue.setValue(isOkay);

@@ -32,17 +32,17 @@ class FactoryCodeTextWatcher implements TextWatcher {
         }
         if (s.length() > 0) {
             // prepareFactorySearch runs before each search.
-            this.fragment.prepareFactorySearch();
+            this.fragment.showFactoryPopup();
             this.fragment.searchFactory(s.toString());
         } else if (s.length() == 0) {
             if (this.fragment.searchPopup != null) {
                 this.fragment.searchPopup.dismiss();
             }
             // The id and name are reset so a stale factory is not used after the text is cleared.
-            this.fragment.factoryId = "";
+            this.fragment.factoryName = "";
             this.fragment.factoryName = "";
             this.fragment.hideSoftInput();
-            this.fragment.onFactoryCleared();
+            this.fragment.onPurchaseOrderInput();
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.dialog.DialogHelper;
+import com.valnono.haide.lib_common.util.StringUtil;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 
@@ -35,30 +36,30 @@ class PriceConfirmDialogListener implements DialogHelper.ViewButtonListener {
                 break;
             case R.id.beta_confirm_button:
                 dialog.dismiss();
-                if (this.owner.host.owner.fragment.presenter != null) {
+                if (this.owner.host.owner.fragment.productPresenter != null) {
                     // requestIds is cleared and refilled so it holds exactly the current
                     // selection, with no ids left from an earlier request.
-                    this.owner.host.owner.fragment.requestIds.clear();
-                    this.owner.host.owner.fragment.requestIds.addAll(this.owner.host.owner.fragment.selectedIds);
+                    this.owner.host.owner.fragment.selectedIdList.clear();
+                    this.owner.host.owner.fragment.selectedIdList.addAll(this.owner.host.owner.fragment.selectedProductIds);
                     Map<String, Object> qty = new HashMap<>();
-                    qty.put("type", owner.host.owner.fragment.modifyType);
-                    qty.put("ids", owner.host.owner.fragment.requestIds);
+                    qty.put("type", owner.host.owner.fragment.searchMode);
+                    qty.put("ids", owner.host.owner.fragment.selectedIdList);
                     // Empty inputs are left out of the map. Amounts are multiplied by 100, so "12"
                     // becomes 1200. retailPrice goes as a string, plusReduce as a Long, and ride
                     // unchanged.
                     if (!TextUtils.isEmpty(price)) {
-                        qty.put("retailPrice", Long.parseLong(price) * 100L + "");
+                        qty.put("retailPrice", StringUtil.parserAmount(price) + "");
                     }
 
                     if (!TextUtils.isEmpty(plusReduce)) {
-                        qty.put("plusReduce", Long.parseLong(plusReduce) * 100L);
+                        qty.put("plusReduce", StringUtil.parserAmount(plusReduce));
                     }
 
                     if (!TextUtils.isEmpty(ride)) {
                         qty.put("ride", ride);
                     }
 
-                    this.owner.host.owner.fragment.presenter.batchModifyPrice(this.owner.host.owner.fragment.context, qty);
+                    this.owner.host.owner.fragment.productPresenter.deleteByParams(this.owner.host.owner.fragment.context, qty);
                 }
                 break;
             default:

@@ -17,12 +17,12 @@ class PriceInputDialogListener implements DialogHelper.ButtonListener {
     public void onBind(BindViewHolder holder) {
         // The three price fields are stored on the fragment, where later code reads them. Each
         // bind adds a new watcher to each field.
-        this.owner.owner.fragment.etProdLprice = (EditText) holder.bindView.findViewById(R.id.et_prod_lprice);
-        this.owner.owner.fragment.etProdPriceAdd = (EditText) holder.bindView.findViewById(R.id.et_prod_price_add);
-        this.owner.owner.fragment.etProdPriceMul = (EditText) holder.bindView.findViewById(R.id.et_prod_price_mul);
-        this.owner.owner.fragment.etProdLprice.addTextChangedListener(new ProdLpriceWatcher(this));
-        this.owner.owner.fragment.etProdPriceAdd.addTextChangedListener(new ProdPriceAddWatcher(this));
-        this.owner.owner.fragment.etProdPriceMul.addTextChangedListener(new ProdPriceMulWatcher(this));
+        this.owner.owner.fragment.etFirstCode = (EditText) holder.bindView.findViewById(R.id.et_prod_lprice);
+        this.owner.owner.fragment.etSecondCode = (EditText) holder.bindView.findViewById(R.id.et_prod_price_add);
+        this.owner.owner.fragment.etThirdCode = (EditText) holder.bindView.findViewById(R.id.et_prod_price_mul);
+        this.owner.owner.fragment.etFirstCode.addTextChangedListener(new ProdLpriceWatcher(this));
+        this.owner.owner.fragment.etSecondCode.addTextChangedListener(new ProdPriceAddWatcher(this));
+        this.owner.owner.fragment.etThirdCode.addTextChangedListener(new ProdPriceMulWatcher(this));
     }
 
     @Override

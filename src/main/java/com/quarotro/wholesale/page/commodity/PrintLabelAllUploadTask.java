@@ -23,10 +23,10 @@ class PrintLabelAllUploadTask implements Runnable {
     public void run() {
         // Read once, so every batch in this run is sent with the same merchantId.
         String merchantId = SharedPreferencesUtil.getString(fragment.context, "merchantId");
-        if (fragment.secondTabRecords != null && fragment.secondTabRecords.size() > 0) {
+        if (fragment.skuRecords != null && fragment.skuRecords.size() > 0) {
             List<BarCodePrintBean> datas = new ArrayList<>();
-            for (int i = 0; i < fragment.secondTabRecords.size(); i++) {
-                BarCodeSkuEntity.RecordsBean bean = fragment.secondTabRecords.get(i);
+            for (int i = 0; i < fragment.skuRecords.size(); i++) {
+                BarCodeSkuEntity.RecordsBean bean = fragment.skuRecords.get(i);
                 if (bean.isCheck()) {
                     BarCodePrintBean barCodePrintBean = new BarCodePrintBean();
                     barCodePrintBean.setProductCode(bean.getProductCode());
@@ -51,12 +51,12 @@ class PrintLabelAllUploadTask implements Runnable {
                 // 20, 20 and 5.
                 if (datas.size() % 20 == 0 && datas.size() > 0) {
                     String j = new Gson().toJson(datas);
-                    fragment.presenter.submitPrintRecords(fragment.context, merchantId, j, 5);
+                    fragment.paymentPresenter.cloudPrint(fragment.context, merchantId, j, 5);
                     datas.clear();
                     try {
                         // Blocks the calling thread, so run() must not be on the main thread. An
                         // interruption is logged and the loop continues.
-                        Thread.sleep(fragment.batchInterval);
+                        Thread.sleep(fragment.period);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -65,7 +65,7 @@ class PrintLabelAllUploadTask implements Runnable {
             // Sends the remainder below 20. If no row is checked, nothing is sent.
             if (datas.size() > 0) {
                 String j = new Gson().toJson(datas);
-                fragment.presenter.submitPrintRecords(fragment.context, merchantId, j, 5);
+                fragment.paymentPresenter.cloudPrint(fragment.context, merchantId, j, 5);
                 datas.clear();
             }
         }

@@ -15,11 +15,11 @@ class PrintLabelCheckAllListener implements CompoundButton.OnCheckedChangeListen
   @Override
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // The box can change before the list or adapter exists. In that case nothing happens.
-    if (fragment.labelList == null || fragment.labelAdapter == null)
+    if (fragment.skuRecords == null || fragment.skuCodeAdapter == null)
       return;
-    for (int i = 0; i < fragment.labelList.size(); i++)
-      fragment.labelList.get(i).setCheck(isChecked);
+    for (int i = 0; i < fragment.skuRecords.size(); i++)
+      fragment.skuRecords.get(i).setCheck(isChecked);
     // One full refresh after the loop, rather than one per item.
-    fragment.labelAdapter.notifyDataSetChanged();
+    fragment.skuCodeAdapter.notifyDataSetChanged();
   }
 }

@@ -247,7 +247,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initPage();
+        init2();
     }
 
     @Override
@@ -262,9 +262,9 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
     public void initViews() {
         super.initViews();
         swiperefreshCode.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);
-        swiperefreshCode.setOnRefreshListener(new ProdCodeRefreshListener(this));
+        swiperefreshCode.setOnRefreshListener(new PrintLabelRefreshListener2(this));
         swiperefreshCodeSku.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);
-        swiperefreshCodeSku.setOnRefreshListener(new SkuCodeRefreshListener(this));
+        swiperefreshCodeSku.setOnRefreshListener(new PrintLabelRefreshListener(this));
     }
 
     @Override
@@ -292,7 +292,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
     }
 
     private void showProdTypePopup() {
-        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_code_pop, new ProdTypePopupCallback(this),
+        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_code_pop, new PrintLabelPopupListener(this),
                 tvProdTypeCode, 2, 0, 0, 10);
     }
 
@@ -335,7 +335,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
             factoryPopup = new PopupWindow(view, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             factoryPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             factoryPopup.setOutsideTouchable(true);
-            factoryPopup.setOnDismissListener(new FactoryPopupDismissListener(this));
+            factoryPopup.setOnDismissListener(new PrintLabelPopupDismissListener2(this));
 
             suppliers = new ArrayList<>();
             factoryListAdapter = new FactoryListAdapter(R.layout.item_window_product, suppliers);
@@ -371,7 +371,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                 // UsbDevice.getManufacturerName needs API 21.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     BarcodeUsbPrinter.prepare();
-                    printerName = BarcodeUsbPrinter.getInstance().getConnection().getDevice().getManufacturerName();
+                    printerName = BarcodeUsbPrinter.getInstance().getConnection().getUsbDevice().getManufacturerName();
                 }
             } else if (BluetoothPrinterManager.isTscConnected()) {
                 // A Bluetooth printer is identified by the name saved under "printerName", with ""
@@ -406,7 +406,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
         threadPoolManager.addTask(new PrintLabelTask(this));
     }
 
-    private void showSearchPopup(@NonNull View inputView) {
+    void showSearchPopup(@NonNull View inputView) {
         if (getActivity() == null) return;
         // The popup is built and shown on first use. After that it is shown again only when it is
         // not already showing, so the window is not dimmed twice.
@@ -423,7 +423,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
             searchPopup.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
             searchPopup.setOutsideTouchable(true);
             setPopupAlpha(0.5f);
-            searchPopup.setOnDismissListener(new SearchPopupDismissListener(this));
+            searchPopup.setOnDismissListener(new PrintLabelPopupDismissListener(this));
             try {
                 // Places the popup to the right of the input field, 10 px past its right edge,
                 // with its top level with the field's top. For example, a 200x40 field gives
@@ -450,7 +450,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
             if (BarcodeUsbPrinter.isConnected()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     BarcodeUsbPrinter.prepare();
-                    printerName = BarcodeUsbPrinter.getInstance().getConnection().getDevice().getManufacturerName();
+                    printerName = BarcodeUsbPrinter.getInstance().getConnection().getUsbDevice().getManufacturerName();
                 }
             } else if (BluetoothPrinterManager.isTscConnected()) {
                 printerName = SharedPreferencesUtil.getSharedPreferences(context).getString("printerName", "");
@@ -594,13 +594,13 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
      * Sets the alpha of the whole activity window, not just the popup, so the screen stays dimmed
      * until the alpha is set back.
      */
-    private void setPopupAlpha(Float alpha) {
+    void setPopupAlpha(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
         getActivity().getWindow().setAttributes(lp);
     }
 
-    private void searchFactory(String code) {
+    void searchFactory(String code) {
         if (productPresenter != null) {
             // The current factoryCode (default "0") is sent along with the typed code.
             productPresenter.searchProducts(context, code, factoryCode);

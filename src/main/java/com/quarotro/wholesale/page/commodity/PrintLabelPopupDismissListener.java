@@ -12,6 +12,6 @@ class PrintLabelPopupDismissListener implements PopupWindow.OnDismissListener{
     @Override
     public void onDismiss() {
         // Restores window alpha to 1.0 however the popup was closed.
-        fragment.setWindowAlpha(1.0F);
+        fragment.setPopupAlpha(1.0F);
     }
 }

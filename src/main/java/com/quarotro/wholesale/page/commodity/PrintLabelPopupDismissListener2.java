@@ -15,7 +15,7 @@ class PrintLabelPopupDismissListener2 implements PopupWindow.OnDismissListener {
   @Override
   public void onDismiss() {
     // Passes 1.0F back to the fragment before onPopupClosed runs.
-    PrintLabelFragment.access$4600(fragment, 1.0F);
-    fragment.onPopupClosed();
+    fragment.setPopupAlpha(1.0F);
+    fragment.hideSoftInput();
   }
 }

@@ -13,10 +13,10 @@ class PrintLabelRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
     public void onRefresh() {
         // Pull-to-refresh reloads from page 1 only when codeType is 1. Other code types ignore the
         // gesture.
-        if (fragment.codeType == 1) {
-            fragment.isRefresh = true;
-            fragment.pageNo = 1;
-            fragment.loadData();
+        if (fragment.searchMode == 1) {
+            fragment.skuReset = true;
+            fragment.skuPage = 1;
+            fragment.reloadSkuCodes();
         }
     }
 }

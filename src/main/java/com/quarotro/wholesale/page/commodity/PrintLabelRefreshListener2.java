@@ -15,11 +15,11 @@ class PrintLabelRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener
   @Override
   public void onRefresh() {
     // Only tab 0 reloads. On any other tab this callback does nothing.
-    if (fragment.currentTab == 0) {
-      fragment.isRefresh = true;
+    if (fragment.searchMode == 0) {
+      fragment.prodReset = true;
       // Paging restarts at 1 before loading, and isRefresh marks the load as a refresh.
-      fragment.pageNo = 1;
-      fragment.loadLabels();
+      fragment.prodPage = 1;
+      fragment.reloadProductCodes();
     }
   }
 }

@@ -23,10 +23,10 @@ class PrintLabelSkuUploadTask implements Runnable {
     public void run() {
         // Read once, so every batch in this run is sent with the same merchantId.
         String merchantId = SharedPreferencesUtil.getString(fragment.context, "merchantId");
-        if (fragment.firstTabRecords != null && fragment.firstTabRecords.size() > 0) {
+        if (fragment.prodRecords != null && fragment.prodRecords.size() > 0) {
             List<BarCodePrintBean> datas = new ArrayList<>();
-            for (int i = 0; i < fragment.firstTabRecords.size(); i++) {
-                BarCodeSkuEntity.RecordsBean bean = fragment.firstTabRecords.get(i);
+            for (int i = 0; i < fragment.prodRecords.size(); i++) {
+                BarCodeSkuEntity.RecordsBean bean = fragment.prodRecords.get(i);
                 if (bean.isCheck()) {
                     BarCodePrintBean barCodePrintBean = new BarCodePrintBean();
                     barCodePrintBean.setProductCode(bean.getProductCode());
@@ -51,12 +51,12 @@ class PrintLabelSkuUploadTask implements Runnable {
                 // 20, 20 and 5.
                 if (datas.size() % 20 == 0 && datas.size() > 0) {
                     String j = new Gson().toJson(datas);
-                    fragment.presenter.submitPrintRecords(fragment.context, merchantId, j, 4);
+                    fragment.paymentPresenter.cloudPrint(fragment.context, merchantId, j, 4);
                     datas.clear();
                     try {
                         // Blocks the calling thread, so run() must not be on the main thread. An
                         // interruption is logged and the loop continues.
-                        Thread.sleep(fragment.batchInterval);
+                        Thread.sleep(fragment.period);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -66,7 +66,7 @@ class PrintLabelSkuUploadTask implements Runnable {
             // Sends the remainder below 20. If no row is checked, nothing is sent.
             if (datas.size() > 0) {
                 String j = new Gson().toJson(datas);
-                fragment.presenter.submitPrintRecords(fragment.context, merchantId, j, 4);
+                fragment.paymentPresenter.cloudPrint(fragment.context, merchantId, j, 4);
                 datas.clear();
             }
         }

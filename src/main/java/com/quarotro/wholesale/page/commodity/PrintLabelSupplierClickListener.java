@@ -17,14 +17,14 @@ class PrintLabelSupplierClickListener implements BaseItemAdapter.ItemClickListen
 
   @Override
   public void onItemClick(View view, int position) {
-    SupplierBean supplierBean = fragment.supplierList.get(position);
+    SupplierBean supplierBean = fragment.suppliers.get(position);
     // The id is stored as a String, for example 12 becomes "12".
-    fragment.providerId = String.valueOf(supplierBean.getProviderId());
-    fragment.providerName = supplierBean.getProviderName();
-    fragment.etFactory.setText(fragment.providerName);
-    fragment.supplierPopup.dismiss();
-    fragment.onPopupClosed();
+    fragment.factoryName = String.valueOf(supplierBean.getProviderId());
+    fragment.keyword = supplierBean.getProviderName();
+    fragment.etFactory.setText(fragment.keyword);
+    fragment.factoryPopup.dismiss();
+    fragment.hideSoftInput();
     // Filtering runs last so it sees the new providerId and providerName.
-    fragment.filterByProvider();
+    fragment.onPurchaseOrderInput();
   }
 }

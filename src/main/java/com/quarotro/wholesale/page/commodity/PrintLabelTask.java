@@ -18,13 +18,13 @@ class PrintLabelTask implements Runnable {
     public void run() {
         try {
             // An empty or null list prints nothing and shows no message.
-            if (fragment.currentTab == 0) {
-                if (fragment.firstTabRecords != null && fragment.firstTabRecords.size() > 0) {
-                    PrintLabelFragment.printLabels(SerializeUtils.copyList(fragment.firstTabRecords), fragment.context, fragment.baseActivity, true);
+            if (fragment.searchMode == 0) {
+                if (fragment.prodRecords != null && fragment.prodRecords.size() > 0) {
+                    PrintLabelFragment.printBarCodes(SerializeUtils.copyList(fragment.prodRecords), fragment.context, fragment.baseActivity, true);
                 }
             } else {
-                if (fragment.secondTabRecords != null && fragment.secondTabRecords.size() > 0) {
-                    PrintLabelFragment.printLabels(SerializeUtils.copyList(fragment.secondTabRecords), fragment.context, fragment.baseActivity, false);
+                if (fragment.skuRecords != null && fragment.skuRecords.size() > 0) {
+                    PrintLabelFragment.printBarCodes(SerializeUtils.copyList(fragment.skuRecords), fragment.context, fragment.baseActivity, false);
                 }
             }
         } catch (Exception e) {

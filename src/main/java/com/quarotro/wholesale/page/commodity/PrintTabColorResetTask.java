@@ -19,7 +19,7 @@ class PrintTabColorResetTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.timer.cancel();
+        fragment.toast.cancel();
         ColorStateList colorStateList = fragment.getResources().getColorStateList(R.color.them_color);
         if (tabPosition == 0) {
             fragment.tvPrint.setTextColor(colorStateList);

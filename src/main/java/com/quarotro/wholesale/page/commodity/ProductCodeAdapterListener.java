@@ -59,7 +59,7 @@ class ProductCodeAdapterListener implements ProductCodeListAdapter.ProductCodeAc
     @Override
     public void onDataChanged() {
         List<Integer> list = new ArrayList();
-        for (BarCodeSkuEntity.RecordsBean item : this.fragment.records) {
+        for (BarCodeSkuEntity.RecordsBean item : this.fragment.prodRecords) {
             if (item.isCheck()) {
                 list.add(item.getProductId());
             }

@@ -22,16 +22,16 @@ class ProductCodeSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         // The stored code and the hidden purchase-order text are reset before the list reloads.
-        this.owner.fragment.productCodeNo = "";
+        this.owner.fragment.purchaseOrderNo = "";
         this.owner.fragment.etProductCode.setVisibility(View.VISIBLE);
         this.owner.fragment.etPurchaseOrder.setVisibility(View.GONE);
         this.owner.fragment.etPurchaseOrder.setText("");
         this.owner.fragment.tvProdTypeCode.setText((this.owner.fragment.getString(R.string.in_prod)));
         // printMode 0 takes the default reload. Any other value takes the alternate one.
-        if (this.owner.fragment.printMode == 0) {
-            this.owner.fragment.reloadDefaultModeLabels();
+        if (this.owner.fragment.searchMode == 0) {
+            this.owner.fragment.reloadProductCodes();
         } else {
-            this.owner.fragment.reloadAlternateModeLabels();
+            this.owner.fragment.reloadSkuCodes();
         }
     }
 }

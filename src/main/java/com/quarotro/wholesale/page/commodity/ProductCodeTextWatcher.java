@@ -31,7 +31,7 @@ class ProductCodeTextWatcher implements TextWatcher {
         }
         if (s.length() > 0) {
             // Any non-empty text starts a search using the field's current contents.
-            this.fragment.searchProductCode(this.fragment.etProductCode);
+            this.fragment.showSearchPopup(this.fragment.etProductCode);
         } else if (s.length() == 0) {
             if (this.fragment.searchPopup != null) {
                 this.fragment.searchPopup.dismiss();
@@ -41,7 +41,7 @@ class ProductCodeTextWatcher implements TextWatcher {
             return;
         }
         // Runs after both the search path and the clear path.
-        this.fragment.onProductCodeChanged();
+        this.fragment.onProductCodeInput();
     }
 
     @Override

@@ -272,8 +272,8 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
 
 
     @Override
-    public void onCreate3(Bundle savedInstanceState) {
-        super.onCreate3(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         bindListeners();
         // The observer runs on every login-info emission. Each one resets both merchant ids to the
         // logged-in merchant, reruns the search and reapplies the menu permissions.
@@ -316,8 +316,8 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -787,7 +787,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
             factoryPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             factoryPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             factoryPopup.setOutsideTouchable(true);
-            factoryPopup.setOnDismissListener(new FactoryPopupDismissListener(this));
+            factoryPopup.setOnDismissListener(new ProductOverviewDismissListener(this));
             this.factoryList = new ArrayList<>();
             this.factoryListAdapter = new FactoryListAdapter(R.layout.item_window_product, factoryList);
             this.factoryTipsView = view.findViewById(R.id.tv_tips);
@@ -837,7 +837,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
         }
     }
 
-    private void submitBatch(int type) {
+    void submitBatch(int type) {
         if (productPresenter != null) {
             selectedIdList.clear();
             selectedIdList.addAll(selectedProductIds);
@@ -850,7 +850,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
 
     }
 
-    private void previewImages(ProductItemBean item) {
+    void previewImages(ProductItemBean item) {
         List<LocalMedia> selectList = new ArrayList<>();
         List<String> imgList = item.getImgList();
         if (imgList != null && imgList.size() > 0) {
@@ -877,7 +877,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
     }
 
     @SuppressLint("SetTextI18n")
-    private void toggleItemCheck(ProductItemBean item, int position) {
+    void toggleItemCheck(ProductItemBean item, int position) {
         item.setCheck(!item.isCheck());
         productListAdapter.notifyItemChanged(position);
 
@@ -897,7 +897,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
         }
     }
 
-    private void setWindowAlpha2(Float f) {
+    void setWindowAlpha2(Float f) {
         if (getActivity() != null) {
             WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
             layoutParams.alpha = f; //0.0-1.0

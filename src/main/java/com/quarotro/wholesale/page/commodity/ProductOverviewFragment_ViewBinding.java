@@ -57,7 +57,7 @@ public class ProductOverviewFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.check_box_bcp_code, "field 'checkBoxBcpCode' and method 'onClicks'");
         target.checkBoxBcpCode = Utils.castView(view, R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", TextView.class);
         checkBoxBcpCode = view;
-        view.setOnClickListener(new ProductOverviewClickListener(this, target));
+        view.setOnClickListener(new BcpCodeClickListener(this, target));
     }
 
     @Override

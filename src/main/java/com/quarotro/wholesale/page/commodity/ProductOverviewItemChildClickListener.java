@@ -38,7 +38,7 @@ class ProductOverviewItemChildClickListener implements BaseItemAdapter.ChildClic
                 if (fragment.canModifyProduct == 0) {
                     final Intent intent = new Intent(fragment.getActivity(), CommodityDetailsActivity.class);
                     intent.putExtra("product_id", item.getProductId());
-                    intent.putExtra("productViewCostPrice", fragment.viewCostPrice);
+                    intent.putExtra("productViewCostPrice", fragment.canViewCostPrice);
                     boolean isMyStore = true;
                     // isMyStore is sent only when currentMerchantId is known. Otherwise the detail
                     // screen gets no such extra.

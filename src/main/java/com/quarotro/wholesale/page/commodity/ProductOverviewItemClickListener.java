@@ -29,7 +29,7 @@ class ProductOverviewItemClickListener implements BaseItemAdapter.ItemClickListe
                 fragment.recordEvent("btn_goods_details");
                 final Intent intent = new Intent(fragment.getActivity(), CommodityDetailsActivity.class);
                 intent.putExtra("product_id", fragment.productItems.get(position).getProductId());
-                intent.putExtra("productViewCostPrice", fragment.viewCostPrice);
+                intent.putExtra("productViewCostPrice", fragment.canViewCostPrice);
                 boolean isMyStore = true;
                 // isMyStore is true when merchantId is empty. When currentMerchantId is set, it is
                 // the comparison result. When merchantId is set but currentMerchantId is null, the

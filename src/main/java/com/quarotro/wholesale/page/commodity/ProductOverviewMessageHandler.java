@@ -28,7 +28,7 @@ class ProductOverviewMessageHandler implements Handler.Callback {
                     this.fragment.productPopup.dismiss();
                 }
                 this.fragment.keyword = "";
-                this.fragment.updateFilterViews();
+                this.fragment.hideKeyboard();
                 break;
             // Delayed supplier search after typing
             case 2:
@@ -43,12 +43,12 @@ class ProductOverviewMessageHandler implements Handler.Callback {
                     this.fragment.factoryPopup.dismiss();
                 }
                 this.fragment.brandId = "";
-                this.fragment.updateFilterViews();
+                this.fragment.hideKeyboard();
                 break;
             default:
                 return false;
         }
-        this.fragment.showLoginAgainDialog();
+        this.fragment.refreshProducts();
         return false;
     }
 }

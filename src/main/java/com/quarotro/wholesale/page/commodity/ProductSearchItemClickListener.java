@@ -21,8 +21,8 @@ class ProductSearchItemClickListener implements BaseItemAdapter.ItemClickListene
         this.fragment.etProduct.setText(productSearchBean.getProductCode());
         // Cancels a pending delayed product search so it cannot reopen the popup after this pick
         this.fragment.uiHandler.removeMessages(1);
-        this.fragment.showLoginAgainDialog();
+        this.fragment.refreshProducts();
         this.fragment.productPopup.dismiss();
-        this.fragment.updateFilterViews();
+        this.fragment.hideKeyboard();
     }
 }

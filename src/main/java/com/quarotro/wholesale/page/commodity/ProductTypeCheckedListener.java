@@ -20,11 +20,11 @@ class ProductTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
         if (checkedId != R.id.rb_product_barcode) {
             if (checkedId == R.id.rb_sku_barcode) {
                 this.fragment.recordEvent("btn_itemcode_page");
-                this.fragment.barcodeType = 1;
+                this.fragment.searchMode = 1;
                 // The shared empty view is hidden only when the other list is empty, since it may
                 // have been shown for that list. Otherwise it is left as it is.
-                if (this.fragment.skuList.size() > 0) {
-                    if (this.fragment.productList.size() <= 0) {
+                if (this.fragment.skuRecords.size() > 0) {
+                    if (this.fragment.prodRecords.size() <= 0) {
                         this.fragment.notAnyRecords.setVisibility(8);
                     }
                     this.fragment.recyclerViewProdCode.setVisibility(8);
@@ -41,15 +41,15 @@ class ProductTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 // Resetting to page 1 with the refresh flag set makes the load start fresh rather
                 // than append.
                 this.fragment.skuPage = 1;
-                this.fragment.skuRefresh = true;
-                this.fragment.loadSkuCodes();
+                this.fragment.skuReset = true;
+                this.fragment.reloadSkuCodes();
             }
         } else {
             this.fragment.recordEvent("btn_goodscode_page");
-            this.fragment.barcodeType = 0;
+            this.fragment.searchMode = 0;
             // Same rule as the SKU tab: the empty view is hidden only if the SKU list is empty.
-            if (this.fragment.productList.size() > 0) {
-                if (this.fragment.skuList.size() <= 0) {
+            if (this.fragment.prodRecords.size() > 0) {
+                if (this.fragment.skuRecords.size() <= 0) {
                     this.fragment.notAnyRecords.setVisibility(8);
                 }
                 this.fragment.recyclerViewProdCode.setVisibility(0);
@@ -65,9 +65,9 @@ class ProductTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
             this.fragment.tvPrintSku.setVisibility(8);
             // Resetting to page 1 with the refresh flag set makes the load start fresh rather than
             // append.
-            this.fragment.productPage = 1;
-            this.fragment.productRefresh = true;
-            this.fragment.loadProductCodes();
+            this.fragment.prodPage = 1;
+            this.fragment.prodReset = true;
+            this.fragment.reloadProductCodes();
         }
     }
 }

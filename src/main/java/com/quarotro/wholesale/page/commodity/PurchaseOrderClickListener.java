@@ -29,10 +29,10 @@ class PurchaseOrderClickListener implements View.OnClickListener {
         this.owner.fragment.purchaseOrderNo = "";
         this.owner.fragment.tvProdTypeCode.setText((this.owner.fragment.getString(R.string.in_stock_order)));
         // printMode 0 takes the default reload. Any other value takes the alternate one.
-        if (this.owner.fragment.printMode == 0) {
-            this.owner.fragment.reloadDefaultModeLabels();
+        if (this.owner.fragment.searchMode == 0) {
+            this.owner.fragment.reloadProductCodes();
         } else {
-            this.owner.fragment.reloadAlternateModeLabels();
+            this.owner.fragment.reloadSkuCodes();
         }
     }
 }

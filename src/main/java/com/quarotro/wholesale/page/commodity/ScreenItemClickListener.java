@@ -19,7 +19,7 @@ class ScreenItemClickListener implements BaseItemAdapter.ItemClickListener {
         if (fragment.screenItems.get(position).isChild()
                 && fragment.screenItems.get(position).getName().equals("店铺")) {
             fragment.selectedShopId = fragment.screenItems.get(position).getFliterItemBean().getAttrId();
-            fragment.presenter.filterProducts(fragment.filterKey, fragment.selectedShopId + "");
+            fragment.presenter.queryByCode(fragment.context, fragment.selectedShopId + "");
         }
     }
 }

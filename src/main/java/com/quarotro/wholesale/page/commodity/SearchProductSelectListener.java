@@ -18,16 +18,16 @@ class SearchProductSelectListener implements SearchProductListAdapter.OnProductC
         this.fragment.etProductCode.setText(item.getProductCode());
         // barcodeType 0 is the product-code tab; any other value reloads the SKU list instead.
         // Either way the load restarts at page 1.
-        if (this.fragment.barcodeType == 0) {
-            this.fragment.productCode = item.getProductCode();
-            this.fragment.productRefresh = true;
-            this.fragment.productPage = 1;
-            this.fragment.loadProductCodes();
+        if (this.fragment.searchMode == 0) {
+            this.fragment.prodCodeKeyword = item.getProductCode();
+            this.fragment.prodReset = true;
+            this.fragment.prodPage = 1;
+            this.fragment.reloadProductCodes();
         } else {
-            this.fragment.productCode = item.getProductCode();
-            this.fragment.skuRefresh = true;
+            this.fragment.prodCodeKeyword = item.getProductCode();
+            this.fragment.skuReset = true;
             this.fragment.skuPage = 1;
-            this.fragment.loadSkuCodes();
+            this.fragment.reloadSkuCodes();
         }
         // The popup and keyboard close only after the reload has been started.
         this.fragment.searchPopup.dismiss();

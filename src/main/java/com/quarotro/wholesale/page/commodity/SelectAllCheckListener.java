@@ -16,13 +16,13 @@ class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Does nothing until both the list and the adapter exist.
-        if (this.fragment.productList == null || this.fragment.productAdapter == null) {
+        if (this.fragment.prodRecords == null || this.fragment.prodCodeAdapter == null) {
             return;
         }
-        for (int i = 0; i < this.fragment.productList.size(); i++) {
-            this.fragment.productList.get(i).setCheck(isChecked);
+        for (int i = 0; i < this.fragment.prodRecords.size(); i++) {
+            this.fragment.prodRecords.get(i).setCheck(isChecked);
         }
         // A full refresh redraws every row's checkbox at once.
-        this.fragment.productAdapter.notifyDataSetChanged();
+        this.fragment.prodCodeAdapter.notifyDataSetChanged();
     }
 }

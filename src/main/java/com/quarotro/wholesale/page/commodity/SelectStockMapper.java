@@ -18,7 +18,7 @@ public final class SelectStockMapper implements Function {
     public final Object apply(Object obj) {
         // Any input that is not a SelectStockBean throws ClassCastException.
         SelectStockBean selectStockBean = (SelectStockBean) obj;
-        AddCommodityActivity.processSelectStock(selectStockBean);
+        selectStockBean.setBarCode("");
         return selectStockBean;
     }
 }

@@ -63,7 +63,7 @@ class SkuItemActionListener implements ProductSkuCodeListAdapter.OnSkuItemListen
         // Collects the product ids of ticked SKU rows. Only whether the list is empty is used
         // below.
         List<Integer> list = new ArrayList<>();
-        for (BarCodeSkuEntity.RecordsBean bcb : this.fragment.skuList) {
+        for (BarCodeSkuEntity.RecordsBean bcb : this.fragment.skuRecords) {
             if (bcb.isCheck()) {
                 list.add(Integer.valueOf(bcb.getProductId()));
             }

@@ -23,7 +23,7 @@ class SupplierItemClickListener implements BaseItemAdapter.ItemClickListener {
         // choice
         this.fragment.uiHandler.removeMessages(2);
         this.fragment.factoryPopup.dismiss();
-        this.fragment.updateFilterViews();
-        this.fragment.showLoginAgainDialog();
+        this.fragment.hideKeyboard();
+        this.fragment.refreshProducts();
     }
 }

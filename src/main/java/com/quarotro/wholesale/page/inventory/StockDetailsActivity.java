@@ -84,7 +84,7 @@ public class StockDetailsActivity extends BaseActivity implements ReviewView {
      * Sends the one itemId as a single-element "ids" list, together with merchantId and the given
      * type.
      */
-    private void loadStockFlow(int type, String itemId) {
+    void loadStockFlow(int type, String itemId) {
         if (null != presenter) {
             List<String> list = new ArrayList<>();
             list.add(itemId);

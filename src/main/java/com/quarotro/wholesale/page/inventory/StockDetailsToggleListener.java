@@ -14,7 +14,7 @@ class StockDetailsToggleListener implements CompoundButton.OnCheckedChangeListen
         // Tag changes are sent only once dataLoaded is set. Changes to the toggle before the
         // detail is loaded are not sent.
         if (activity.dataLoaded) {
-            activity.putProductTag(isChecked ? 1 : 0, activity.productId);
+            activity.loadStockFlow(isChecked ? 1 : 0, activity.productId);
         }
     }
 }

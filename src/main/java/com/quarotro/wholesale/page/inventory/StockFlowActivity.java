@@ -657,7 +657,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
      * Shows a toast and returns when the record has no images. Otherwise the preview opens at the
      * first image.
      */
-    private void previewImages(StockFlowListEntity.RecordsBean data) {//图片预览
+    void previewImages(StockFlowListEntity.RecordsBean data) {//图片预览
         List<LocalMedia> localMedia = new ArrayList<>();
         List<String> imgList = data.getImgList();
         if (imgList == null || imgList.size() <= 0) {
@@ -689,7 +689,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
      * @param alpha
      *            屏幕透明度0.0-1.0 1表示完全不透明
      */
-    private void setBackgroundAlpha(Float alpha) {
+    void setBackgroundAlpha(Float alpha) {
         // The alpha applies to the whole activity window, not just the popup. 1.0 is fully opaque
         // and 0.5 is the dimmed state used while a popup is shown.
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();

@@ -37,7 +37,7 @@ class FragmentMessageCallback implements Handler.Callback {
                 fragment.resetSearch();
             }
             // Runs for empty and non-empty keywords alike.
-            fragment.onStaffSearchChanged();
+            fragment.onStaffKeywordChanged();
         }
         // Returning false lets the Handler's own handleMessage run as well.
         return false;

@@ -125,6 +125,14 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
         getActivity().getWindow().setAttributes(lp);
     }
 
+    /**
+     * Runs after either operation-type list closes, picked or not. The pick itself already went
+     * to detailViewModel, so only the soft keyboard is closed here.
+     */
+    void onPopupDismissed() {
+        hideKeyboard();
+    }
+
     private void showPointChangeDialog() {
         DialogHelper.showMessageDialog(getActivity(), R.layout.member_point_change, "修改积分",new PointsDialogBindListener(this), new PointsDialogClickListener(this));
     }
@@ -365,7 +373,9 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
                             memberLevelAdapter.setAmount(amount);
                             long totalGrowth = memberDetail.getNextDifference();
                             memberLevelAdapter.setTotalGrowth(totalGrowth);
-                            int todayGrowth = memberDetail.getId();
+                            // The card of the member's own level is the current one; level option
+                            // ids are level codes, the same values memberLevel holds.
+                            int todayGrowth = memberDetail.getMemberLevel();
                             memberLevelAdapter.notifyIfSizeMatches(todayGrowth);
                             List<MemberLevelBean> records = memberDetail.getOptions();
                             memberLevelAdapter.setData(records);

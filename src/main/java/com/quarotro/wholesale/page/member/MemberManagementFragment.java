@@ -250,7 +250,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
         setWindowAlpha11(0.5f);
     }
 
-    private void showStaffWindow(View requestView) {
+    void showStaffWindow(View requestView) {
         if (staffPopup == null) {
             if (getActivity() == null) {
                 return;
@@ -282,13 +282,13 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     /**
      * Needs an attached activity, because getActivity() is used without a null check.
      */
-    private void setWindowAlpha11(Float alpha) {
+    void setWindowAlpha11(Float alpha) {
         WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         layoutParams.alpha = alpha;
         getActivity().getWindow().setAttributes(layoutParams);
     }
 
-    private void deleteMemberById(String memberId) {
+    void deleteMemberById(String memberId) {
         presenter.submitByCode(context,memberId);
     }
     /**
@@ -398,7 +398,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
         dragProgressView.setOnSlideCallback(new DragProgressListener(this));
         horItemScrollviewTitle.setOnCustomScrollChangeListener(new ScrollSyncBodyListener(this));
         horItemScrollviewView.setOnCustomScrollChangeListener(new ScrollSyncTitleListener(this));
-        horItemScrollviewBottom.setOnCustomScrollChangeListener(new ScrollSyncBottomListener(this));
+        horItemScrollviewBottom.setOnCustomScrollChangeListener(new ScrollSyncBodyListener(this));
     }
 
     /**
@@ -430,14 +430,48 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         resetOnInvisible();
+    }
+
+    /**
+     * The search, staff and level popups belong to this page, so they close when it is hidden.
+     */
+    private void resetOnInvisible() {
+        if (memberPopup != null && memberPopup.isShowing()) {
+            memberPopup.dismiss();
+        }
+        if (staffPopup != null && staffPopup.isShowing()) {
+            staffPopup.dismiss();
+        }
+        if (optionPopup != null && optionPopup.isShowing()) {
+            optionPopup.dismiss();
+        }
+    }
+
+    /**
+     * A pick from the member or staff suggestions only fills the filter; the list reloads on 查询.
+     * The soft keyboard of the search field is closed.
+     */
+    final void onPopupItemSelected() {
+        hideKeyboard();
+    }
+
+    /**
+     * Drops the member suggestions of the last search, so the next popup doesn't show them again.
+     * The filters themselves are kept.
+     */
+    final void resetSearch() {
+        if (searchResults != null && searchResultAdapter != null) {
+            searchResults.clear();
+            searchResultAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -519,7 +553,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
             case R.id.lin_shop:
                 // The shop popup needs at least one shop. With none, a toast asks the user to
                 // create one.
-                if(shopList.size()!=0) {
+                if(shops.size()!=0) {
                     tvShop.setChecked(true);
                     popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
@@ -531,7 +565,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
             // choice, and then reloads page 1.
             case R.id.tv_member_clear:
                 if (!BaseFragment.isFastDoubleClick()) {
-                    showStaffWindow(tvShop);
+                    hideKeyboard();
                     memberName = "";
                     memberPhone = "";
                     memberCardNo = "";

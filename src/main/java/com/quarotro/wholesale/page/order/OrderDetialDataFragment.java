@@ -340,6 +340,10 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
             return;
         }
         SettingEntity settingBean = liveDataSetting.getValue();
+        // Before the settings have loaded the default (voice on) stays.
+        if (settingBean == null) {
+            return;
+        }
         SettingEntity.VoicePlayBean voicePlayBean = settingBean.getVoice_announcements();
         if (voicePlayBean == null) {
             return;

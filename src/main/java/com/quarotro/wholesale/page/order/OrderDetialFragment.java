@@ -367,9 +367,9 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
     private void loadVoiceSetting() {
         final MainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         LiveData single = mainViewModel.getSetting();
-        if (single != null) {
-            // A setting LiveData with no value yet makes this call throw. afterInit's catch then
-            // skips everything after loadVoiceSetting.
+        // Before the settings have loaded the default (voice on) stays, and afterInit goes on to
+        // load the order.
+        if (single != null && single.getValue() != null) {
             SettingEntity.VoicePlayBean voicePlayBean = ((SettingEntity) single.getValue()).getVoice_announcements();
             // Voice stays on unless the setting's value is exactly "0". A missing or empty value
             // keeps it on.

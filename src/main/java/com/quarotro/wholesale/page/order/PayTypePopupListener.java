@@ -22,7 +22,7 @@ class PayTypePopupListener implements DialogHelper.PopupListener {
         fragment.categoryRecycler = (RecyclerView) popup.findViewById(R.id.recycler_view_poup);
         // An empty or null categoryList leaves the recycler as inflated, without items.
         if (null != fragment.categoryList && fragment.categoryList.size() > 0) {
-            fragment.initCategoryRecycler(popup);
+            fragment.showCategoryList(popup);
         }
     }
 

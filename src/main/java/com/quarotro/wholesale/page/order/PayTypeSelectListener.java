@@ -16,8 +16,8 @@ class PayTypeSelectListener implements ProdTypePopListAdapter.OnItemClickListene
 
     @Override
     public void onItemClick(FliterItemBean itemBean) {
-        // Called before categoryId changes.
-        fragment.onFilterSelected();
+        // The keyboard is hidden before categoryId changes.
+        fragment.hideSoftInput();
         // The "全部" item maps to an empty categoryId. Any other item uses its attrId as text. A
         // null attrName would throw.
         fragment.categoryId = itemBean.getAttrName().equals("全部") ? "" : ("" + itemBean.getAttrId());

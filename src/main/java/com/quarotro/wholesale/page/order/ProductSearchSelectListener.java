@@ -16,7 +16,7 @@ class ProductSearchSelectListener implements SearchProdListAdapter.OnProdClickLi
      */
     @Override
     public void onProdSelected(ProductInfoListBean entity) {
-        fragment.onFilterSelected();
+        fragment.hideSoftInput();
         fragment.staffId = entity.getProductId();
         fragment.etProduct.setText(entity.getProductName());
         // Drops any queued message 3 so it does not run after a product is chosen.

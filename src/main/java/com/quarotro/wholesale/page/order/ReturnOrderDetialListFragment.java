@@ -146,7 +146,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     String categoryId = "";
     String staffId = "";
     String memberKeyword = "";
-    String productKeyword = "";
+    String staffKeyword = "";
     PaymentPresenter presenter;
     List<OrderDetialEntity.RecordsBean> orderRecords;
     SaleOrderReturnDetialListAdapter returnOrderAdapter;
@@ -193,13 +193,12 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     @Override
     public void initListeners() {
         super.initListeners();
-        // Each change stores the keyword and schedules message 3 one second later.
+        // Each change schedules message 3 one second later; the handler reads etProduct itself.
         etProduct.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    productKeyword = s.toString();
                     messageHandler.sendEmptyMessageDelayed(3, 1000);
                 } catch (Exception ignored) {
                 }
@@ -215,54 +214,9 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
 
             }
         });
-        // Each change stores the keyword and schedules message 2 one second later.
-        etMember.addTextChangedListener(new TextWatcher() {
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                try {
-                    memberKeyword = s.toString();
-                    messageHandler.sendEmptyMessageDelayed(2, 1000);
-                } catch (Exception ignored) {
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-        });
-        // The staff text is not stored here; only message 1 is rescheduled.
-        etStaff.addTextChangedListener(new TextWatcher() {
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                try {
-                    // The pending message is dropped first, so only the last keystroke within one
-                    // second fires message 1. Typing "abc" quickly sends it once, one second after
-                    // the "c".
-                    messageHandler.removeMessages(1);
-                    messageHandler.sendEmptyMessageDelayed(1, 1000);
-                } catch (Exception e) {
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-        });
+        // The member and staff watchers store their keyword and debounce messages 2 and 1.
+        etMember.addTextChangedListener(new ReturnOrderMemberTextWatcher(this));
+        etStaff.addTextChangedListener(new ReturnOrderStaffTextWatcher(this));
     }
 
     @Override
@@ -360,7 +314,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(returnOrderAdapter);
-            returnOrderAdapter.setOnItemClickListener(new ReturnOrderItemClickListener(this));
+            returnOrderAdapter.setOnItemClickListener(new ItemImagePreviewListener(this));
 
             // Vertical scrolling re-applies the bottom bar's x offset to the title and body,
             // keeping header and rows horizontally aligned.
@@ -376,7 +330,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             // A horizontal scroll inside one row moves the title and the bottom bar to the same x.
             returnOrderAdapter.setOnScrollListener(new HorizontalScrollSyncListener(this));
 
-            dragProgressView.setOnSlideCallback(new OrderListSlideCallback(this));
+            dragProgressView.setOnSlideCallback(new ScrollProgressListener(this));
             // The title, body and bottom scroll views each push their offset to the other two.
             // Whichever one the user drags, all three end at the same x.
             horItemScrollviewTitle.setOnCustomScrollChangeListener(new HorizontalItemScrollView.OnCustomScrollChangeListener() {
@@ -464,7 +418,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                     try {
                         DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期",
                                 StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0,
-                                new StartDatePickListener(this))
+                                new ReturnOrderStartDateListener(this))
                                 .show().setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
@@ -486,7 +440,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                         // Same parsing rule as the start date: unparsable text means no picker.
                         long date_s = StringUtil.stringToLong(str_date_s, "yyyy-MM-dd");
                         DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", date_s, 1, 0,
-                                new EndDatePickListener(this))
+                                new ReturnOrderDetailEndDateSelected(this))
                                 .show().setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
@@ -530,12 +484,12 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     }
 
     private void showCategoryPopup() {
-        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, new CategoryPopupListener(this),
+        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, new PayTypePopupListener(this),
                 tvPayType, 2, 0, 0, 10);
     }
 
     private void showPayStatePopup() {
-        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_pur_pay_state_pop, new PayStatePopupListener(this),
+        DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_pur_pay_state_pop, new PayTypePopupInitializer(this),
                 tvPayState, 2, 0, 0, 10);
     }
 
@@ -722,7 +676,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initData();
+        init2();
     }
 
     @Override
@@ -788,14 +742,26 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     }
 
     @Override
-    public void onFragmentStart() {
-        super.onFragmentStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onFragmentStop() {
-        super.onFragmentStop();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         reloadData();
+    }
+
+    /**
+     * The search popups belong to this page, so they close when it is hidden.
+     */
+    private void reloadData() {
+        PopupWindow[] popups = {memberPopup, staffPopup, productPopup};
+        for (PopupWindow popup : popups) {
+            if (popup != null && popup.isShowing()) {
+                popup.dismiss();
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -876,25 +842,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                 staffRecycler.setHasFixedSize(true);
                 staffRecycler.setLayoutManager(linearLayoutManager);
                 staffRecycler.setAdapter(staffAdapter);
-                staffAdapter.setOnStaffClickListener(new SearchStaffListAdapter.OnStaffClickListener() {
-                    @Override
-                    public void onStaffClick(int position) {
-                        // Position -1 is ignored. The list is read from the field at click time,
-                        // so after setDatas a click resolves against the latest results.
-                        if (position != -1) {
-                            etStaff.setText(staffList.get(position).getEmpName());
-                            staffId = staffList.get(position).getEmpId() + "";
-                            // The list reloads on selection only once a start or end date is set;
-                            // the popup closes either way.
-                            if (!TextUtils.isEmpty(startDate) || !TextUtils.isEmpty(endDate)) {
-                                isRefreshing = true;
-                                currentPage = 1;
-                                loadOrders();
-                            }
-                            staffPopup.dismiss();
-                        }
-                    }
-                });
+                staffAdapter.setOnStaffClickListener(new ReturnDetialStaffSelectListener(this));
             } else {
                 staffAdapter.setDatas(staffList);
             }
@@ -903,7 +851,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         }
     }
 
-    private void showStaffPopup(View v) {
+    void showStaffPopup(View v) {
         // The popup is built once and reused. Its empty view and recycler are assigned only here.
         if (staffPopup == null) {
             if (getActivity() == null) return;
@@ -940,7 +888,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
 
     }
 
-    private void searchByText(EditText text) {
+    void searchByText(EditText text) {
         String key = text.getText().toString();
         // An empty keyword sends no request.
         if (!TextUtils.isEmpty(key)) {
@@ -956,11 +904,11 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
 
     private void searchProduct() {
         if (presenter != null) {
-            presenter.searchStaff(context, productKeyword, merchantId + "");
+            presenter.searchStaff(context, staffKeyword, merchantId + "");
         }
     }
 
-    private void setWindowAlpha14(Float f) {
+    void setWindowAlpha14(Float f) {
         // Changes the alpha of the whole activity window. getActivity() is used unguarded, so the
         // fragment must be attached.
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
@@ -994,23 +942,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                 memberRecycler.setHasFixedSize(true);
                 memberRecycler.setLayoutManager(linearLayoutManager);
                 memberRecycler.setAdapter(memberAdapter);
-                memberAdapter.setOnCustomerClickListener(new SearchCustomerListAdapter.OnCustomerClickListener() {
-                    @Override
-                    public void onCustomerClick(int position) {
-                        if (position != -1) {
-                            etMember.setText(memberList.get(position).getMemberName());
-                            memberId = memberList.get(position).getMemberId() + "";
-                            // Same rule as for staff: reload only with a date set, and close the
-                            // popup either way.
-                            if (!TextUtils.isEmpty(startDate) || !TextUtils.isEmpty(endDate)) {
-                                isRefreshing = true;
-                                currentPage = 1;
-                                loadOrders();
-                            }
-                            memberPopup.dismiss();
-                        }
-                    }
-                });
+                memberAdapter.setOnCustomerClickListener(new ReturnMemberSelectListener(this));
             } else {
                 memberAdapter.setDatas(memberList);
             }
@@ -1019,7 +951,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         }
     }
 
-    private void showMemberPopup(View v) {
+    void showMemberPopup(View v) {
         // Same lazy build and reuse as the staff popup, with its own views.
         if (memberPopup == null) {
             if (getActivity() == null) return;
@@ -1050,8 +982,9 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     }
 
     final void refreshProductFilter() {
-        // An empty keyword clears productId, dropping the product filter without a request.
-        if (!TextUtils.isEmpty(productKeyword)) {
+        // An empty staff keyword clears productId (which holds the staff id here), dropping the
+        // staff filter without a request.
+        if (!TextUtils.isEmpty(staffKeyword)) {
             searchProduct();
         } else {
             productId = "";
@@ -1075,23 +1008,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                 productRecycler.setHasFixedSize(true);
                 productRecycler.setLayoutManager(linearLayoutManager);
                 productRecycler.setAdapter(productAdapter);
-                productAdapter.setOnProdClickListener(new SearchProdListAdapter.OnProdClickListener() {
-                    @Override
-                    public void onProdClick(int position) {
-                        if (position != -1) {
-                            productId = productList.get(position).getProductId();
-                            etProduct.setText(productList.get(position).getProductName());
-                            // Same rule as for staff: reload only with a date set, and close the
-                            // popup either way.
-                            if (!TextUtils.isEmpty(startDate) || !TextUtils.isEmpty(endDate)) {
-                                isRefreshing = true;
-                                currentPage = 1;
-                                loadOrders();
-                            }
-                            productPopup.dismiss();
-                        }
-                    }
-                });
+                productAdapter.setOnProdClickListener(new ProductSearchSelectListener(this));
             } else {
                 productAdapter.setDatas(productList);
             }
@@ -1100,7 +1017,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         }
     }
 
-    private void showProductPopup(View v) {
+    void showProductPopup(View v) {
         // Same lazy build and reuse as the staff popup, with its own views.
         if (productPopup == null) {
             if (getActivity() == null) return;
@@ -1131,7 +1048,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     }
 
     @SuppressLint("WrongConstant")
-    private void showCategoryList(EasyPopup mPopupWindow) {
+    void showCategoryList(EasyPopup mPopupWindow) {
         try {
             // Nothing is listed until the filter response (request 118) has filled categoryList.
             if (categoryList == null) return;
@@ -1145,7 +1062,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             categoryRecycler.setHasFixedSize(true);
             categoryRecycler.setLayoutManager(linearLayoutManager);
             categoryRecycler.setAdapter(categoryAdapter);
-            categoryAdapter.setOnItemClickListener(new CategoryItemClickListener(this, mPopupWindow));
+            categoryAdapter.setOnItemClickListener(new PayTypeSelectListener(this, mPopupWindow));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,8 +11,8 @@ class ReturnOrderDetialResetDismissListener implements PopupWindow.OnDismissList
 
     @Override
     public void onDismiss() {
-        // PopupWindow calls this on every dismissal, whatever the cause, so setWindowBg(1F) always
+        // PopupWindow calls this on every dismissal, whatever the cause, so setWindowAlpha14(1F) always
         // follows closing.
-        fragment.setWindowBg(1F);
+        fragment.setWindowAlpha14(1F);
     }
 }

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Each what code handles one input: a non-empty value calls its init method, while an empty one
- * dismisses that popup if it exists and reloads data.
+ * Each what code handles one input: a non-empty value shows its search popup, while an empty one
+ * dismisses that popup if it exists and hides the keyboard.
  */
 class ReturnOrderMessageHandler implements Handler.Callback {
    final ReturnOrderDetialListFragment fragment;
@@ -18,37 +18,37 @@ class ReturnOrderMessageHandler implements Handler.Callback {
   public boolean handleMessage(Message msg) {
     if (msg.what == 1) {
               if (fragment.staffKeyword.length() > 0) {
-                fragment.initStaffIder(fragment.etStaff);
+                fragment.showStaffPopup(fragment.etStaff);
               } else {
                 if (fragment.staffPopup != null) {
                   fragment.staffPopup.dismiss();
                 }
-                fragment.refreshData();
+                fragment.hideSoftInput();
               }
               fragment.refreshProductFilter();
             } else if (msg.what == 2) {
               if (fragment.memberKeyword.length() > 0) {
-                fragment.initMemberIder(fragment.etMember);
+                fragment.showMemberPopup(fragment.etMember);
               } else {
                 if (fragment.memberPopup != null) {
                   fragment.memberPopup.dismiss();
                 }
 
-                fragment.refreshData();
+                fragment.hideSoftInput();
               }
               fragment.refreshMemberFilter();
             } else if (msg.what == 3) {
               if (fragment.etProduct.getText().length() > 0) {
-                fragment.initProductSkc(fragment.etProduct);
+                fragment.showProductPopup(fragment.etProduct);
               } else {
                 if (fragment.productPopup != null) {
                   fragment.productPopup.dismiss();
                 }
                 // Only the product branch clears staffId before reloading.
                 fragment.staffId = "";
-                fragment.refreshData();
+                fragment.hideSoftInput();
               }
-              fragment.onProductInputChanged(fragment.etProduct);
+              fragment.searchByText(fragment.etProduct);
             }
     // Returning false lets the Handler's own handleMessage run as well.
     return false;

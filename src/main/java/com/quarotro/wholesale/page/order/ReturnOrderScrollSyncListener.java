@@ -21,12 +21,12 @@ class ReturnOrderScrollSyncListener extends RecyclerView.OnScrollListener {
   public void onScrolled(RecyclerView rv, int dx, int dy) {
     super.onScrolled(rv, dx, dy);
     // Keep every row's horizontal scroll at the adapter's current offset
-          List<SaleOrderReturnDetialListAdapter.ItemHolder> itemHolders = fragment.detailAdapter.getItemHolders();
+          List<SaleOrderReturnDetialListAdapter.ItemHolder> itemHolders = fragment.returnOrderAdapter.getHolders();
           // A null holder list skips the alignment.
           if (itemHolders != null) {
             int size = itemHolders.size();
             for (int i = 0; i < size; i++) {
-              itemHolders.get(i).horItemScrollview.scrollTo(fragment.detailAdapter.getScrollOffset(), 0);
+              itemHolders.get(i).horItemScrollview.scrollTo(fragment.returnOrderAdapter.getPosition(), 0);
             }
           }
   }

@@ -16,8 +16,8 @@ class ReturnOrderShopSelectListener implements ShopSelectFragment.OnShopSelected
 
     @Override
     public void onShopSelected(ShopSearchBean bean) {
-        // This reads fragment.shopId, not the passed bean, so shopId must already hold the chosen
-        // shop.
-        fragment.presenter.getProductFilter(fragment.getContext(), fragment.shopId + "");
+        // This reads fragment.merchantId, not the passed bean; ShopItemClickListener sets it to the
+        // chosen shop first.
+        fragment.presenter.getProductFilter(fragment.getContext(), fragment.merchantId + "");
     }
 }

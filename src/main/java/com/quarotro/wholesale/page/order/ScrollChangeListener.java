@@ -18,7 +18,7 @@ class ScrollChangeListener implements CustomHorizontalScrollView.OnScrollChanged
     // range of 600 gives 0.25.
     float curValue = x * 1.0F / scrollView.getScrollRange();
           fragment.dragProgressView.setSlidePercentage(curValue);
-          List<SaleOrderReturnDetialListAdapter.ItemHolder> itemHolders = fragment.detailAdapter.getItemHolders();
+          List<SaleOrderReturnDetialListAdapter.ItemHolder> itemHolders = fragment.returnOrderAdapter.getHolders();
           // Rows then follow x with y held at 0; a null holder list skips this.
           if (itemHolders != null) {
             int size = itemHolders.size();

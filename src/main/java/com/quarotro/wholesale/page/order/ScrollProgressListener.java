@@ -18,7 +18,7 @@ class ScrollProgressListener implements DragProgressView.OnSlideListener {
     // progress 0.255 gives 153.
     int scrollRange = fragment.horItemScrollviewTitle.getScrollRange();
           int scrollValue = (int) (scrollRange * progress);
-          List<SaleOrderReturnDetialListAdapter.ItemHolder> itemHolders = fragment.detailAdapter.getItemHolders();
+          List<SaleOrderReturnDetialListAdapter.ItemHolder> itemHolders = fragment.returnOrderAdapter.getHolders();
           // A null holder list leaves the rows unmoved.
           if (itemHolders != null) {
             int size = itemHolders.size();

@@ -5,7 +5,7 @@ import com.quarotro.wholesale.page.purchase.holder.PurchaseProdChildHolder;
 
 /**
  * Actions from one SKU row. groupPosition and childPosition are fixed at bind time and index
- * productList and its SKU list.
+ * purchaseList and its SKU list.
  */
 class ChildProductCallback implements PurchaseProdChildHolder.ChildActionListener {
   final PurchaseProdAdapter adapter;
@@ -21,14 +21,14 @@ class ChildProductCallback implements PurchaseProdChildHolder.ChildActionListene
 
   @Override
   public void onDelete() {
-    adapter.fragment.onProductsChanged();
+    adapter.fragment.refreshSummary();
   }
 
   @Override
   public void onItemClick(ToPendSkuAttrsBean skuBean) {
     // Removes only this SKU; the group stays even if it ends up empty.
-    adapter.fragment.productList.get(groupPosition).getToPendSkuAttrs().remove(childPosition);
-    adapter.fragment.productAdapter.setData(adapter.fragment.productList);
-    adapter.fragment.onProductsChanged();
+    adapter.fragment.purchaseList.get(groupPosition).getToPendSkuAttrs().remove(childPosition);
+    adapter.fragment.purchaseAdapter.setGroups(adapter.fragment.purchaseList);
+    adapter.fragment.refreshSummary();
   }
 }

@@ -26,7 +26,7 @@ class ModifyProdDialogListener implements ButtonListener {
          */
         @Override
         public void onBind(BindViewHolder viewHolder) {
-            fragment.modifyRecycler = (RecyclerView) viewHolder.bindView.findViewById(R.id.recycler_view_modify_prod);
+            fragment.rvModifyProd = (RecyclerView) viewHolder.bindView.findViewById(R.id.recycler_view_modify_prod);
 
             // With no items, setupModifyRecycler is never called and the recycler stays as bound.
             if (items.size() > 0) {
@@ -43,7 +43,7 @@ class ModifyProdDialogListener implements ButtonListener {
                         list.add(modifyProdBean);
                     }
                 }
-                fragment.setupModifyRecycler(list);
+                ProdPurchcseFragment.access$8800(fragment, list);
             }
         }
 

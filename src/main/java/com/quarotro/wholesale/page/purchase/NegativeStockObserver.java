@@ -16,7 +16,7 @@ class NegativeStockObserver implements Observer<SettingEntity> {
         public void onChanged(SettingEntity settingEntity) {
             SettingEntity.NegativeStockInBean stockBean = settingEntity.getNegative_stock_in();
             if (stockBean != null) {
-                fragment.negativeStockEnabled = !stockBean.getValue().equals("0");
+                fragment.allowNegativeStock = !stockBean.getValue().equals("0");
             }
         }
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Actions from a product group header. position is the group index captured at bind time and
- * indexes productList directly.
+ * indexes purchaseList directly.
  */
 class ParentProductCallback implements PurchaseProdParentHolder.OnProductActionListener {
   final PurchaseProdAdapter adapter;
@@ -30,7 +30,7 @@ class ParentProductCallback implements PurchaseProdParentHolder.OnProductActionL
 
   @Override
   public void onRefresh() {
-    adapter.fragment.onProductsChanged();
+    adapter.fragment.refreshSummary();
   }
 
   @Override
@@ -39,7 +39,7 @@ class ParentProductCallback implements PurchaseProdParentHolder.OnProductActionL
     // the screen.
     try {
       List<LocalMedia> imageSelectList = new ArrayList<>();
-      List<String> images = adapter.fragment.productList.get(position).getImgList();
+      List<String> images = adapter.fragment.purchaseList.get(position).getImgList();
       if (images != null && images.size() > 0) {
         for (int i = 0; i < images.size(); i++) {
           // An entry may hold several comma-separated paths; only the part before the first comma
@@ -70,18 +70,18 @@ class ParentProductCallback implements PurchaseProdParentHolder.OnProductActionL
   public void onAddProduct(ProductInfoListBean bean) {
     // Product detail is queried only when the product has at least one pending SKU.
     if (bean.getToPendSkuAttrs().size() >= 1) {
-      adapter.fragment.skuPicker.queryProductDetail(adapter.fragment.context, "", bean.getProductId());
+      adapter.fragment.presenter.loadProductSearch(adapter.fragment.context, "", bean.getProductId());
     }
   }
 
   @Override
   public void onSkuDelete(ToPendSkuAttrsBean skuBean) {
-    // The first entry in allProducts with the same product code gets its count reset to "0"; later
+    // The first entry in prodImageList with the same product code gets its count reset to "0"; later
     // matches are left as they are.
-    if (adapter.fragment.allProducts != null && adapter.fragment.allProducts.size() > 0) {
-      if (!TextUtils.isEmpty(adapter.fragment.productList.get(position).getProductCode())) {
-        for (ProductInfoListBean infoListBean : adapter.fragment.allProducts) {
-          if (adapter.fragment.productList.get(position).getProductCode().equals(
+    if (adapter.fragment.prodImageList != null && adapter.fragment.prodImageList.size() > 0) {
+      if (!TextUtils.isEmpty(adapter.fragment.purchaseList.get(position).getProductCode())) {
+        for (ProductInfoListBean infoListBean : adapter.fragment.prodImageList) {
+          if (adapter.fragment.purchaseList.get(position).getProductCode().equals(
               infoListBean.getProductCode())) {
             infoListBean.setCount("0");
             break;
@@ -90,23 +90,23 @@ class ParentProductCallback implements PurchaseProdParentHolder.OnProductActionL
       }
     }
 
-    if (adapter.fragment.productList.get(position).getToPendSkuAttrs().size() <= 1) {
+    if (adapter.fragment.purchaseList.get(position).getToPendSkuAttrs().size() <= 1) {
       //如果只有一个sku 则直接删除
-      adapter.fragment.productList.remove(position);
+      adapter.fragment.purchaseList.remove(position);
     } else {
       //如果有多个sku 则 删除子sku
-      adapter.fragment.productList.get(position).getToPendSkuAttrs().remove(0);
+      adapter.fragment.purchaseList.get(position).getToPendSkuAttrs().remove(0);
     }
     // The adapter gets the updated list before onProductsChanged runs, so both see the removal.
-    adapter.fragment.productAdapter.setData(adapter.fragment.productList);
-    adapter.fragment.onProductsChanged();
+    adapter.fragment.purchaseAdapter.setGroups(adapter.fragment.purchaseList);
+    adapter.fragment.refreshSummary();
   }
 
   @Override
   public void onSkuDeleteAll(ToPendSkuAttrsBean skuBean) {
-    if (adapter.fragment.allProducts != null && adapter.fragment.allProducts.size() > 0) {
-      for (ProductInfoListBean infoListBean : adapter.fragment.allProducts) {
-        if (adapter.fragment.productList.get(position).getProductCode().equals(
+    if (adapter.fragment.prodImageList != null && adapter.fragment.prodImageList.size() > 0) {
+      for (ProductInfoListBean infoListBean : adapter.fragment.prodImageList) {
+        if (adapter.fragment.purchaseList.get(position).getProductCode().equals(
             infoListBean.getProductCode())) {
           infoListBean.setCount("0");
           break;
@@ -114,8 +114,8 @@ class ParentProductCallback implements PurchaseProdParentHolder.OnProductActionL
       }
     }
     // Removes the whole product group no matter how many SKUs it holds.
-    adapter.fragment.productList.remove(position);
-    adapter.fragment.productAdapter.setData(adapter.fragment.productList);
-    adapter.fragment.onProductsChanged();
+    adapter.fragment.purchaseList.remove(position);
+    adapter.fragment.purchaseAdapter.setGroups(adapter.fragment.purchaseList);
+    adapter.fragment.refreshSummary();
   }
 }

@@ -16,9 +16,9 @@ class ProdClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clears the pending input and its shown totals. Does nothing while input is disabled.
-        if (holder.fragment.inputEnabled) {
-            holder.fragment.inputValue = "";
-            holder.fragment.showTotal(holder.fragment.tvProdNum, holder.fragment.tvProdPrice, "");
+        if (holder.fragment.isEditingStock) {
+            holder.fragment.inputText = "";
+            ProdPurchcseFragment.access$6900(holder.fragment, holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, "");
         }
     }
 }

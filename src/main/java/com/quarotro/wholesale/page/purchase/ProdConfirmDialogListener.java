@@ -12,7 +12,7 @@ class ProdConfirmDialogListener implements ViewButtonListener {
     ProdConfirmDialogListener(ProdPurchcseFragment fragment) { this.fragment = fragment; }
 
         /**
-         * Cancel only closes the dialog. Confirm closes it and then reloads the fragment. Views
+         * Cancel only closes the dialog. Confirm closes it and then clears the order page. Views
          * with other ids are ignored.
          */
         @Override
@@ -26,7 +26,7 @@ class ProdConfirmDialogListener implements ViewButtonListener {
                 case R.id.beta_confirm_button:
 
                     dialog.dismiss();
-                    fragment.reload();
+                    fragment.clearAll();
                     break;
             }
         }

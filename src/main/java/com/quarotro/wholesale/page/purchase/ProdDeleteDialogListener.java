@@ -19,20 +19,20 @@ class ProdDeleteDialogListener implements ViewButtonListener {
 
         /**
          * Cancel hides the keyboard, but only when the dialog's window exists, and then closes.
-         * Confirm closes this dialog and opens the delete dialog with the same items list.
+         * Confirm closes this dialog and removes the listed SKUs from the order.
          */
         @Override
         public void onBindView(BindViewHolder dialogViewHolder, View view, TDialog dialog) {
             switch (view.getId()) {
                 case R.id.beta_cancel_button:
                     if (dialog.getDialog() != null) {
-                        fragment.hideDialogKeyboard(dialog.getDialog());
+                        fragment.hideKeyboard(dialog.getDialog());
                     }
                     dialog.dismiss();
                     break;
                 case R.id.beta_confirm_button:
                     dialog.dismiss();
-                    fragment.showDelProdDialog(items);
+                    ProdPurchcseFragment.access$9000(fragment, items);
                     break;
             }
         }

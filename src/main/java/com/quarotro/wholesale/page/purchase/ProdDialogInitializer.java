@@ -34,49 +34,49 @@ class ProdDialogInitializer implements DialogHelper.ResultListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onResult(BindViewHolder holder, TDialog dialog) {
-        fragment.purchaseDialog = dialog;
+        fragment.stockDialog = dialog;
         ImageView ivClear = (ImageView) holder.getView(R.id.iv_delete);
-        fragment.checkStockMul = (CheckBox) holder.getView(R.id.check_stock_mul);
-        fragment.checkStockAll = (CheckBox) holder.getView(R.id.check_stock_all);
-        BaseFragment.expandTouchArea(fragment.checkStockMul, 10);
-        BaseFragment.expandTouchArea(fragment.checkStockAll, 10);
-        fragment.etProdCode = (EditText) holder.getView(R.id.et_prod_code);
+        fragment.checkBoxZm = (CheckBox) holder.getView(R.id.check_stock_mul);
+        fragment.checkBoxDly = (CheckBox) holder.getView(R.id.check_stock_all);
+        BaseFragment.expandTouchArea(fragment.checkBoxZm, 10);
+        BaseFragment.expandTouchArea(fragment.checkBoxDly, 10);
+        fragment.etDeposit = (EditText) holder.getView(R.id.et_prod_code);
         // Closes any open search popup before the code text is filled in for the chosen product.
-        if (fragment.searchPopup != null) {
-            fragment.searchPopup.dismiss();
+        if (fragment.prodTopPopup != null) {
+            fragment.prodTopPopup.dismiss();
         }
         // Display text is the code and name joined by a comma.
         String showContent = bean.getProductCode() + "," + bean.getProductName();
-        fragment.etProdCode.setText(showContent);
-        fragment.etProdJprice = (EditText) holder.getView(R.id.et_prod_jprice);
-        fragment.tvProdNum = (TextView) holder.getView(R.id.tv_prod_num);
-        fragment.tvProdPrice = (TextView) holder.getView(R.id.tv_prod_price);
-        fragment.listSaleSkuTitle = (RecyclerView) holder.getView(R.id.list_sale_sku_title);
-        fragment.listSaleSku = (RecyclerView) holder.getView(R.id.list_sale_sku);
+        fragment.etDeposit.setText(showContent);
+        fragment.etBack = (EditText) holder.getView(R.id.et_prod_jprice);
+        fragment.tvGoodNum = (TextView) holder.getView(R.id.tv_prod_num);
+        fragment.tvSizeNum = (TextView) holder.getView(R.id.tv_prod_price);
+        fragment.rvSkuTitle = (RecyclerView) holder.getView(R.id.list_sale_sku_title);
+        fragment.rvSkuList = (RecyclerView) holder.getView(R.id.list_sale_sku);
         // SKU lists are built only when the list is non-empty. Otherwise the views stay as laid
         // out.
-        if (fragment.skuList != null && fragment.skuList.size() > 0) {
-            fragment.initSkuTitleList(fragment.skuList);
-            fragment.initSkuList(fragment.skuList);
+        if (fragment.stockAttrList != null && fragment.stockAttrList.size() > 0) {
+            ProdPurchcseFragment.access$7700(fragment, fragment.stockAttrList);
+            ProdPurchcseFragment.access$8300(fragment, fragment.stockAttrList);
         }
-        fragment.tvProdNum.setText("共计：0");
+        fragment.tvGoodNum.setText("共计：0");
         // Entry price arrives in fen and is stored in yuan. With an empty price, entryPrice and
         // the field keep their previous values.
         if (!TextUtils.isEmpty(bean.getEntryPrice())) {
-            fragment.entryPrice = StringUtil.formatAmountFen2Yuan(bean.getEntryPrice());
+            fragment.unitPrice = StringUtil.formatAmountFen2Yuan(bean.getEntryPrice());
             // 隐藏进价时以星号显示
-            if (fragment.priceHideFlag == 0) {
-                fragment.etProdJprice.setText(fragment.entryPrice);
+            if (fragment.costPriceMode == 0) {
+                fragment.etBack.setText(fragment.unitPrice);
             } else {
                 // Only the display is masked. entryPrice still holds the real amount.
-                fragment.etProdJprice.setText("******");
+                fragment.etBack.setText("******");
             }
         }
         // The watcher is attached after setText, so filling in the code text does not start a
         // search.
-        fragment.etProdCode.addTextChangedListener(new ProdPurchaseSearchTextWatcher(this));
-        fragment.etProdCode.setOnFocusChangeListener(new ProdPurchaseFocusListener(this, ivClear));
-        ivClear.setOnClickListener(new ProdPurchaseClearClickListener(this));
+        fragment.etDeposit.addTextChangedListener(new ProdPurchaseSearchTextWatcher(this));
+        fragment.etDeposit.setOnFocusChangeListener(new ProdPurchaseFocusListener(this, ivClear));
+        ivClear.setOnClickListener(new ProdPurchaseSearchClearClickListener(this));
         holder.getView(R.id.tv_purchase_cancle).setOnClickListener(new ProdPurchaseDialogDismissClickListener(this, dialog));
         holder.getView(R.id.btn_clean).setOnClickListener(new ProdClearClickListener(this));
         holder.getView(R.id.tv_num_zero).setOnClickListener(new ProdKeyZeroListener(this));
@@ -91,7 +91,7 @@ class ProdDialogInitializer implements DialogHelper.ResultListener {
         holder.getView(R.id.tv_num_nine).setOnClickListener(new ProdPurchaseActionClickListener(this));
         holder.getView(R.id.rl_delete).setOnClickListener(new ProdPurchaseSecondaryClickListener(this));
         holder.getView(R.id.tv_num_fushu).setOnClickListener(new ProdPurchaseConfirmClickListener(this));
-        fragment.checkStockMul.setOnCheckedChangeListener(new ProdPurchaseCheckedListener(this));
-        fragment.checkStockAll.setOnCheckedChangeListener(new ProdPurchaseSkuCheckedListener(this));
+        fragment.checkBoxZm.setOnCheckedChangeListener(new ProdPurchaseCheckedListener(this));
+        fragment.checkBoxDly.setOnCheckedChangeListener(new ProdPurchaseSkuCheckedListener(this));
     }
 }

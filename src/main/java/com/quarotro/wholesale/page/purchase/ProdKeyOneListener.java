@@ -13,8 +13,8 @@ class ProdKeyOneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes this key's text to showTotal. Ignored while input is disabled.
-        if (holder.fragment.inputEnabled) {
-            holder.fragment.showTotal(holder.fragment.tvProdNum, holder.fragment.tvProdPrice, holder.fragment.getKeyText(145));
+        if (holder.fragment.isEditingStock) {
+            ProdPurchcseFragment.access$6900(holder.fragment, holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, ProdPurchcseFragment.access$7200(holder.fragment, 145));
         }
     }
 }

@@ -18,52 +18,52 @@ class ProdProductSelectListener implements SearchProdListAdapter.OnProdClickList
         fragment.hideSoftInput();
         // In SKU dialog mode a pick refreshes the open dialog. Otherwise the product goes straight
         // into the purchase list.
-        if (fragment.isSkuDialogMode) {
-            if (fragment.skuDialog.getDialog() != null) {
-                fragment.updateSkuDialog(fragment.skuDialog.getDialog());
+        if (fragment.stockDialog != null) {
+            if (fragment.stockDialog.getDialog() != null) {
+                fragment.hideKeyboard(fragment.stockDialog.getDialog());
             }
             // The dialog title joins code and name with a comma, e.g. "A01,Shirt".
             String barCode = item.getProductCode() + "," + item.getProductName();
-            fragment.tvDialogProdName.setText(barCode);
-            fragment.selectedProduct = item;
-            fragment.skuList = ProdPurchcseFragment.buildSkuList(fragment, item);
+            fragment.etDeposit.setText(barCode);
+            fragment.currentProduct = item;
+            fragment.stockAttrList = ProdPurchcseFragment.access$3000(fragment, item);
             // Totals reset to zero because the SKU list is rebuilt for the new product.
-            fragment.tvDialogTotalCount.setText("共计：0");
-            fragment.tvDialogTotalAmount.setText("金额：0");
+            fragment.tvGoodNum.setText("共计：0");
+            fragment.tvSizeNum.setText("金额：0");
             if (!TextUtils.isEmpty(item.getEntryPrice())) {
-                fragment.entryPrice = StringUtil.formatAmountFen2Yuan(item.getEntryPrice());
-                // A hideCostPrice of 0 shows the entry price. Any other value masks it.
-                if (fragment.hideCostPrice == 0) {
-                    fragment.tvDialogPrice.setText(fragment.entryPrice);
+                fragment.unitPrice = StringUtil.formatAmountFen2Yuan(item.getEntryPrice());
+                // A costPriceMode of 0 shows the entry price. Any other value masks it.
+                if (fragment.costPriceMode == 0) {
+                    fragment.etBack.setText(fragment.unitPrice);
                 } else {
-                    fragment.tvDialogPrice.setText("金额：******");
+                    fragment.etBack.setText("金额：******");
                 }
             }
-            if (fragment.skuList != null && fragment.skuList.size() > 0) {
+            if (fragment.stockAttrList != null && fragment.stockAttrList.size() > 0) {
                 if (fragment.skuParentAdapter != null) {
-                    fragment.skuParentAdapter.setData(fragment.skuList, fragment.skuMode);
+                    fragment.skuParentAdapter.updateData(fragment.stockAttrList, fragment.allowNegativeStock);
                 }
-                fragment.skuListView.setDatas(fragment.skuList);
+                fragment.skuTitleAdapter.setDatas(fragment.stockAttrList);
             }
         } else {
             fragment.etProd.setText("");
             // Several SKUs open the selector. Otherwise the list must hold at least one SKU, which
             // is added with stock "1".
             if (item.getToPendSkuAttrs().size() > 1) {
-                fragment.selectedProduct = item;
-                ProdPurchcseFragment.showSkuSelector(fragment, item);
+                fragment.currentProduct = item;
+                ProdPurchcseFragment.access$7600(fragment, item);
             } else {
                 item.getToPendSkuAttrs().get(0).setStock("1");
-                ProdPurchcseFragment.addSingleSku(fragment, item);
-                fragment.updateTotal();
+                ProdPurchcseFragment.access$8200(fragment, item);
+                fragment.refreshPurchaseList();
             }
         }
         // Both search popups close after any pick, whichever one was used.
-        if (fragment.prodSearchPopup != null) {
-            fragment.prodSearchPopup.dismiss();
+        if (fragment.prodPopup != null) {
+            fragment.prodPopup.dismiss();
         }
-        if (fragment.prodListPopup != null) {
-            fragment.prodListPopup.dismiss();
+        if (fragment.prodTopPopup != null) {
+            fragment.prodTopPopup.dismiss();
         }
     }
 }

@@ -14,8 +14,8 @@ final class ProdPurchaseActionClickListener implements View.OnClickListener {
 		ProdPurchcseFragment fragment = holder.fragment;
 		// Submits only after a change. The value passed to resolveCode (153) is what sets this
 		// button apart from the others.
-		if (fragment.dataChanged) {
-			ProdPurchcseFragment.submitWithCode(fragment, fragment.selectedItem, fragment.selectedDetail, ProdPurchcseFragment.resolveCode(fragment, 153));
+		if (fragment.isEditingStock) {
+			ProdPurchcseFragment.access$6900(fragment, fragment.tvGoodNum, fragment.tvSizeNum, ProdPurchcseFragment.access$7200(fragment, 153));
 		}
 	}
 }

@@ -12,12 +12,12 @@ final class ProdPurchaseCheckedListener implements CompoundButton.OnCheckedChang
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean checked) {
 		ProdPurchcseFragment fragment = holder.fragment;
-		fragment.checkedA = checked;
-		fragment.dataChanged = true;
+		fragment.multiSelect = checked;
+		fragment.isEditingStock = true;
 		// Turning A on clears box B; turning it off leaves B as it is. Any change marks
 		// dataChanged.
-		if (fragment.checkedA) {
-			fragment.checkboxB.setChecked(false);
+		if (fragment.multiSelect) {
+			fragment.checkBoxDly.setChecked(false);
 		}
 	}
 }

@@ -14,8 +14,8 @@ final class ProdPurchaseConfirmClickListener implements View.OnClickListener {
 		ProdPurchcseFragment fragment = holder.fragment;
 		// Unlike the other submit buttons, this one also needs stockEnabled; otherwise the click
 		// does nothing.
-		if (fragment.dataChanged && fragment.stockEnabled) {
-			ProdPurchcseFragment.submitWithCode(fragment, fragment.selectedItem, fragment.selectedDetail, ProdPurchcseFragment.resolveCode(fragment, 70));
+		if (fragment.isEditingStock && fragment.allowNegativeStock) {
+			ProdPurchcseFragment.access$6900(fragment, fragment.tvGoodNum, fragment.tvSizeNum, ProdPurchcseFragment.access$7200(fragment, 70));
 		}
 	}
 }

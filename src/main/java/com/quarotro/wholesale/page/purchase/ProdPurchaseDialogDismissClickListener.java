@@ -18,8 +18,7 @@ final class ProdPurchaseDialogDismissClickListener implements View.OnClickListen
 		ProdPurchcseFragment fragment = holder.fragment;
 		// The adapter and list references are cleared first, so later check changes skip the
 		// adapter update.
-		fragment.skuAdapter = null;
-		fragment.skuListView = null;
+		fragment.clearDialogViews();
 		// The keyboard is hidden only while the dialog still exists.
 		if (dialog.getDialog() != null) {
 			holder.fragment.hideKeyboard(dialog.getDialog());

@@ -13,6 +13,6 @@ final class ProdPurchaseSearchClearClickListener implements View.OnClickListener
 	public void onClick(View view) {
 		// Setting empty text fires any text watcher on the field; the search watcher then closes
 		// the result popup.
-		holder.fragment.searchInput.setText("");
+		holder.fragment.etDeposit.setText("");
 	}
 }

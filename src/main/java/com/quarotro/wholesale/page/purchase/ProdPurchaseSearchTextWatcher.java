@@ -21,18 +21,16 @@ final class ProdPurchaseSearchTextWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int count, int after) {
-		// Marks the search as changed on every edit, clearing included.
-		holder.fragment.searchChanged = true;
 		// Non-empty text searches at once with no delay. Empty text only closes the result popup.
 		// clearSearchResult runs in both cases.
 		if (s.length() > 0) {
-			ProdPurchcseFragment.searchByKeyword(holder.fragment, holder.fragment.searchInput);
+			ProdPurchcseFragment.access$8600(holder.fragment, holder.fragment.etDeposit);
 		} else if (s.length() == 0) {
-			PopupWindow popup = holder.fragment.searchPopup;
+			PopupWindow popup = holder.fragment.prodTopPopup;
 			if (popup != null) {
 				popup.dismiss();
 			}
 		}
-		ProdPurchcseFragment.clearSearchResult(holder.fragment, holder.fragment.searchInput);
+		ProdPurchcseFragment.access$6700(holder.fragment, holder.fragment.etDeposit);
 	}
 }

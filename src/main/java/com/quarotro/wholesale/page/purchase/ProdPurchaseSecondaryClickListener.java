@@ -14,8 +14,8 @@ final class ProdPurchaseSecondaryClickListener implements View.OnClickListener {
 		ProdPurchcseFragment fragment = holder.fragment;
 		// Same as the other submit buttons but with value 67. Nothing is sent while dataChanged is
 		// false.
-		if (fragment.dataChanged) {
-			ProdPurchcseFragment.submitWithCode(fragment, fragment.selectedItem, fragment.selectedDetail, ProdPurchcseFragment.resolveCode(fragment, 67));
+		if (fragment.isEditingStock) {
+			ProdPurchcseFragment.access$6900(fragment, fragment.tvGoodNum, fragment.tvSizeNum, ProdPurchcseFragment.access$7200(fragment, 67));
 		}
 	}
 }

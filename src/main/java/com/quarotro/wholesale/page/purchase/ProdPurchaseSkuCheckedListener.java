@@ -16,29 +16,29 @@ final class ProdPurchaseSkuCheckedListener implements CompoundButton.OnCheckedCh
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean checked) {
 		ProdPurchcseFragment fragment = holder.fragment;
-		fragment.checkedB = checked;
-		fragment.dataChanged = true;
+		fragment.fillAll = checked;
+		fragment.isEditingStock = true;
 		// Turning B on clears box A; turning it off leaves A as it is, but every SKU's check state
 		// is still rewritten below.
-		if (fragment.checkedB) {
-			fragment.checkboxA.setChecked(false);
+		if (fragment.fillAll) {
+			fragment.checkBoxZm.setChecked(false);
 		}
 		// Check every SKU when "all" is on, otherwise only the currently selected one
-		for (int colorIndex = 0; colorIndex < holder.fragment.stockAttrs.size(); colorIndex++) {
-			for (int skuIndex = 0; skuIndex < ((StockAttrBean) holder.fragment.stockAttrs.get(colorIndex)).getListRow().size(); skuIndex++) {
+		for (int colorIndex = 0; colorIndex < holder.fragment.stockAttrList.size(); colorIndex++) {
+			for (int skuIndex = 0; skuIndex < ((StockAttrBean) holder.fragment.stockAttrList.get(colorIndex)).getListRow().size(); skuIndex++) {
 				// With B off, exactly one SKU stays checked, the one at
 				// selectedColorIndex/selectedSkuIndex. Out-of-range indices leave none checked.
-				if (holder.fragment.checkedB || (colorIndex == holder.fragment.selectedColorIndex && skuIndex == holder.fragment.selectedSkuIndex)) {
-					((AttrItemBean) ((StockAttrBean) holder.fragment.stockAttrs.get(colorIndex)).getListRow().get(skuIndex)).setCheck(true);
+				if (holder.fragment.fillAll || (colorIndex == holder.fragment.parentPosition && skuIndex == holder.fragment.childPosition)) {
+					((AttrItemBean) ((StockAttrBean) holder.fragment.stockAttrList.get(colorIndex)).getListRow().get(skuIndex)).setCheck(true);
 				} else {
-					((AttrItemBean) ((StockAttrBean) holder.fragment.stockAttrs.get(colorIndex)).getListRow().get(skuIndex)).setCheck(false);
+					((AttrItemBean) ((StockAttrBean) holder.fragment.stockAttrList.get(colorIndex)).getListRow().get(skuIndex)).setCheck(false);
 				}
 			}
 		}
-		PurchaseSkuParentListAdapter adapter = holder.fragment.skuAdapter;
+		PurchaseSkuParentListAdapter adapter = holder.fragment.skuParentAdapter;
 		// The adapter is null after the SKU dialog is closed, so then only the beans change.
 		if (adapter != null) {
-			adapter.updateData(holder.fragment.stockAttrs, holder.fragment.stockEnabled);
+			adapter.updateData(holder.fragment.stockAttrList, holder.fragment.allowNegativeStock);
 		}
 	}
 }

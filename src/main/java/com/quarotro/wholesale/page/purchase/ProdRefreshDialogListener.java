@@ -30,11 +30,11 @@ class ProdRefreshDialogListener implements ViewButtonListener {
 
                     dialog.dismiss();
 
-                    // A new 10-character randomId and needRefresh are set before reload(), so the
-                    // reload runs with them.
+                    // A new 10-character randomId is drawn and submitting is allowed again before the
+                    // page is cleared for the next order.
                     fragment.randomId = StringUtil.getRandomString(10);
-                    fragment.needRefresh = true;
-                    fragment.reload();
+                    fragment.canSubmit = true;
+                    fragment.clearAll();
                     // Other screens are told after the local reload. refresh_pur_order carries a
                     // null value and prod_sale_refresh carries true.
                     KeyValue<Object> event = new KeyValue<>();

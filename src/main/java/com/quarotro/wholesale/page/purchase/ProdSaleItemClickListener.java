@@ -15,12 +15,12 @@ class ProdSaleItemClickListener implements ProductImageSaleListAdapter.ProductIm
         if (product.getTargetSkuList() != null && product.getTargetSkuList().size() == 1) {
             // 单商品直接加入
             ((ProductInfoListBean.ToPendSkuAttrsBean) product.getTargetSkuList().get(0)).setStock("1");
-            fragment.addFinallyToPendingAdapter(product);
-            fragment.loadProducts();
+            ProdPurchcseFragment.access$8700(fragment, product);
+            fragment.refreshPurchaseList();
         } else {
             // 多属性商品弹尺码选择
-            fragment.selectedProduct = SerializeUtils.deepCopy(product);
-            fragment.showSizeDialog(fragment.selectedProduct);
+            fragment.currentProduct = SerializeUtils.deepCopy(product);
+            ProdPurchcseFragment.access$7600(fragment, fragment.currentProduct);
         }
     }
 }

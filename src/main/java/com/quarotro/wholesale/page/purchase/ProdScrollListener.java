@@ -7,13 +7,14 @@ class ProdScrollListener extends RecyclerView.OnScrollListener {
     ProdScrollListener(ProdPurchcseFragment fragment) { this.fragment = fragment; }
 
         /**
-         * Products are loaded once each time scrolling comes to rest, not on every scroll frame.
+         * The purchase list is redrawn once each time scrolling comes to rest, not on every scroll
+         * frame.
          */
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (newState != RecyclerView.SCROLL_STATE_IDLE) return;
-            fragment.loadProducts();
+            fragment.refreshPurchaseList();
         }
 
 

@@ -14,7 +14,7 @@ class ProdSearchTextWatcher implements TextWatcher {
 
 
         /**
-         * While suppressSearch is true, edits schedule nothing. Otherwise each edit cancels any
+         * While isScan is true (a scanned code is being filled in), edits schedule nothing. Otherwise each edit cancels any
          * pending message 1 and posts a new one 500 ms later. Typing "abc" quickly therefore runs
          * one search.
          */

@@ -15,7 +15,7 @@ class ProductSearchSelectListener implements SearchProdListAdapter.OnProdClickLi
     public void onProdSelected(ProductInfoListBean bean) {
         // Order matters: setting the text comes before removing message 3, so no queued product
         // search is left to run.
-        fragment.resetSearch();
+        fragment.hideSoftInput();
         fragment.factoryFilter = bean.getProductId();
         fragment.etProduct.setText(bean.getProductName());
         // 清除搜索定时器并收起弹窗

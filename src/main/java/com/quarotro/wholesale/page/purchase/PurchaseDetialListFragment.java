@@ -232,7 +232,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
     }
 
     //显示商品停留的弹框
-    private void showProductPopup(View view) {
+    void showProductPopup(View view) {
         // The popup is built once and reused. The window is dimmed to half alpha only on the paths
         // that actually go on to show it; when the popup is already showing, the method returns
         // before dimming again.
@@ -266,7 +266,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
     }
 
     //显示员工停留的弹框
-    private void showStaffPopup(View view) {
+    void showStaffPopup(View view) {
         // Same lifecycle as the product popup: built once, dimmed before each show, skipped while
         // already visible.
         if (staffPopup == null) {
@@ -296,7 +296,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
     }
 
     //显示工厂停留的
-    private void showFactoryPopup(View view) {
+    void showFactoryPopup(View view) {
         // Same lifecycle as the product popup, for the factory list.
         if (factoryPopup == null) {
             if (getActivity() == null) {
@@ -340,7 +340,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
 
     //商品类别弹框数据
     @SuppressLint("WrongConstant")
-    private void setupProdTypeList(EasyPopup popup) {
+    void setupProdTypeList(EasyPopup popup) {
         // The adapter is rebuilt every time the popup opens, and it starts with the currently
         // applied product type marked as selected.
         try {
@@ -716,19 +716,19 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onUserInvisible() {
-        super.onUserInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
-        refreshData();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        onRefresh();
     }
 
     @Override
@@ -906,7 +906,8 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
 
     private void searchProducts() {
         if (presenter != null) {
-            presenter.searchProducts(context, false, productKeyword, "" + merchantId);
+            // productKeyword holds the staff name typed in etStaff; the staff hits come back as 147.
+            presenter.loadStaffList(context, productKeyword, "" + merchantId);
         }
     }
 
@@ -927,7 +928,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
      * 查询会员
      * @param editText
      */
-    private void searchMemberByText(EditText editText) {
+    void searchMemberByText(EditText editText) {
         String searchKey = editText.getText().toString();
         // An empty search box sends no request.
         if (!TextUtils.isEmpty(searchKey)) {

@@ -37,26 +37,26 @@ class PurchaseDialogClickListener implements DialogHelper.ViewButtonListener {
                 if (dialog.getDialog() != null) fragment.hideKeyboard(dialog.getDialog());
                 // Every pending SKU is reset to price "0" first, so only SKUs that receive a
                 // nonzero stock below carry the product's entry price.
-                for (int i = 0; i < fragment.editingProduct.getToPendSkuAttrs().size(); i++) {
-                    fragment.editingProduct.getToPendSkuAttrs().get(i).setPrice("0");
+                for (int i = 0; i < fragment.currentProduct.getToPendSkuAttrs().size(); i++) {
+                    fragment.currentProduct.getToPendSkuAttrs().get(i).setPrice("0");
                 }
-                for (StockAttrBean attrBean : fragment.stockAttrs) {
+                for (StockAttrBean attrBean : fragment.stockAttrList) {
                     for (AttrItemBean itemBean : attrBean.getListRow()) {
                         // Empty and "-" cells are skipped, and only cells with a nonzero parsed
                         // stock are copied into the pending SKUs.
                         if (!TextUtils.isEmpty(itemBean.getStock()) && !itemBean.getStock().equals("-")) {
                             if (Long.parseLong(itemBean.getStock()) != 0) {
-                                for (int i = 0; i < fragment.editingProduct.getToPendSkuAttrs().size(); i++) {
-                                    String color = fragment.editingProduct.getToPendSkuAttrs().get(i).getColourId();
-                                    String size = fragment.editingProduct.getToPendSkuAttrs().get(i).getSizeId();
+                                for (int i = 0; i < fragment.currentProduct.getToPendSkuAttrs().size(); i++) {
+                                    String color = fragment.currentProduct.getToPendSkuAttrs().get(i).getColourId();
+                                    String size = fragment.currentProduct.getToPendSkuAttrs().get(i).getSizeId();
                                     String stockColor = attrBean.getSpecsAttrId() + "";
                                     String stockSize = itemBean.getSpecsAttrId() + "";
                                     // A pending SKU matches a cell when its colour id equals the
                                     // row's specsAttrId and its size id equals the cell's
                                     // specsAttrId.
                                     if (!TextUtils.isEmpty(color) && !TextUtils.isEmpty(size) && color.equals(stockColor) && size.equals(stockSize)) {
-                                        fragment.editingProduct.getToPendSkuAttrs().get(i).setStock(itemBean.getStock());
-                                        fragment.editingProduct.getToPendSkuAttrs().get(i).setPrice(product.getEntryPrice() + "");
+                                        fragment.currentProduct.getToPendSkuAttrs().get(i).setStock(itemBean.getStock());
+                                        fragment.currentProduct.getToPendSkuAttrs().get(i).setPrice(product.getEntryPrice() + "");
                                     }
                                 }
 
@@ -67,29 +67,30 @@ class PurchaseDialogClickListener implements DialogHelper.ViewButtonListener {
                 }
 
                 ProductInfoListBean prod = new ProductInfoListBean();
-                // prod is the same object as fragment.editingProduct, so the clear and set below
-                // replace editingProduct's SKU list as well.
-                prod = fragment.editingProduct;
+                // prod is the same object as fragment.currentProduct, so the clear and set below
+                // replace currentProduct's SKU list as well.
+                prod = fragment.currentProduct;
                 // Keeps every SKU with a nonzero stock, so negative quantities are kept alongside
                 // positive ones.
                 List<ProductInfoListBean.ToPendSkuAttrsBean> skuAttrsBeans = new ArrayList<>();
-                for (int i = 0; i < fragment.editingProduct.getToPendSkuAttrs().size(); i++) {
-                    if (!TextUtils.isEmpty(fragment.editingProduct.getToPendSkuAttrs().get(i).getStock()) && Long.parseLong(fragment.editingProduct.getToPendSkuAttrs().get(i).getStock()) != 0) {
-                        skuAttrsBeans.add(fragment.editingProduct.getToPendSkuAttrs().get(i));
+                for (int i = 0; i < fragment.currentProduct.getToPendSkuAttrs().size(); i++) {
+                    if (!TextUtils.isEmpty(fragment.currentProduct.getToPendSkuAttrs().get(i).getStock()) && Long.parseLong(fragment.currentProduct.getToPendSkuAttrs().get(i).getStock()) != 0) {
+                        skuAttrsBeans.add(fragment.currentProduct.getToPendSkuAttrs().get(i));
                     }
                 }
                 // With no nonzero quantity the dialog stays open and only a toast is shown.
                 if (skuAttrsBeans.size() > 0) {
-                    fragment.skuTitleAdapter = fragment.skuParentAdapter = null;
+                    fragment.skuTitleAdapter = null;
+                    fragment.skuParentAdapter = null;
                     dialog.dismiss();
                     prod.getToPendSkuAttrs().clear();
                     prod.setToPendSkuAttrs(skuAttrsBeans);
                     boolean isH = false;
                     int pos = 0;
-                    // A product already in productBeans gets the new SKUs merged into its entry
+                    // A product already in purchaseList gets the new SKUs merged into its entry
                     // instead of being added a second time.
-                    for (int i = 0; i < fragment.productBeans.size(); i++) {
-                        ProductInfoListBean bean = fragment.productBeans.get(i);
+                    for (int i = 0; i < fragment.purchaseList.size(); i++) {
+                        ProductInfoListBean bean = fragment.purchaseList.get(i);
                         if (!TextUtils.isEmpty(bean.getProductId()) && bean.getProductId().equals(prod.getProductId())) {
                             for (int j = 0; j < prod.getToPendSkuAttrs().size(); j++) {
                                 String skuId = prod.getToPendSkuAttrs().get(j).getSkuId();
@@ -151,27 +152,26 @@ class PurchaseDialogClickListener implements DialogHelper.ViewButtonListener {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             prod.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
                         }
-                        if (fragment.productBeans.size() == 0) {
+                        if (fragment.purchaseList.size() == 0) {
                             fragment.rbPayCard.setChecked(true);
                             fragment.rbPayCarsh.setChecked(true);
                         }
-                        fragment.productBeans.add(0, prod);
+                        fragment.purchaseList.add(0, prod);
                     } else if (pos != 0) {
-                        Collections.swap(fragment.productBeans, pos, 0);
+                        Collections.swap(fragment.purchaseList, pos, 0);
                     }
-                    fragment.refreshList();
-                    fragment.clearPending();
+                    fragment.refreshPurchaseList();
+                    fragment.clearDialogViews();
                 } else {
                     fragment.showCustomToast("请输入数量");
                 }
                 break;
-            // Cancel discards the pending entry and clears pendingDialog. Confirm leaves
-            // pendingDialog set.
+            // Cancel discards the pending entry and clears stockDialog.
             case R.id.beta_cancel_button:
-                fragment.clearPending();
+                fragment.clearDialogViews();
                 if (dialog.getDialog() != null) fragment.hideKeyboard(dialog.getDialog());
                 dialog.dismiss();
-                fragment.pendingDialog = null;
+                fragment.stockDialog = null;
                 break;
         }
 

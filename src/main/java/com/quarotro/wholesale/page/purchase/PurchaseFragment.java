@@ -26,6 +26,7 @@ import com.quarotro.wholesale.base.FragmentTagPagerAdapter;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.bean.PurchaseOrderEntity;
+import com.quarotro.wholesale.bean.StoreDetialEntity;
 import com.quarotro.wholesale.dialog.ExitDialogs;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
@@ -92,8 +93,8 @@ public class PurchaseFragment extends BaseFragment {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -104,15 +105,32 @@ public class PurchaseFragment extends BaseFragment {
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The refresh runs every time this page becomes visible, not only the first time.
         refreshOnVisible();
+    }
+
+    /**
+     * 刷新页头的店铺名。The store detail, when loaded, wins over the login's store name, as the two
+     * observers would leave it.
+     */
+    private void refreshOnVisible() {
+        if (viewModel == null || tvShopName == null) {
+            return;
+        }
+        StoreDetialEntity storeDetail = viewModel.getStoreDetail().getValue();
+        LoginInfoBean loginInfo = viewModel.getLoginInfo().getValue();
+        if (storeDetail != null) {
+            tvShopName.setText(storeDetail.getStoreName());
+        } else if (loginInfo != null) {
+            tvShopName.setText(loginInfo.getStoreName());
+        }
     }
 
     /**
@@ -127,7 +145,7 @@ public class PurchaseFragment extends BaseFragment {
                 if(recordsBean !=null){
                     Bundle args = new Bundle();
                     args.putSerializable("recordsBean", recordsBean);
-                    startFragment(PurchaseOrderDetialFragment.newInstance(args));
+                    start(PurchaseOrderDetialFragment.newInstance(args));
                 }
             }
 
@@ -172,7 +190,7 @@ public class PurchaseFragment extends BaseFragment {
         // Scoped to the activity, so this is the same MainViewModel instance the activity and its
         // other fragments get.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        initFragment();
+        init2();
     }
 
     @Override

@@ -19,37 +19,37 @@ class PurchaseMessageHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 1) {
-            if (fragment.staffKeyword.length() > 0) {
-                fragment.initStaffPopup(fragment.etStaff);
+            if (fragment.productKeyword.length() > 0) {
+                fragment.showStaffPopup(fragment.etStaff);
             } else {
                 if (fragment.staffPopup != null) {
                     fragment.staffPopup.dismiss();
                 }
-                fragment.resetSearch();
+                fragment.hideSoftInput();
             }
             fragment.onProductFilterChanged();
         } else if (msg.what == 2) {
             if (fragment.memberKeyword.length() > 0) {
-                fragment.initFactoryPopup(fragment.etMember);
+                fragment.showFactoryPopup(fragment.etMember);
             } else {
                 if (fragment.factoryPopup != null) {
                     fragment.factoryPopup.dismiss();
                 }
-                fragment.resetSearch();
+                fragment.hideSoftInput();
             }
             fragment.onMemberFilterChanged();
         } else if (msg.what == 3) {
             if (fragment.etProduct.getText().length() > 0) {
-                fragment.initProductPopup(fragment.etProduct);
+                fragment.showProductPopup(fragment.etProduct);
             } else {
                 if (fragment.productPopup != null) {
                     fragment.productPopup.dismiss();
                 }
                 // Only the product branch also clears factoryFilter when the text is empty.
                 fragment.factoryFilter = "";
-                fragment.resetSearch();
+                fragment.hideSoftInput();
             }
-            fragment.onFactoryFilterChanged(fragment.etProduct);
+            fragment.searchMemberByText(fragment.etProduct);
         }
         return false;
     }

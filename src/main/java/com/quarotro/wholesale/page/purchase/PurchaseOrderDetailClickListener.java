@@ -15,7 +15,6 @@ final class PurchaseOrderDetailClickListener implements PurchaseOrderListAdapter
 	@Override
 	public void onOrderSelected(PurchaseOrderEntity.RecordsBean bean) {
 		fragment.recordEvent("btn_purchase_storage_receipts_details");
-		fragment.purchaseOrderId = bean.getPurchaseOrderId();
 		fragment.selectedOrder = bean;
 		// The merchant id is written onto the list's own row object, not a copy.
 		fragment.selectedOrder.setMerchantId(fragment.merchantId);

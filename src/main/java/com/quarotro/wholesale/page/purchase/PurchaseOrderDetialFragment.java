@@ -196,11 +196,6 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
     }
 
     @Override
-    public void domLogic() {
-        super.domLogic();
-    }
-
-    @Override
     public void initListeners() {
         super.initListeners();
     }
@@ -512,15 +507,20 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
-        refreshData();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // Shown again (e.g. after a page opened over it closed): the order is loaded again. The first
+        // time afterInit has just loaded it.
+        if (!isFirstLoad && !TextUtils.isEmpty(purchaseOrderId)) {
+            presenter.loadProductDetailById(context, purchaseOrderId);
+        }
+        isFirstLoad = false;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init();
+        init2();
     }
 
     @Override

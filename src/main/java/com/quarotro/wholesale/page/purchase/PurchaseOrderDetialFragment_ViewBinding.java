@@ -40,12 +40,12 @@ public class PurchaseOrderDetialFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_print, "field 'tvPrint' and method 'onClicks'");
     target.tvPrint = Utils.castView(view, R.id.tv_print, "field 'tvPrint'", TextView.class);
     printView = view;
-    view.setOnClickListener(new PurchaseOrderPrintClickListener(
+    view.setOnClickListener(new PurchaseOrderRootClickListener(
       this, target));
     view = Utils.findRequiredView(source, R.id.tv_purchase_remove, "field 'tvPurchaseRemove' and method 'onClicks'");
     target.tvPurchaseRemove = Utils.castView(view, R.id.tv_purchase_remove, "field 'tvPurchaseRemove'", TextView.class);
     removeView = view;
-    view.setOnClickListener(new PurchaseOrderRemoveClickListener(
+    view.setOnClickListener(new PurchaseOrderSecondaryClickListener(
       this, target));
     target.tvPurchaseNum = Utils.findRequiredViewAsType(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
     target.tvPurchaseMoney = Utils.findRequiredViewAsType(source, R.id.tv_purchase_money, "field 'tvPurchaseMoney'", TextView.class);
@@ -54,7 +54,7 @@ public class PurchaseOrderDetialFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_purchase_cancle, "field 'tvPurchaseCancle' and method 'onClicks'");
     target.tvPurchaseCancle = Utils.castView(view, R.id.tv_purchase_cancle, "field 'tvPurchaseCancle'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new PurchaseOrderCancelClickListener(
+    view.setOnClickListener(new PurchaseOrderTertiaryClickListener(
       this, target));
     target.prodList = Utils.findRequiredViewAsType(source, R.id.prod_list, "field 'prodList'", RecyclerView.class);
     target.ivOrderState = Utils.findRequiredViewAsType(source, R.id.iv_order_state, "field 'ivOrderState'", ImageView.class);

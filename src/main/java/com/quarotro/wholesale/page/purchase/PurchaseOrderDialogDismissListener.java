@@ -12,6 +12,6 @@ final class PurchaseOrderDialogDismissListener implements PopupWindow.OnDismissL
 	@Override
 	public void onDismiss() {
 		// Restores full window opacity on close, like the order popup's dismiss listener.
-		fragment.setWindowAlpha17(1.0F);
+		fragment.setWindowAlpha(1.0F);
 	}
 }

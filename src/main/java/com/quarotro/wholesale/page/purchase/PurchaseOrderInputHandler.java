@@ -19,8 +19,7 @@ final class PurchaseOrderInputHandler implements Handler.Callback {
 			// Reads the key saved by the latest keystroke. Empty text closes the results and the
 			// keyboard instead of searching.
 			if (fragment.factorySearchKey.length() > 0) {
-				PurchcseOrderFragment current = fragment;
-				PurchcseOrderFragment.searchFactoryByText(current, current.etFactory);
+				fragment.showFactoryPopup(fragment.etFactory);
 			} else {
 				PopupWindow window = fragment.factoryPopup;
 				if (window != null) {
@@ -32,8 +31,7 @@ final class PurchaseOrderInputHandler implements Handler.Callback {
 			fragment.onFactoryTextChanged();
 		} else if (what == 2) {
 			if (fragment.staffSearchKey.length() > 0) {
-				PurchcseOrderFragment current = fragment;
-				PurchcseOrderFragment.searchStaffByText(current, current.etStaff);
+				fragment.showStaffPopup(fragment.etStaff);
 			} else {
 				PopupWindow window = fragment.staffPopup;
 				if (window != null) {

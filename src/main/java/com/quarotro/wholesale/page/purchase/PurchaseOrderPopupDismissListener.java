@@ -12,6 +12,6 @@ final class PurchaseOrderPopupDismissListener implements PopupWindow.OnDismissLi
 	@Override
 	public void onDismiss() {
 		// Restores full window opacity when the popup closes, whatever closed it.
-		fragment.setWindowAlpha17(1.0F);
+		fragment.setWindowAlpha(1.0F);
 	}
 }

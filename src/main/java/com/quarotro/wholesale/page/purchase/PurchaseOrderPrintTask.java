@@ -17,7 +17,7 @@ class PurchaseOrderPrintTask implements Runnable {
     @Override
     public void run() {
         try {
-            SalesTicketPrinter.printSaleTicket(fragment.context, fragment.getActivity(), fragment.orderDetail, false);
+            SalesTicketPrinter.printSaleTicket(fragment.context, fragment.getActivity(), fragment.params, false);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

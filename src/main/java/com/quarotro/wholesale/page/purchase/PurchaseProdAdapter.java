@@ -41,9 +41,9 @@ class PurchaseProdAdapter extends
 
   @Override
   protected void onBindChildViewHolder(PurchaseProdChildHolder holder, int groupPosition, int childPosition) {
-    holder.bindData(fragment.context, fragment.viewMode,
-        getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.productList,
-        groupPosition, childPosition, fragment.editable,
+    holder.bindData(fragment.context, fragment.costPriceMode,
+        getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.purchaseList,
+        groupPosition, childPosition, fragment.allowNegativeStock,
         new ChildProductCallback(this, groupPosition, childPosition));
   }
 
@@ -52,12 +52,12 @@ class PurchaseProdAdapter extends
     // The first SKU, if any, is passed along with the header; it stays null for a product with no
     // SKUs.
     ToPendSkuAttrsBean skuBean = null;
-    if (fragment.productList.get(groupPosition).getToPendSkuAttrs().size() > 0) {
-      skuBean = fragment.productList.get(groupPosition).getToPendSkuAttrs().get(0);
+    if (fragment.purchaseList.get(groupPosition).getToPendSkuAttrs().size() > 0) {
+      skuBean = fragment.purchaseList.get(groupPosition).getToPendSkuAttrs().get(0);
     }
     // A new callback is made on every bind, so it always carries the group index the row is
     // currently bound to.
-    holder.bindData(fragment.context, fragment.viewMode, getGroup(groupPosition), fragment.productList, groupPosition, skuBean, fragment.editable,
+    holder.bindData(fragment.context, fragment.costPriceMode, getGroup(groupPosition), fragment.purchaseList, groupPosition, skuBean, fragment.allowNegativeStock,
         new ParentProductCallback(this, groupPosition));
   }
 

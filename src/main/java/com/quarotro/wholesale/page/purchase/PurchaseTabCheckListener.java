@@ -17,7 +17,7 @@ class PurchaseTabCheckListener implements RadioGroup.OnCheckedChangeListener {
             // a scroll animation.
             switch (checkedId) {
                 case R.id.rb_prod_purchase: {
-                    fragment.recordPageEvent("btn_goods_purchase_page");
+                    fragment.recordEvent("btn_goods_purchase_page");
                     fragment.bodyVpPurchase.setCurrentItem(0, false);
                     // The bottom notice is visible only on the purchase order page.
                     fragment.tvBottomNotice.setVisibility(View.GONE);
@@ -30,13 +30,13 @@ class PurchaseTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                     break;
                 }
                 case R.id.rb_purchase_order:
-                    fragment.recordPageEvent("btn_purchase_storage_page");
+                    fragment.recordEvent("btn_purchase_storage_page");
                     fragment.bodyVpPurchase.setCurrentItem(1, false);
                     fragment.tvBottomNotice.setVisibility(View.VISIBLE);
                     break;
                 case R.id.rb_purchase_order_detial:
                     // Records the same page event name as the purchase order tab.
-                    fragment.recordPageEvent("btn_purchase_storage_page");
+                    fragment.recordEvent("btn_purchase_storage_page");
                     fragment.bodyVpPurchase.setCurrentItem(2, false);
                     fragment.tvBottomNotice.setVisibility(View.GONE);
                     break;

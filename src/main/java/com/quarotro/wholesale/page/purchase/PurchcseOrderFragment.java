@@ -224,7 +224,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
             presenter.loadStaffList(context, staffSearchKey, "" + merchantId);
     }
     //采购订单筛选器的供应商订单筛选
-    private void showFactoryPopup(View view) {
+    void showFactoryPopup(View view) {
         // The popup and its two views are built once and reused. showFactoryList relies on
         // factoryEmptyView and factoryRecyclerView from here; if they are absent, the exception is
         // caught and printed there.
@@ -286,7 +286,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
 
     }
     //采购订单筛选器的员工筛选
-    private void showStaffPopup(View view) {
+    void showStaffPopup(View view) {
         // The popup and its two views are built once and reused. showStaffList relies on
         // staffEmptyView and staffRecyclerView from here.
         if (staffPopup == null) {
@@ -428,8 +428,8 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -448,14 +448,12 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
-    }
-
-    @Override
-    public void onVisibleRefresh() {
-        super.onVisibleRefresh();
-        refreshData();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // The list is reloaded each time the tab shows, once afterInit has set the dates.
+        if (!TextUtils.isEmpty(startDate) || !TextUtils.isEmpty(endDate)) {
+            onRefresh();
+        }
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
@@ -747,7 +745,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init();
+        init2();
 
     }
 

@@ -9,12 +9,12 @@ class ShopSearchSelectCallback implements OnShopSelectedListener {
 
 
         /**
-         * Staff are loaded for fragment.shopId, sent as its string form. For example, 12 becomes
-         * "12".
+         * Filter groups are loaded again for fragment.merchantId (the shop just picked), sent as
+         * its string form. For example, 12 becomes "12".
          */
         @Override
         public void onShopSelected(ShopSearchBean shop) {
-            fragment.presenter.queryOrder(fragment.getContext(), "" + fragment.shopId);
+            fragment.presenter.queryOrder(fragment.getContext(), "" + fragment.merchantId);
         }
 
 

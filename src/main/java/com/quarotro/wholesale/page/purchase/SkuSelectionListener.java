@@ -37,21 +37,22 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
 
     }
     /**
-     * Outside selectMode and checkMode exactly one cell ends up checked, the clicked one, and its
-     * stock is kept in selectedStock. Otherwise the clicked cell's check state toggles.
+     * Outside fill-all and multi-select mode exactly one cell ends up checked, the clicked one, and
+     * its stock becomes the key input to edit. Otherwise the clicked cell's check state toggles.
      */
     @Override
     public void onChildItemClick(int row, int col) {
-        fragment.selectedRow = row;
-        fragment.selectedCol = col;
-        if (!fragment.selectMode && !fragment.checkMode) {
+        fragment.parentPosition = row;
+        fragment.childPosition = col;
+        if (!fragment.fillAll && !fragment.multiSelect) {
             for (int i = 0; i < list.size(); i++) {
                 List<AttrItemBean> itemBeans = ((StockAttrBean)list.get(i)).getListRow();
                 for (int j = 0; j < itemBeans.size(); j++) {
                     if (row == i && col == j) {
-                        fragment.hasSelection = true;
+                        fragment.isEditingStock = true;
                         ((StockAttrBean)list.get(i)).getListRow().get(j).setCheck(true);
-                        fragment.selectedStock = ((StockAttrBean)list.get(i)).getListRow().get(j).getStock();
+                        String stock = ((StockAttrBean)list.get(i)).getListRow().get(j).getStock();
+                        fragment.inputText = stock == null ? "" : stock;
                     } else {
                         ((StockAttrBean)list.get(i)).getListRow().get(j).setCheck(false);
 
@@ -59,14 +60,14 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
                 }
             }
         } else {
-            if (((StockAttrBean)list.get(fragment.selectedRow)).getListRow().get(fragment.selectedCol).isCheck() && fragment.selectMode)
-                fragment.selectAllBox.setChecked(true);
-            ((StockAttrBean)list.get(fragment.selectedRow)).getListRow().get(fragment.selectedCol).setCheck(!((StockAttrBean)list.get(fragment.selectedRow)).getListRow().get(fragment.selectedCol).isCheck());
+            if (((StockAttrBean)list.get(fragment.parentPosition)).getListRow().get(fragment.childPosition).isCheck() && fragment.fillAll)
+                fragment.checkBoxZm.setChecked(true);
+            ((StockAttrBean)list.get(fragment.parentPosition)).getListRow().get(fragment.childPosition).setCheck(!((StockAttrBean)list.get(fragment.parentPosition)).getListRow().get(fragment.childPosition).isCheck());
 
 
         }
         if (fragment.skuParentAdapter != null)
-            fragment.skuParentAdapter.updateData(list, fragment.editable);
+            fragment.skuParentAdapter.updateData(list, fragment.allowNegativeStock);
 
     }
 
@@ -79,7 +80,7 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
                 for (int j = 0; j < itemBeans.size(); j++) {
                     if (!TextUtils.isEmpty(itemBeans.get(j).getStock()) && !itemBeans.get(j).getStock().equals("-")) {
                         newStock = Long.parseLong(itemBeans.get(j).getStock()) + 1;
-                        if (fragment.editable) {
+                        if (fragment.allowNegativeStock) {
                             (((StockAttrBean) list.get(i)).getListRow()).get(j).setStock(newStock + "");
                         } else {
                             if (newStock <= 0)
@@ -99,10 +100,10 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
         }
         // The total sums every cell of stockAttrs, skipping empty and "-" cells, so negative cells
         // reduce it.
-        if (fragment.stockAttrs != null && fragment.stockAttrs.size() > 0) {
+        if (fragment.stockAttrList != null && fragment.stockAttrList.size() > 0) {
             // 重新计算金额与数量
             long q = 0;
-            for (StockAttrBean attrBean : fragment.stockAttrs) {
+            for (StockAttrBean attrBean : fragment.stockAttrList) {
                 for (AttrItemBean itemBean : attrBean.getListRow()) {
                     if (!TextUtils.isEmpty(itemBean.getStock()) && !itemBean.getStock().equals("-")) {
                         q += Long.parseLong(itemBean.getStock());
@@ -110,19 +111,19 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
                 }
             }
             String quality = "数量：" + q;
-            fragment.quantityText.setText(quality);
-            if (!TextUtils.isEmpty(fragment.entryPrice)) {
+            fragment.tvGoodNum.setText(quality);
+            if (!TextUtils.isEmpty(fragment.unitPrice)) {
                 // Any priceMode other than 0 masks the amount, and an empty entryPrice shows 0.
-                if (fragment.priceMode == 0) {
-                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.entryPrice), 1.0d), q);
-                    fragment.amountText.setText(price);
+                if (fragment.costPriceMode == 0) {
+                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0d), q);
+                    fragment.tvSizeNum.setText(price);
                 } else
-                    fragment.amountText.setText("金额：******");
+                    fragment.tvSizeNum.setText("金额：******");
             } else
-                fragment.amountText.setText("金额：0");
+                fragment.tvSizeNum.setText("金额：0");
         }
         if (fragment.skuParentAdapter != null)
-            fragment.skuParentAdapter.updateData(list, fragment.editable);
+            fragment.skuParentAdapter.updateData(list, fragment.allowNegativeStock);
 
     }
 
@@ -136,7 +137,7 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
                 for (int j = 0; j < itemBeans.size(); j++) {
                     if (!TextUtils.isEmpty(itemBeans.get(j).getStock()) && !itemBeans.get(j).getStock().equals("-")) {
                         newStock = Long.parseLong(itemBeans.get(j).getStock()) - 1;
-                        if (fragment.editable) {
+                        if (fragment.allowNegativeStock) {
                             (((StockAttrBean) list.get(i)).getListRow()).get(j).setStock(newStock + "");
                         } else {
                             if (newStock <= 0)
@@ -145,7 +146,7 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
                                 (((StockAttrBean) list.get(i)).getListRow()).get(j).setStock(newStock + "");
                         }
                     } else {
-                        if (fragment.editable)
+                        if (fragment.allowNegativeStock)
                             (((StockAttrBean) list.get(i)).getListRow()).get(j).setStock("-1");
                         else {
                             continue;
@@ -158,10 +159,10 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
                 continue;
             }
         }
-        if (fragment.stockAttrs != null && fragment.stockAttrs.size() > 0) {
+        if (fragment.stockAttrList != null && fragment.stockAttrList.size() > 0) {
             // 重新计算金额与数量
             long q = 0;
-            for (StockAttrBean attrBean : fragment.stockAttrs) {
+            for (StockAttrBean attrBean : fragment.stockAttrList) {
                 for (AttrItemBean itemBean : attrBean.getListRow()) {
                     if (!TextUtils.isEmpty(itemBean.getStock()) && !itemBean.getStock().equals("-")) {
                         q += Long.parseLong(itemBean.getStock());
@@ -169,17 +170,17 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
                 }
             }
             String quality = "数量：" + q;
-            fragment.quantityText.setText(quality);
-            if (!TextUtils.isEmpty(fragment.entryPrice)) {
-                if (fragment.priceMode == 0) {
-                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.entryPrice), 1.0d), q);
-                    fragment.amountText.setText(price);
+            fragment.tvGoodNum.setText(quality);
+            if (!TextUtils.isEmpty(fragment.unitPrice)) {
+                if (fragment.costPriceMode == 0) {
+                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0d), q);
+                    fragment.tvSizeNum.setText(price);
                 } else
-                    fragment.amountText.setText("金额：******");
+                    fragment.tvSizeNum.setText("金额：******");
             } else
-                fragment.amountText.setText("金额：0");
+                fragment.tvSizeNum.setText("金额：0");
         }
         if (fragment.skuParentAdapter != null)
-            fragment.skuParentAdapter.updateData(list, fragment.editable);
+            fragment.skuParentAdapter.updateData(list, fragment.allowNegativeStock);
     }
 }

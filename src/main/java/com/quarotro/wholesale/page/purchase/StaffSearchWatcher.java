@@ -22,7 +22,7 @@ class StaffSearchWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // The keyword is saved before message 1 is rescheduled for 500 ms later, so only the last
     // keystroke's search fires.
-    fragment.staffKeyword = fragment.etStaff.getText().toString();
+    fragment.productKeyword = fragment.etStaff.getText().toString();
     fragment.handler.removeMessages(1);
     fragment.handler.sendEmptyMessageDelayed(1, 500);
   }

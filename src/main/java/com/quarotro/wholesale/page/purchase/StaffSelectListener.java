@@ -12,7 +12,7 @@ class StaffSelectListener implements SearchStaffListAdapter.OnStaffClickListener
 
     @Override
     public void onStaffSelected(StaffItemBean selectedStaff) {
-        fragment.dismissStaffList();
+        fragment.hideSoftInput();
         fragment.productFilter = selectedStaff.getEmpId() + "";
         fragment.etStaff.setText(selectedStaff.getEmpName());
         fragment.handler.removeMessages(1);

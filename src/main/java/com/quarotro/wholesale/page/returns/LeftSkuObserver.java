@@ -13,11 +13,13 @@ class LeftSkuObserver implements Observer<ProductInfoListBean.ToPendSkuAttrsBean
 
     @Override
     public void onChanged(ProductInfoListBean.ToPendSkuAttrsBean sku) {
-        // Normal return type adds each SKU; otherwise it goes to updateReturnSku.
+        // Order return (isReturnTypeNormal): the detail page sends the SKU with its edited return
+        // count, which replaces the row. Product return: each pick adds its stock (pieces) to the
+        // row.
         if (fragment.isReturnTypeNormal) {
-            fragment.addReturnSku(sku);
-        } else {
             fragment.updateReturnSku(sku);
+        } else {
+            fragment.addReturnSku(sku);
         }
     }
 }

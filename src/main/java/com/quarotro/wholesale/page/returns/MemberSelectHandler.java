@@ -12,8 +12,8 @@ class MemberSelectHandler implements SearchMemberListAdapter.OnMemberClickListen
 
 	@Override
 	public void onItemClick(MemberDataBean bean) {
-		// prepareMemberSelect runs before selectedMember is replaced.
-		fragment.prepareMemberSelect();
+		// The keyboard is hidden before selectedMember is replaced.
+		fragment.hideKeyboard();
 		fragment.selectedMember = bean;
 		fragment.memberData.setValue(bean);
 		fragment.edtMemberSearch.setText(bean.getMemberName() + "(" + bean.getMobile() + ")");

@@ -14,18 +14,18 @@ class ProdProductSelectListener implements ProductImageSaleListAdapter.ProductIm
 	@Override
 	public void onItemClick(ProductInfoListBean bean) {
 		fragment.selectedProd = bean;
-		// A product with exactly one pending SKU is added directly. The flag tells addSingleSku
+		// A product with exactly one pending SKU is added directly. The flag tells fillFirstSku
 		// whether targetSkuList is empty.
 		if (fragment.selectedProd.getToPendSkuAttrs().size() == 1 && fragment.selectedProd.getTargetSkuList().size() == 0) {
-			fragment.addSingleSku(true, bean);
+			fragment.fillFirstSku(true, bean);
 		} else if (fragment.selectedProd.getToPendSkuAttrs().size() == 1) {
-			fragment.addSingleSku(false, bean);
+			fragment.fillFirstSku(false, bean);
 		} else {
 			// Only the dialog path is guarded against fast double taps.
 			if (BaseFragment.isFastDoubleClick()) {
 				return;
 			}
-			fragment.showStockDialog(bean);
+			fragment.onProductLoaded(bean);
 		}
 	}
 }

@@ -21,7 +21,7 @@ class ProdSearchEditorListener implements TextView.OnEditorActionListener {
 		if (!TextUtils.isEmpty(keyword)) {
 			if ((actionId == EditorInfo.IME_ACTION_SEARCH)) {
 				fragment.keyword = keyword;
-				fragment.reloadProdList();
+				fragment.onRefresh();
 				InputMethodManager imm_ = (InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm_.hideSoftInputFromWindow(fragment.getActivity().getWindow().
 						getDecorView().getWindowToken(), 0);

@@ -24,7 +24,7 @@ class ProdStockAttrsListener implements PurchaseStockDialog.SelectCallback {
 	}
 
 	@Override
-	public void onStockAttrsConfirmed(List<StockAttrBean> stockAttrBeans) {
+	public void onSelect(List<StockAttrBean> stockAttrBeans) {
 		// Every price is reset to "0" first, so a SKU left unmatched below keeps a zero price.
 		for (int i = 0; i < bean.getToPendSkuAttrs().size(); i++) {
 			bean.getToPendSkuAttrs().get(i).setPrice("0");

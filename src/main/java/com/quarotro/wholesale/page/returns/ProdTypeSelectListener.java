@@ -17,6 +17,6 @@ class ProdTypeSelectListener implements ProdTypeListAdapter.OnTypeSelectListener
 		if (fragment.categoryId.equals("0")) {
 			fragment.categoryId = "";
 		}
-		fragment.reloadProdList();
+		fragment.onRefresh();
 	}
 }

@@ -331,14 +331,14 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
-        hideSoftKeyboard();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        hideSoftInput();
     }
 
     /**
@@ -428,7 +428,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
             }
         }
         isSubmitting = false;
-        presenter.commitReturn(context, params);
+        presenter.savePendSale(context, params);
     }
 
     /**
@@ -492,7 +492,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
             }
         }
         isSubmitting = false;
-        presenter.commitOrderReturn(context, params);
+        presenter.saveProductReturn(context, params);
     }
 
     /**
@@ -849,7 +849,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                     // success. Otherwise the order detail is fetched first and printed locally.
                     if (PrintManager.isEscConnected()) {
                         if(printerConnected) {
-                            presenter.printOrderByCloud(context, orderNo, 2);
+                            presenter.requestPrintTicket(context, orderNo, 2);
                             showCustomToast("退货成功");
                             // 告诉退货主页，可变更状态
                             KeyValue<Boolean> keyValue = new KeyValue<Boolean>();
@@ -859,7 +859,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                         } else {
                             showCustomToast("请先连接小票打印机");
                             String merchantId = SharedPreferencesUtil.getString(context, "merchantId");
-                            presenter.printOrderByMerchant(context, merchantId, orderNo, 2);
+                            presenter.requestPushPrintMessage(context, merchantId, orderNo, 2);
                             // 告诉退货主页，可变更状态
                             KeyValue<Boolean> keyValue = new KeyValue<Boolean>();
                             keyValue.setKey("order_return_is_success");
@@ -868,7 +868,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                         }
                     } else {
                         // 获取单据详情后打印小票
-                        presenter.getSaleOrderDetail(context, orderNo);
+                        presenter.requestEmployees(context, orderNo);
                     }
                 }
             } else if (action == 203) {
@@ -1007,7 +1007,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
             loginEmpName = infoBean.getEmpName();
             // The employee request is asynchronous. The pre-check uses whatever empId holds when
             // the result arrives, including the order-mode override just below.
-            presenter.getStoreEmployees(context);
+            presenter.requestWorkbench(context);
         }
 
         if( null != orderLiveData && isFromOrder) {

@@ -19,8 +19,8 @@ class ReturnDetailCheckedListener implements CompoundButton.OnCheckedChangeListe
 		}
 		// With a null or empty SKU list there is nothing to toggle.
 		if (fragment.skuList != null && fragment.skuList.size() > 0) {
-			fragment.changeSkuChecked(isChecked);
-			fragment.applyCheckState(isChecked);
+			fragment.applyReturnCountToAll(isChecked);
+			fragment.postReturnChange(isChecked);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.returns;
 import androidx.lifecycle.Observer;
 
 /**
- * Copies the observed check state into the SKU list through changeSkuChecked.
+ * Copies the observed check state into the SKU list through applyReturnCountToAll.
  */
 class ReturnDetailFlagObserver implements Observer<Boolean> {
 	final ReturnOrderDetialFragment fragment;
@@ -14,6 +14,6 @@ class ReturnDetailFlagObserver implements Observer<Boolean> {
 
 	@Override
 	public void onChanged(Boolean isChecked) {
-		fragment.changeSkuChecked(isChecked);
+		fragment.applyReturnCountToAll(isChecked);
 	}
 }

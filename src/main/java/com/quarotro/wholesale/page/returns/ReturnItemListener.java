@@ -33,7 +33,7 @@ class ReturnItemListener implements ReturnDataListAdapter.OnItemActionListener {
         // return, and this happens before the row leaves returnSkuList.
         if (fragment.isReturnTypeNormal) {
             bean.setHasReturnCount(0);
-            fragment.skuReturnData.updateSku(bean);
+            fragment.skuReturnData.setValue(bean);
         }
         // Removes the row by the position captured when it was bound.
         fragment.returnSkuList.remove(position);

@@ -139,9 +139,10 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
-        loadData();
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        // 首次可见时建好（空的）退货列表并发布给兄弟页面
+        refreshReturnList(false);
     }
 
     @Override
@@ -202,8 +203,8 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
     }
 
     @Override
-    public void onLoad() {
-        super.onLoad();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
@@ -351,7 +352,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
     }
 
     @SuppressLint("WrongConstant")
-    private void refreshReturnList(boolean isAdd) {
+    void refreshReturnList(boolean isAdd) {
         if (returnSkuList == null) return;
         if (returnAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -405,7 +406,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
      * A null product or SKU list throws inside the try and leaves the totals partly filled.
      * returnedCount is added onto its current value here.
      */
-    private void calculateOrderTotals(SalesGetOrderEntity order) {
+    void calculateOrderTotals(SalesGetOrderEntity order) {
         if (order == null) return;
         totalCount = 0;
         returnedAmount = 0;
@@ -478,7 +479,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
      *
      * @param item
      */
-    private void addReturnSku(ProductInfoListBean.ToPendSkuAttrsBean item) {
+    void addReturnSku(ProductInfoListBean.ToPendSkuAttrsBean item) {
         if (item == null) return;
         //sku id 唯一
         int indexSku = -1;
@@ -503,7 +504,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
      * A known SKU is replaced by item and moved to the front, or dropped when its quantity is 0 or
      * less. An unknown SKU is appended at the end, even with zero.
      */
-    private void updateReturnSku(ProductInfoListBean.ToPendSkuAttrsBean item) {
+    void updateReturnSku(ProductInfoListBean.ToPendSkuAttrsBean item) {
         if (item == null) return;
         //sku id 唯一
         int indexSku = -1;
@@ -530,7 +531,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
      * The popup is built once and reused; calling again while it is showing does nothing. The
      * window is dimmed to 0.5 each time it opens.
      */
-    private void showSearchPopup(View relativeView) {
+    void showSearchPopup(View relativeView) {
         //防止Activity销魂后引起的空指针异常
         if (getActivity() != null && context != null && !getActivity().isDestroyed()) {
             if (popupWindow == null) {

@@ -77,7 +77,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
         orderLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getSalesOrder();
         wholeReturnLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getReady();
         if (wholeReturnLiveData != null) {
-            wholeReturnLiveData.observe(this, new WholeReturnObserver(this));
+            wholeReturnLiveData.observe(this, new ReturnDetailFlagObserver(this));
         }
         // The selected record is read once and not observed, so choosing another record later does
         // not reload this screen.
@@ -91,7 +91,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
         }
 
         if(returnSkuLiveData!=null){
-            returnSkuLiveData.observe(this, new ReturnSkuObserver(this));
+            returnSkuLiveData.observe(this, new ReturnDetailSkuObserver(this));
         }
         partialReturn=false;
     }
@@ -100,7 +100,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
     public void initListeners() {
         super.initListeners();
         // 退货
-        checkBoxWholeReturn.setOnCheckedChangeListener(new WholeReturnCheckedListener(this));
+        checkBoxWholeReturn.setOnCheckedChangeListener(new ReturnDetailCheckedListener(this));
 
     }
 
@@ -146,7 +146,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
         }
     }
 
-    private void postReturnChange(boolean back) {
+    void postReturnChange(boolean back) {
         KeyValue keyValue=new KeyValue();
         keyValue.setKey("return_change");
         keyValue.setValue(back);
@@ -158,7 +158,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
      * none. Example: count "5" with 2 already returned sets 3. A non-numeric count throws
      * NumberFormatException.
      */
-    private void applyReturnCountToAll(boolean methodType) {
+    void applyReturnCountToAll(boolean methodType) {
          if(skuList!=null&&skuList.size()>0){
              for (int i = 0; i <skuList.size() ; i++) {
                  ProductInfoListBean.ToPendSkuAttrsBean bean=skuList.get(i);
@@ -191,19 +191,29 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         refreshView();
     }
 
+    /**
+     * 返回本页时按当前数量重新显示列表与合计; before the order's rows are built there is nothing to
+     * show.
+     */
+    private void refreshView() {
+        if (adapter != null) {
+            refreshList();
+        }
+    }
+
     @Override
-    public void onResult(int requestCode, int resultCode, Bundle data) {
-        super.onResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -260,7 +270,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
         if(key.equals("order_return_is_account")){
            if((boolean)obj.getValue()){
                if(returnTypeFlag)
-               startFragment(ReturnAccountFragment.newInstance());
+               start(ReturnAccountFragment.newInstance());
            }
         }else if(key.equals("return_type")){
             returnTypeFlag=(boolean)obj.getValue();

@@ -186,6 +186,8 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                     if (!TextUtils.isEmpty(edtProdSearch.getText().toString().trim())) {
                         DialogHelper.dismissDialog();
                         fromSearch = true;
+                        // requestProdSearch searches the keyword field: take the typed text
+                        keyword = edtProdSearch.getText().toString().trim();
                         requestProdSearch();
                     }
                     return true;
@@ -301,12 +303,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
         int dw = (int) getResources().getDimension(R.dimen.dp630);
         int dh = (int) getResources().getDimension(R.dimen.dp400);
         PurchaseStockDialog purchaseSkuDialog = new PurchaseStockDialog(getActivity());
-        purchaseSkuDialog.showDialog(dw, dh, true, stockAttrs, product, new PurchaseStockDialog.OnItemListener2() {
-
-            @Override
-            public void onDismiss(ProductInfoListBean product, boolean cancel) {
-            }
-        });
+        purchaseSkuDialog.show(dw, dh, true, stockAttrs, product, new ProdStockAttrsListener(this, product));
     }
 
 
@@ -315,7 +312,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
      * quantity "1" and the product's name, id and images. The chosen list must not be empty. The
      * retail price must parse as an int: "120" gives 120, while "12.5" throws.
      */
-    private void fillFirstSku(boolean pend, ProductInfoListBean product) {
+    void fillFirstSku(boolean pend, ProductInfoListBean product) {
         if (pend) {
             product.getToPendSkuAttrs().get(0).setStock("1");
             product.getToPendSkuAttrs().get(0).setProductName(product.getProductName());
@@ -345,7 +342,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
      * Used when the SKU cannot be chosen automatically. The grid is built before the loading
      * dialog closes and the SKU dialog opens.
      */
-    private void onProductLoaded(ProductInfoListBean product) {
+    void onProductLoaded(ProductInfoListBean product) {
         if (product == null) return;
         stockAttrs = buildStockAttrs(product);
         DialogHelper.dismissDialog();
@@ -410,22 +407,9 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
             recyclerViewType.setHasFixedSize(true);
             recyclerViewType.setLayoutManager(linearLayoutManager);
             recyclerViewType.setAdapter(typeAdapter);
-            typeAdapter.setOnItemListener(new ProdTypeListAdapter.OnItemListener() {
-
-                @Override
-                public void onItemClick(int posit) {
-                    // Single choice: only the tapped item stays checked, and its id becomes the
-                    // filter. The list then reloads from page 1.
-                    for (int i = 0; i < filterItems.size(); i++) {
-                        if (i == posit) {
-                            filterItems.get(i).setChecked(true);
-                            categoryId = filterItems.get(i).getAttrId() + "";
-                        } else filterItems.get(i).setChecked(false);
-                    }
-                    typeAdapter.setDatas(filterItems);
-                    onRefresh();
-                }
-            });
+            // The adapter keeps the single choice checked; the listener sets the filter and reloads
+            // from page 1.
+            typeAdapter.setOnTypeSelectListener(new ProdTypeSelectListener(this));
         } else {
             typeAdapter.setDatas(filterItems);
         }
@@ -480,14 +464,14 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
-        refreshData();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        hideSoftInput();
     }
 
     @Override
@@ -514,7 +498,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                 isRefresh = true;
                 pageNo = 1;
                 requestProdSearch();
-                refreshData();
+                hideSoftInput();
                 setEditTextEnabled(edtProdSearch, true);
                 edtProdSearch.selectAll();
                 edtProdSearch.setSelectAllOnFocus(true);
@@ -546,7 +530,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                         isRefresh = true;
                         pageNo = 1;
                         requestProdSearch();
-                        refreshData();
+                        hideSoftInput();
                         setEditTextEnabled(edtProdSearch, true);
                         edtProdSearch.selectAll();
                         edtProdSearch.setSelectAllOnFocus(true);
@@ -560,7 +544,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                 if (key.equals("order_return_is_account")) {
                     boolean ret = (boolean) event.getValue();
                     if (ret && !returnTypeSet) {
-                        replaceFragment(ReturnAccountFragment.newInstance());
+                        replaceFragment(ReturnAccountFragment.newInstance(), true);
                     }
                 }
                 else if (key.equals("return_type")) {

@@ -125,7 +125,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
      */
     long merchantId = 0;
 
-    Handler handler = new Handler(new WeakReference<Handler.Callback>(new SearchHandlerCallback(this)).get());
+    Handler handler = new Handler(new WeakReference<Handler.Callback>(new ReturnRightSearchCallback(this)).get());
 
     @SuppressLint("WrongConstant")
     private void showCustomerList() {
@@ -202,7 +202,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
         }
     }
 
-    private void showCustomerPopup(View view) {
+    void showCustomerPopup(View view) {
 
         if (customerPopup == null) {
             // The activity is needed only to inflate. After creation this check no longer runs.
@@ -235,7 +235,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
         customerPopup.showAsDropDown(view, paddingRight, paddingBottom);
     }
 
-    private void showStaffPopup(View view) {
+    void showStaffPopup(View view) {
 
         if (staffPopup == null) {
             if (getActivity() == null) {
@@ -269,7 +269,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
      * Alpha runs from 0.0 (transparent) to 1.0 (opaque) for the whole activity window. The
      * fragment must be attached, because getActivity() is dereferenced.
      */
-    private void setBackgroundAlpha(Float bgAlpha) {
+    void setBackgroundAlpha(Float bgAlpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = bgAlpha; // 0.0f-1.0f
         getActivity().getWindow().setAttributes(lp);

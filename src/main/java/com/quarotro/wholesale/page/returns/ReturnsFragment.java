@@ -55,7 +55,7 @@ public class ReturnsFragment extends BaseFragment {
     /**
      * The event is sticky, so subscribers that register later still receive the current mode.
      */
-    private void postReturnType(boolean isOrderReturn) {
+    void postReturnType(boolean isOrderReturn) {
         KeyValue keyValue = new KeyValue();
         keyValue.setKey("return_type");
         keyValue.setValue(isOrderReturn);

@@ -26,11 +26,12 @@ class DiscountPriceTextWatcher implements TextWatcher {
             return;
         }
         try {
-            // Both sides are scaled by 100 before comparing. A price above retail loses its last
-            // character: with retail 59.9, "60" gives 6000 > 5990 and leaves "6".
+            // The typed yuan are scaled to fen and compared with the retail price (fen). A price
+            // above retail loses its last character: with retail 59.9, "60" gives 6000 > 5990 and
+            // leaves "6".
             if (charSequence.length() > 0
                     && MoneyUtils.multiply(MoneyUtils.parseAmount(charSequence.toString()), 100)
-                    > MoneyUtils.multiply(outer.fragment.selectedProducts.get(outer.position).getRetailPrice(), 100)) {
+                    > outer.fragment.selectedProducts.get(outer.position).getRetailPrice()) {
                 outer.fragment.edtSalePrice.setText(charSequence.toString().substring(0, charSequence.toString().length() - 1));
                 int position = outer.fragment.edtSalePrice.getText().toString().length();
                 outer.fragment.edtSalePrice.setSelection(position);

@@ -1956,8 +1956,8 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                 // fires PointWatcher.
                 if (pointsLimit > member.getTotalPoints()) {
                     if (TextUtils.isEmpty(etWholeRatePeice.getText().toString())) {
-                        if (member.getTotalPoints() >= totalPrice * pointsRatio) {
-                            all = totalPrice * pointsRatio;
+                        if (member.getTotalPoints() >= totalPrice * pointsRatio / 100) {
+                            all = totalPrice * pointsRatio / 100;
                         } else {
                             all = member.getTotalPoints();
                         }
@@ -1971,10 +1971,10 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                     }
                 } else {
                     if (TextUtils.isEmpty(etWholeRatePeice.getText().toString())) {
-                        if (pointsLimit < totalPrice * pointsRatio) {
+                        if (pointsLimit < totalPrice * pointsRatio / 100) {
                             all = pointsLimit;
                         } else {
-                            all = totalPrice * pointsRatio;
+                            all = totalPrice * pointsRatio / 100;
                         }
                         edPoint.setText(all + "");
                     } else {

@@ -34,7 +34,7 @@ class SaleAccountWholeRatePeiceWatcher implements TextWatcher {
         try {
             // Compared in cents. An amount above totalPrice loses its last character, e.g. total
             // 50 and typing "501" leaves "50".
-            if (s.length() > 0 && !s.toString().equals(".") && MoneyUtils.multiply(MoneyUtils.parseAmount(s.toString()), 100) > MoneyUtils.multiply(fragment.totalPrice, 100)) {
+            if (s.length() > 0 && !s.toString().equals(".") && MoneyUtils.multiply(MoneyUtils.parseAmount(s.toString()), 100) > fragment.totalPrice) {
                 fragment.etWholeRatePeice.setText(s.toString().substring(0, s.toString().length() - 1));
                 fragment.etWholeRatePeice.setSelection(fragment.etWholeRatePeice.getText().toString().length());
                 return;

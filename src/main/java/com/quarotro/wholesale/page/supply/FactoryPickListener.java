@@ -23,6 +23,6 @@ class FactoryPickListener implements BaseItemAdapter.ItemClickListener {
         // popup.
         fragment.handler.removeMessages(1);
         fragment.factoryWindow.dismiss();
-        fragment.hideSoftKeyboard();
+        fragment.hideSoftInput();
     }
 }

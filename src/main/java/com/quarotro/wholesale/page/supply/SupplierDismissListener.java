@@ -16,6 +16,6 @@ class SupplierDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha33(1.0f);
-        fragment.hideSoftKeyboard();
+        fragment.hideSoftInput();
     }
 }

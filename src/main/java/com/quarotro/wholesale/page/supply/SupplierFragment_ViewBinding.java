@@ -70,7 +70,7 @@ public class SupplierFragment_ViewBinding implements Unbinder {
         View target5 = Utils.findRequiredView(view, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
         fragment.linShop = Utils.castView(target5, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
         shopView = target5;
-        target5.setOnClickListener(new ShopClickListener(this, fragment));
+        target5.setOnClickListener(new SupplierFragmentClickListener(this, fragment));
     }
 
     @Override

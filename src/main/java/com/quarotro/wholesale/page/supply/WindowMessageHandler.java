@@ -25,7 +25,7 @@ class WindowMessageHandler implements Handler.Callback {
                 if (fragment.factoryWindow != null) {
                     fragment.factoryWindow.dismiss();
                 }
-                fragment.hideSoftKeyboard();
+                fragment.hideSoftInput();
             }
         }
         // Returning false lets the Handler also run its own handleMessage.

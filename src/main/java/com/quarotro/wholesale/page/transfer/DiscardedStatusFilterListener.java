@@ -19,9 +19,9 @@ class DiscardedStatusFilterListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         this.popup.dismiss();
-        // Set before refreshOrders so the reload uses it.
+        // Set before onRefresh so the reload uses it.
         this.listener.fragment.tradeStatus = "3";
         this.listener.fragment.tvPurState.setText("已作废");
-        this.listener.fragment.refreshOrders();
+        this.listener.fragment.onRefresh();
     }
 }

@@ -28,7 +28,7 @@ class EndDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeS
 		}
 		fragment.dateEnd = s;
 		fragment.tvDateEnd.setText(fragment.dateEnd);
-		fragment.reloadOrders();
+		fragment.onRefresh();
 	}
 
 	final TransferGetOrderFragment fragment;

@@ -20,20 +20,21 @@ class GetOrderHandlerCallback
 			return false;
 
 		case 3: // '\003'
-			fragment.reloadOrders();
+			fragment.onRefresh();
 			return false;
 
 		case 2: // '\002'
 			if(fragment.etProduct.getText().length() > 0)
 			{
-				TransferGetOrderFragment.searchProductText(fragment, fragment.etProduct);
+				fragment.showSearchPopup(fragment.etProduct);
+				fragment.searchProductText(fragment.etProduct);
 			} else
 			{
 				if(fragment.searchPopup != null)
 					fragment.searchPopup.dismiss();
 				fragment.productKeyword = "";
-				fragment.clearSearchResults();
-				fragment.reloadOrders();
+				fragment.hideSoftInput();
+				fragment.onRefresh();
 			}
 			break;
 		}

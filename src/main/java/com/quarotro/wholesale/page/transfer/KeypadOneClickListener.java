@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.transfer;
 import android.view.View;
 
 /**
- * Digit key for the SKU quantity dialog. It does nothing while fragment.keypadEnabled is false.
+ * Digit key for the SKU quantity dialog. It does nothing while fragment.dirty is false.
  */
 class KeypadOneClickListener implements View.OnClickListener{
     final ProdTransferItemBinder binder;
@@ -15,7 +15,7 @@ class KeypadOneClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v){
         ProdTransferFragment fragment = binder.fragment;
-        if (fragment.keypadEnabled){
+        if (fragment.dirty){
             // Passes this key's code to keyInput() and applies the result to the quantity and
             // amount totals.
             fragment.applyStock(fragment.tvStockSum,fragment.tvAmountSum,fragment.keyInput(145));

@@ -17,11 +17,11 @@ class OrderProductSelectListener implements SearchProdListAdapter.OnProdClickLis
 
     @Override // com.quarotro.wholesale.adapter.SearchProdListAdapter.OnProdClickListener
     public void onProdSelected(ProductInfoListBean productInfoListBean) {
-        this.fragment.dismissKeyboard();
+        this.fragment.hideSoftInput();
         // productName receives the product code, not the name.
         this.fragment.productName = productInfoListBean.getProductCode();
         // The reload runs before the field shows the name.
-        this.fragment.refreshOrders();
+        this.fragment.onRefresh();
         this.fragment.etProduct.setText(productInfoListBean.getProductName());
         // This runs after setText, so a what=2 message queued during that call is dropped too.
         this.fragment.handler.removeMessages(2);

@@ -18,7 +18,7 @@ class PrintOrderRunnable implements Runnable {
     public void run() {
         try {
             // Fields are read when run, not when built.
-            SalesTicketPrinter.printProductList(this.fragment.getActivity(), this.fragment.showCostPrice, this.fragment.orderInfo);
+            SalesTicketPrinter.printDispatchTicket(this.fragment.getActivity(), this.fragment.showCostPrice, this.fragment.orderInfo);
         } catch (UnsupportedEncodingException e) {
             // An encoding failure is only logged, and nothing is printed.
             e.printStackTrace();

@@ -16,11 +16,11 @@ class ProdImageUpdateHandler implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public boolean handleMessage(Message message) {
         ProdTransferFragment prodTransferFragment = this.fragment;
-        prodTransferFragment.imageSearchText = prodTransferFragment.etProdImg.getText().toString();
+        prodTransferFragment.categoryCode = prodTransferFragment.etProdImg.getText().toString();
         ProdTransferFragment owner = this.fragment;
         // Re-enables search before refreshing.
-        owner.suppressSearch = false;
-        owner.refreshData();
+        owner.isScanInput = false;
+        owner.onRefresh();
         // Returning false lets the Handler's own handleMessage run as well.
         return false;
     }

@@ -8,7 +8,7 @@ import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 /**
- * Handles a product picked from search. The outcome depends on skuMode.
+ * Handles a product picked from search. The outcome depends on isStockMode.
  */
 class ProdSearchSelectListener implements SearchProdListAdapter.OnProdClickListener {
     final ProdTransferFragment fragment;
@@ -19,9 +19,9 @@ class ProdSearchSelectListener implements SearchProdListAdapter.OnProdClickListe
 
     @Override // com.quarotro.wholesale.adapter.SearchProdListAdapter.OnProdClickListener
     public void onProdSelected(ProductInfoListBean productInfoListBean) {
-        this.fragment.dismissKeyboard();
-        if (this.fragment.skuMode) {
-            this.fragment.hideKeyboard(this.fragment.datePickDialog.getDialog());
+        this.fragment.hideSoftInput();
+        if (this.fragment.isStockMode) {
+            this.fragment.hideKeyboard(this.fragment.inputDialog.getDialog());
             // The field shows "code,name".
             this.fragment.etSearchProd.setText(productInfoListBean.getProductCode() + "," + productInfoListBean.getProductName());
             ProdTransferFragment prodTransferFragment = this.fragment;
@@ -31,13 +31,13 @@ class ProdSearchSelectListener implements SearchProdListAdapter.OnProdClickListe
             // Totals reset to 0 for each newly picked product.
             this.fragment.tvStockSum.setText("共计：0");
             this.fragment.tvAmountSum.setText("金额：0");
-            // An empty entry price leaves both entryPriceText and the price field unchanged.
+            // An empty entry price leaves both unitPrice and the price field unchanged.
             if (!TextUtils.isEmpty(productInfoListBean.getEntryPrice())) {
-                this.fragment.entryPriceText = StringUtil.formatAmountFen2Yuan(productInfoListBean.getEntryPrice());
+                this.fragment.unitPrice = StringUtil.formatAmountFen2Yuan(productInfoListBean.getEntryPrice());
                 // priceMode 0 shows the price. Any other mode shows a masked text.
                 if (this.fragment.priceMode == 0) {
                     ProdTransferFragment owner = this.fragment;
-                    owner.etSearchProdImg.setText(owner.entryPriceText);
+                    owner.etSearchProdImg.setText(owner.unitPrice);
                 } else {
                     this.fragment.etSearchProdImg.setText("金额：******");
                 }
@@ -45,7 +45,7 @@ class ProdSearchSelectListener implements SearchProdListAdapter.OnProdClickListe
             // With null or empty attributes, both SKU grids keep their previous contents.
             if (this.fragment.stockAttrs != null && this.fragment.stockAttrs.size() > 0) {
                 ProdTransferFragment owner = this.fragment;
-                owner.skuParentAdapter.setData(owner.stockAttrs, this.fragment.skuSelection);
+                owner.skuParentAdapter.updateData(owner.stockAttrs, this.fragment.allowNegative);
                 ProdTransferFragment titleOwner = this.fragment;
                 titleOwner.skuTitleAdapter.setDatas(titleOwner.stockAttrs);
             }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.valnono.haide.lib_common.util.log.LogUtils;
 
 /**
- * Schedules a product search while typing, unless suppressSearch is set.
+ * Schedules a product search while typing, unless isScanInput is set.
  */
 class ProdSearchTextWatcher implements TextWatcher {
     final ProdTransferFragment fragment;
@@ -26,7 +26,7 @@ class ProdSearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         ProdTransferFragment prodTransferFragment = this.fragment;
-        if (!prodTransferFragment.suppressSearch) {
+        if (!prodTransferFragment.isScanInput) {
             // Debounce the search by 500 ms
             prodTransferFragment.handler.removeMessages(1);
             this.fragment.handler.sendEmptyMessageDelayed(1, 500L);

@@ -35,10 +35,10 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
     public void onChildItemClick(int i, int j) {
         fragment.selectedGroup = i;
         fragment.selectedChild = j;
-        if (fragment.stockCheckMode || fragment.priceCheckMode) {
+        if (fragment.isAllStock || fragment.isPriceCheck) {
             // The cell's state is read before the toggle below. So checkAllStock is set only when
             // an already checked cell is tapped in stock-check mode.
-            if (((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).isCheck() && fragment.stockCheckMode)
+            if (((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).isCheck() && fragment.isAllStock)
                 fragment.checkAllStock.setChecked(true);
             ((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).setCheck(!((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).isCheck());
         }
@@ -50,10 +50,11 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
                 while (l < list.size()) {
                     if (i == k && j == l) {
                         // If i or j lies outside the grid, no cell matches. Every cell is then
-                        // cleared, and selectedStock and stockChanged are left untouched.
-                        fragment.stockChanged = true;
+                        // cleared, and keyBuffer and dirty are left untouched.
+                        fragment.dirty = true;
                         ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setCheck(true);
-                        fragment.selectedStock = ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).getStock();
+                        String stock = ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).getStock();
+                        fragment.keyBuffer = stock == null ? "" : stock;
                     }
                     else {
                         ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setCheck(false);
@@ -118,12 +119,12 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
             }
             k++;
         }
-        // Totals are recomputed only over checkedStockAttrs, skipping empty and "-" cells. With
+        // Totals are recomputed over stockAttrs, skipping empty and "-" cells. With
         // nothing checked, the summary views keep their old text.
-        if (fragment.checkedStockAttrs != null && fragment.checkedStockAttrs.size() > 0)
+        if (fragment.stockAttrs != null && fragment.stockAttrs.size() > 0)
         {
             long l2 = 0L;
-            for (Iterator iterator = fragment.checkedStockAttrs.iterator(); iterator.hasNext(); )
+            for (Iterator iterator = fragment.stockAttrs.iterator(); iterator.hasNext(); )
             {
                 StockAttrBean stockattrbean = (StockAttrBean)iterator.next();
                 for (AttrItemBean attritembean : stockattrbean.getListRow())
@@ -183,10 +184,10 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
             }
             k++;
         }
-        if (fragment.checkedStockAttrs != null && fragment.checkedStockAttrs.size() > 0)
+        if (fragment.stockAttrs != null && fragment.stockAttrs.size() > 0)
         {
             long l2 = 0L;
-            for (Iterator iterator = fragment.checkedStockAttrs.iterator(); iterator.hasNext(); )
+            for (Iterator iterator = fragment.stockAttrs.iterator(); iterator.hasNext(); )
             {
                 StockAttrBean stockattrbean = (StockAttrBean)iterator.next();
                 for (AttrItemBean attritembean : stockattrbean.getListRow())

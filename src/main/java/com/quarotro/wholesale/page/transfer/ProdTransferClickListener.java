@@ -11,9 +11,9 @@ class ProdTransferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Clicks do nothing while the fragment's inputEnabled flag is false, so stock cannot be
+        // Clicks do nothing while the fragment's dirty flag is false, so stock cannot be
         // applied while input is locked.
-        if (this.binder.fragment.inputEnabled) {
+        if (this.binder.fragment.dirty) {
             ProdTransferFragment prodTransferFragment = this.binder.fragment;
             prodTransferFragment.applyStock(prodTransferFragment.tvStockSum, this.binder.fragment.tvAmountSum, this.binder.fragment.keyInput(144));
         }

@@ -153,7 +153,7 @@ public class ProdTransferFragment extends BaseFragment
   PopupWindow topPopup;
   MainViewModel mainViewModel;
   Handler uiHandler =
-      new Handler(new WeakReference<Handler.Callback>(new StaffSearchHandlerCallback(this)).get());
+      new Handler(new WeakReference<Handler.Callback>(new ProdTransferHandlerCallback(this)).get());
   List<ProductInfoListBean> selectedProds = new ArrayList<>();
   PopupWindow shopPopup;
   TextView tvStaffNoContent;
@@ -165,13 +165,13 @@ public class ProdTransferFragment extends BaseFragment
    */
   long totalNum = 0;
   boolean isAllStock = false;
-  boolean isStockEdited = false;
+  boolean dirty = false;
   boolean isPriceCheck = false;
   boolean isStockMode = false;
-  boolean isAllSkuChecked = false;
+  boolean allowNegative = false;
   String keyBuffer = ""; // 按键输入缓存
-  int selectedGroupPosition = -1;
-  int selectedChildPosition = -1;
+  int selectedGroup = -1;
+  int selectedChild = -1;
   int priceMode = 0;
   String staffName = "";
   int staffId = -1;
@@ -224,25 +224,25 @@ public class ProdTransferFragment extends BaseFragment
       prodAdapter;
 
   String categoryKeyword = "";
-  String defaultPriceText = "";
-  EditText etSkuRemark;
-  EditText etSkuPrice;
+  String unitPrice = "";
+  EditText etSearchProd;
+  EditText etSearchProdImg;
   List<StaffItemBean> staffList;
   SearchStaffListAdapter staffAdapter;
-  TextView tvDialogMoney;
-  TextView tvDialogNum;
+  TextView tvAmountSum;
+  TextView tvStockSum;
 
-  CheckBox checkAllSku;
-  CheckBox checkSkuMode;
+  CheckBox checkAllPrice;
+  CheckBox checkAllStock;
   com.timmy.tdialog.TDialog inputDialog;
   RecyclerView rvModifyProd;
   ModifyProdListAdapter modifyProdAdapter;
-  PurchaseSkuParentListAdapter skuAdapter;
+  PurchaseSkuParentListAdapter skuParentAdapter;
   PurchaseSkuParentTitleListAdapter skuTitleAdapter;
   RecyclerView rvSkuTitle;
   RecyclerView rvSku;
   PopupWindow staffPopup;
-  List<ShopSearchBean> shopSearchList = new ArrayList<>();
+  List<ShopSearchBean> shopList = new ArrayList<>();
   /**
    * -1 until a target shop is chosen; submit refuses while it stays -1.
    */
@@ -250,7 +250,7 @@ public class ProdTransferFragment extends BaseFragment
   String targetMerchantName = "";
   String targetStoreName = "";
   ShopSearchAdapter shopAdapter;
-  int shopSearchIndex = 0;
+  int shopIndex = 0;
   int dispatchType = 2;
   PopupWindow searchPopup;
   SearchProdListAdapter searchProdAdapter;
@@ -287,7 +287,7 @@ public class ProdTransferFragment extends BaseFragment
       }
     });
 
-    mainViewModel.getBanner().observe(this, new ProdTransferBannerObserver(this));
+    mainViewModel.getBanner().observe(this, new ProdTransferDateObserver(this));
 
     // A count value of 1 cancels the current order for the selected staff member, and only once a
     // staff member and presenter exist.
@@ -407,7 +407,7 @@ public class ProdTransferFragment extends BaseFragment
           0, TransformDpiUtils.dip2px(context, 0)));
       prodAdapter.setOnItemClickListener(new ProdTransferItemClickListener(this));
       prodAdapter.setOnChildClickListener(new ProdTransferChildClickListener(this));
-      prod_list.addOnScrollListener(new ProdListScrollListener(this));
+      prod_list.addOnScrollListener(new ProdTransferScrollListener2(this));
     } else {
       prodAdapter.setGroups(selectedProds);
     }
@@ -478,14 +478,14 @@ public class ProdTransferFragment extends BaseFragment
   }
 
   @Override
-  public boolean canOverridePressBack() {
+  public boolean onBackPressedSupport() {
     ExitDialogs.showExitConfirm(getActivity());
     return true;
   }
 
   @Override
-  public void onShow() {
-    super.onShow();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     hideSoftInput();
   }
 
@@ -533,7 +533,7 @@ public class ProdTransferFragment extends BaseFragment
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    initPage();
+    init2();
   }
 
   @Override
@@ -872,14 +872,14 @@ public class ProdTransferFragment extends BaseFragment
    * adapters only while these are null.
    */
   final void clearViews() {
-    skuAdapter = null;
+    skuParentAdapter = null;
     skuTitleAdapter = null;
-    etSkuRemark = null;
-    etSkuPrice = null;
-    tvDialogMoney = null;
-    tvDialogNum = null;
-    checkAllSku = null;
-    checkSkuMode = null;
+    etSearchProd = null;
+    etSearchProdImg = null;
+    tvAmountSum = null;
+    tvStockSum = null;
+    checkAllPrice = null;
+    checkAllStock = null;
     rvSkuTitle = null;
     rvSku = null;
     inputDialog = null;
@@ -1041,7 +1041,7 @@ public class ProdTransferFragment extends BaseFragment
           return;
         }
 
-        if (shopSearchList.size() == 0) {
+        if (shopList.size() == 0) {
           showCustomToast("请先创建目标店铺");
         } else {
           checkShop.setChecked(true);
@@ -1195,7 +1195,7 @@ public class ProdTransferFragment extends BaseFragment
    * into an empty buffer. For example, "12.5" plus "3" gives "12.53", and a further digit is
    * dropped.
    */
-  private String keyInput(int keyCode) {
+  String keyInput(int keyCode) {
     if (keyBuffer.length() >= 6 && !KeyCodeUtil.isDeleteKey(keyCode)) {
       return keyBuffer;
     }
@@ -1237,7 +1237,7 @@ public class ProdTransferFragment extends BaseFragment
    * Builds the staff popup once and reuses it. The background is dimmed to 0.5 on each show, and a
    * call while it is already showing does nothing.
    */
-  private void showStaffPopup(View view) {
+  void showStaffPopup(View view) {
     if (view == null) {
       return;
     }
@@ -1280,10 +1280,10 @@ public class ProdTransferFragment extends BaseFragment
   /**
    * Writes the typed quantity into every matrix cell when isAllStock is set, otherwise only into
    * checked cells. It then recomputes the dialog's total quantity and amount, skipping empty and
-   * "-" cells. The amount is shown only when priceMode is 0 and is masked otherwise. skuAdapter
+   * "-" cells. The amount is shown only when priceMode is 0 and is masked otherwise. skuParentAdapter
    * must already exist, so this may only run while the quantity dialog is bound.
    */
-  private void applyStock(TextView tvPurchaseNum, TextView item, String input) {
+  void applyStock(TextView tvPurchaseNum, TextView item, String input) {
     if (isAllStock) {
       for (int position = 0; position < stockAttrs.size(); position++) {
         for (int i = 0; i < stockAttrs.get(position).getListRow().size(); i++) {
@@ -1314,9 +1314,9 @@ public class ProdTransferFragment extends BaseFragment
       if (tvPurchaseNum != null) {
         tvPurchaseNum.setText(num);
       }
-      if (!TextUtils.isEmpty(defaultPriceText)) {
+      if (!TextUtils.isEmpty(unitPrice)) {
         if (priceMode == 0) {
-          double price = MoneyUtils.multiply(Double.parseDouble(defaultPriceText), 1.0);
+          double price = MoneyUtils.multiply(Double.parseDouble(unitPrice), 1.0);
           String mondy = "金额：" + MoneyUtils.multiply((long) price, totalNum);
           if (item != null) {
             item.setText(mondy);
@@ -1334,7 +1334,7 @@ public class ProdTransferFragment extends BaseFragment
         }
       }
     }
-    skuAdapter.updateData(stockAttrs, isAllSkuChecked);
+    skuParentAdapter.updateData(stockAttrs, allowNegative);
   }
 
   /**
@@ -1347,7 +1347,7 @@ public class ProdTransferFragment extends BaseFragment
    * appended only if its quantity is non-zero, so the same skuId can then appear twice with
    * opposite signs.
    */
-  private void mergeProd(ProductInfoListBean pendingProd) {
+  void mergeProd(ProductInfoListBean pendingProd) {
     boolean canIter = false;
     int position = 0;
     for (int i = 0; i < selectedProds.size(); i++) {
@@ -1474,7 +1474,7 @@ public class ProdTransferFragment extends BaseFragment
    * Products left with no SKUs are removed too. The loop walks a copy, so removing from
    * selectedProds does not disturb iteration.
    */
-  private void removeModifiedSkus(List<ModifyProdBean> list) {
+  void removeModifiedSkus(List<ModifyProdBean> list) {
     List<ProductInfoListBean> originSkus = new ArrayList<>(selectedProds);
 
     for (ProductInfoListBean bean : originSkus) {
@@ -1554,7 +1554,7 @@ public class ProdTransferFragment extends BaseFragment
     shopPopup.setOnDismissListener(new ShopPopupDismissListener(this));
 
     shopAdapter =
-        new ShopSearchAdapter(R.layout.layout_type_product_item, shopSearchList);
+        new ShopSearchAdapter(R.layout.layout_type_product_item, shopList);
     RecyclerView recyclerView = viewPopup.findViewById(R.id.recycler_view_poup);
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
     recyclerView.setAdapter(shopAdapter);
@@ -1568,7 +1568,7 @@ public class ProdTransferFragment extends BaseFragment
    *
    */
 
-  private void showSearchPopup(View view) {
+  void showSearchPopup(View view) {
     if (view == null) {
       return;
     }
@@ -1606,7 +1606,7 @@ public class ProdTransferFragment extends BaseFragment
   /**
    * An empty keyword sends no request.
    */
-  private void searchProd(EditText et) {
+  void searchProd(EditText et) {
     String keyWord = et.getText().toString();
     if (!TextUtils.isEmpty(keyWord)) {
       if (dispatchType == 1) {
@@ -1624,7 +1624,7 @@ public class ProdTransferFragment extends BaseFragment
    * selected has its target list installed as its toPendSkuAttrs before it is inserted at the
    * head.
    */
-  private void mergeTargetSku(ProductInfoListBean pendingProd) {
+  void mergeTargetSku(ProductInfoListBean pendingProd) {
     boolean canIter = false;
     int position = 0;
     for (int i = 0; i < selectedProds.size(); i++) {
@@ -1750,7 +1750,7 @@ public class ProdTransferFragment extends BaseFragment
    * Like showStaffPopup, but with a fixed size, and it shares tvSearchNoContent and rvSearchPopup
    * with showSearchPopup.
    */
-  private void showTopPopup(View et) {
+  void showTopPopup(View et) {
     if (et == null) {
       return;
     }
@@ -1810,28 +1810,28 @@ public class ProdTransferFragment extends BaseFragment
    * replaced.
    */
   @SuppressLint("WrongConstant")
-  private void setupSkuAdapter(List<StockAttrBean> stockAttrs) {
+  void setupSkuAdapter(List<StockAttrBean> stockAttrs) {
     if (stockAttrs == null) {
       return;
     }
-    if (skuAdapter == null) {
+    if (skuParentAdapter == null) {
       LinearLayoutManager linearLayoutManager =
           new LinearLayoutManager(context);
       linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-      skuAdapter =
+      skuParentAdapter =
           new PurchaseSkuParentListAdapter(
-              context, stockAttrs, isAllSkuChecked, false);
+              context, stockAttrs, allowNegative, false);
       rvSku.addItemDecoration(new SpaceItemDecoration(0, 0));
       linearLayoutManager.setSmoothScrollbarEnabled(true);
       rvSku.setNestedScrollingEnabled(false);
       rvSku.setHasFixedSize(true);
       rvSku.setItemViewCacheSize(200);
       rvSku.setLayoutManager(linearLayoutManager);
-      rvSku.setAdapter(skuAdapter);
+      rvSku.setAdapter(skuParentAdapter);
       rvSku.addOnScrollListener(new SkuTitleScrollListener(this));
-      skuAdapter.setItemClickListener(new ProdSkuAttrListener(this, stockAttrs));
+      skuParentAdapter.setItemClickListener(new ProdSkuAttrListener(this, stockAttrs));
     } else {
-      skuAdapter.updateData(stockAttrs, isAllSkuChecked);
+      skuParentAdapter.updateData(stockAttrs, allowNegative);
     }
   }
 
@@ -1841,7 +1841,7 @@ public class ProdTransferFragment extends BaseFragment
    * count of the SKU with the same colour and size ids. Attribute ids must parse as int. The
    * shared stockAttrs field is cleared and returned, so any earlier matrix is lost.
    */
-  private List<StockAttrBean> buildStockAttrs(ProductInfoListBean item) {
+  List<StockAttrBean> buildStockAttrs(ProductInfoListBean item) {
     stockAttrs.clear();
     colours.clear();
     sizes.clear();
@@ -1884,7 +1884,7 @@ public class ProdTransferFragment extends BaseFragment
    * Same create-or-update rule as setupSkuAdapter, for the colour title column.
    */
   @SuppressLint("WrongConstant")
-  private void setupTitleAdapter(List<StockAttrBean> stockAttrs) {
+  void setupTitleAdapter(List<StockAttrBean> stockAttrs) {
     if (stockAttrs == null) {
       return;
     }
@@ -1918,13 +1918,13 @@ public class ProdTransferFragment extends BaseFragment
    * 显示待录入的商品的sku选项 用于确定颜色和尺码的数量 和调整 备注
    *
    */
-  private void showStockInputDialog(ProductInfoListBean item) {
+  void showStockInputDialog(ProductInfoListBean item) {
     // Dialog views and adapters are dropped first, so the binder creates fresh adapters for the
     // new dialog's RecyclerViews instead of updating ones attached to a dismissed dialog.
     clearViews();
 
     isAllStock = false;
-    isStockEdited = false;
+    dirty = false;
     keyBuffer = "";
     stockAttrs = buildStockAttrs(item);
     int width = 0;
@@ -1942,7 +1942,7 @@ public class ProdTransferFragment extends BaseFragment
     } catch (Exception e) {
       e.printStackTrace();
     }
-    DialogHelper.showTitledDialog(
+    DialogHelper.showNonCancelableDialog(
         getActivity(),
         R.layout.dialog_input_stock_purchase_new,
         width,
@@ -1953,7 +1953,7 @@ public class ProdTransferFragment extends BaseFragment
   }
 
   @SuppressLint("WrongConstant")
-  private void setupModifyList(final List<ModifyProdBean> list) {
+  void setupModifyList(final List<ModifyProdBean> list) {
     if (list == null) {
       return;
     }

@@ -8,8 +8,8 @@ class ProdTransferHandlerCallback
 {
 
 	/**
-	 * what 1 shows or clears staff suggestions based on staffKeyword, always runs checkStaff, and
-	 * returns. what 3 clears prodSearchPending before searching. Only case 3 reaches
+	 * what 1 shows or clears staff suggestions based on staffName, always runs checkStaff, and
+	 * returns. what 3 clears isStockMode before searching. Only case 3 reaches
 	 * disableSoftInput below.
 	 */
 	@Override
@@ -21,28 +21,29 @@ class ProdTransferHandlerCallback
 			return false;
 
 		case 1: // '\001'
-			if(fragment.staffKeyword.length() > 0)
+			if(fragment.staffName.length() > 0)
 			{
-				ProdTransferFragment.showStaffPopup(fragment, fragment.etStaff);
+				fragment.showStaffPopup(fragment.etStaff);
 			} else
 			{
 				if(fragment.staffPopup != null)
 					fragment.staffPopup.dismiss();
-				fragment.clearSearchResults();
+				fragment.hideSoftInput();
 			}
 			fragment.checkStaff();
 			return false;
 
 		case 3: // '\003'
-			fragment.prodSearchPending = false;
+			fragment.isStockMode = false;
 			if(fragment.etProd.getText().length() > 0)
 			{
-				ProdTransferFragment.searchProd(fragment, fragment.etProd);
+				fragment.showSearchPopup(fragment.etProd);
+				fragment.searchProd(fragment.etProd);
 			} else
 			{
 				if(fragment.topPopup != null)
 					fragment.topPopup.dismiss();
-				fragment.clearSearchResults();
+				fragment.hideSoftInput();
 			}
 			break;
 		}

@@ -34,7 +34,7 @@ class ProdTransferItemBinder implements DialogHelper.ResultListener{
     public void onResult(BindViewHolder holder, TDialog tDialog) {
         // The dialog is kept so later code can tell that one is open. The cancel button sets this
         // back to null.
-        fragment.datePickDialog = tDialog;
+        fragment.inputDialog = tDialog;
         ImageView mIvDelete = holder.getView(R.id.iv_delete);
         fragment.checkAllStock = holder.getView(R.id.check_stock_mul);
         fragment.checkAllPrice = holder.getView(R.id.check_stock_all);
@@ -52,23 +52,23 @@ class ProdTransferItemBinder implements DialogHelper.ResultListener{
         fragment.tvStockSum = (TextView) holder.getView(R.id.tv_prod_num);
         fragment.tvAmountSum = (TextView) holder.getView(R.id.tv_prod_price);
         fragment.rvSkuTitle = (RecyclerView) holder.getView(R.id.list_sale_sku_title);
-        fragment.rvSkuParent = (RecyclerView) holder.getView(R.id.list_sale_sku);
+        fragment.rvSku = (RecyclerView) holder.getView(R.id.list_sale_sku);
         // The SKU grid is drawn only when stock attributes are already loaded. An empty or null
         // list leaves it blank.
         if (fragment.stockAttrs!=null&&fragment.stockAttrs.size()>0){
-            fragment.showStockDataHead(fragment.stockAttrs);
-            fragment.showStockData(fragment.stockAttrs);
+            fragment.setupTitleAdapter(fragment.stockAttrs);
+            fragment.setupSkuAdapter(fragment.stockAttrs);
         }
         // The total always starts at zero, whatever grid data was just shown.
         fragment.tvStockSum.setText("共计：0");
-        // If there is no entry price, the price field is left as it is and entryPriceYuan is not
+        // If there is no entry price, the price field is left as it is and unitPrice is not
         // updated.
         if (!TextUtils.isEmpty(bean.getEntryPrice())) {
             // The bean holds the price in fen. It is shown in yuan.
-            fragment.entryPriceYuan = StringUtil.formatAmountFen2Yuan(bean.getEntryPrice());
+            fragment.unitPrice = StringUtil.formatAmountFen2Yuan(bean.getEntryPrice());
             // Non-zero flag masks the entry price
-            if (fragment.hidePriceFlag==0) {
-                fragment.etSearchProdImg.setText(fragment.entryPriceYuan);
+            if (fragment.priceMode==0) {
+                fragment.etSearchProdImg.setText(fragment.unitPrice);
             }else {
                 fragment.etSearchProdImg.setText("******");
             }

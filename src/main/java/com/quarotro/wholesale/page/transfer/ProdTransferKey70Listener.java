@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.transfer;
 import android.view.View;
 
 /**
- * Requires both dirty and ready, unlike the other key listeners, which check only dirty.
+ * Requires both dirty and allowNegative, unlike the other key listeners, which check only dirty.
  */
 class ProdTransferKey70Listener implements View.OnClickListener {
     final ProdTransferItemBinder holder;
@@ -14,7 +14,7 @@ class ProdTransferKey70Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.holder.fragment.dirty && this.holder.fragment.ready) {
+        if (this.holder.fragment.dirty && this.holder.fragment.allowNegative) {
             // Passes keyInput(70)'s result to applyStock along with both total views.
             this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(70));
         }

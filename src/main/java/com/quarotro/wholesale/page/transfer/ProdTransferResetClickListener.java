@@ -15,9 +15,9 @@ class ProdTransferResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.holder.fragment.dirty) {
-            // stockText is cleared before applyStock runs, and applyStock gets empty text in place
+            // keyBuffer is cleared before applyStock runs, and applyStock gets empty text in place
             // of a key value.
-            this.holder.fragment.stockText = "";
+            this.holder.fragment.keyBuffer = "";
             this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, "");
         }
     }

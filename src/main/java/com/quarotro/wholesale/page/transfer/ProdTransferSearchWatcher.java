@@ -20,15 +20,15 @@ class ProdTransferSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This is set on every change, including one that clears the field.
-        this.holder.fragment.searchChanged = true;
+        this.holder.fragment.isStockMode = true;
         // Non-empty text searches on every change. Empty text only closes an existing popup.
         if (s.length() > 0) {
-            this.holder.fragment.searchProd(this.holder.fragment.etSearchProd);
+            this.holder.fragment.showTopPopup(this.holder.fragment.etSearchProd);
         } else if (s.length() == 0 && this.holder.fragment.searchPopup != null) {
             this.holder.fragment.searchPopup.dismiss();
         }
         // Runs for every change, empty or not.
-        this.holder.fragment.updateSearchHint(this.holder.fragment.etSearchProd);
+        this.holder.fragment.searchProd(this.holder.fragment.etSearchProd);
     }
 
     @Override

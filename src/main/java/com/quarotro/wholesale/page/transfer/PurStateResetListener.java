@@ -15,12 +15,12 @@ class PurStateResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The filter is cleared and its label reset before refreshData, so the reload runs with an
+        // The filter is cleared and its label reset before onRefresh, so the reload runs with an
         // empty purchase state.
         this.popup.dismiss();
         TransferGetOrderFragment transferGetOrderFragment = this.popupListener.fragment;
         transferGetOrderFragment.purState = "";
         transferGetOrderFragment.tvPurState.setText("全部");
-        this.popupListener.fragment.refreshData();
+        this.popupListener.fragment.onRefresh();
     }
 }

@@ -15,14 +15,14 @@ class SearchProductSelectListener implements SearchProdListAdapter.OnProdClickLi
 
     @Override
     public void onProdSelected(ProductInfoListBean bean) {
-        fragment.resetSearch();
+        fragment.hideSoftInput();
         // The filter uses the product code, while the field shows the name.
         fragment.productKeyword = bean.getProductCode();
-        fragment.refreshOrders();
+        fragment.onRefresh();
         fragment.etProduct.setText(bean.getProductName());
         // This runs after setText, so a pending message 2 is dropped before the Handler delivers
         // it.
-        fragment.searchHandler.removeMessages(2);
+        fragment.handler.removeMessages(2);
         if (fragment.searchPopup != null) {
             fragment.searchPopup.dismiss();
         }

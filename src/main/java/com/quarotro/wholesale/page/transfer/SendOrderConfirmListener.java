@@ -35,7 +35,7 @@ class SendOrderConfirmListener implements DialogHelper.ViewButtonListener {
                 // The status goes in as an Integer, not a string.
                 hashMap.put("tradeStatus", 2);
                 TransferOrderDetialFragment transferOrderDetialFragment = this.fragment;
-                transferOrderDetialFragment.orderPresenter.updateOrderStatus(transferOrderDetialFragment.shopId, hashMap);
+                transferOrderDetialFragment.orderPresenter.payOrder(transferOrderDetialFragment.context, hashMap);
             }
         }
     }

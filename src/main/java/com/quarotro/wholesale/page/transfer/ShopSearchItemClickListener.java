@@ -19,8 +19,8 @@ class ShopSearchItemClickListener implements BaseAdapter.OnItemClickListener {
     public void onItemClick(View view, int position) {
         ShopSearchBean shopSearchBean = (ShopSearchBean)this.fragment.shopList.get(position);
         this.fragment.targetMerchantId = shopSearchBean.getMerchantId();
-        this.fragment.merchantName = shopSearchBean.getMerchantName();
-        this.fragment.storeName = shopSearchBean.getStoreName();
+        this.fragment.targetMerchantName = shopSearchBean.getMerchantName();
+        this.fragment.targetStoreName = shopSearchBean.getStoreName();
         this.fragment.checkShop.setText(shopSearchBean.getStoreName());
         this.fragment.shopAdapter.setSelectedPosition(position);
         this.fragment.shopPopup.dismiss();
@@ -28,7 +28,7 @@ class ShopSearchItemClickListener implements BaseAdapter.OnItemClickListener {
         // Data reloads only when dispatchType is 2, the mode set while the transfer switch is
         // checked. Type 1 keeps current data.
         if (prodTransferFragment.dispatchType == 2) {
-            prodTransferFragment.refreshData();
+            prodTransferFragment.onRefresh();
         }
     }
 }

@@ -37,7 +37,7 @@ class SkuDialogButtonListener implements DialogHelper.ViewButtonListener{
                 fragment.clearViews();
                 fragment.hideKeyboard(tDialog.getDialog());
                 tDialog.dismiss();
-                fragment.datePickDialog = null;
+                fragment.inputDialog = null;
                 break;
             case R.id.beta_confirm_button:
                 fragment.hideKeyboard(tDialog.getDialog());
@@ -88,8 +88,8 @@ class SkuDialogButtonListener implements DialogHelper.ViewButtonListener{
                     // Merge into an existing entry of the same product, otherwise add it at the top
                     boolean isHadItem = false;
                     int itemPosition = 0;
-                    for (int i = 0; i < fragment.addedProds.size(); i++) {
-                        ProductInfoListBean bean = fragment.addedProds.get(i);
+                    for (int i = 0; i < fragment.selectedProds.size(); i++) {
+                        ProductInfoListBean bean = fragment.selectedProds.get(i);
                         if (!TextUtils.isEmpty(bean.getProductId())) {
                             if (bean.getProductId().equals(prodListBean.getProductId())) {
                                 isHadItem = true;
@@ -154,12 +154,12 @@ class SkuDialogButtonListener implements DialogHelper.ViewButtonListener{
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             prodListBean.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
                         }
-                        fragment.addedProds.add(0, prodListBean);
+                        fragment.selectedProds.add(0, prodListBean);
                     } else {
                         if (itemPosition!=0) {
                             // Swap, not shift: the former first entry moves to the merged entry's
                             // old index.
-                            Collections.swap(fragment.addedProds, itemPosition, 0);
+                            Collections.swap(fragment.selectedProds, itemPosition, 0);
                         }
                     }
                     fragment.refreshProdList();

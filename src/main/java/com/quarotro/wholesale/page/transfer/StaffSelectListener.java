@@ -17,9 +17,9 @@ class StaffSelectListener implements SearchStaffListAdapter.OnStaffClickListener
 
     @Override // com.quarotro.wholesale.adapter.SearchStaffListAdapter.OnStaffClickListener
     public void onStaffSelected(StaffItemBean staffItemBean) {
-        this.fragment.dismissKeyboard();
+        this.fragment.hideSoftInput();
         this.fragment.staffId = staffItemBean.getEmpId();
-        this.fragment.staffKeyword = staffItemBean.getEmpName();
+        this.fragment.staffName = staffItemBean.getEmpName();
         this.fragment.etStaff.setText(staffItemBean.getEmpName());
         // This runs after setText, because setText calls StaffSearchTextWatcher synchronously and
         // queues a search. Removing messages here drops that search.

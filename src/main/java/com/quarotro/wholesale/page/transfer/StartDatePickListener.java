@@ -28,7 +28,7 @@ class StartDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTim
 		}
 		fragment.dateStart = s;
 		fragment.tvDateStart.setText(fragment.dateStart);
-		fragment.reloadOrders();
+		fragment.onRefresh();
 	}
 
 	final TransferGetOrderFragment fragment;

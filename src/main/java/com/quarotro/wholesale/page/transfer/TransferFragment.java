@@ -32,6 +32,7 @@ import com.quarotro.wholesale.bean.DeploymentConditionBean;
 import com.quarotro.wholesale.bean.DeploymentScreenBean;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
+import com.quarotro.wholesale.bean.StoreDetialEntity;
 import com.quarotro.wholesale.contract.OrderPresenter;
 import com.quarotro.wholesale.contract.OrderView;
 import com.quarotro.wholesale.dialog.ExitDialogs;
@@ -131,15 +132,32 @@ public class TransferFragment extends BaseFragment implements OrderView {
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         refreshOnVisible();
+    }
+
+    /**
+     * 刷新页头的店铺名。The store detail, when loaded, wins over the login's store name, as the two
+     * observers would leave it.
+     */
+    private void refreshOnVisible() {
+        if (viewModel == null || tvShopName == null) {
+            return;
+        }
+        StoreDetialEntity storeDetail = viewModel.getStoreDetail().getValue();
+        LoginInfoBean loginInfo = viewModel.getLoginInfo().getValue();
+        if (storeDetail != null) {
+            tvShopName.setText(storeDetail.getStoreName());
+        } else if (loginInfo != null) {
+            tvShopName.setText(loginInfo.getStoreName());
+        }
     }
 
     /**
@@ -153,13 +171,13 @@ public class TransferFragment extends BaseFragment implements OrderView {
         if (keyValue.getKey().equals("order_detial_transfer")) {
             String orderNo = (String) keyValue.getValue();
             if (!TextUtils.isEmpty(orderNo)) {
-                startFragment(TransferOrderDetialFragment.newInstance(orderNo));
+                start(TransferOrderDetialFragment.newInstance(orderNo));
             }
         }else if(keyValue.getKey().equals("deployment_fragment_filter")) {
             // The event value must be an Integer, or this cast throws. The new filterType also
             // picks which saved selection buildFilterItems restores when the conditions arrive.
             filterType = (int) keyValue.getValue();
-            presenter.loadOrders(mContext, filterType);
+            presenter.loadOrders(context, filterType);
         }
     }
 
@@ -238,7 +256,7 @@ public class TransferFragment extends BaseFragment implements OrderView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init();
+        init2();
     }
 
 

@@ -286,20 +286,20 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
     }
 
     @Override
-    public void onStarted() {
-        super.onStarted();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onStopped() {
-        super.onStopped();
-        afterStop();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        hideSoftInput();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initFragment();
+        init2();
     }
 
     @Override
@@ -352,7 +352,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
 
     List<ProductInfoListBean> searchProducts;
     SearchProdListAdapter searchAdapter;
-    private void showSearchPopup(View anchor) {
+    void showSearchPopup(View anchor) {
         // The popup and its views are created on first use. A popup that is already open is left
         // as it is rather than shown twice.
         if (searchPopup == null) {
@@ -534,7 +534,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
     TextView searchPopupNoContent;
     RecyclerView popupRecyclerView;
 
-    Handler handler = new Handler((Handler.Callback) new WeakReference(new TransferGetOrderHandlerCallback(this)).get());
+    Handler handler = new Handler((Handler.Callback) new WeakReference(new GetOrderHandlerCallback(this)).get());
 
 
     private void showStatePopup(){
@@ -544,7 +544,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
     }
 
 
-    private void searchProductText(EditText etInput) {
+    void searchProductText(EditText etInput) {
         // The text is sent untrimmed, and empty input sends no request.
         String inputStr = etInput.getText().toString();
         if (!TextUtils.isEmpty(inputStr)) {

@@ -28,6 +28,6 @@ class TransferModeSwitchListener implements CompoundButton.OnCheckedChangeListen
         }
         prodTransferFragment.dispatchType = i;
         // Data reloads on every toggle, including repeated ones.
-        this.fragment.refreshData();
+        this.fragment.onRefresh();
     }
 }

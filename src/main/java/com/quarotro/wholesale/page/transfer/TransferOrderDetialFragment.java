@@ -97,7 +97,7 @@ public class TransferOrderDetialFragment extends BaseFragment implements OrderVi
      * Opens a preview starting at the first image. A null or empty list only shows a toast, and
      * any exception is printed and swallowed.
      */
-    private void previewPictures(List<String> picPaths) {
+    void previewPictures(List<String> picPaths) {
 
         try {
             List<LocalMedia> list = new ArrayList<>();
@@ -195,7 +195,7 @@ public class TransferOrderDetialFragment extends BaseFragment implements OrderVi
 
         switch (view.getId()) {
             case R.id.tv_back:
-                goBack();
+                pop();
                 break;
             case R.id.tv_print:
                 printOrder();

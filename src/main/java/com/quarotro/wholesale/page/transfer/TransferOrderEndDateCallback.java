@@ -23,6 +23,6 @@ class TransferOrderEndDateCallback extends com.dou361.dialogui.listener.DialogUI
         }
         this.fragment.endDate = timestamp;
         this.fragment.tvDateEnd.setText(this.fragment.endDate);
-        this.fragment.reloadPage();
+        this.fragment.onRefresh();
     }
 }

@@ -21,20 +21,21 @@ class TransferOrderSearchHandler implements Handler.Callback {
                 // With text, this searches. With empty text, it closes the filter popup, clears
                 // productName and the search state, then reloads.
                 if (this.fragment.etProduct.getText().length() > 0) {
+                    this.fragment.showFilterPopup(this.fragment.etProduct);
                     this.fragment.applySearch(this.fragment.etProduct);
                 } else {
                     if (this.fragment.filterPopup != null) {
                         this.fragment.filterPopup.dismiss();
                     }
                     this.fragment.productName = "";
-                    this.fragment.clearSearchState();
-                    this.fragment.reloadPage();
+                    this.fragment.hideSoftInput();
+                    this.fragment.onRefresh();
                 }
                 // Runs on both branches, after the search or reset.
                 this.fragment.disableSoftInput(this.fragment.etProduct);
                 break;
             case 3:
-                this.fragment.reloadPage();
+                this.fragment.onRefresh();
                 break;
         }
         return false;

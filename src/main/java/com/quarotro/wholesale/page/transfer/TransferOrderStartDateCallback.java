@@ -30,6 +30,6 @@ class TransferOrderStartDateCallback extends com.dou361.dialogui.listener.Dialog
         // unchanged.
         this.fragment.startDate = timestamp;
         this.fragment.tvDateStart.setText(this.fragment.startDate);
-        this.fragment.reloadPage();
+        this.fragment.onRefresh();
     }
 }

@@ -21,9 +21,9 @@ class TransferStateNotOutListener implements View.OnClickListener{
     public void onClick(View v){
         popup.dismiss();
         TransferGetOrderFragment fragment = parent.fragment;
-        // purState is set before refreshOrders() is called, and the label is kept in step with it.
+        // purState is set before onRefresh() is called, and the label is kept in step with it.
         fragment.purState = "0";
         fragment.tvPurState.setText("未调出");
-        fragment.refreshOrders();
+        fragment.onRefresh();
     }
 }

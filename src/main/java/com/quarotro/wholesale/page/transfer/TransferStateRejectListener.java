@@ -20,9 +20,9 @@ class TransferStateRejectListener implements View.OnClickListener{
     public void onClick(View v){
         popup.dismiss();
         TransferGetOrderFragment fragment = parent.fragment;
-        // purState is set before refreshOrders() is called, and the label is kept in step with it.
+        // purState is set before onRefresh() is called, and the label is kept in step with it.
         fragment.purState = "2";
         fragment.tvPurState.setText("已拒绝");
-        fragment.refreshOrders();
+        fragment.onRefresh();
     }
 }

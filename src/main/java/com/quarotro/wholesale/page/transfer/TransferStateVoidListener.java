@@ -20,9 +20,9 @@ class TransferStateVoidListener implements View.OnClickListener{
     public void onClick(View v){
         popup.dismiss();
         TransferGetOrderFragment fragment = parent.fragment;
-        // purState is set before refreshOrders() is called, and the label is kept in step with it.
+        // purState is set before onRefresh() is called, and the label is kept in step with it.
         fragment.purState = "3";
         fragment.tvPurState.setText("已作废");
-        fragment.refreshOrders();
+        fragment.onRefresh();
     }
 }

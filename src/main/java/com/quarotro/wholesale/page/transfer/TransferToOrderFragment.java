@@ -316,8 +316,8 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -345,14 +345,14 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
-        lazyLoad();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        hideSoftInput();
     }
 
     /**

@@ -7,10 +7,10 @@ import com.quarotro.wholesale.bean.ProductInfoListBean;
 /** 子項 sku 點擊：呼叫 callback.onDeleteSku */
 class ChildSkuClickListener implements View.OnClickListener {
     final StockPdChildHolder holder;
-    final StockPdChildHolder.StockActionListener callback;
+    final StockPdChildHolder.ChildActionListener callback;
     final ProductInfoListBean.ToPendSkuAttrsBean sku;
 
-    ChildSkuClickListener(StockPdChildHolder h, StockPdChildHolder.StockActionListener cb, ProductInfoListBean.ToPendSkuAttrsBean s) {
+    ChildSkuClickListener(StockPdChildHolder h, StockPdChildHolder.ChildActionListener cb, ProductInfoListBean.ToPendSkuAttrsBean s) {
         this.holder = h; this.callback = cb; this.sku = s;
     }
 

@@ -14,9 +14,9 @@ class ChildStockTextWatcher implements android.text.TextWatcher {
     final StockPdChildHolder holder;
     final List skuList;
     final int groupIndex, skuIndex;
-    final StockPdChildHolder.StockActionListener callback;
+    final StockPdChildHolder.ChildActionListener callback;
 
-    ChildStockTextWatcher(StockPdChildHolder h, List list, int g, int s, StockPdChildHolder.StockActionListener cb) {
+    ChildStockTextWatcher(StockPdChildHolder h, List list, int g, int s, StockPdChildHolder.ChildActionListener cb) {
         this.holder = h; this.skuList = list; this.groupIndex = g;
         this.skuIndex = s; this.callback = cb;
     }

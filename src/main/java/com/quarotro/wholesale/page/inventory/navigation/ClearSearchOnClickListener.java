@@ -11,6 +11,6 @@ class ClearSearchOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.fragment.etSearch.setText("");
+        owner.fragment.etSearchInput.setText("");
     }
 }

@@ -16,9 +16,9 @@ class InventoryEditCheckListener implements CompoundButton.OnCheckedChangeListen
         InventoryEditFragment fragment = inventoryHolder.fragment;
         fragment.selectAllStock = isChecked;
         fragment.keyInputDecimal = true;
-        // Checking this clears cbSelectAll. Unchecking it leaves cbSelectAll as it is.
+        // Checking this clears checkStockMul. Unchecking it leaves checkStockMul as it is.
         if (fragment.selectAllStock)
-            fragment.cbSelectAll.setChecked(false);
+            fragment.checkStockMul.setChecked(false);
         for (int j = 0; j < fragment.stockAttrs.size(); j++) {
             for (int i = 0; i < ((StockAttrBean) fragment.stockAttrs.get(j)).getListRow().size(); i++) {
                 // If productIndex and skuIndex match no row, every row ends up unchecked.

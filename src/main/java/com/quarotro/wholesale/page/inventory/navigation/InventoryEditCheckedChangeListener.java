@@ -20,7 +20,7 @@ class InventoryEditCheckedChangeListener implements CompoundButton.OnCheckedChan
         fragment.keyInputDecimal = true;
         // Checking this option unchecks the other one.
         if (fragment.skuStockEdited) {
-            fragment.exclusiveCheckBox.setChecked(false);
+            fragment.checkStockAll.setChecked(false);
         }
 
     }

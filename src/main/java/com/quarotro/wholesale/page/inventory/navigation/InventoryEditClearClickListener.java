@@ -18,7 +18,7 @@ class InventoryEditClearClickListener implements View.OnClickListener {
             // the checked stock.
             if (holder.fragment.keyInputDecimal) {
                 holder.fragment. numberInput = "";
-                InventoryEditFragment.setStockForChecked(holder.fragment,holder.fragment.tvTitle, "");
+                InventoryEditFragment.access$6700(holder.fragment, holder.fragment.tvTitle, "");
             }
         }
 }

@@ -34,7 +34,7 @@ class InventoryEditConfirmListener implements DialogHelper.ViewButtonListener {
         } else {
             // The dialog closes first, then the SKUs held in items are removed.
             dialog.dismiss();
-            InventoryEditFragment.removeModifiedSkus(fragment, items);
+            fragment.removeModifiedSkus(items);
         }
     }
 }

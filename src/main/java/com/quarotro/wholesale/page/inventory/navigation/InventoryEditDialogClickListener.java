@@ -52,17 +52,17 @@ class InventoryEditDialogClickListener implements DialogHelper.ViewButtonListene
                 // Copies each grid cell into the pending SKU whose colourId equals the row's
                 // specsAttrId and whose sizeId equals the cell's specsAttrId, compared as strings.
                 // Empty and "-" cells are skipped.
-                for (StockAttrBean stockAttr : fragment.stockAttrList) {
+                for (StockAttrBean stockAttr : fragment.stockAttrs) {
                     for (AttrItemBean item : stockAttr.getListRow()) {
                         if (!TextUtils.isEmpty(item.getStock()) && !item.getStock().equals("-")) {
-                            for (int i = 0; i < fragment.selectedProduct.getToPendSkuAttrs().size(); i++) {
-                                String colourId = fragment.selectedProduct.getToPendSkuAttrs().get(i).getColourId();
-                                String sizeId = fragment.selectedProduct.getToPendSkuAttrs().get(i).getSizeId();
+                            for (int i = 0; i < fragment.currentProduct.getToPendSkuAttrs().size(); i++) {
+                                String colourId = fragment.currentProduct.getToPendSkuAttrs().get(i).getColourId();
+                                String sizeId = fragment.currentProduct.getToPendSkuAttrs().get(i).getSizeId();
                                 String colourIds = stockAttr.getSpecsAttrId() + "";
                                 String sizeIds = item.getSpecsAttrId() + "";
                                 if (!TextUtils.isEmpty(colourId) && !TextUtils.isEmpty(sizeId)) {
                                     if (colourId.equals(colourIds) && sizeId.equals(sizeIds)) {
-                                        fragment.selectedProduct.getToPendSkuAttrs().get(i).setStock(item.getStock());
+                                        fragment.currentProduct.getToPendSkuAttrs().get(i).setStock(item.getStock());
                                     }
                                 }
                             }
@@ -70,13 +70,13 @@ class InventoryEditDialogClickListener implements DialogHelper.ViewButtonListene
                     }
                 }
                 ProductInfoListBean product = new ProductInfoListBean();
-                product = fragment.selectedProduct;
+                product = fragment.currentProduct;
                 // Only SKUs with a non-empty stock are kept. If none remain, the dialog stays open
                 // and a toast asks for a quantity.
                 List<ProductInfoListBean.ToPendSkuAttrsBean> skuAttrsBeans = new ArrayList<>();
-                for (int i = 0; i < fragment.selectedProduct.getToPendSkuAttrs().size(); i++) {
-                    if (!TextUtils.isEmpty(fragment.selectedProduct.getToPendSkuAttrs().get(i).getStock()))
-                    skuAttrsBeans.add(fragment.selectedProduct.getToPendSkuAttrs().get(i));
+                for (int i = 0; i < fragment.currentProduct.getToPendSkuAttrs().size(); i++) {
+                    if (!TextUtils.isEmpty(fragment.currentProduct.getToPendSkuAttrs().get(i).getStock()))
+                    skuAttrsBeans.add(fragment.currentProduct.getToPendSkuAttrs().get(i));
                 }
                 if (skuAttrsBeans.size() > 0) {
                     fragment.hideKeyboard(tDialog.getDialog());
@@ -93,8 +93,8 @@ class InventoryEditDialogClickListener implements DialogHelper.ViewButtonListene
                     int index = 0;
                     // Stops at the first entry with the same productId. Entries without a
                     // productId never match.
-                    for (int i = 0; i < fragment.productList.size(); i++) {
-                        ProductInfoListBean product1 = fragment.productList.get(i);
+                    for (int i = 0; i < fragment.selectedProducts.size(); i++) {
+                        ProductInfoListBean product1 = fragment.selectedProducts.get(i);
                         if (TextUtils.isEmpty(product1.getProductId()))
                             continue;
                         if (!product1.getProductId().equals(product.getProductId()))
@@ -128,12 +128,12 @@ class InventoryEditDialogClickListener implements DialogHelper.ViewButtonListene
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 product.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
                             }
-                        fragment.productList.add(0, product);
+                        fragment.selectedProducts.add(0, product);
                     } else {
                         // This is a swap, not a move: with [A, B, C] and B matched at 1, the
                         // result is [B, A, C].
                         if (index != 0) {
-                            Collections.swap(fragment.productList, index, 0);
+                            Collections.swap(fragment.selectedProducts, index, 0);
                         }
                     }
                     fragment.refreshProductList();

@@ -58,13 +58,13 @@ class InventoryEditDialogViewHandler implements DialogHelper.ResultListener {
         fragment.skuParentList = (RecyclerView) dialogViewHolder.getView(R.id.list_sale_sku);
         // With a null or empty attribute list, the SKU lists are not set up and the total line
         // keeps its layout text.
-        if (fragment.stockAttrList != null && fragment.stockAttrList.size() > 0) {
-            fragment.initSkuParentList(fragment.stockAttrList);
-            fragment.initSkuTitleList(fragment.stockAttrList);
+        if (fragment.stockAttrs != null && fragment.stockAttrs.size() > 0) {
+            fragment.initSkuParentList(fragment.stockAttrs);
+            fragment.initSkuTitleList(fragment.stockAttrs);
             // Sums all grid cells and skips empty and "-" cells. For example, cells "3", "-", ""
             // and "5" show 共计：8. Total is a long, so large quantities do not overflow an int.
             long total = 0;
-            for (StockAttrBean stockAttr : fragment.stockAttrList) {
+            for (StockAttrBean stockAttr : fragment.stockAttrs) {
                 for (AttrItemBean item : stockAttr.getListRow()) {
                     if (!TextUtils.isEmpty(item.getStock()) && !item.getStock().equals("-"))
                         total += Long.parseLong(item.getStock());

@@ -149,10 +149,10 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     TextView tvStockNumPre;
 
     // Stock dialog views
-    EditText etInput;
-    TextView tvTotal;
-    CheckBox checkBoxFirst;
-    CheckBox checkBoxSecond;
+    EditText etSearchInput;
+    TextView tvTitle;
+    CheckBox checkStockMul;
+    CheckBox checkStockAll;
     RecyclerView skuParentList;
     RecyclerView skuTitleList;
 
@@ -168,7 +168,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
 
     // Popups & dialogs
     TDialog selectDialog;
-    TDialog stockDialog;
+    TDialog selectDialogTop;
 
     PopupWindow topPopup;
     PopupWindow searchPopup;
@@ -216,10 +216,14 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     boolean orderEditable = true;
     boolean canEditOrder = true;
     String numberInput = "";
+    /**
+     * Clerk text typed last, searched by message 1.
+     */
+    String pendingKey = "";
 
     private LoginInfoBean loginInfo;
 
-    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new InventoryEditHandlerCallback(this)).get());
+    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new InventoryEditMessageHandler(this)).get());
 
     /**
      * Always consumes back and asks for confirmation instead of leaving directly.
@@ -292,7 +296,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 searchProdList.setLayoutManager(linearLayoutManager);
                 searchProdList.setAdapter(searchProdAdapter);
 
-                searchProdAdapter.setOnProdClickListener(new SearchProdResultListener(this));
+                searchProdAdapter.setOnProdClickListener(new InventoryEditSearchSelectListener(this));
 
             } else {
                 searchProdAdapter.setDatas(searchProdResults);
@@ -323,7 +327,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 searchStaffList.setLayoutManager(linearLayoutManager);
                 searchStaffList.setAdapter(staffAdapter);
 
-                staffAdapter.setOnStaffClickListener(new SearchStaffResultListener(this));
+                staffAdapter.setOnStaffClickListener(new InventoryEditStaffSelectListener(this));
 
             } else {
                 staffAdapter.setDatas(staffList);
@@ -367,7 +371,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     }
 
     private void confirmDiscardOrder() {
-        DialogHelper.showNoticeDialog(getActivity(), "确定作废该单据？", new FragmentConfirmClickListener2(this));
+        DialogHelper.showNoticeDialog(getActivity(), "确定作废该单据？", new InventoryEditDialogClickListener2(this));
     }
 
     /**
@@ -469,7 +473,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         int width = (int) getResources().getDimension(R.dimen.dp305);
         int height = (int) getResources().getDimension(R.dimen.dp372);
 
-        DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_select_type2, width, height, "选择", new InventoryEditDialogBinder(this), new FragmentSelectClickListener2(this));
+        DialogHelper.showNonCancelableDialog(getActivity(), R.layout.dialog_select_type2, width, height, "选择", new InventoryEditDialogBinder(this), new InventoryEditDialogClickListener3(this));
     }
 
     /**
@@ -478,7 +482,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * most two digits may follow it. A minus is accepted only as the first character. For example,
      * "12.3" then 4 gives "12.34", and a further 5 is ignored.
      */
-    private String handleKeyInput(int keyCode) {
+    String handleKeyInput(int keyCode) {
         if (numberInput.length() >= 8 && !KeyCodeUtil.isDeleteKey(keyCode)) {
             return numberInput;
         }
@@ -520,7 +524,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * The window is dimmed only when the popup is about to appear. An already showing popup
      * returns early, so the dim is not applied twice.
      */
-    private void showSearchPopup(View v) {
+    void showSearchPopup(View v) {
         if (searchPopup == null) {
             if (getActivity() == null) return;
             ViewGroup mViewRoot = (ViewGroup) getActivity().findViewById(R.id.rl_search);
@@ -534,7 +538,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             searchPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchPopup.setOutsideTouchable(true);
             setWindowAlpha3(0.5f);
-            searchPopup.setOnDismissListener(new PopupRestoreDismissListener(this));
+            searchPopup.setOnDismissListener(new InventoryEditPopupRestoreListener(this));
         } else {
             if (!searchPopup.isShowing())
                 setWindowAlpha3(0.5f);
@@ -548,7 +552,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * checked cells, and then redraws the grid. The total skips blank cells and "-". For example,
      * cells 3, "-" and 2 give 5.
      */
-    private void setStockForChecked(TextView textViews, String stock) {
+    void setStockForChecked(TextView textViews, String stock) {
         if (selectAllStock) {
             for (int i = 0; i < stockAttrs.size(); i++) {
                 for (int j = 0; j < stockAttrs.get(i).getListRow().size(); j++) {
@@ -719,7 +723,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * The adapter is reset because this popup brings its own RecyclerView. A kept adapter would
      * stay bound to the old list view and never be attached to the new one.
      */
-    private void showSearchPopupTop(View v) {
+    void showSearchPopupTop(View v) {
         if (searchPopupTop == null) {
             if (getActivity() == null) return;
             searchProdAdapter = null;
@@ -733,14 +737,15 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             searchPopupTop.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchPopupTop.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchPopupTop.setOutsideTouchable(true);
-            searchPopupTop.setOnDismissListener(new HeaderDismissListener(this));
+            searchPopupTop.setOnDismissListener(new InventoryEditDismissListener(this));
         } else {
             if (searchPopupTop.isShowing()) return;
+            useSearchList(searchPopupTop);
         }
         searchPopupTop.showAsDropDown(v, v.getWidth() + 10, -v.getHeight());
     }
 
-    private void searchByText(EditText p) {
+    void searchByText(EditText p) {
         String id = p.getText().toString();
         if (!TextUtils.isEmpty(id))
             stockCheckPresenter.loadFactoryInfo(context, false, id, "");
@@ -751,7 +756,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * product that is not yet listed takes that list as its pending skus, with the first entry
      * selected. The target list must be non-empty because get(0) is read unconditionally.
      */
-    private void mergeTargetSku(ProductInfoListBean p) {
+    void mergeTargetSku(ProductInfoListBean p) {
         boolean isExistPd = false;
         int exChangeIndex = 0;
         for (int i = 0; i < selectedProducts.size(); i++) {
@@ -845,6 +850,26 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     }
 
     /**
+     * A pick or an emptied search ends the search: the next result counts as a typed search and
+     * the window is no longer dimmed.
+     */
+    final void resetSearchState() {
+        scanResultPending = false;
+        setWindowAlpha3(1f);
+    }
+
+    /**
+     * Static bridges through which the key-pad helper classes reach the parser and the grid.
+     */
+    static String access$2900(InventoryEditFragment fragment, int keyCode) {
+        return fragment.handleKeyInput(keyCode);
+    }
+
+    static void access$6700(InventoryEditFragment fragment, TextView view, String stock) {
+        fragment.setStockForChecked(view, stock);
+    }
+
+    /**
      * 0.5 dims the whole window behind an open popup. The value applies to the activity window,
      * not to the popup.
      */
@@ -861,7 +886,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * named in mData are removed from their product, and a product left without skus is dropped.
      * Products without a productId are left alone.
      */
-    private void removeModifiedSkus(List<ModifyProdBean> mData) {
+    void removeModifiedSkus(List<ModifyProdBean> mData) {
         List<ProductInfoListBean> tempProd = new ArrayList<>();
         tempProd.addAll(selectedProducts);
         for (ProductInfoListBean p : tempProd) {
@@ -920,7 +945,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * 2 colours and 3 sizes give 2 rows of 3 cells. The returned list is the stockAttrs field
      * itself, cleared and refilled on each call.
      */
-    private List<StockAttrBean> buildStockAttrs(ProductInfoListBean model) {
+    List<StockAttrBean> buildStockAttrs(ProductInfoListBean model) {
         stockAttrs.clear();
         colourAttrs.clear();
         sizeAttrs.clear();
@@ -964,7 +989,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         return stockAttrs;
     }
 
-    private void showTopPopup(View v) {
+    void showTopPopup(View v) {
         if (topPopup == null && getActivity() != null) {
             // Same reason as in showSearchPopupTop, because this popup also replaces
             // searchProdList.
@@ -979,17 +1004,31 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             topPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             topPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             topPopup.setOutsideTouchable(true);
-            topPopup.setOnDismissListener(new EditHeaderDismissListener(this));
+            topPopup.setOnDismissListener(new InventoryEditPopupDismissListener(this));
             topPopup.showAsDropDown(v, v.getWidth() + 20, (int) -getResources().getDimension(R.dimen.dp163));
         }
+        useSearchList(topPopup);
         setWindowAlpha3(0.5f);
         int[] outLoc = new int[2];
         v.getLocationOnScreen(outLoc);
         topPopup.showAsDropDown(v, v.getWidth() + 20, (int) -getResources().getDimension(R.dimen.dp163));
     }
 
+    /**
+     * The two product popups share tvSearchProdEmpty and searchProdList: the one being shown takes
+     * them over, so the next results land in the popup the user sees.
+     */
+    private void useSearchList(PopupWindow popup) {
+        RecyclerView list = popup.getContentView().findViewById(R.id.recycler_view);
+        if (searchProdList != list) {
+            searchProdAdapter = null;
+            tvSearchProdEmpty = popup.getContentView().findViewById(R.id.tv_no_content);
+            searchProdList = list;
+        }
+    }
+
     @SuppressLint("WrongConstant")
-    private void initSkuParentList(List<StockAttrBean> mDatas) {
+    void initSkuParentList(List<StockAttrBean> mDatas) {
         if (mDatas == null || skuParentList == null) return;
         if (skuParentAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -1005,9 +1044,9 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             skuParentList.setLayoutManager(linearLayoutManager);
             skuParentList.setAdapter(skuParentAdapter);
 
-            skuParentList.addOnScrollListener(new RowDividerScrollListener(this));
+            skuParentList.addOnScrollListener(new InventoryEditRowScrollListener(this));
 
-            skuParentAdapter.setItemClickListener(new RowClickListener(this, mDatas));
+            skuParentAdapter.setItemClickListener(new InventoryEditRowListener(this, mDatas));
         } else {
             skuParentAdapter.updateData(mDatas, showEmptyStock);
         }
@@ -1018,7 +1057,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      * first copied into p by skuId, so reopening shows earlier work. p's productId must be
      * non-null.
      */
-    private void showStockDialog(ProductInfoListBean p) {
+    void showStockDialog(ProductInfoListBean p) {
         if (getActivity() == null) return;
         // carry over the stock already counted for this product
         if (selectedProducts != null && selectedProducts.size() > 0 && p != null)
@@ -1051,12 +1090,12 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         int statusBarHeight = 50;
         int dialogHeight = wm.getDefaultDisplay().getHeight() - statusBarHeight;
 
-        DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_input_stock_pd, (int) dialogWidth, dialogHeight, "盘点明细", new InventoryEditDialogViewHandler(this, p), new InventoryEditStockDialogClickListener(this));
+        DialogHelper.showNonCancelableDialog(getActivity(), R.layout.dialog_input_stock_pd, (int) dialogWidth, dialogHeight, "盘点明细", new InventoryEditDialogViewHandler(this, p), new InventoryEditDialogClickListener(this));
 
     }
 
     @SuppressLint("WrongConstant")
-    private void initSkuTitleList(List<StockAttrBean> mDatas) {
+    void initSkuTitleList(List<StockAttrBean> mDatas) {
         if (mDatas == null || skuTitleList == null) return;
         if (skuTitleAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -1071,7 +1110,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             skuTitleList.setAdapter(skuTitleAdapter);
 
             // The title column follows the body's scroll through these listeners.
-            skuTitleList.addOnScrollListener(new TitleScrollSyncListener(this));
+            skuTitleList.addOnScrollListener(new InventoryEditTitleScrollListener(this));
 
             skuTitleAdapter.setScrollListener(new InventoryEditTitleOffsetListener(this));
         } else {
@@ -1108,7 +1147,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         filterRightList.setHasFixedSize(true);
         filterRightList.setLayoutManager(linearLayoutManager);
         filterRightList.setAdapter(rightAdapter);
-        rightAdapter.setOnItemClickListener(new RightFilterSelectListener(this));
+        rightAdapter.setOnItemClickListener(new InventoryEditRightFilterListener(this));
     }
 
     private void showModifyProdDialog(List<ModifyProdBean> mData) {
@@ -1205,13 +1244,13 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         hideSoftInput();
     }
 
@@ -1227,7 +1266,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         if (arguments != null) {
             stockCheckFlowId = arguments.getString("stockCheckFlowId");
         }
-        initFragment();
+        init2();
     }
 
     /**
@@ -1307,7 +1346,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         }
         switch (view.getId()) {
             case R.id.check_box_bcp_code:
-                onBcpCodeClick();
+                startScan();
                 break;
             case R.id.tv_cancle_add:
                 getParentFragmentManager().popBackStack();
@@ -1316,7 +1355,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 confirmDiscardOrder();
                 break;
             case R.id.tv_save_add: {
-                trackEvent("bth_check_add_save");
+                recordEvent("bth_check_add_save");
                 if (selectedProducts.size() <= 0) {
                     showCustomToast("请先录入盘点信息");
                     break;
@@ -1344,7 +1383,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 break;
             }
             case R.id.tv_select:
-                trackEvent("bth_check_select_goods");
+                recordEvent("bth_check_select_goods");
                 showSelectProductDialog();
                 break;
             default:
@@ -1593,7 +1632,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             if (status == -88) {
                 DialogHelper.showOneDialog(getActivity(),
                         "单据处理中，稍后可在单据中查看结果,请勿重复提交！",
-                        new OrderProcessingDialogListener(this));
+                        new InventoryEditConfirmClickListener2(this));
                 return;
             }
             // The products that changed come back as a JSON array in msg, each parsed into a

@@ -19,7 +19,7 @@ class InventoryEditMessageHandler implements Handler.Callback {
         // searching.
         if (msg.what == 1) {
             if (fragment.pendingKey.length() > 0) {
-                fragment.searchClerkInput(fragment.etClerk);
+                fragment.showSearchPopup(fragment.etClerk);
             } else {
                 if (fragment.searchPopup != null) {
                     fragment.searchPopup.dismiss();

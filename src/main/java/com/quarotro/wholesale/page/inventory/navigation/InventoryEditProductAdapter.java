@@ -43,7 +43,7 @@ class InventoryEditProductAdapter extends GroupRecyclerAdapter<ProductInfoListBe
 
     @Override
     protected void onBindChildViewHolder(StockPdChildHolder childHolder, final int groupPosition, final int childPosition) {
-        childHolder.bindSku(fragment.context, getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.selectedProducts, groupPosition, childPosition, new InventoryEditSkuClickListener(this, groupPosition, childPosition));
+        childHolder.bindSku(fragment.context, getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.selectedProducts, groupPosition, childPosition, new InventoryChildHolderListener(this, groupPosition, childPosition));
     }
 
     @Override
@@ -53,7 +53,7 @@ class InventoryEditProductAdapter extends GroupRecyclerAdapter<ProductInfoListBe
         // has no pending SKUs.
         ProductInfoListBean.ToPendSkuAttrsBean bean = fragment.selectedProducts.get(groupPosition).getToPendSkuAttrs().size() > 0 ? fragment.selectedProducts.get(groupPosition).getToPendSkuAttrs().get(0) : null;
 
-        parentHolder.bindProduct(fragment.context, getGroup(groupPosition), fragment.selectedProducts, groupPosition, bean, new InventoryEditProductClickListener(this, groupPosition));
+        parentHolder.bindProduct(fragment.context, getGroup(groupPosition), fragment.selectedProducts, groupPosition, bean, new InventoryParentHolderListener(this, groupPosition));
     }
 
     @Override

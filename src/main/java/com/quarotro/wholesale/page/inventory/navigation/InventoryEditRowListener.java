@@ -25,8 +25,8 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
     // com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter.ParentEventListener
     public void onChildItemClick(int parentPosition, int childPosition) {
         // Stored first because the toggle branch reads the clicked cell back through these fields.
-        this.fragment.lastPos = parentPosition;
-        this.fragment.lastSection = childPosition;
+        this.fragment.productIndex = parentPosition;
+        this.fragment.skuIndex = childPosition;
         // Single-select mode: only the clicked cell stays checked across all rows and every other
         // cell is cleared. Out-of-range positions leave nothing checked and numberInput untouched.
         if (!this.fragment.selectAllStock && !this.fragment.skuStockEdited) {
@@ -52,10 +52,10 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
         } else {
             // Multi-select mode flips only the clicked cell. Its state is read here, before the
             // toggle below changes it.
-            if (((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection)).isCheck() && this.fragment.selectAllStock) {
-                this.fragment.cbSelectAll.setChecked(true);
+            if (((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.productIndex)).getListRow().get(this.fragment.skuIndex)).isCheck() && this.fragment.selectAllStock) {
+                this.fragment.checkStockMul.setChecked(true);
             }
-            ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection)).setCheck(!((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection)).isCheck());
+            ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.productIndex)).getListRow().get(this.fragment.skuIndex)).setCheck(!((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.productIndex)).getListRow().get(this.fragment.skuIndex)).isCheck());
         }
         // Redraws after every click, in either mode.
         this.fragment.skuParentAdapter.updateData(this.stockAttrs, this.fragment.showEmptyStock);

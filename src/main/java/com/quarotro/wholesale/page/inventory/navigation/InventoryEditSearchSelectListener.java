@@ -22,12 +22,12 @@ class InventoryEditSearchSelectListener implements SearchProdListAdapter.OnProdC
             fragment.hideKeyboard(fragment.selectDialog.getDialog());
             fragment.etSearchInput.setText(productInfoListBean.getProductCode() + "," + productInfoListBean.getProductName());
             fragment.currentProduct = productInfoListBean;
-            fragment.stockAttrs = fragment.getStockAttrs(productInfoListBean);
+            fragment.stockAttrs = fragment.buildStockAttrs(productInfoListBean);
             fragment.tvTitle.setText("共计：0");
             // With no stock attributes, both adapters keep their previous data.
             if (fragment.stockAttrs != null
                     && fragment.stockAttrs.size() > 0) {
-                fragment.skuParentAdapter.setDatas(fragment.stockAttrs, fragment.showEmptyStock);
+                fragment.skuParentAdapter.updateData(fragment.stockAttrs, fragment.showEmptyStock);
                 fragment.skuTitleAdapter.setDatas(fragment.stockAttrs);
             }
         } else {
@@ -39,10 +39,10 @@ class InventoryEditSearchSelectListener implements SearchProdListAdapter.OnProdC
                     || productInfoListBean.getTargetSkuList() == null
                     || productInfoListBean.getTargetSkuList().size() != 1) {
                 fragment.currentProduct = productInfoListBean;
-                fragment.selectSku(productInfoListBean);
+                fragment.showStockDialog(productInfoListBean);
             } else {
                 productInfoListBean.getTargetSkuList().get(0).setStock("1");
-                fragment.addProduct(productInfoListBean);
+                fragment.mergeTargetSku(productInfoListBean);
                 fragment.refreshProductList();
             }
         }

@@ -20,9 +20,9 @@ class InventoryEditSearchWatcher implements TextWatcher {
         // This is set on every change, deletions included, before the popup is shown or closed.
         fragment.keyInputActive = true;
         if (charSequence.length() > 0) {
-            fragment.setActiveFraction(fragment.etSearchInput);
+            fragment.searchByText(fragment.etSearchInput);
             // Called on each keystroke while any text remains.
-            fragment.showSearchTop(fragment.etSearchInput);
+            fragment.showSearchPopupTop(fragment.etSearchInput);
         } else if (charSequence.length() == 0) {
             // searchPopupTop can still be null here, so it is checked before dismissing.
             if (fragment.searchPopupTop != null) {

@@ -11,10 +11,10 @@ class InventoryEditSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Appends v2s(149) to tvTitle only while keyInputDecimal is set. Otherwise the click is
+        // Types key 149 (NUMPAD_5) into the checked cells and tvTitle only while keyInputDecimal is set. Otherwise the click is
         // ignored.
         if (host.fragment.keyInputDecimal) {
-            host.fragment.append(host.fragment.tvTitle, host.fragment.v2s(149));
+            InventoryEditFragment.access$6700(host.fragment, host.fragment.tvTitle, InventoryEditFragment.access$2900(host.fragment, 149));
         }
     }
 }

@@ -9,7 +9,7 @@ class InventoryEditStaffSelectListener implements SearchStaffListAdapter.OnStaff
    @Override public void onStaffSelected(StaffItemBean s) {
        // Stores the chosen employee's id and shows their name. It then removes queued handler
        // messages with what 1, so none is delivered after the choice.
-       f.resetStaffList(); f.checkEmpId = s.getEmpId(); f.etClerk.setText(s.getEmpName()); f.handler.removeMessages(1);
+       f.resetSearchState(); f.checkEmpId = s.getEmpId(); f.etClerk.setText(s.getEmpName()); f.handler.removeMessages(1);
        if (f.searchPopup != null) f.searchPopup.dismiss();
    }
 }

@@ -6,7 +6,7 @@ import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.StockAttrBean;
 
 /**
- * Either checks every SKU row or checks only the row at lastPos/lastSection, then redraws the
+ * Either checks every SKU row or checks only the row at lastPos/lastSection (the last tapped cell), then redraws the
  * adapter.
  */
 class NewInventoryCheckListener implements CompoundButton.OnCheckedChangeListener {

@@ -30,7 +30,7 @@ class NewInventoryChildHolderListener implements StockPdChildHolder.ChildActionL
         // Removes the SKU from its group, refills the adapter from the whole list and recomputes
         // the total.
         outer.fragment.pendingProds.get(position).getToPendSkuAttrs().remove(childPosition);
-        outer.fragment.prodGroupAdapter.addAll(outer.fragment.pendingProds);
+        outer.fragment.groupAdapter.setGroups(outer.fragment.pendingProds);
         outer.fragment.updateStockSummary();
     }
 }

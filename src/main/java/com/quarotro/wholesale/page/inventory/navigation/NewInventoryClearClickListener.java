@@ -15,8 +15,8 @@ class NewInventoryClearClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only when needRefresh is set: empties the input buffer and shows the empty value.
         if (holder.fragment.needRefresh) {
-            holder.fragment.inputBuffer = "";
-            NewInventoryFragment.fillStockAndTotal(holder.fragment, holder.fragment.tvTotal, "");
+            holder.fragment.mStrKey = "";
+            NewInventoryFragment.access$6700(holder.fragment, holder.fragment.tvTotal, "");
         }
     }
 }

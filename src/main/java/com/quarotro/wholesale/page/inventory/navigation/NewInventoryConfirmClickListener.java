@@ -24,7 +24,7 @@ class NewInventoryConfirmClickListener implements DialogHelper.ViewButtonListene
                 dialog.dismiss();
                 //提交后刷新页面
                 fragment.randomId = StringUtil.getRandomString(10);//生成随机字符串
-                fragment.saveEnabled = true;
+                fragment.subBtnEnable = true;
                 fragment.resetForm();
 
                 // This broadcasts "refresh_pd_order" with a null value. Subscribers must match

@@ -52,7 +52,7 @@ class NewInventoryDialogClickListener implements DialogHelper.ViewButtonListener
                 // Copies each grid cell into the pending SKU whose colourId equals the row's
                 // specsAttrId and whose sizeId equals the cell's specsAttrId, compared as strings.
                 // Empty and "-" cells are skipped, so those SKUs keep their previous stock.
-                for (StockAttrBean stockAttr : fragment.stockAttrList) {
+                for (StockAttrBean stockAttr : fragment.stockAttrs) {
                     for (AttrItemBean item : stockAttr.getListRow()) {
                         if (!TextUtils.isEmpty(item.getStock()) && !item.getStock().equals("-")) {
                             for (int i = 0; i < fragment.selectedProduct.getToPendSkuAttrs().size(); i++) {
@@ -93,8 +93,8 @@ class NewInventoryDialogClickListener implements DialogHelper.ViewButtonListener
                     int index = 0;
                     // Stops at the first list entry with the same productId. Entries without a
                     // productId never match.
-                    for (int i = 0; i < fragment.productList.size(); i++) {
-                        ProductInfoListBean product1 = fragment.productList.get(i);
+                    for (int i = 0; i < fragment.pendingProds.size(); i++) {
+                        ProductInfoListBean product1 = fragment.pendingProds.get(i);
                         if (TextUtils.isEmpty(product1.getProductId())) {
                             continue;
                         }
@@ -135,12 +135,12 @@ class NewInventoryDialogClickListener implements DialogHelper.ViewButtonListener
                             product.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
                         }
                         // A product not yet in the list is inserted at the top.
-                        fragment.productList.add(0, product);
+                        fragment.pendingProds.add(0, product);
                     } else {
                         // This is a swap, not a move: with [A, B, C] and B matched at 1, the
                         // result is [B, A, C].
                         if (index != 0) {
-                            Collections.swap(fragment.productList, index, 0);
+                            Collections.swap(fragment.pendingProds, index, 0);
                         }
                     }
                     fragment.refreshList();

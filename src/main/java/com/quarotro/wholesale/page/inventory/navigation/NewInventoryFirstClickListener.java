@@ -11,9 +11,9 @@ class NewInventoryFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Appends v2s(148) to tvTotal only while needRefresh is set. Otherwise nothing happens.
+        // Types key 148 (NUMPAD_4) into tvTotal's cells only while needRefresh is set. Otherwise nothing happens.
         if (host.fragment.needRefresh) {
-            host.fragment.append(host.fragment.tvTotal, host.fragment.v2s(148));
+            NewInventoryFragment.access$6700(host.fragment, host.fragment.tvTotal, NewInventoryFragment.access$2900(host.fragment, 148));
         }
     }
 }

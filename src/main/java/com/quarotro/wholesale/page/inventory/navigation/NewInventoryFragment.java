@@ -183,8 +183,23 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      * When true, key-pad input fills every cell of the grid instead of only the checked ones.
      */
     boolean isAllRows = false;
-    boolean isKeepFlag = false;
-    boolean stockFlag = true;
+    /**
+     * Set once a cell (or a check mode) is chosen in the count dialog; the key pad works only then.
+     */
+    boolean needRefresh = false;
+    boolean showStockColumn = true;
+    /**
+     * Multi-select mode of the count dialog (check_stock_mul): a tap toggles one cell.
+     */
+    boolean rowsChecked = false;
+    /**
+     * True while the search text comes from the count dialog's field, false for the page's etProd.
+     */
+    boolean keepFlag = false;
+    /**
+     * Clerk text typed last, searched by message 1.
+     */
+    String pendingKey = "";
     boolean isShowDialog = false;
     boolean isEditing = false;
     boolean isFromScan = false;
@@ -253,7 +268,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             }
             // The field is refocused and fully selected so the next scan replaces the text instead
             // of appending to it.
-            loadData();
+            hideSoftInput();
             etProd.setEnabled(true);
             etProd.setFocusable(true);
             etProd.setFocusableInTouchMode(true);
@@ -304,7 +319,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             }
         });
         viewModel.getSkuRecords().observe(getViewLifecycleOwner(), new ProductGroupObserver(this));
-        etProd.addTextChangedListener(new NewInventorySearchWatcher(this));
+        etProd.addTextChangedListener(new NewInventoryProdWatcher(this));
         etClerk.addTextChangedListener(new NewInventoryClerkWatcher(this));
 
 
@@ -526,7 +541,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
 
         // The same sign goes with every retry of this document. It is replaced only after the save
         // succeeds (request 159).
-        params.put("sign", mRandomId);
+        params.put("sign", randomId);
 
         // Stays false until request 159 returns, either successful or failed.
         subBtnEnable = false;
@@ -608,7 +623,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         // density.
         int screenWidth = (int) getResources().getDimension(R.dimen.dp305);
         int screenHeight = (int) getResources().getDimension(R.dimen.dp372);
-        DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_select_type2, screenWidth, screenHeight, "选择", new NewInventoryDialogBinder(this), new NewInventoryDialogClickListener3(this));
+        DialogHelper.showNonCancelableDialog(getActivity(), R.layout.dialog_select_type2, screenWidth, screenHeight, "选择", new NewInventoryDialogBinder(this), new NewInventoryDialogClickListener3(this));
     }
 
     /**
@@ -616,8 +631,8 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      */
     String mStrKey = "";
 
-    int lastPart = -1;
-    int lastPosition = -1;
+    int lastPos = -1;
+    int lastSection = -1;
 
 
 
@@ -751,7 +766,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             mTvStockTotal.setText("共计：" + totalStock);
         }
         // Pushes the grid to the adapter even when stockAttrs is empty.
-        parentSkuAdapter.updateData(stockAttrs, stockFlag);
+        parentSkuAdapter.updateData(stockAttrs, showStockColumn);
     }
 
     static void access$6700(NewInventoryFragment fragment, TextView view, String strStock) {
@@ -900,6 +915,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             if (searchPopup.isShowing()) {
                 return;
             }
+            useSearchList(searchPopup);
         }
         searchPopup.showAsDropDown(view, view.getWidth() + 10, -view.getHeight());
     }
@@ -924,7 +940,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      * Afterwards, only the SKU matching the first target SKU is left selected across all pending
      * products.
      */
-    private void mergeTargetSku(ProductInfoListBean beanExcel) {
+    void mergeTargetSku(ProductInfoListBean beanExcel) {
 
         int targetIndex = 0;
         boolean flagLabel = false;
@@ -1056,7 +1072,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             View view2 = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup_top_small, (ViewGroup) getActivity().findViewById(R.id.rl_search), false);
             tvSearchEmpty = view2.findViewById(R.id.tv_no_content);
             // This popup and the drop-down popup share tvSearchEmpty and mRvStockdeSearch.
-            // Whichever was created last receives the results.
+            // The one shown last receives the results (useSearchList).
             mRvStockdeSearch = view2.findViewById(R.id.recycler_view);
             searchSmallPopup = new PopupWindow();
             searchSmallPopup.setContentView(view2);
@@ -1068,12 +1084,26 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             searchSmallPopup.showAsDropDown(view, view.getWidth() + 20, (int) -getResources().getDimension(R.dimen.dp163));
 
         }
+        useSearchList(searchSmallPopup);
         // Dims the window each time it is shown, not only on first creation.
         setWindowAlpha4(0.5f);
         int[] location = new int[2];
         //  获取在整个屏幕内的绝对坐标
         view.getLocationOnScreen(location);
         searchSmallPopup.showAsDropDown(view, view.getWidth() + 20, (int) -getResources().getDimension(R.dimen.dp163));
+    }
+
+    /**
+     * The two product popups share tvSearchEmpty and mRvStockdeSearch: the one being shown takes
+     * them over, so the next results land in the popup the user sees.
+     */
+    private void useSearchList(PopupWindow popup) {
+        RecyclerView list = popup.getContentView().findViewById(R.id.recycler_view);
+        if (mRvStockdeSearch != list) {
+            searchProdListAdapter = null;
+            tvSearchEmpty = popup.getContentView().findViewById(R.id.tv_no_content);
+            mRvStockdeSearch = list;
+        }
     }
 
     static void access$8000(NewInventoryFragment fragment, View view) {
@@ -1214,7 +1244,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      * listeners are attached once.
      */
     @SuppressLint("WrongConstant")
-    private void refreshSkuParent(List<StockAttrBean> listParent) {
+    void refreshSkuParent(List<StockAttrBean> listParent) {
         if (listParent == null) {
             return;
         }
@@ -1226,7 +1256,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-            parentSkuAdapter = new PurchaseSkuParentListAdapter(context, listParent, stockFlag, true);
+            parentSkuAdapter = new PurchaseSkuParentListAdapter(context, listParent, showStockColumn, true);
             rvSkuParent.addItemDecoration(new SpaceItemDecoration(0, 0));
             layoutManager.setSmoothScrollbarEnabled(true);
             rvSkuParent.setNestedScrollingEnabled(false);
@@ -1242,7 +1272,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             parentSkuAdapter.setItemClickListener(new NewInventoryRowListener(this, listParent));
         } else {
 
-            parentSkuAdapter.updateData(listParent, stockFlag);
+            parentSkuAdapter.updateData(listParent, showStockColumn);
         }
     }
 
@@ -1287,7 +1317,8 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
 
         // Every dialog opens in selected-cells mode, with the keep flag off and an empty buffer.
         isAllRows = false;
-        isKeepFlag = false;
+        needRefresh = false;
+        rowsChecked = false;
         mStrKey = "";
         stockAttrs = buildStockAttrs(bean);
 
@@ -1297,7 +1328,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         // 1080 × 1920 screen gives 972 × 1870.
         double width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight() - 50;
-        DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_input_stock_pd, (int)(width * 0.9), height, "盘点明细", new NewInventoryPopupBinder(this, bean), new NewInventoryDialogClickListener(this));
+        DialogHelper.showNonCancelableDialog(getActivity(), R.layout.dialog_input_stock_pd, (int)(width * 0.9), height, "盘点明细", new NewInventoryPopupBinder(this, bean), new NewInventoryDialogClickListener(this));
     }
 
     static void access$7600(NewInventoryFragment fragment, ProductInfoListBean bean) {
@@ -1309,7 +1340,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      * and callback.
      */
     @SuppressLint("WrongConstant")
-    private void refreshSkuTitle(List<StockAttrBean> listParent) {
+    void refreshSkuTitle(List<StockAttrBean> listParent) {
         if (listParent == null) {
             return;
         }
@@ -1445,7 +1476,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         }
         int dialogWidth = (int) getResources().getDimension(R.dimen.dp300);
         int dialogHeight = (int) getResources().getDimension(R.dimen.dp275);
-        DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_modify_prod, dialogWidth, dialogHeight, "商品修改", new NewInventoryModifyDialogBinder(this, modifyProdBeanList), new NewInventoryModifyDialogClickListener(this, modifyProdBeanList));
+        DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_modify_prod, dialogWidth, dialogHeight, "商品修改", new NewInventoryModifyListDialog(this, modifyProdBeanList), new NewInventoryConfirmListener(this, modifyProdBeanList));
     }
 
     //确认清空数据
@@ -1453,13 +1484,13 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         if (getActivity() == null) {
             return;
         }
-        DialogHelper.showNoticeDialog(getActivity(), "您确定清除数据吗？", new NewInventoryClearConfirmListener(this));
+        DialogHelper.showNoticeDialog(getActivity(), "您确定清除数据吗？", new NewInventoryDialogClickListener2(this));
     }
 
 
     @Override
-    public void onRequestResult(int requestCode, int resultCode, Bundle resultData) {
-        super.onRequestResult(requestCode, resultCode, resultData);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle resultData) {
+        super.onFragmentResult(requestCode, resultCode, resultData);
     }
 
 
@@ -1469,14 +1500,14 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onFragmentShown() {
-        super.onFragmentShown();
-        loadData();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        hideSoftInput();
     }
 
     @Override
@@ -1712,7 +1743,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
                 subBtnEnable = true;
                 // A fresh sign is made only after a successful save, so the next document is sent
                 // with a different sign.
-                mRandomId = StringUtil.getRandomString(10);
+                randomId = StringUtil.getRandomString(10);
                 showCustomToast("单据保存成功，已生成未处理盘点单据");
                 resetForm();
 
@@ -1822,6 +1853,15 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         } else {
             empId = -1;
         }
+    }
+
+    /**
+     * A pick or an emptied search ends the search: the next result counts as a typed search and
+     * the window is no longer dimmed.
+     */
+    final void resetSearchState() {
+        isFromScan = false;
+        setWindowAlpha4(1f);
     }
 
     //点击清空重置信息

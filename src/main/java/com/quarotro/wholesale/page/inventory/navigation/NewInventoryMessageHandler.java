@@ -18,10 +18,10 @@ class NewInventoryMessageHandler implements Handler.Callback {
         // Message 1 is the clerk search. An empty key closes the staff popup instead of searching.
         if (msg.what == 1) {
             if (fragment.pendingKey.length() > 0) {
-                fragment.searchClerkInput(fragment.etClerk);
+                NewInventoryFragment.access$4900(fragment, fragment.etClerk);
             } else {
-                if (fragment.staffPopup != null) {
-                    fragment.staffPopup.dismiss();
+                if (fragment.popupWindow != null) {
+                    fragment.popupWindow.dismiss();
                 }
             }
             fragment.searchClerk();
@@ -29,10 +29,10 @@ class NewInventoryMessageHandler implements Handler.Callback {
             fragment.recordEvent("bth_check_import_goods");
             fragment.keepFlag = false;
             if (fragment.etProd.getText().length() > 0) {
-                fragment.searchProduct(fragment.etProd);
+                NewInventoryFragment.access$6200(fragment, fragment.etProd);
             } else {
-                if (fragment.topSearchPopup != null) {
-                    fragment.topSearchPopup.dismiss();
+                if (fragment.searchSmallPopup != null) {
+                    fragment.searchSmallPopup.dismiss();
                 }
                 fragment.resetSearchState();
             }

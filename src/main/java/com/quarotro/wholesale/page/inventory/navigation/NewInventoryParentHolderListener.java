@@ -68,7 +68,7 @@ class NewInventoryParentHolderListener implements StockPdParentHolder.ParentActi
         // Removes the whole product group, then hands the list back to the adapter and refreshes
         // the summary.
         outer.fragment.pendingProds.remove(position);
-        outer.fragment.prodGroupAdapter.addAll(outer.fragment.pendingProds);
+        outer.fragment.groupAdapter.setGroups(outer.fragment.pendingProds);
         outer.fragment.updateStockSummary();
     }
 
@@ -82,7 +82,7 @@ class NewInventoryParentHolderListener implements StockPdParentHolder.ParentActi
         }
         // The adapter is refilled from the list after every change so rows and the summary match
         // pendingProds.
-        outer.fragment.prodGroupAdapter.addAll(outer.fragment.pendingProds);
+        outer.fragment.groupAdapter.setGroups(outer.fragment.pendingProds);
         outer.fragment.updateStockSummary();
     }
 

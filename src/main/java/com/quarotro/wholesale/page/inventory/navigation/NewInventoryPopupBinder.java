@@ -40,8 +40,8 @@ class NewInventoryPopupBinder implements DialogHelper.ResultListener{
         fragment.etSearch = viewHandler.getView(R.id.et_prod_code);
 
         // Any open top search popup is closed before the dialog is filled.
-        if (fragment.topSearchPopup != null) {
-            fragment.topSearchPopup.dismiss();
+        if (fragment.searchSmallPopup != null) {
+            fragment.searchSmallPopup.dismiss();
         }
         // Shows code and name joined by a comma; for example, code "A1" and name "Shirt" show
         // "A1,Shirt".

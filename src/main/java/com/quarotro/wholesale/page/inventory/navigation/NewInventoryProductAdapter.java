@@ -40,7 +40,7 @@ class NewInventoryProductAdapter extends GroupRecyclerAdapter<ProductInfoListBea
 
     @Override
     protected void onBindChildViewHolder(StockPdChildHolder childHolder, final int groupPosition, final int childPosition) {
-        childHolder.bindSku(fragment.context, getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.pendingProds, groupPosition, childPosition, new NewInventorySkuClickListener(this, groupPosition, childPosition));
+        childHolder.bindSku(fragment.context, getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.pendingProds, groupPosition, childPosition, new NewInventoryChildHolderListener(this, groupPosition, childPosition));
     }
 
     @Override
@@ -50,7 +50,7 @@ class NewInventoryProductAdapter extends GroupRecyclerAdapter<ProductInfoListBea
         // pending SKUs.
         ProductInfoListBean.ToPendSkuAttrsBean bean = fragment.pendingProds.get(groupPosition).getToPendSkuAttrs().size() > 0 ? fragment.pendingProds.get(groupPosition).getToPendSkuAttrs().get(0) : null;
 
-        parentHolder.bindProduct(fragment.context, getGroup(groupPosition), fragment.pendingProds, groupPosition, bean, new NewInventoryProductClickListener(this, groupPosition));
+        parentHolder.bindProduct(fragment.context, getGroup(groupPosition), fragment.pendingProds, groupPosition, bean, new NewInventoryParentHolderListener(this, groupPosition));
     }
 
     @Override

@@ -29,7 +29,7 @@ class NewInventoryRowListener implements PurchaseSkuParentListAdapter.ParentEven
             this.fragment.lastPos = parentPosition;
             this.fragment.lastSection = childPosition;
             // Single-select mode: across all rows only the clicked cell ends up checked and every
-            // other cell is cleared. Out-of-range positions leave nothing checked and inputBuffer
+            // other cell is cleared. Out-of-range positions leave nothing checked and mStrKey
             // unchanged.
             if (!this.fragment.isAllRows && !this.fragment.rowsChecked) {
                 for (int j = 0; j < this.stockAttrs.size(); j++) {
@@ -44,7 +44,7 @@ class NewInventoryRowListener implements PurchaseSkuParentListAdapter.ParentEven
                             this.fragment.needRefresh = true;
                             ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setCheck(true);
                             // The clicked cell's stock text seeds the input buffer.
-                            this.fragment.inputBuffer = ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).getStock();
+                            this.fragment.mStrKey = ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).getStock();
                         } else {
                             ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setCheck(false);
                         }

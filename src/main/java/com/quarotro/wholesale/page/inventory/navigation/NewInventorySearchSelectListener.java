@@ -22,12 +22,12 @@ class NewInventorySearchSelectListener implements SearchProdListAdapter.OnProdCl
             fragment.hideKeyboard(fragment.loadingDialog.getDialog());
             fragment.etSearch.setText(productInfoListBean.getProductCode() + "," + productInfoListBean.getProductName());
             fragment.selectedProduct = productInfoListBean;
-            fragment.stockAttrs = fragment.getStockAttrs(productInfoListBean);
+            fragment.stockAttrs = NewInventoryFragment.access$4600(fragment, productInfoListBean);
             fragment.tvTotal.setText("共计：0");
             // With no stock attributes, both adapters keep their previous data.
             if (fragment.stockAttrs != null
                     && fragment.stockAttrs.size() > 0) {
-                fragment.parentSkuAdapter.setDatas(fragment.stockAttrs, fragment.showStockColumn);
+                fragment.parentSkuAdapter.updateData(fragment.stockAttrs, fragment.showStockColumn);
                 fragment.parentTitleAdapter.setDatas(fragment.stockAttrs);
             }
         } else {
@@ -39,10 +39,10 @@ class NewInventorySearchSelectListener implements SearchProdListAdapter.OnProdCl
                     || productInfoListBean.getTargetSkuList() == null
                     || productInfoListBean.getTargetSkuList().size() != 1) {
                 fragment.selectedProduct = productInfoListBean;
-                fragment.selectSku(productInfoListBean);
+                NewInventoryFragment.access$7600(fragment, productInfoListBean);
             } else {
                 productInfoListBean.getTargetSkuList().get(0).setStock("1");
-                fragment.addProduct(productInfoListBean);
+                fragment.mergeTargetSku(productInfoListBean);
                 fragment.refreshList();
             }
         }
@@ -51,8 +51,8 @@ class NewInventorySearchSelectListener implements SearchProdListAdapter.OnProdCl
         if (fragment.searchPopup != null) {
             fragment.searchPopup.dismiss();
         }
-        if (fragment.topSearchPopup != null) {
-            fragment.topSearchPopup.dismiss();
+        if (fragment.searchSmallPopup != null) {
+            fragment.searchSmallPopup.dismiss();
         }
     }
 }

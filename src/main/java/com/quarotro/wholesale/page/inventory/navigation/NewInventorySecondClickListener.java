@@ -11,9 +11,9 @@ class NewInventorySecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Appends v2s(149) to tvTotal only while needRefresh is set. Otherwise nothing happens.
+        // Types key 149 (NUMPAD_5) into tvTotal's cells only while needRefresh is set. Otherwise nothing happens.
         if (host.fragment.needRefresh) {
-            host.fragment.append(host.fragment.tvTotal, host.fragment.v2s(149));
+            NewInventoryFragment.access$6700(host.fragment, host.fragment.tvTotal, NewInventoryFragment.access$2900(host.fragment, 149));
         }
     }
 }

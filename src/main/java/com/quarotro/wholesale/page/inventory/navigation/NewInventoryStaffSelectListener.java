@@ -16,14 +16,14 @@ class NewInventoryStaffSelectListener implements SearchStaffListAdapter.OnStaffC
     @Override // com.quarotro.wholesale.adapter.SearchStaffListAdapter.OnStaffClickListener
     public void onStaffSelected(StaffItemBean staff) {
         this.fragment.resetSearchState();
-        this.fragment.checkEmpId = staff.getEmpId();
+        this.fragment.empId = staff.getEmpId();
         this.fragment.etClerk.setText(staff.getEmpName());
         // Drops any pending message 1 so a delayed one queued while typing does not run after the
         // pick.
         this.fragment.handler.removeMessages(1);
         // The popup may be null and is dismissed only if it exists.
-        if (this.fragment.staffPopup != null) {
-            this.fragment.staffPopup.dismiss();
+        if (this.fragment.popupWindow != null) {
+            this.fragment.popupWindow.dismiss();
         }
     }
 }

@@ -27,7 +27,7 @@ class ProdStockFactoryClickListener implements BaseItemAdapter.ItemClickListener
         // reopens the popup.
         this.fragment.handler.removeMessages(2);
         this.fragment.factoryPopup.dismiss();
-        this.fragment.refreshFilterText();
+        this.fragment.hideKeyboard();
         this.fragment.reloadFirstPage();
     }
 }

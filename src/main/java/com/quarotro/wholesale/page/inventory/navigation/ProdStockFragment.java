@@ -271,7 +271,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
      * Each stored path is cut at its first comma, e.g. "a.jpg,b.jpg" becomes "a.jpg". Preview
      * opens at the first image. With no images, only a toast is shown.
      */
-    private void previewImages(StockListEntity.RecordsBean record) {
+    void previewImages(StockListEntity.RecordsBean record) {
         List<LocalMedia> selectList = new ArrayList<>();
         List<String> list = record.getImgList();
 
@@ -300,7 +300,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
      * checkbox is checked exactly when every loaded row is selected. Because setChecked fires its
      * change listener when the state flips, that listener runs here too.
      */
-    private void toggleItemCheck(StockListEntity.RecordsBean record, int position) {
+    void toggleItemCheck(StockListEntity.RecordsBean record, int position) {
 
         record.setCheck(!record.isCheck());
         stockAdapter.notifyItemChanged(position);
@@ -333,7 +333,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
     /**
      * @param paramFloat 设置背景透明度
      */
-    private void setWindowAlpha5(Float paramFloat) {
+    void setWindowAlpha5(Float paramFloat) {
         WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         layoutParams.alpha = paramFloat.floatValue();
         getActivity().getWindow().setAttributes(layoutParams);
@@ -508,7 +508,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
                     if (clickEnabled && clickListFlag) {
                         String barcode = (String) keyValue.getValue();
                         etProduct.setText(barcode);
-                        searchInputText();
+                        hideKeyboard();
                         etProduct.setEnabled(true);
                         etProduct.setFocusable(true);
                         etProduct.setFocusableInTouchMode(true);

@@ -19,15 +19,15 @@ class ProdStockItemChildClickListener implements BaseItemAdapter.ChildClickListe
     @Override
     public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
         int id = view.getId();
-        // check_box_bcp sends the record and its position to access$4900. iv_img sends only the
-        // record to access$4600. The position must be a valid index into stockRecords.
+        // check_box_bcp sends the record and its position to toggleItemCheck. iv_img sends only the
+        // record to previewImages. The position must be a valid index into stockRecords.
         if (id != R.id.check_box_bcp) {
             if (id == R.id.iv_img) {
                 StockListEntity.RecordsBean bean = (StockListEntity.RecordsBean)this.fragment.stockRecords.get(position);
-                ProdStockFragment.access$4600(this.fragment, bean);
+                this.fragment.previewImages(bean);
             }
         } else {
-            ProdStockFragment.access$4900(this.fragment, (StockListEntity.RecordsBean)this.fragment.stockRecords.get(position), position);
+            this.fragment.toggleItemCheck((StockListEntity.RecordsBean)this.fragment.stockRecords.get(position), position);
         }
 
     }

@@ -26,9 +26,9 @@ class ProdStockItemClickListener implements BaseItemAdapter.ItemClickListener {
         intent.putExtra("productId", selRecord.getProductId());
         intent.putExtra("img", selRecord.getImg());
         intent.putExtra("merchantId", fragment.merchantId);
-        // currentMerchantId must be non-null. The flag is true only when the viewed merchant is
-        // the current one.
-        intent.putExtra("isMyShop", fragment.currentMerchantId.equals(fragment.merchantId));
+        // defaultMerchantId (the login merchant) must be non-null. The flag is true only when the
+        // viewed merchant is the current one.
+        intent.putExtra("isMyShop", fragment.defaultMerchantId.equals(fragment.merchantId));
         // The fragment's result handling must match request code 100 to see this activity's
         // return.
         fragment.startActivityForResult(intent, 100);

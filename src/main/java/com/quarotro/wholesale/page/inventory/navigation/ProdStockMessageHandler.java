@@ -31,7 +31,7 @@ class ProdStockMessageHandler implements Handler.Callback {
                     this.fragment.productPopup.dismiss();
                 }
                 this.fragment.productCode = "";
-                this.fragment.refreshFilterText();
+                this.fragment.hideKeyboard();
                 break;
             case 2:
                 if (this.fragment.productIdFilter.length() > 0) {
@@ -43,7 +43,7 @@ class ProdStockMessageHandler implements Handler.Callback {
                     this.fragment.factoryPopup.dismiss();
                 }
                 this.fragment.productName = "";
-                this.fragment.refreshFilterText();
+                this.fragment.hideKeyboard();
                 break;
             // Other message codes do nothing.
             default:

@@ -13,6 +13,6 @@ class ProdStockPopupDismissListener implements PopupWindow.OnDismissListener {
         // Opacity is restored and the page reloaded every time the popup closes, whichever way it
         // was dismissed.
         fragment.setWindowAlpha(1.0f);
-        fragment.refreshPage();
+        fragment.hideKeyboard();
     }
 }

@@ -26,6 +26,6 @@ class ProdStockProductPickListener implements BaseItemAdapter.ItemClickListener 
         fragment.handler.removeMessages(1);
         fragment. reloadFirstPage();
         fragment.productPopup.dismiss();
-        fragment.refreshPage();
+        fragment.hideKeyboard();
     }
 }

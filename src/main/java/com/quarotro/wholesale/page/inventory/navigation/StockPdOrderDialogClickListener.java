@@ -7,8 +7,10 @@ import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 
+import java.util.HashMap;
+
 /**
- * Handles button clicks in the dialog that confirms pdOrderData.
+ * Handles the buttons of the confirm dialog for processing the pending check orders.
  */
 class StockPdOrderDialogClickListener implements DialogHelper.ViewButtonListener {
 
@@ -23,7 +25,7 @@ class StockPdOrderDialogClickListener implements DialogHelper.ViewButtonListener
                 // The dialog closes before confirmPdOrder runs, so it is gone whatever that call
                 // then does.
                 tDialog.dismiss();
-                fragment.presenter.confirmPdOrder(fragment.pdOrderData, null);
+                fragment.presenter.modifyFactory(fragment.context, new HashMap<String, Object>());
                 break;
             case R.id.beta_cancel_button:
                 tDialog.dismiss();

@@ -117,7 +117,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
                     tvDateEnd.setChecked(true);
                     // Dates are held as "yyyy-MM-dd" strings; a value that does not parse in that
                     // pattern is logged and the picker is not shown.
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(endDate, "yyyy-MM-dd"), 1, 0, new EndDateSaveListener(this)).show();
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(endDate, "yyyy-MM-dd"), 1, 0, new StockPdOrderEndDateListener(this)).show();
                 } catch (ParseException exception) {
                     exception.printStackTrace();
                 }
@@ -125,7 +125,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
             case R.id.tv_start_time:  //起始时间
                 tvDateStart.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(startDate, "yyyy-MM-dd"), 1, 0, new StartDateSaveListener(this)).show();
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(startDate, "yyyy-MM-dd"), 1, 0, new DatePickListener(this)).show();
                 } catch (ParseException exception) {
                     exception.printStackTrace();
                 }
@@ -142,7 +142,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
     }
 
     private void showStockHandleDialog() {
-        DialogHelper.showNewsDialog(getActivity(), "处理提醒", "确定处理盘点商品，并以云端最新库存计算盈亏数？", new StockHandleConfirmListener(this));
+        DialogHelper.showNewsDialog(getActivity(), "处理提醒", "确定处理盘点商品，并以云端最新库存计算盈亏数？", new StockPdOrderDialogClickListener(this));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        refreshShopList();
+        showSelectedShop(tvShop);
         // Only the first time the page becomes visible loads data. Later visits refresh just the
         // shop list and keep the current rows.
         if (isFirstLoad) {
@@ -245,7 +245,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter3);
-            adapter3.setListener(new StockPdOrderItemClickListener(this));
+            adapter3.setListener(new StockPdOrderReceiptDetailsListener(this));
         } else {
             adapter3.setDatas(records);
         }

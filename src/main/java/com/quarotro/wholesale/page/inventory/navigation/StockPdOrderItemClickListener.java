@@ -21,7 +21,7 @@ class StockPdOrderItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener set, the tap is ignored.
         if (this.adapter.listener != null) {
-            this.adapter.listener.onOrderClick(this.bean);
+            this.adapter.listener.onItemClick(this.bean);
         }
     }
 }

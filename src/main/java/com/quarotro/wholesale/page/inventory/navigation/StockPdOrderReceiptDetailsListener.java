@@ -7,7 +7,7 @@ import com.quarotro.wholesale.bean.StockPdOrderListEntity;
  * <p>
  * Description: 点击收货单详情
  */
-class StockPdOrderReceiptDetailsListener implements StockPdOrderListAdapter.StockPdOrderItemClickListener {
+class StockPdOrderReceiptDetailsListener implements StockPdOrderListAdapter.OnItemClickListener {
     final StockPdOrderFragment fragment;
       StockPdOrderReceiptDetailsListener(StockPdOrderFragment weaponIn){
           this.fragment = weaponIn;

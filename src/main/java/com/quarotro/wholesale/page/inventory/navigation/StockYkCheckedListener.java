@@ -7,4 +7,4 @@ class StockYkCheckedListener implements CompoundButton.OnCheckedChangeListener {
    StockYkCheckedListener(StockYkTableViewSetup h) { this.h = h; }
    @Override public void onCheckedChanged(CompoundButton b, boolean on) {
        // Checked sets shopId to "1" and unchecked sets it to "0"; either change reloads details.
-       h.fragment.shopId = on ? "1" : "0"; h.fragment.reloadDetails(); } }
+       h.fragment.detailType = on ? "1" : "0"; h.fragment.refreshDetails(); } }

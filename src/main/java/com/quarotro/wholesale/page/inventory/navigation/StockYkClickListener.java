@@ -8,4 +8,4 @@ class StockYkClickListener implements View.OnClickListener {
    /**
     * Any click reloads details with the current filter values unchanged.
     */
-   @Override public void onClick(View v) { h.fragment.reloadDetails(); } }
+   @Override public void onClick(View v) { h.fragment.refreshDetails(); } }

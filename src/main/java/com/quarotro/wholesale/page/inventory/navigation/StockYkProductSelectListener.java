@@ -7,10 +7,10 @@ class StockYkProductSelectListener implements SearchProdListAdapter.OnProdClickL
    final StockYkTableFragment f;
    StockYkProductSelectListener(StockYkTableFragment f) { this.f = f; }
    @Override public void onProdSelected(ProductInfoListBean p) {
-       // The chosen product code goes into both the search box and orderEndDate. The keyboard and
+       // The chosen product code goes into both the search box and detailProductId. The keyboard and
        // popup are closed only when they exist.
-       f.searchInput.setText(p.getProductCode()); f.orderEndDate = p.getProductCode();
-       if (f.dialog != null) f.hideKeyboard(f.dialog.getDialog());
+       f.searchEdit.setText(p.getProductCode()); f.detailProductId = p.getProductCode();
+       if (f.detailDialog != null) f.hideKeyboard(f.detailDialog.getDialog());
        if (f.searchPopup != null) f.searchPopup.dismiss();
    }
 }

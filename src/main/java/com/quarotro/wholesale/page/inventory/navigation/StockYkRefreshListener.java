@@ -8,4 +8,4 @@ class StockYkRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
    /**
     * Pull-to-refresh reloads details without changing any filter field.
     */
-   @Override public void onRefresh() { h.fragment.reloadDetails(); } }
+   @Override public void onRefresh() { h.fragment.refreshDetails(); } }

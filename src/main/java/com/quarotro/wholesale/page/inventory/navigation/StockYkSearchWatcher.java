@@ -13,9 +13,9 @@ class StockYkSearchWatcher implements TextWatcher {
    @Override public void afterTextChanged(Editable e) {}
    @Override public void onTextChanged(CharSequence s2, int i, int b, int c) {
        // Shows the search popup while typing, hides it and clears results when emptied
-       if (s2.length() > 0) StockYkTableFragment.showSearchPopup(h.fragment, h.fragment.searchInput);
+       if (s2.length() > 0) h.fragment.showSearchPopup(h.fragment.searchEdit);
        else if (s2.length() == 0) { if (h.fragment.searchPopup != null) h.fragment.searchPopup.dismiss(); h.fragment.clearSearchResults(); }
        // searchProduct runs on every change, including when the text has just become empty.
-       h.fragment.searchProduct();
+       h.fragment.searchProducts();
    }
 }

@@ -21,7 +21,7 @@ class StockYkTableDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener set, the tap does nothing.
         if (this.adapter.listener != null) {
-            this.adapter.listener.onDetailClick(this.bean);
+            this.adapter.listener.onImageClick(this.bean);
         }
     }
 }

@@ -126,14 +126,14 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
-        lazyLoad();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        showSelectedShop(tvShop);
         // Only the first visible pass fills both dates with today's date and loads page 1. Later
         // visibility changes keep the user's filter and rows.
         if (isFirstLoad) {
@@ -160,7 +160,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
             case R.id.tv_shop: //选择门店
                 // The popup is end-aligned under the shop field and shifted left by
                 // shopPopupOffset, and the window is dimmed to half opacity while it shows.
-                shopPopup.showAsDropDown(tvShop, -shopPopupOffset, 0, Gravity.END);
+                popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
                 setWindowAlpha6(0.5f);
                 break;
             case R.id.tv_date_start:
@@ -254,8 +254,8 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void afterInit() {
+        super.afterInit();
     }
 
     @Override
@@ -267,8 +267,8 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
     }
 
     @Override
-    public void onResult(int requestCode, int resultCode, Bundle data) {
-        super.onResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     /**
@@ -286,7 +286,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         if (presenter != null) {
             // The result comes back through onPresenterResult, where case 166 parses
             // StockYkTableEntity.
-            presenter.createStock(context, page, pageSize, startDate, endDate, shopId);//获取盈亏列表
+            presenter.createStock(context, page, pageSize, startDate, endDate, merchantId);//获取盈亏列表
         }
     }
 
@@ -305,7 +305,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
      */
     final void loadDetails() {
         if (presenter != null) {
-            presenter.updateStock(context, detailPage, detailPageSize, detailOrderId, detailProductId, detailType, shopId);//获取盈亏明细列表
+            presenter.updateStock(context, detailPage, detailPageSize, detailOrderId, detailProductId, detailType, merchantId);//获取盈亏明细列表
         }
     }
 
@@ -320,7 +320,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         Display display = windowManager.getDefaultDisplay();
         int dialogWidth = display.getWidth() - 0;
         int dialogHeighe = display.getHeight() - 50;
-        DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_stock_yk_table_detial, dialogWidth, dialogHeighe, "盈亏明细", new StockYkTableViewSetup(this), new StockYkTableDialogClickListener(this));
+        DialogHelper.showNonCancelableDialog(getActivity(), R.layout.dialog_stock_yk_table_detial, dialogWidth, dialogHeighe, "盈亏明细", new StockYkTableViewSetup(this), new StockYkTableDialogClickListener(this));
     }
     /**
      * 搜索商品
@@ -330,7 +330,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         // query sends nothing: it hides the keyboard and drops the product filter.
         String pdName = searchEdit.getText().toString();
         if (!TextUtils.isEmpty(pdName)) {
-            presenter.loadFactoryInfo(context, false, pdName, "" + shopId);
+            presenter.loadFactoryInfo(context, false, pdName, "" + merchantId);
         } else {
             if (detailDialog != null) {
                 hideKeyboard(detailDialog.getDialog());
@@ -338,6 +338,18 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
             detailProductId = "";
         }
     }
+    /**
+     * 清空商品搜索结果
+     */
+    final void clearSearchResults() {
+        if (productList != null) {
+            productList.clear();
+        }
+        if (searchAdapter != null) {
+            searchAdapter.setDatas(productList);
+        }
+    }
+
     @SuppressLint("WrongConstant")
     private void initSearchAdapter() {
         try {
@@ -366,7 +378,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         }
     }
 
-    private void showSearchPopup(View v) {
+    void showSearchPopup(View v) {
         // The popup is built once and then reused. A call while it is already showing returns
         // early, so windows never stack.
         if (searchPopup == null) {//防止二次点击取消时，会创建多个窗口

@@ -15,10 +15,10 @@ class StockYkTableProfitLossListener implements StockYkTableListAdapter.OnItemCl
     @Override // com.quarotro.wholesale.page.inventory.navigation.StockYkTableListAdapter.OnItemClickListener
     public void onItemClick(StockYkTableEntity.RecordsBean bean) {
         this.fragment.recordEvent("btn_profit_loss_detailed");
-        // orderStartDate carries the row's check order id here, and orderEndDate is cleared before
+        // detailOrderId carries the row's check order id here, and detailProductId is cleared before
         // the dialog opens.
-        this.fragment.orderStartDate = bean.getCheckOrderId();
-        this.fragment.orderEndDate = "";
+        this.fragment.detailOrderId = bean.getCheckOrderId();
+        this.fragment.detailProductId = "";
         this.fragment.showDetailDialog();
     }
 }

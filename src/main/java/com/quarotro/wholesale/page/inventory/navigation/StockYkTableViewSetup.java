@@ -23,33 +23,33 @@ class StockYkTableViewSetup implements DialogHelper.ResultListener {
     }
     @Override
     public void onResult(BindViewHolder holder, TDialog dialog) {
-        fragment.dialog = dialog;
-        fragment.searchInput = holder.itemView.findViewById(R.id.et_prod);
-        fragment.tvAllCheck =  holder.itemView.findViewById(R.id.check_box_mul);
+        fragment.detailDialog = dialog;
+        fragment.searchEdit = holder.itemView.findViewById(R.id.et_prod);
+        fragment.detailCheck =  holder.itemView.findViewById(R.id.check_box_mul);
 
-        fragment.detailContentLayout = (LinearLayout) holder.itemView.findViewById(R.id.lin_bottom_total);//底部统计栏
-        fragment.afterStockText = (TextView) holder.itemView.findViewById(R.id.tv_total_after);
-        fragment.beforeStockText = (TextView) holder.itemView.findViewById(R.id.tv_total_before);
-        fragment.diffStockText = (TextView) holder.itemView.findViewById(R.id.tv_total_num);
+        fragment.detailSummaryLayout = (LinearLayout) holder.itemView.findViewById(R.id.lin_bottom_total);//底部统计栏
+        fragment.tvDetailAfterTotal = (TextView) holder.itemView.findViewById(R.id.tv_total_after);
+        fragment.tvDetailBeforeTotal = (TextView) holder.itemView.findViewById(R.id.tv_total_before);
+        fragment.tvDetailDiffTotal = (TextView) holder.itemView.findViewById(R.id.tv_total_num);
         // Enlarges the select-all box's touch area by 20 so the small box is easier to hit.
-        BaseFragment.expandTouchArea(fragment.tvAllCheck, 20);
+        BaseFragment.expandTouchArea(fragment.detailCheck, 20);
 
-        fragment.checkOrderText = (TextView) holder.itemView.findViewById(R.id.tv_stock_pd_num);
-        fragment.detailEmptyView = (LinearLayout) holder.itemView.findViewById(R.id.notAnyRecord);
-        fragment.detailRefreshLayout = (SwipeRefreshLayout) holder.itemView.findViewById(R.id.swiperefresh);
-        fragment.detailRecycler = (RefreshRecyclerView) holder.itemView.findViewById(R.id.stock_detial_list);
+        fragment.tvOrderNo = (TextView) holder.itemView.findViewById(R.id.tv_stock_pd_num);
+        fragment.detailEmptyLayout = (LinearLayout) holder.itemView.findViewById(R.id.notAnyRecord);
+        fragment.detailRefresh = (SwipeRefreshLayout) holder.itemView.findViewById(R.id.swiperefresh);
+        fragment.detailRecyclerView = (RefreshRecyclerView) holder.itemView.findViewById(R.id.stock_detial_list);
         // The watcher and refresh listener read the fragment fields, so they are attached only
         // after every lookup above has run.
-        fragment.searchInput.addTextChangedListener(new StockYkSearchWatcher(this));
-        fragment.detailRefreshLayout.setColorSchemeResources(R.color.them_color,
+        fragment.searchEdit.addTextChangedListener(new StockYkSearchWatcher(this));
+        fragment.detailRefresh.setColorSchemeResources(R.color.them_color,
                 R.color.them_color, R.color.them_color, R.color.them_color);
-        fragment.detailRefreshLayout.setOnRefreshListener(new StockYkRefreshListener(this));
-        fragment.reloadDetails();
+        fragment.detailRefresh.setOnRefreshListener(new StockYkRefreshListener(this));
+        fragment.refreshDetails();
         // Starts checked only when shopId is exactly "1", and shopId must be non-null here. It is
         // set before the listener is attached, so this initial state does not fire
         // StockYkCheckedListener.
-        fragment.tvAllCheck.setChecked((fragment.shopId.equals("1"))?(true):(false));
-        fragment.tvAllCheck.setOnCheckedChangeListener(new StockYkCheckedListener(this));
+        fragment.detailCheck.setChecked((fragment.detailType.equals("1"))?(true):(false));
+        fragment.detailCheck.setOnCheckedChangeListener(new StockYkCheckedListener(this));
         holder.itemView.findViewById(R.id.tv_search).setOnClickListener(new StockYkClickListener(this));
         holder.itemView.findViewById(R.id.tv_clean).setOnClickListener(new StockYkClearListener(this));
     }

@@ -13,7 +13,7 @@ class UnsoldGoodsCategoryDismissListener implements PopupWindow.OnDismissListene
     public void onDismiss() {
         // Restores opacity and unchecks tvCategory, so the toggle reads as closed however the
         // popup was dismissed.
-        fragment.setBackgroundAlpha(1f);
+        fragment.setWindowAlpha(1f);
         fragment.tvCategory.setChecked(false);
     }
 }

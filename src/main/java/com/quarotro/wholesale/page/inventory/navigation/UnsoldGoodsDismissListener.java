@@ -12,7 +12,7 @@ class UnsoldGoodsDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // On dismiss, full background opacity is restored and the product list is reloaded.
-        fragment.setBackgroundAlpha(1f);
-        fragment.reloadProductList();
+        fragment.setWindowAlpha(1f);
+        fragment.resetAndReload();
     }
 }

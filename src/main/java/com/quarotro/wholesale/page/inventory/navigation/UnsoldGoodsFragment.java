@@ -152,7 +152,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
      * needReload tells handleListResult to drop the old rows and the selection before the new
      * first page is appended.
      */
-    private void resetAndReload() {
+    void resetAndReload() {
         pageNo = 1;
         needReload = true;
         requestList();
@@ -177,7 +177,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
     }
     boolean pendingFlag = false;
 
-    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new UnsoldGoodsHandlerCallback(this)).get());
+    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new UnsoldGoodsHandler(this)).get());
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -210,7 +210,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
 
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期",
                             StringUtil.stringToLong(currentstartTime, "yyyy-MM-dd"), 1, 0, new UnsoldStartDateSelectListener(this))
-                            .show().setOnDismissListener(new UnsoldStartDateDismissListener(this));
+                            .show().setOnDismissListener(new UnsoldGoodsDismissListener2(this));
                     break;
                 case R.id.tv_end_time:
                     tvEndTime.setChecked(true);
@@ -520,7 +520,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
         setWindowAlpha7(0.5f);
     }
 
-    private void previewImages(StockNoPdEntity.RecordsBean item) {
+    void previewImages(StockNoPdEntity.RecordsBean item) {
         List<LocalMedia> selectList = new ArrayList<>();
 
         List<String> imgList = item.getImgList();
@@ -547,7 +547,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
         }
     }
 
-    private void toggleItemChecked(StockNoPdEntity.RecordsBean item, int position) {
+    void toggleItemChecked(StockNoPdEntity.RecordsBean item, int position) {
         item.setChecked(!item.isChecked());
         unsoldAdapter.notifyItemChanged(position);
 

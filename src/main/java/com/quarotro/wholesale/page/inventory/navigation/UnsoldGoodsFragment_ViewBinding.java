@@ -55,27 +55,27 @@ public class UnsoldGoodsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'onClicks'");
     target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", CheckBox.class);
     categoryView = view;
-    view.setOnClickListener(new UnsoldGoodsCategoryClickListener(this, target));
+    view.setOnClickListener(new UnsoldGoodsBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClicks'");
     target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", CheckBox.class);
     startTimeView = view;
-    view.setOnClickListener(new UnsoldGoodsStartTimeClickListener(this, target));
+    view.setOnClickListener(new UnsoldGoodsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClicks'");
     target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", CheckBox.class);
     endTimeView = view;
-    view.setOnClickListener(new UnsoldGoodsEndTimeClickListener(this, target));
+    view.setOnClickListener(new UnsoldGoodsClickListenerAlt(this, target));
     view = Utils.findRequiredView(source, R.id.tv_eliminate, "field 'tvEliminate' and method 'onClicks'");
     target.tvEliminate = Utils.castView(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
     eliminateView = view;
-    view.setOnClickListener(new UnsoldGoodsEliminateClickListener(this, target));
+    view.setOnClickListener(new UnsoldGoodsFirstClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_continue_count, "field 'tvContinueCount' and method 'onClicks'");
     target.tvContinueCount = Utils.castView(view, R.id.tv_continue_count, "field 'tvContinueCount'", TextView.class);
     continueCountView = view;
-    view.setOnClickListener(new UnsoldGoodsContinueCountClickListener(this, target));
+    view.setOnClickListener(new UnsoldGoodsFragmentClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.check_prod, "field 'checkProd' and method 'onClicks'");
     target.checkProd = Utils.castView(view, R.id.check_prod, "field 'checkProd'", CheckBox.class);
     checkProdView = view;
-    view.setOnClickListener(new UnsoldGoodsCheckProdClickListener(this, target));
+    view.setOnClickListener(new UnsoldGoodsFragmentClickActionTwo(this, target));
     target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
     target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
@@ -83,17 +83,17 @@ public class UnsoldGoodsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
     target.tvQuery = Utils.castView(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
     queryView = view;
-    view.setOnClickListener(new UnsoldGoodsQueryClickListener(this, target));
+    view.setOnClickListener(new UnsoldGoodsSecondClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.check_box_bcp_code, "field 'checkBoxBcpCode' and method 'onClicks'");
     target.checkBoxBcpCode = Utils.castView(view, R.id.check_box_bcp_code, "field 'checkBoxBcpCode'", TextView.class);
     bcpCodeView = view;
-    view.setOnClickListener(new UnsoldGoodsBcpCodeClickListener(this, target));
+    view.setOnClickListener(new UnsoldGoodsThirdClickListener(this, target));
     // tvShop has no listener of its own. Clicks on the shop row go through linShop, bound next.
     target.tvShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tvShop'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.lin_shop, "field 'linShop' and method 'onClicks'");
     target.linShop = Utils.castView(view, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
     shopView = view;
-    view.setOnClickListener(new UnsoldGoodsShopClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener(this, target));
   }
 
   @Override

@@ -25,7 +25,7 @@ class UnsoldGoodsHandler implements Handler.Callback {
                 if (fragment.productPopup != null) {
                     fragment.productPopup.dismiss();
                 }
-                fragment.reloadProductList();
+                fragment.resetAndReload();
             }
         }
         // Returning false lets the Handler's own handleMessage run as well.

@@ -6,7 +6,7 @@ import com.quarotro.wholesale.bean.StockNoPdEntity;
 import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 
 /**
- * A click on any child view of a row sends that row's record to access$3000.
+ * A click on any child view of a row previews that row's pictures (previewImages).
  */
 class UnsoldGoodsItemChildClickListener implements BaseItemAdapter.ChildClickListener {
     final UnsoldGoodsFragment fragment;
@@ -20,6 +20,6 @@ class UnsoldGoodsItemChildClickListener implements BaseItemAdapter.ChildClickLis
         // The clicked view's id is not checked, so every child click registered for the row ends
         // up here.
         StockNoPdEntity.RecordsBean bean = (StockNoPdEntity.RecordsBean)this.fragment.records.get(position);
-        UnsoldGoodsFragment.access$3000(this.fragment, bean);
+        this.fragment.previewImages(bean);
     }
 }

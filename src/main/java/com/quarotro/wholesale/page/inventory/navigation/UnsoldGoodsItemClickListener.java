@@ -6,7 +6,7 @@ import com.quarotro.wholesale.bean.StockNoPdEntity;
 import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 
 /**
- * A tap on a row passes that row's record and its position to access$4600.
+ * A tap on a row toggles that row's selection (toggleItemChecked).
  */
 class UnsoldGoodsItemClickListener implements BaseItemAdapter.ItemClickListener {
     final UnsoldGoodsFragment fragment;
@@ -20,6 +20,6 @@ class UnsoldGoodsItemClickListener implements BaseItemAdapter.ItemClickListener 
         // The position is used directly as an index into records. The adapter and the list must
         // stay aligned, or get throws.
         StockNoPdEntity.RecordsBean bean = (StockNoPdEntity.RecordsBean)this.fragment.records.get(position);
-        UnsoldGoodsFragment.access$4600(this.fragment, bean, position);
+        this.fragment.toggleItemChecked(bean, position);
     }
 }

@@ -25,6 +25,6 @@ class UnsoldGoodsProductClickListener implements BaseItemAdapter.ItemClickListen
         fragment.handler.removeMessages(1);
         fragment.categoryId = code;
         fragment.productPopup.dismiss();
-        fragment.reloadProductList();
+        fragment.resetAndReload();
     }
 }

@@ -228,7 +228,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
     /**
      * Goes back to page 1 and sets needReload, so the next result replaces the list.
      */
-    private void resetToFirstPage() {
+    void resetToFirstPage() {
         pageNum = 1;
         needReload = true;
         requestSkuList();
@@ -320,7 +320,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
      * Each image entry is cut at its first comma, so "a.jpg,b.jpg" previews as "a.jpg". The
      * preview always opens at the first image.
      */
-    private void openImagePreview(SKURecordsBean.RecordsBeans item) {
+    void openImagePreview(SKURecordsBean.RecordsBeans item) {
         List<LocalMedia> mediaList = new ArrayList<>();
         List<String> imgList = item.getImgList();
         if (imgList != null && imgList.size() > 0) {
@@ -347,7 +347,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
      * Flips one row, then rebuilds selectedProductIds from every row. Several SKU rows can share a
      * product id, so "已选" counts products: 3 checked rows of one product show "已选1款".
      */
-    private void toggleItemChecked(SKURecordsBean.RecordsBeans item, int position) {
+    void toggleItemChecked(SKURecordsBean.RecordsBeans item, int position) {
         // 更新状态
         item.setChecked(!item.isChecked());
         skuAdapter.notifyItemChanged(position);
@@ -490,7 +490,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
      * Dims the whole activity window behind a popup. 0.5 is used while a popup is open, and the
      * dismiss listeners restore 1.
      */
-    private void setWindowAlpha8(Float alpha) {
+    void setWindowAlpha8(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
         getActivity().getWindow().setAttributes(lp);

@@ -15,6 +15,6 @@ class UnsoldGoodsSKUPopupDismissListener implements PopupWindow.OnDismissListene
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha(1.0f);
-        fragment.dismissInputMethod();
+        fragment.hideKeyboard();
     }
 }

@@ -18,6 +18,6 @@ class UnsoldGoodsSkuDetailListener implements BaseItemAdapter.ChildClickListener
     public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
         // position must index skuRecords, as for a row tap.
         SKURecordsBean.RecordsBeans bean = (SKURecordsBean.RecordsBeans) this.fragment.skuRecords.get(position);
-        this.fragment.showSizeDialog(bean);
+        this.fragment.openImagePreview(bean);
     }
 }

@@ -28,6 +28,6 @@ class UnsoldGoodsSkuItemClickListener implements BaseItemAdapter.ItemClickListen
         fragment.handler.removeMessages(1);
         fragment.categoryId = productCode;
         fragment.stockPopup.dismiss();
-        fragment.resetSearchState();
+        fragment.resetToFirstPage();
     }
 }

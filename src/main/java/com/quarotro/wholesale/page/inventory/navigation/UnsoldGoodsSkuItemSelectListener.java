@@ -18,6 +18,6 @@ class UnsoldGoodsSkuItemSelectListener implements BaseItemAdapter.ItemClickListe
     public void onItemClick(View view, int position) {
         // position must index skuRecords, the list shown in the grid.
         SKURecordsBean.RecordsBeans bean = (SKURecordsBean.RecordsBeans) this.fragment.skuRecords.get(position);
-        this.fragment.select201SkuBean(bean, position);
+        this.fragment.toggleItemChecked(bean, position);
     }
 }

@@ -25,7 +25,7 @@ class UnsoldGoodsSkuMessageHandler implements Handler.Callback {
                 if (fragment.stockPopup != null) {
                     fragment.stockPopup.dismiss();
                 }
-                fragment.resetSearchState();
+                fragment.resetToFirstPage();
             }
         }
         // Returning false also lets the Handler's own handleMessage run.

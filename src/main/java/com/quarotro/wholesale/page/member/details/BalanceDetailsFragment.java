@@ -97,7 +97,7 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BalanceItemClickListener(this));
-        adapter.setChildClickListener(new BalanceItemChildClickListener(this));
+        adapter.setChildClickListener(new RemarkClickListener(this));
 
         // The same colour four times keeps the refresh spinner in the theme colour only.
         swipeRefresh.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);

@@ -201,8 +201,8 @@ public class HistoricalOrdersFragment extends BaseFragment implements ShopView {
     @Override
     public void initListeners() {
         super.initListeners();
-        swipeRefresh.setOnRefreshListener(new OrdersRefreshListener(this));
-        recyclerView.setLoadMoreListener(new OrdersLoadMoreListener(this));
+        swipeRefresh.setOnRefreshListener(new HistoricalOrdersRefreshListener(this));
+        recyclerView.setLoadMoreListener(new HistoricalOrdersLoadMoreListener(this));
     }
 
     @Override

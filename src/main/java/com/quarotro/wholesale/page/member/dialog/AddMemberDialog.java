@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -94,7 +95,17 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
         return frag;
     }
 
+    /**
+     * Dims the dialog while one of its drop-down lists is open, and restores it with 1f.
+     */
     void setBackgroundAlpha(Float alpha) {
+        Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.alpha = alpha;
+        dialog.getWindow().setAttributes(lp);
     }
 
     public void setSaveListener(OnSaveListener listener){
@@ -128,11 +139,14 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
     }
 
     /**
-     * Requires the dialog to have a focused view, since getCurrentFocus is dereferenced directly.
+     * Does nothing when no view of the dialog has the focus.
      */
     private void hideKeyboard() {
         Dialog dialog = getDialog();
         View view = dialog.getCurrentFocus();
+        if (view == null) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0); //强制隐藏键盘
     }

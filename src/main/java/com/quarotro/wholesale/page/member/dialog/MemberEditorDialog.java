@@ -1,11 +1,13 @@
 package com.quarotro.wholesale.page.member.dialog;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -85,8 +87,17 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
     private MemberDetailBean memberDetail;
     private OnFinishListener listener;
 
+    /**
+     * Dims the dialog while the level list is open, and restores it with 1f.
+     */
     void setWindowAlpha(float alpha) {
-        // Intentionally does nothing.
+        Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.alpha = alpha;
+        dialog.getWindow().setAttributes(lp);
     }
 
     public static MemberEditorDialog newInstance() {
@@ -107,6 +118,10 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
 
     private void hideKeyboard() {
         View view = getDialog().getCurrentFocus();
+        // Nothing to hide when no view of the dialog has the focus.
+        if (view == null) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -35,7 +35,7 @@ class ItemScrollListener implements CustomHorizontalScrollView.OnScrollChangedLi
         // Rows laid out later read this value to start at the shared offset.
         adapter.scrollX = x;
         if (adapter.scrollListener != null) {
-            adapter.scrollListener.onScrollChanged(scrollView, x, y, oldX, oldY);
+            adapter.scrollListener.onHorizontalScroll(scrollView, x, y, oldX, oldY);
         }
     }
 

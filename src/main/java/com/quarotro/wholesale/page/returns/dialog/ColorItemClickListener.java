@@ -33,8 +33,8 @@ class ColorItemClickListener implements View.OnClickListener {
       // In selectable mode, a checked colour stays checked if it is the only one checked or it is
       // the adapter's selectedPosition.
       if (adapter.selectable) {
-        for (int i = 0; i < adapter.stocks.size(); i++) {
-          if (adapter.stocks.get(i).isCheck()) {
+        for (int i = 0; i < adapter.attrs.size(); i++) {
+          if (adapter.attrs.get(i).isCheck()) {
             count += 1;
           }
         }
@@ -52,23 +52,23 @@ class ColorItemClickListener implements View.OnClickListener {
           ContextCompat
               .getColor(adapter.context, R.color.textColorHint));
       holder.tvItemAttrs.setBackgroundResource(R.drawable.gray_rect);
-      adapter.stocks.get(position).setCheck(false);
+      adapter.attrs.get(position).setCheck(false);
     } else {
       holder.tvItemAttrs.setTextColor(
           ContextCompat
               .getColor(adapter.context, R.color.them_color));
       holder.tvItemAttrs.setBackgroundResource(R.drawable.them_stoke_bac);
-      adapter.stocks.get(position).setCheck(true);
+      adapter.attrs.get(position).setCheck(true);
     }
     // The clicked colour becomes selectedPosition and keeps the state set above. All other colours
     // are unchecked.
     if (!adapter.selectable) {
-      for (int i = 0; i < adapter.stocks.size(); i++) {
+      for (int i = 0; i < adapter.attrs.size(); i++) {
         if (i == position) {
           adapter.selectedPosition = position;
-          adapter.stocks.get(position).setCheck(bean.isCheck());
+          adapter.attrs.get(position).setCheck(bean.isCheck());
         } else {
-          adapter.stocks.get(i).setCheck(false);
+          adapter.attrs.get(i).setCheck(false);
         }
       }
       if (adapter.listener != null) {

@@ -76,18 +76,18 @@ public class TransProdParentHolder extends RecyclerView.ViewHolder {
                 tv_prod_size.setText(sku.getSizeName() == null ? "" : sku.getSizeName());
             }
             tv_product_title.setText(product.getProductCode() + "," + product.getProductName());
-            iv_product_add.setOnClickListener(new AddProductClickListener(this, listener, product));
-            iv_product_picture.setOnClickListener(new PictureClickListener(this, listener, sku));
-            tv_delete_all.setOnClickListener(new DeleteAllClickListener(this, listener, sku));
+            iv_product_add.setOnClickListener(new ProductClickListener(this, listener, product));
+            iv_product_picture.setOnClickListener(new SkuClickListener(this, listener, sku));
+            tv_delete_all.setOnClickListener(new SkuDeleteClickListener(this, listener, sku));
             tv_prd_num.setInputType(signedInput
                     ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED
                     : InputType.TYPE_CLASS_NUMBER);
             // Watchers are rebuilt on every bind so they point at this row's current productIndex.
             // The focus listeners attach them only while a field is focused.
-            numWatcher = new ParentStockTextWatcher(this, products, productIndex, listener, context);
-            markWatcher = new ParentRemarkTextWatcher(this, products, productIndex);
-            tv_prd_mark.setOnFocusChangeListener(new ParentMarkFocusListener(this));
-            tv_prd_num.setOnFocusChangeListener(new ParentNumFocusListener(this));
+            numWatcher = new StockTextWatcher2(this, products, productIndex, listener, context);
+            markWatcher = new RemarkTextWatcher2(this, products, productIndex);
+            tv_prd_mark.setOnFocusChangeListener(new MarkFocusListener2(this));
+            tv_prd_num.setOnFocusChangeListener(new NumFocusListener2(this));
             // Delete-all is offered only when the product has more than one SKU. With a single
             // SKU, only the per-row delete remains.
             if (products.get(productIndex).getToPendSkuAttrs().size() > 1) {

@@ -40,18 +40,18 @@ public class BarcodePrinterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     viewBack = view;
-    view.setOnClickListener(new BarcodePrinterFragmentBackListener(this, target));
+    view.setOnClickListener(new BarcodePrinterClickListenerOne(this, target));
     // Status labels get no click listener, so no view reference is kept for them and unbind only
     // clears the field.
     target.tvConnectionStatus = Utils.findRequiredViewAsType(source, R.id.tv_connection_status, "field 'tvConnectionStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_connection, "field 'tvConnection' and method 'onClicks'");
     target.tvConnection = Utils.castView(view, R.id.tv_connection, "field 'tvConnection'", TextView.class);
     viewConnection = view;
-    view.setOnClickListener(new BarcodePrinterFragmentConnectionListener(this, target));
+    view.setOnClickListener(new BarcodePrinterClickListenerTwo(this, target));
     view = Utils.findRequiredView(source, R.id.tv_printer_name, "field 'tvPrinterName' and method 'onClicks'");
     target.tvPrinterName = Utils.castView(view, R.id.tv_printer_name, "field 'tvPrinterName'", TextView.class);
     viewPrinterName = view;
-    view.setOnClickListener(new BarcodePrinterFragmentPrinterNameListener(this, target));
+    view.setOnClickListener(new BarcodePrinterClickListener(this, target));
     target.tvConnectionStatusUsb = Utils.findRequiredViewAsType(source, R.id.tv_connection_status_usb, "field 'tvConnectionStatusUsb'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_connection_usb, "field 'tvConnectionUsb' and method 'onClicks'");
     target.tvConnectionUsb = Utils.castView(view, R.id.tv_connection_usb, "field 'tvConnectionUsb'", TextView.class);

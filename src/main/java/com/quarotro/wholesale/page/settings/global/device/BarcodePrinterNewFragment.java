@@ -264,14 +264,14 @@ public class BarcodePrinterNewFragment extends BaseFragment {
      */
     private void connectBluetoothPrinter() {
         if (BluetoothPrinterManager.getPrinter() != null && BluetoothPrinterManager.isConnected() && BluetoothPrinterManager.getCommandType() == Command.ESC) {
-            DialogHelper.showPrintNoticeDialog(getActivity(),"您已连接蓝牙小票机\n确定断开蓝牙小票机，连接蓝牙条码机吗？", "不断开蓝牙小票机", "连接蓝牙条码机", new SwitchToBarcodePrinterListener(this));
+            DialogHelper.showPrintNoticeDialog(getActivity(),"您已连接蓝牙小票机\n确定断开蓝牙小票机，连接蓝牙条码机吗？", "不断开蓝牙小票机", "连接蓝牙条码机", new BarcodePrinterDialogListener(this));
         }else {
             requestBluetoothPermission();
         }
     }
 
     //打印机、USB及蓝牙状态广播
-    private BroadcastReceiver printerStateReceiver = new PrinterStateReceiver(this);
+    private BroadcastReceiver printerStateReceiver = new BarcodePrinterStateReceiver(this);
 
     private UsbManager usbManager;
 

@@ -41,27 +41,27 @@ public class BarcodePrinterNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     viewBack = view;
-    view.setOnClickListener(new BarcodePrinterNewFragmentBackListener(this, target));
+    view.setOnClickListener(new BarcodePrinterNewClickListener(this, target));
     // Status labels get no click listener, so no view reference is kept for them and unbind only
     // clears the field.
     target.tvConnectionStatus = Utils.findRequiredViewAsType(source, R.id.tv_connection_status, "field 'tvConnectionStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_connection, "field 'tvConnection' and method 'onClicks'");
     target.tvConnection = Utils.castView(view, R.id.tv_connection, "field 'tvConnection'", TextView.class);
     viewConnection = view;
-    view.setOnClickListener(new BarcodePrinterNewFragmentConnectionListener(this, target));
+    view.setOnClickListener(new BarcodePrinterClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_printer_name, "field 'tvPrinterName' and method 'onClicks'");
     target.tvPrinterName = Utils.castView(view, R.id.tv_printer_name, "field 'tvPrinterName'", TextView.class);
     viewPrinterName = view;
-    view.setOnClickListener(new BarcodePrinterNewFragmentPrinterNameListener(this, target));
+    view.setOnClickListener(new BarcodePrinterClickListener2(this, target));
     target.tvConnectionStatusUsb = Utils.findRequiredViewAsType(source, R.id.tv_connection_status_usb, "field 'tvConnectionStatusUsb'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_connection_usb, "field 'tvConnectionUsb' and method 'onClicks'");
     target.tvConnectionUsb = Utils.castView(view, R.id.tv_connection_usb, "field 'tvConnectionUsb'", TextView.class);
     viewConnectionUsb = view;
-    view.setOnClickListener(new BarcodePrinterNewFragmentConnectionUsbListener(this, target));
+    view.setOnClickListener(new BarcodePrinterClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_printer_name_usb, "field 'tvPrinterNameUsb' and method 'onClicks'");
     target.tvPrinterNameUsb = Utils.castView(view, R.id.tv_printer_name_usb, "field 'tvPrinterNameUsb'", TextView.class);
     viewPrinterNameUsb = view;
-    view.setOnClickListener(new BarcodePrinterNewFragmentPrinterNameUsbListener(this, target));
+    view.setOnClickListener(new BarcodePrinterClickListener4(this, target));
   }
 
   /**

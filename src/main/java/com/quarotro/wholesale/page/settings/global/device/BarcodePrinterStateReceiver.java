@@ -46,7 +46,7 @@ class BarcodePrinterStateReceiver extends BroadcastReceiver {
                         // pendingCount is the index into the manager array. When no manager or
                         // port exists there, the page is left unchanged.
                         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingCount] != null
-                                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingCount].mPort != null) {
+                                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingCount].port != null) {
                             // A connected printer that does not use TSC commands gets a prompt,
                             // and sendBluetoothPrint() is called. The page keeps its previous
                             // display.

@@ -34,22 +34,22 @@ public class DeviceHomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_ticket_printer, "field 'tvTicketPrinter' and method 'onClicks'");
     target.tvTicketPrinter = Utils.castView(view, R.id.tv_ticket_printer, "field 'tvTicketPrinter'", TextView.class);
     viewTicketPrinter = view;
-    view.setOnClickListener(new TicketPrinterClickListener(this, target));
+    view.setOnClickListener(new DeviceHomeClickListener1(this, target));
     target.tvTicketState = Utils.findRequiredViewAsType(source, R.id.tv_ticket_state, "field 'tvTicketState'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_barcode_printer, "field 'tvBarcodePrinter' and method 'onClicks'");
     target.tvBarcodePrinter = Utils.castView(view, R.id.tv_barcode_printer, "field 'tvBarcodePrinter'", TextView.class);
     viewBarcodePrinter = view;
-    view.setOnClickListener(new BarcodePrinterClickListener(this, target));
+    view.setOnClickListener(new DeviceHomeClickListener2(this, target));
     target.tvBarcodeState = Utils.findRequiredViewAsType(source, R.id.tv_barcode_state, "field 'tvBarcodeState'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sweeper_gun, "field 'tvSweeperGun' and method 'onClicks'");
     target.tvSweeperGun = Utils.castView(view, R.id.tv_sweeper_gun, "field 'tvSweeperGun'", TextView.class);
     viewSweeperGun = view;
-    view.setOnClickListener(new SweeperGunClickListener(this, target));
+    view.setOnClickListener(new DeviceHomeClickListener3(this, target));
     target.tvSweeperGunState = Utils.findRequiredViewAsType(source, R.id.tv_sweeper_gun_state, "field 'tvSweeperGunState'", TextView.class);
     // btn_fresh has no field. The view is kept in viewFresh only so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.btn_fresh, "method 'onClicks'");
     viewFresh = view;
-    view.setOnClickListener(new RefreshClickListener(this, target));
+    view.setOnClickListener(new DeviceHomeClickListener4(this, target));
   }
 
   /**

@@ -325,7 +325,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
      * Returns without reporting once the fragment has no context; presenter errors are only
      * printed.
      */
-    private void reportPrinterStatus(int i) {
+    void reportPrinterStatus(int i) {
         if (context == null){
             return;
         }
@@ -341,8 +341,8 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
     }
 
     @Override
-    public void onStart(Bundle savedInstanceState) {
-        super.onStart(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter.loadCurrentUser(context);
         refreshConnectionStates();
     }
@@ -351,7 +351,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
     private static final String ACTION_CONNECT_STATE_USB_BAR = "action_connect_state_usb_bar";
 
     //处理插入的USB设备
-    private void handleUsbIntent(Intent intent) {
+    void handleUsbIntent(Intent intent) {
         UsbDevice mUsbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
         if (null != mUsbDevice) {
             String manufacturerName = "";
@@ -623,7 +623,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
      * Drops any earlier barcode USB connection first, so at most one is open. A failure in
      * disconnect is recorded by CrashHandler and does not stop the new connect.
      */
-    private void connectBarcodeUsb(UsbDevice device) {
+    void connectBarcodeUsb(UsbDevice device) {
         disconnectBarcodeUsb();
         if (printManager != null) {
             printManager.connectUsb(context, PrintType.BAR_USB, device);
@@ -660,7 +660,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
     /**
      * Same pattern as connectBarcodeUsb, for the ticket printer.
      */
-    private void connectTicketUsb(UsbDevice device) {
+    void connectTicketUsb(UsbDevice device) {
         disconnectTicketUsb();
         if (printManager != null) {
             printManager.connectUsb(context, PrintType.TICKET_USB, device);

@@ -34,12 +34,12 @@ public class SweeperGunFragment_ViewBinding implements Unbinder {
         // Kept here as well so unbind can still clear its listener after the fragment fields are
         // nulled.
         tvPreservationView = view;
-        view.setOnClickListener(new SweeperGunPreservationClickListener(this, target));
+        view.setOnClickListener(new SweeperGunClickListener1(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClicks'");
         target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         tvCancelView = view;
-        view.setOnClickListener(new SweeperGunCancelClickListener(this, target));
+        view.setOnClickListener(new SweeperGunClickListener2(this, target));
 
         target.etPrintSb = Utils.findRequiredViewAsType(source, R.id.et_print_sb, "field 'etPrintSb'", ClearEditText.class);
         target.textView1 = Utils.findRequiredViewAsType(source, R.id.textView1, "field 'textView1'", TextView.class);
@@ -47,12 +47,12 @@ public class SweeperGunFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.radioButton, "field 'radioButton' and method 'onClicks'");
         target.radioButton = Utils.castView(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
         radioButtonView = view;
-        view.setOnClickListener(new SweeperGunRadioButtonClickListener(this, target));
+        view.setOnClickListener(new SweeperGunClickListener3(this, target));
 
         view = Utils.findRequiredView(source, R.id.radioButton1, "field 'radioButton1' and method 'onClicks'");
         target.radioButton1 = Utils.castView(view, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
         radioButton1View = view;
-        view.setOnClickListener(new SweeperGunRadioButton1ClickListener(this, target));
+        view.setOnClickListener(new SweeperGunClickListener4(this, target));
 
         target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quarotro.wholesale.bean.PrinterBean;
 import com.quarotro.wholesale.dialog.CrashHandler;
 import com.quarotro.wholesale.page.print.BluetoothPrinterManager;
-import com.printer.device.PrinterSettings;
+import com.gprinter.bean.PrinterDevices;
 import com.gprinter.utils.Command;
 import com.gprinter.utils.CallbackListener;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
@@ -68,7 +68,7 @@ class TicketPrinterConnectCallback implements CallbackListener {
   }
 
   @Override
-  public void onSuccess(PrinterSettings device) {
+  public void onSuccess(PrinterDevices device) {
     if (this.outer.fragment.context == null) {
       return;
     }

@@ -93,7 +93,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init();
+        init2();
     }
 
     /**
@@ -218,7 +218,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
                     .request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TicketPrinterPermissionCallback(this));
+                    .subscribe(new LocationPermissionConsumer2(this));
         } else {
             showPrinterDialog();
         }
@@ -231,7 +231,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex] != null) {
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].port != null) {
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].reader.cancel();
-                    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].port.close();
+                    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].port.closePort();
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].port = null;
                 }
             }
@@ -250,7 +250,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
             return;
         }
         PrinterDialog dialog = PrinterDialog.newInstance();
-        dialog.setListener(new TicketPrinterSelectListener(this));
+        dialog.setListener(new TicketPrinterDeviceSelectHandler(this));
         dialog.show(getChildFragmentManager(),"printerDialog");
     }
 
@@ -265,7 +265,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
                         "您已连接蓝牙条码机\n确定断开蓝牙条码机，连接蓝牙小票机吗？",
                         "不断开蓝牙条码机",
                         "连接蓝牙小票机",
-                        new TicketPrinterSwitchListener(this));
+                        new TicketPrinterDialogClickListener2(this));
                 return;
             }
         }

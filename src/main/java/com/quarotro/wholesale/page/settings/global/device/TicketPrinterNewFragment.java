@@ -66,14 +66,14 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
     private String settingsId, parentId;
     private RxPermissions permissions;
 
-    boolean connecting = false;
+    boolean isConnecting = false;
     /**
      * Slot in the DeviceConnFactoryManager array that disconnectPrinter acts on. It is only set
      * here, to 0.
      */
     int printerIndex = 0;
-    String selectedCode = "";
-    String lastValue = "";
+    String printerName = "";
+    String printerAddress = "";
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
         // Scoped to the activity, so this fragment shares settings and printer state with the
         // activity's other fragments.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        initData();
+        init2();
     }
 
     public void onClicks(View view) {
@@ -164,7 +164,7 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
 
     final void showPrinterDialog() {
         // While a connection is in progress, only a toast is shown and no second dialog opens.
-        if (connecting) {
+        if (isConnecting) {
             try {
                 // getString throws when the fragment is detached, so the toast is guarded.
                 showCustomToast(getString(R.string.print_is_connecting));

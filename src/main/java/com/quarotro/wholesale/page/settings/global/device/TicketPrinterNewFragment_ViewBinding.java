@@ -46,27 +46,27 @@ public class TicketPrinterNewFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
         target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
         viewBack = view;
-        view.setOnClickListener(new TicketPrinterNewBackClickListener(this, target));
+        view.setOnClickListener(new TicketPrinterNewClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton, "field 'radioButton' and method 'onClicks'");
         target.radioButton = Utils.castView(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
         viewRadioButton = view;
-        view.setOnClickListener(new TicketPrinterNewRadioButtonClickListener(this, target));
+        view.setOnClickListener(new TicketPrinterClickListener1(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton1, "field 'radioButton1' and method 'onClicks'");
         target.radioButton1 = Utils.castView(view, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
         viewRadioButton1 = view;
-        view.setOnClickListener(new TicketPrinterNewRadioButton1ClickListener(this, target));
+        view.setOnClickListener(new TicketPrinterClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton2, "field 'radioButton2' and method 'onClicks'");
         target.radioButton2 = Utils.castView(view, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
         viewRadioButton2 = view;
-        view.setOnClickListener(new TicketPrinterNewRadioButton2ClickListener(this, target));
+        view.setOnClickListener(new TicketPrinterClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton3, "field 'radioButton3' and method 'onClicks'");
         target.radioButton3 = Utils.castView(view, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
         viewRadioButton3 = view;
-        view.setOnClickListener(new TicketPrinterNewRadioButton3ClickListener(this, target));
+        view.setOnClickListener(new TicketPrinterClickListener4(this, target));
         view = Utils.findRequiredView(source, R.id.radioButton4, "field 'radioButton4' and method 'onClicks'");
         target.radioButton4 = Utils.castView(view, R.id.radioButton4, "field 'radioButton4'", RadioButton.class);
         viewRadioButton4 = view;
-        view.setOnClickListener(new TicketPrinterNewRadioButton4ClickListener(this, target));
+        view.setOnClickListener(new TicketPrinterClickListener5(this, target));
         // The radio group, status texts and USB row only display state, so they get a target field
         // but no listener.
         target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
@@ -76,11 +76,11 @@ public class TicketPrinterNewFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_connection, "field 'tvConnection' and method 'onClicks'");
         target.tvConnection = Utils.castView(view, R.id.tv_connection, "field 'tvConnection'", TextView.class);
         viewConnection = view;
-        view.setOnClickListener(new TicketPrinterNewConnectionClickListener(this, target));
+        view.setOnClickListener(new TicketPrinterClickListener6(this, target));
         view = Utils.findRequiredView(source, R.id.tv_printer_name, "field 'tvPrinterName' and method 'onClicks'");
         target.tvPrinterName = Utils.castView(view, R.id.tv_printer_name, "field 'tvPrinterName'", TextView.class);
         viewPrinterName = view;
-        view.setOnClickListener(new TicketPrinterNewNameClickListener(this, target));
+        view.setOnClickListener(new TicketPrinterClickListener7(this, target));
         target.tvConnectionStatusUsb = Utils.findRequiredViewAsType(source, R.id.tv_connection_status_usb, "field 'tvConnectionStatusUsb'", TextView.class);
         target.tvConnectionUsb = Utils.findRequiredViewAsType(source, R.id.tv_connection_usb, "field 'tvConnectionUsb'", TextView.class);
         target.tvPrinterNameUsb = Utils.findRequiredViewAsType(source, R.id.tv_printer_name_usb, "field 'tvPrinterNameUsb'", TextView.class);

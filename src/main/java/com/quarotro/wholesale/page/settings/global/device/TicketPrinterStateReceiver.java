@@ -40,29 +40,29 @@ class TicketPrinterStateReceiver extends BroadcastReceiver {
                         // This state counts only when it comes for this page's printer index, so
                         // another printer dropping does not reset this one.
                         if (fragment.printerIndex != id) return;
-                        fragment.connecting = false;
+                        fragment.isConnecting = false;
                         fragment.viewModel.setPrinter(new PrinterBean("TicketPrinter", "", false));
                         fragment.tvConnectionStatus.setText("打印机未连接");
                         break;
 
                     case 576://连接失败
-                        fragment.connecting = false;
+                        fragment.isConnecting = false;
                         fragment.viewModel.setPrinter(new PrinterBean("TicketPrinter", "", false));
                         fragment.tvConnectionStatus.setText("连接失败！");
                         break;
 
                     case 1152://连接成功
-                        fragment.connecting = false;
+                        fragment.isConnecting = false;
                         //更新打印机名称
                         SharedPreferencesUtil.getSharedPreferences(fragment.context).edit()
-                                .putString("printerName", fragment.selectedCode)
-                                .putString("printerAddress", fragment.lastValue)
+                                .putString("printerName", fragment.printerName)
+                                .putString("printerAddress", fragment.printerAddress)
                                 .apply();
 
                         // When no manager or port exists at this index, the page is left as it
                         // was.
                         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex] != null
-                                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].mPort != null) {
+                                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].port != null) {
                             // A connected printer that does not use ESC commands is disconnected,
                             // because this page accepts only ticket printers.
                             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].getConnState()
@@ -71,7 +71,7 @@ class TicketPrinterStateReceiver extends BroadcastReceiver {
                                 fragment.disconnectPrinter();
                                 return;
                             }
-                            fragment.viewModel.setPrinter(new PrinterBean("TicketPrinter", fragment.selectedCode, true));
+                            fragment.viewModel.setPrinter(new PrinterBean("TicketPrinter", fragment.printerName, true));
                             fragment.tvConnectionStatus.setText("打印机已连接");
                             fragment.tvConnection.setVisibility(View.GONE);
                             fragment.tvPrinterName.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ class TicketPrinterStateReceiver extends BroadcastReceiver {
                 break;
 
             case BluetoothDevice.ACTION_ACL_DISCONNECTED:
-                fragment.connecting = false;
+                fragment.isConnecting = false;
                 fragment.viewModel.setPrinter(new PrinterBean("TicketPrinter", "", false));
                 fragment.tvConnectionStatus.setText("连接失败！");
                 break;

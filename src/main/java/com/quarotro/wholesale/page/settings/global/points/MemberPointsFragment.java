@@ -134,7 +134,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
         // Scoped to the activity, so this fragment shares its MainViewModel instance with anything
         // else that obtains one from the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        initialize();
+        init2();
     }
 
     @OnClick({
@@ -523,7 +523,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
      * IndexOutOfBoundsException on shorter input. Returns true when the text is "0" followed by a
      * digit, e.g. "05".
      */
-    private boolean isDigitPrefix(@NonNull CharSequence s) {
+    boolean isDigitPrefix(@NonNull CharSequence s) {
         switch (s.subSequence(0, 2).toString()) {
             case "00":
             case "01":
