@@ -255,7 +255,11 @@ public class BaseFragment extends me.yokeyword.fragmentation.SupportFragment imp
         try {
             me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(
                     BaseApplication.getInstance(), msgStr, Toast.LENGTH_SHORT);
-            toast.setBadTokenListener(badToast -> LogUtils.logD("ToastCompat", "弹窗失败"));
+            // Text toasts of apps targeting API 30+ (and under Robolectric) have no view, which
+            // setBadTokenListener reads; the listener only matters for the legacy view toast.
+            if (toast.getView() != null) {
+                toast.setBadTokenListener(badToast -> LogUtils.logD("ToastCompat", "弹窗失败"));
+            }
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -37,22 +37,23 @@ public class MemberRequests {
     }
 
     /**
-     * page is an int but pageSize is a String. The trailing "0" is sent on every call, as in the
-     * other member detail queries.
+     * Arguments go to the interface in its own order (currentPage, pageSize, memberId). The
+     * trailing "0" (merchantId: every shop) is sent on every call, as in the other member detail
+     * queries.
      */
-    public Observable<CommonRespBean<MemberOrdersBean>> getMemberOrders(int memberId, int page, String pageSize) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).MemberOrdersDetail(memberId, page, pageSize, "0");
+    public Observable<CommonRespBean<MemberOrdersBean>> getMemberOrders(int currentPage, int pageSize, String memberId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).MemberOrdersDetail(currentPage, pageSize, memberId, "0");
     }
 
     /**
-     * Only the page number is sent and no page size, unlike getMemberOrders.
+     * currentPage, pageSize, memberId and operateType, in the interface's order; merchantId "0".
      */
-    public Observable<CommonRespBean<MemberBalanceDetail>> getMemberBalanceDetail(int memberId, int page, String beginTime, String endTime) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberBalanceDetail(memberId, page, beginTime, endTime, "0");
+    public Observable<CommonRespBean<MemberBalanceDetail>> getMemberBalanceDetail(int currentPage, int pageSize, String memberId, String operateType) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberBalanceDetail(currentPage, pageSize, memberId, operateType, "0");
     }
 
-    public Observable<CommonRespBean<MemberEntity>> listMembers(int page, int pageSize, String mobile, String beginTime, String endTime, String memberName, String shopId, String arrearsMode, String memberLevel, String stopMemberDiscount) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberList(page, pageSize, mobile, beginTime, endTime, memberName, shopId, arrearsMode, memberLevel, stopMemberDiscount);
+    public Observable<CommonRespBean<MemberEntity>> listMembers(int currentPage, int pageSize, String memberName, String memberLevel, String order, String value, String merchantId, String startTime, String endTime, String createOwnerId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberList(currentPage, pageSize, memberName, memberLevel, order, value, merchantId, startTime, endTime, createOwnerId);
     }
 
     /**
@@ -145,12 +146,12 @@ public class MemberRequests {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberSave(body);
     }
 
-    public Observable<CommonRespBean<List<PurchasedGoodsBean>>> listMemberPurchasedGoods(int memberId, int page, String pageSize) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberProductDetail(memberId, page, pageSize, "0");
+    public Observable<CommonRespBean<List<PurchasedGoodsBean>>> listMemberPurchasedGoods(int currentPage, int pageSize, String memberId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberProductDetail(currentPage, pageSize, memberId, "0");
     }
 
-    public Observable<CommonRespBean<MemberPointsDetail>> getMemberPointsDetail(int memberId, int page, String beginTime, String endTime) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberPointsDetail(memberId, page, beginTime, endTime, "0");
+    public Observable<CommonRespBean<MemberPointsDetail>> getMemberPointsDetail(int currentPage, int pageSize, String memberId, String operateType) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).memberPointsDetail(currentPage, pageSize, memberId, operateType, "0");
     }
 
     /**

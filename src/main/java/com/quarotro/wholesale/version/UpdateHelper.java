@@ -54,7 +54,7 @@ public class UpdateHelper {
         };
     }
 
-    public static void showUpdateDialog(Activity activity, int version, Boolean flagForce, String msg, String apkUrl, View.OnClickListener onClickListener) {
+    public static void showUpdateDialog(Activity activity, int version, Boolean flagForce, String apkUrl, String msg, View.OnClickListener onClickListener) {
         if (activity == null) return;
         UIData updateInfo = createUpdateInfo(activity, msg, apkUrl);
         versionChecker = AllenVersionChecker.getInstance().downloadOnly(updateInfo);

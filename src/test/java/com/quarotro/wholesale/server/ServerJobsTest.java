@@ -14,8 +14,10 @@ import com.quarotro.wholesale.bean.CashierHandoverBean;
 import com.quarotro.wholesale.bean.DetailAddFormEntity;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
+import com.quarotro.wholesale.bean.MemberBalanceDetail;
 import com.quarotro.wholesale.bean.MemberDataBean;
 import com.quarotro.wholesale.bean.MemberDetailBean;
+import com.quarotro.wholesale.bean.MemberPointsDetail;
 import com.quarotro.wholesale.bean.PayAddFormEntity;
 import com.quarotro.wholesale.bean.PendAddFormEntity;
 import com.quarotro.wholesale.bean.PendDetialEntity;
@@ -189,6 +191,7 @@ public class ServerJobsTest {
         member.put("mobile", "13700000000");
         ok(api.memberSave(json(member)).blockingFirst());
         MemberDataBean m = ok(api.memberSearchs("张三").blockingFirst()).get(0);
+        assertEquals(0, m.getMemberLevel());   // the base level, code 0
         Map<String, Object> recharge = new HashMap<>();
         recharge.put("memberId", m.getMemberId());
         recharge.put("amount", 50000);
@@ -264,6 +267,16 @@ public class ServerJobsTest {
         assertEquals(50000L, ok(api.memberDetail("" + m.getMemberId()).blockingFirst()).getTotalAmount());
         SaleOrderEntity returns = ok(api.returnOrderList(1, 20, null, null, null, null, null, null, null).blockingFirst());
         assertEquals(1, returns.getRecords().size());
+        // partly returned (6 部分退), still listed for status 2 as the return screen asks
+        SaleOrderEntity paid = ok(api.saleOrderList(null, null, 1, 20, null, null, null, null, null, null, "2", "1", null).blockingFirst());
+        assertEquals(6, paid.getRecords().get(0).getStatus());
+
+        // the member's history by the app's operate types: balance 11 消费, points 21 退款
+        MemberBalanceDetail spent = ok(api.memberBalanceDetail(1, 20, "" + m.getMemberId(), "11 ", "0").blockingFirst());
+        assertEquals(1, spent.getRecords().size());
+        assertEquals(15000, spent.getObj().getAddupConsumeAmount());
+        MemberPointsDetail takenBack = ok(api.memberPointsDetail(1, 20, "" + m.getMemberId(), "21 ", "0").blockingFirst());
+        assertEquals(-100, takenBack.getRecords().get(0).getPoints());
 
         WorkBenchBean today = ok(api.workbench().blockingFirst());
         assertEquals(10000L, today.getSaleAmount());

@@ -17,12 +17,12 @@ final class Members {
         Db db = s.db;
 
         s.on("/member/list", r -> {
-            String key = r.opt("memberName"), level = r.filter("memberLevel"), owner = r.filter("createOwnerId");
+            String key = r.opt("memberName"), level = r.opt("memberLevel"), owner = r.filter("createOwnerId");
             Long shop = r.shopFilter();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : Q.newestFirst(db.t("member").all(r.cid), "createTime")) {
                 if (!Q.like(key, J.s(m, "memberName"), J.s(m, "mobile"))) continue;
-                if (level != null && !level.equals(J.s(m, "memberLevel"))) continue;
+                if (level != null && !level.equals("-1") && !level.equals(J.s(m, "memberLevel"))) continue;   // 0 is the base level
                 if (shop != null && J.l(m, "merchantId") != shop) continue;
                 if (!Q.eq(owner, m, "empId")) continue;
                 if (!Q.inTime(r, J.s(m, "createTime"))) continue;
@@ -98,7 +98,7 @@ final class Members {
                 throw new Server.Fail("该手机号已是会员");
             }
             for (String k : new String[]{"memberName", "mobile", "birthday", "address", "remark"}) if (r.str(k) != null) m.addProperty(k, r.str(k));
-            if (r.opt("memberLevel") != null) m.addProperty("memberLevel", r.num("memberLevel", J.l(m, "memberLevel")));
+            if (r.opt("memberLevel") != null && r.num("memberLevel", -1) >= 0) m.addProperty("memberLevel", r.num("memberLevel", J.l(m, "memberLevel")));
             if (r.filter("empId") != null) {
                 JsonObject e = db.t("emp").get(r.cid, r.opt("empId"));
                 if (e != null) {
@@ -145,7 +145,7 @@ final class Members {
             long delta = r.num("points", 0);
             if (delta == 0) throw new Server.Fail("请输入积分");
             if (J.l(m, "totalPoints") + delta < 0) throw new Server.Fail("积分不足");
-            points(s, r, m, delta, delta > 0 ? "手动增加积分" : "手动扣减积分", null);
+            points(s, r, m, delta, 51, delta > 0 ? "手动增加积分" : "手动扣减积分", null);
             return null;
         });
         s.on("/member/recharge", r -> {
@@ -268,7 +268,7 @@ final class Members {
                 amount += J.l(l, "amount");
                 given += J.l(l, "givenAmount");
             }
-            if (J.l(l, "operateType") == 2) consume += -J.l(l, "amount");
+            if (J.l(l, "operateType") == 11) consume += -J.l(l, "amount");
         }
         JsonObject obj = kind.equals("balance") ? J.obj("amount", amount, "givenAmount", given, "addupConsumeAmount", consume) : new JsonObject();
         return Q.page(r, rows, obj);
@@ -276,7 +276,7 @@ final class Members {
 
     // ---------------------------------------------------------------- balance and points
 
-    /** operateType: 1 recharge, 2 spending, 3 refund, 4 manual / points rule. */
+    /** operateType as the app numbers it: 1 recharge, 11 spending, 21 refund. */
     static void balance(Server s, Server.Req r, JsonObject m, long delta, long given, int operateType, String remark, String rechargeType) {
         J.add(m, "totalAmount", delta + given);
         s.db.t("memberLog").insert(r.cid, J.obj("kind", "balance", "memberId", J.l(m, "memberId"), "merchantId", r.shop(),
@@ -285,11 +285,12 @@ final class Members {
                 "rechargeEmpName", r.empName()));
     }
 
-    static void points(Server s, Server.Req r, JsonObject m, long delta, String remark, Long amount) {
+    /** operateType as the app numbers it: 1 recharge, 11 spending, 31 deduction, 21 refund, 41 clearing, 51 stocktake (manual edit). */
+    static void points(Server s, Server.Req r, JsonObject m, long delta, int operateType, String remark, Long amount) {
         if (delta == 0) return;
         J.add(m, "totalPoints", delta);
         s.db.t("memberLog").insert(r.cid, J.obj("kind", "points", "memberId", J.l(m, "memberId"), "merchantId", r.shop(),
-                "operateType", delta > 0 ? 1 : 2, "points", delta, "totalPoints", J.l(m, "totalPoints"),
+                "operateType", operateType, "points", delta, "totalPoints", J.l(m, "totalPoints"),
                 "amount", amount == null ? 0 : amount, "remark", remark));
     }
 
@@ -317,7 +318,7 @@ final class Members {
         String typeName = Trade.PAY_NAMES.getOrDefault(J.l(rc, "rechargeType"), "其他");
         balance(s, r, m, amount, given, 1, "会员充值 " + J.s(rc, "rechargeOrderNo"), typeName);
         long pts = rulePoints(s, r.cid, "top_up_gift", amount);
-        points(s, r, m, pts, "充值赠送积分", amount);
+        points(s, r, m, pts, 1, "充值赠送积分", amount);
         rc.addProperty("status", 1);
         rc.addProperty("points", pts);
         rc.addProperty("afterTotalAmount", J.l(m, "totalAmount"));
@@ -327,10 +328,10 @@ final class Members {
     static void applySale(Server s, Server.Req r, JsonObject m, JsonObject sale, long balancePay, long deductPoints) {
         long actual = J.l(sale, "actualPrice");
         J.add(m, "addupConsumeAmount", actual);
-        if (balancePay > 0) balance(s, r, m, -balancePay, 0, 2, "消费 " + J.s(sale, "salesOrderNo"), null);
-        if (deductPoints > 0) points(s, r, m, -deductPoints, "积分抵扣 " + J.s(sale, "salesOrderNo"), actual);
+        if (balancePay > 0) balance(s, r, m, -balancePay, 0, 11, "消费 " + J.s(sale, "salesOrderNo"), null);
+        if (deductPoints > 0) points(s, r, m, -deductPoints, 31, "积分抵扣 " + J.s(sale, "salesOrderNo"), actual);
         long earned = rulePoints(s, r.cid, "consumption_gift", actual);
-        points(s, r, m, earned, "消费赠送积分 " + J.s(sale, "salesOrderNo"), actual);
+        points(s, r, m, earned, 11, "消费赠送积分 " + J.s(sale, "salesOrderNo"), actual);
         upgrade(s, r.cid, m);
         sale.addProperty("points", earned);
         sale.addProperty("afterTotalPoints", J.l(m, "totalPoints"));
@@ -341,9 +342,9 @@ final class Members {
     static void applyReturn(Server s, Server.Req r, JsonObject m, JsonObject ret, long balanceRefund) {
         long refund = J.l(ret, "actualPrice");
         J.add(m, "addupConsumeAmount", -Math.min(refund, J.l(m, "addupConsumeAmount")));
-        if (balanceRefund > 0) balance(s, r, m, balanceRefund, 0, 3, "退货退款 " + J.s(ret, "salesReturnNo"), null);
+        if (balanceRefund > 0) balance(s, r, m, balanceRefund, 0, 21, "退货退款 " + J.s(ret, "salesReturnNo"), null);
         long back = Math.min(rulePoints(s, r.cid, "consumption_gift", refund), J.l(m, "totalPoints"));
-        points(s, r, m, -back, "退货扣回积分 " + J.s(ret, "salesReturnNo"), refund);
+        points(s, r, m, -back, 21, "退货扣回积分 " + J.s(ret, "salesReturnNo"), refund);
         ret.addProperty("points", -back);
         ret.addProperty("afterTotalPoints", J.l(m, "totalPoints"));
         ret.addProperty("afterTotalAmount", J.l(m, "totalAmount"));

@@ -107,14 +107,20 @@ final class Reports {
                 cost += J.l(o, "cost");
                 for (JsonObject p : J.objs(J.a(o, "payForms"))) pays.merge(J.l(p, "payType"), J.l(p, "payPrice"), Long::sum);
             }
-            for (JsonObject o : db.t("ret").all(r.cid)) {
-                if ((sh != null && J.l(o, "merchantId") != sh) || !Q.inTime(J.s(o, "createTime"), t0, t1)) continue;
-                price -= J.l(o, "actualPrice");
-                cost -= J.l(o, "cost");
-                for (JsonObject p : J.objs(J.a(o, "payForms"))) pays.merge(J.l(p, "payType"), -J.l(p, "payPrice"), Long::sum);
-            }
             putPays(sale, pays);
             J.putAll(sale, J.obj("count", count, "price", price, "entry", cost, "profitMargin", price - cost, "hk", 0));
+            JsonObject ret = J.obj("type", 1);
+            long retCount = 0, retPrice = 0, retCost = 0;
+            Map<Long, Long> retPays = new HashMap<>();
+            for (JsonObject o : db.t("ret").all(r.cid)) {
+                if ((sh != null && J.l(o, "merchantId") != sh) || !Q.inTime(J.s(o, "createTime"), t0, t1)) continue;
+                retCount++;
+                retPrice += J.l(o, "actualPrice");
+                retCost += J.l(o, "cost");
+                for (JsonObject p : J.objs(J.a(o, "payForms"))) retPays.merge(J.l(p, "payType"), J.l(p, "payPrice"), Long::sum);
+            }
+            putPays(ret, retPays);
+            J.putAll(ret, J.obj("count", retCount, "price", retPrice, "entry", retCost, "profitMargin", retPrice - retCost, "hk", 0));
             JsonObject recharge = J.obj("type", 2);
             long rcount = 0, ramount = 0, given = 0;
             Map<Long, Long> rpays = new HashMap<>();
@@ -153,7 +159,7 @@ final class Reports {
             }
             JsonArray exp = new JsonArray();
             for (Map.Entry<String, Long> e : byType.entrySet()) exp.add(J.obj("expendType", e.getKey(), "amount", e.getValue()));
-            return J.obj("saleStatisticsDAO", sale, "rechargeStatisticsDAO", recharge, "dispatchStatisticsDAO", dispatch, "expenditure", exp);
+            return J.obj("saleStatisticsDAO", sale, "returnStatisticsDAO", ret, "rechargeStatisticsDAO", recharge, "dispatchStatisticsDAO", dispatch, "expenditure", exp);
         });
         s.on("/statistics/volume/sale", r -> {
             Map<Long, JsonObject> byEmp = new LinkedHashMap<>();

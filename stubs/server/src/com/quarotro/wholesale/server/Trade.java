@@ -370,10 +370,20 @@ final class Trade {
                 "createTime", J.s(sale, "createTime"), "status", J.l(sale, "status") == 1 ? 2 : 0);
     }
 
-    /** The sale's status as the app numbers it: 0 unpaid, 2 paid, 4 cancelled (stored as 0, 1, 2). */
+    /** The sale's status as the app numbers it: 0 unpaid, 2 paid, 4 cancelled (stored as 0, 1, 2), 6 partly / 8 wholly returned. */
     static long appStatus(JsonObject sale) {
-        long st = J.l(sale, "status");
-        return st == 1 ? 2 : st == 2 ? 4 : 0;
+        long st = J.l(sale, "status"), n = 0, back = 0;
+        for (JsonObject it : J.objs(J.a(sale, "items"))) {
+            n += J.l(it, "count");
+            back += J.l(it, "returnCount");
+        }
+        return st == 2 ? 4 : st != 1 ? 0 : back == 0 ? 2 : back < n ? 6 : 8;
+    }
+
+    /** The status filter; "2" (paid) also lists partly returned sales, which the return screen asks for. */
+    static boolean statusIs(String status, JsonObject sale) {
+        long st = appStatus(sale);
+        return status == null || status.equals("-1") || status.equals(String.valueOf(st)) || (status.equals("2") && st == 6);
     }
 
     /** Sales filtered by the common list parameters. */
@@ -385,7 +395,7 @@ final class Trade {
         for (JsonObject o : Q.newestFirst(s.db.t("sale").all(r.cid), "createTime")) {
             if (shop != null && J.l(o, "merchantId") != shop) continue;
             if (!Q.eq(member, o, "memberId") || !Q.eq(emp, o, "empId")) continue;
-            if (status != null && !status.isEmpty() && !status.equals("-1") && !status.equals(String.valueOf(appStatus(o)))) continue;
+            if (!statusIs(status, o)) continue;
             if (!Q.like(no, J.s(o, "salesOrderNo"), J.s(o, "memberName"))) continue;
             if (pay != null && !hasPay(o, pay)) continue;
             if (!Q.inTime(r, J.s(o, "createTime"))) continue;
@@ -501,7 +511,7 @@ final class Trade {
         for (JsonObject o : Q.newestFirst(s.db.t(returns ? "ret" : "sale").all(r.cid), "createTime")) {
             if (shop != null && J.l(o, "merchantId") != shop) continue;
             if (!Q.eq(member, o, "memberId") || !Q.eq(emp, o, "empId")) continue;
-            if (!returns && status != null && !status.isEmpty() && !status.equals("-1") && !status.equals(String.valueOf(appStatus(o)))) continue;
+            if (!returns && !statusIs(status, o)) continue;
             String orderNo = J.s(o, returns ? "salesReturnNo" : "salesOrderNo");
             if (!Q.like(no, orderNo, J.s(o, "memberName"), J.s(o, "salesOrderNo"))) continue;
             if (!Q.inTime(r, J.s(o, "createTime"))) continue;

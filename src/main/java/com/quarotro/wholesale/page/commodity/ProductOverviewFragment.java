@@ -706,12 +706,13 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
     }
 
     public void applyFilter(Bundle bundle, List<Integer> recordIds) {
-        // Each key replaces the current filter. A missing key yields null from Bundle.getString. A
-        // null merchantId makes refreshEditableState turn editing off.
+        // Each key replaces the current filter. A missing key yields null from Bundle.getString,
+        // except merchantId: without a shop option the list stays the logged-in merchant's, so
+        // editing stays available.
         this.orderBy = bundle.getString("order");
         this.stateFilter = bundle.getString("state");
         this.unitIdFilter = bundle.getString("unitId");
-        this.merchantId = bundle.getString("merchantId");
+        this.merchantId = bundle.getString("merchantId", currentMerchantId);
         this.refreshEditableState();
         // The caller's list is kept by reference, not copied. resetFilters later clears it in
         // place, which also empties the caller's list.

@@ -22,6 +22,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.PayRegisterDetialBean;
 import com.quarotro.wholesale.bean.PrantStoreConfigBean;
+import com.quarotro.wholesale.bean.ServiceNoticeBean;
 import com.quarotro.wholesale.bean.SettingEntity;
 import com.quarotro.wholesale.bean.StoreDetialEntity;
 import com.quarotro.wholesale.bean.WorkBenchBean;
@@ -346,6 +347,16 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
                     if (result != null && result.containsKey(SalePresenter.TAG)) {
                         if (result.getBoolean(SalePresenter.TAG)) {
                             settingsPresenter.loadProfile(context);
+                        }
+                    }
+                    break;
+
+                // 服务到期提醒：交给观察 serviceNotice 的 MainActivity 显示
+                case 234:
+                    if (result != null && result.containsKey(SalePresenter.TAG)) {
+                        ServiceNoticeBean notice = (ServiceNoticeBean) result.getSerializable(SalePresenter.TAG);
+                        if (notice != null) {
+                            viewModel.getServiceNotice().setValue(notice);
                         }
                     }
                     break;

@@ -100,7 +100,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
             }
             String updatePath = appInfo.getUpdatePath();
             String versionDesc = appInfo.getVersionDesc();
-            UpdateHelper.showUpdateDialog(getActivity(), appInfo.getVersionNum(), forceUpdate, updatePath, versionDesc, new UpdateDialogListener(this, appInfo));
+            UpdateHelper.showUpdateDialog(getActivity(), appInfo.getVersionNum(), forceUpdate, updatePath, versionDesc, new VersionNoticeClickListener(this, appInfo));
         } else {
                 showCustomToast("已是最新版本");
             }
@@ -132,7 +132,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init();
+        init2();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
                 // The listener receives the array itself, so a change it makes to process[0] is
                 // seen through this reference. The starting value is 2.
                 int[] process = {2};
-                DialogHelper.showLogDialog(getActivity(), "提示", new LogUploadDialogListener(this, process));
+                DialogHelper.showLogDialog(getActivity(), "提示", new BillSizeDialogListener(this, process));
                 break;
         }
     }

@@ -8,7 +8,8 @@ import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 
 /**
- * Bill size dialog. A radio click only records the choice, and confirm applies it.
+ * Log upload dialog (dialog_notice_log). A radio click only records how many of the newest log
+ * files to send (0, 1 or 2 stands for one, two or three files), and confirm starts the upload.
  */
 class BillSizeDialogListener implements DialogHelper.ViewButtonListener {
   final AboutUsFragment fragment;
@@ -26,7 +27,7 @@ class BillSizeDialogListener implements DialogHelper.ViewButtonListener {
   }
 
   @Override
-  public void onViewClick(BindViewHolder viewHolder,
+  public void onBindView(BindViewHolder viewHolder,
       View view,
       TDialog tDialog) {
     switch (view.getId()) {
@@ -36,7 +37,7 @@ class BillSizeDialogListener implements DialogHelper.ViewButtonListener {
       case R.id.beta_confirm_button:
         // The dialog closes before the update. Cancel closes it without applying anything.
         tDialog.dismiss();
-        fragment.updateBillPrintSize(selectedSize[0]);
+        AboutUsFragment.startLogUpload(fragment, selectedSize[0]);
         break;
       case R.id.rb_bill_size:
         selectedSize[0] = 0;

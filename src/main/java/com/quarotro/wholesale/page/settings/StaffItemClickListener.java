@@ -35,12 +35,12 @@ class StaffItemClickListener implements BaseItemAdapter.ChildClickListener {
                 fragment.childFragmentManager.popBackStack();
             }
             // 选中项更新
-            fragment.staffAdapter.selectPosition(position);
+            fragment.adapter.selectPosition(position);
             // position must index staffList in the same order the adapter shows it, and the entry
             // is cast to StaffBean.
             fragment.selectedStaff = (StaffBean) fragment.staffList.get(position);
             // Set after selectedStaff so both hold the same staff.
-            fragment.staffViewModel.setStaff(fragment.selectedStaff);
+            fragment.viewModel.setStaff(fragment.selectedStaff);
         }
     }
 }

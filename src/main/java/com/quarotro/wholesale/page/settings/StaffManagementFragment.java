@@ -23,7 +23,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.store.StaffAdapter;
 import com.quarotro.wholesale.base.ShopSelectFragment;
 import com.quarotro.wholesale.bean.LoginMenuBean;
-import com.quarotro.wholesale.bean.ShopBean;
+import com.quarotro.wholesale.bean.ShopSearchBean;
 import com.quarotro.wholesale.bean.StaffBean;
 import com.quarotro.wholesale.bean.StaffEntity;
 import com.quarotro.wholesale.contract.AddressView;
@@ -382,9 +382,9 @@ public class StaffManagementFragment extends ShopSelectFragment
         setup(false, viewModel, checkShop);
         setOnShopSelectedListener(new OnShopSelectedListener() {
             @Override
-            public void onSelected(ShopBean shop) {
+            public void onShopSelected(ShopSearchBean shop) {
                 // Picking a shop clears the keyword, switches merchantId and reloads from page 1.
-                checkShop.setText(shop.getShopName() + "");
+                checkShop.setText(shop.getStoreName() + "");
                 keyword = "";
                 StaffManagementFragment.this.merchantId = shop.getMerchantId();
                 resetAndReload();
@@ -398,6 +398,8 @@ public class StaffManagementFragment extends ShopSelectFragment
         super.initListeners();
         // The delete button of a row's swipe menu asks for confirmation (confirmDeleteStaff).
         adapter.setOnDeleteClickListener(new StaffSwipeMenuListener(this));
+        // A tap on a row (cl_staff) selects that staff for the information and edit forms.
+        adapter.setChildClickListener(new StaffItemClickListener(this));
         // Count values: 0 pops the top form, 1 reloads from page 1, and 2 opens the edit form for
         // selectedStaff. Values 0 and 1 show the empty panel again when the list is empty.
         viewModel.getCount().observe(getViewLifecycleOwner(), integer -> {

@@ -128,7 +128,7 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
                 break;
             case R.id.iv_default_store:
                 if (editing) {
-                    hideSoftKeyboard();
+                    hideKeyboard();
                     openImagePicker();
                 }
                 break;

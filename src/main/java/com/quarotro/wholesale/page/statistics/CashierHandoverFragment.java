@@ -232,7 +232,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
      */
     private boolean resetOnLoad = false;
 
-    private void reloadRecords() {
+    final void reloadRecords() {
         resetOnLoad = true;
         page = 1;
         requestRecords();

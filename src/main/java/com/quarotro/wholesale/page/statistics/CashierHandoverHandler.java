@@ -19,8 +19,8 @@ class CashierHandoverHandler implements Handler.Callback {
         fragment.showEmployeePopup();
         fragment.loadEmployees();
       } else {
-        if (fragment.employeePopup != null) fragment.employeePopup.dismiss();
-        fragment.reloadPage();
+        if (fragment.popupWindow2 != null) fragment.popupWindow2.dismiss();
+        fragment.reloadRecords();
       }
     }
     // Returning false lets the Handler's own handleMessage run as well.

@@ -119,9 +119,8 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
-        lazyLoad();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
@@ -254,16 +253,11 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     }
 
     @Override
-    public void loadDetail() {
+    public void onRefresh() {
         presenter.loadOrderByCode(context, submitId);
     }
 
     SaleDataBean saleDataBean;
-
-    @Override
-    public void onPresenterResult2(int requestCode, int resultCode, Bundle bundle) {
-        super.onPresenterResult2(requestCode, resultCode, bundle);
-    }
 
     @Override
     public void onDestroyView() {
@@ -272,8 +266,8 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
     }
 

@@ -102,7 +102,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
     private ExpendListAdapter expenditureAdapter;
     private ExpendPresenter presenter;
 
-    private MainViewModel viewModel;
+    MainViewModel viewModel;
     PopupWindow closingPopup;
 
     /**
@@ -162,7 +162,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
                 try {
                     // The picker opens on the date now shown. If that text does not parse, no
                     // picker opens and the checkbox stays checked.
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new ExpenditureStartTimePickListener(this)).show().setOnDismissListener(new StartTimeDismissListener2(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new StartDatePickerListener(this)).show().setOnDismissListener(new StartTimeDismissListener2(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -172,7 +172,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
                 tvEndTime.setChecked(true);
 
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new ExpenditureEndTimePickListener(this)).show().setOnDismissListener(new EndTimeDismissListener2(this));
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new EndDatePickerListener(this)).show().setOnDismissListener(new EndTimeDismissListener2(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -358,7 +358,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
             }
         });
 
-        expenditureAdapter.setOnItemClickListener(new ExpenditureItemClickListener(this));
+        expenditureAdapter.setOnItemClickListener(new ExpenditureRecordClickListener(this));
     }
 
 

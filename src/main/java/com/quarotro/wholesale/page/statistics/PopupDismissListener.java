@@ -16,6 +16,6 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
   public void onDismiss() {
     // Restores full window opacity, then reloads.
     fragment.setWindowAlpha(1.0F);
-    fragment.reloadPage();
+    fragment.reloadRecords();
   }
 }

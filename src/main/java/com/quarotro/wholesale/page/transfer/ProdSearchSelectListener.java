@@ -59,7 +59,7 @@ class ProdSearchSelectListener implements SearchProdListAdapter.OnProdClickListe
             } else {
                 // A single SKU is added directly with a quantity of one
                 productInfoListBean.getToPendSkuAttrs().get(0).setStock("1");
-                this.fragment.mergeTargetSku(productInfoListBean);
+                this.fragment.mergeProd(productInfoListBean);
                 this.fragment.refreshProdList();
             }
         }

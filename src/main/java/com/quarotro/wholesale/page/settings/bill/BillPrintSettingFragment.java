@@ -152,7 +152,7 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
      * One entry per ticket item, in the same order as the stored value. saveSettings joins it back
      * with commas.
      */
-    String[] lableValues = null;
+    String[] labelValues = null;
     /**
      * Set only by saveSettings, so only the result of a save shows the success toast. Plain
      * reloads stay silent.
@@ -233,18 +233,18 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        init();
+        init2();
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initViews() {
+        super.initViews();
     }
 
     @Override
-    public void onRefreshData() {
-        super.onRefreshData();
-        loadData();
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        presenter.loadDashboard(context);
     }
 
     @Override
@@ -320,92 +320,92 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
                 String ticketValue = ticketAttribute.getValue();
                 // String.split drops trailing empty strings, so "0,1,," gives two entries, not
                 // four.
-                lableValues = ticketValue.split(",");
+                labelValues = ticketValue.split(",");
 
-                lableValues = ticketValue.split(",");
+                labelValues = ticketValue.split(",");
                 // A value containing "-" means the item is not printed
-                if (lableValues != null) {
+                if (labelValues != null) {
                     // Entries are positional. For a value starting "0,-1,2", box 0 is checked, box
                     // 1 unchecked and box 2 checked.
-                    if (lableValues[0].contains("-")) {
+                    if (labelValues[0].contains("-")) {
                         ckPtintLable0.setChecked(false);
                     } else {
                         ckPtintLable0.setChecked(true);
                     }
 
-                    if (lableValues[1].contains("-")) {
+                    if (labelValues[1].contains("-")) {
                         ckPtintLable1.setChecked(false);
                     } else {
                         ckPtintLable1.setChecked(true);
                     }
 
-                    if (lableValues[2].contains("-")) {
+                    if (labelValues[2].contains("-")) {
                         ckPtintLable2.setChecked(false);
                     } else {
                         ckPtintLable2.setChecked(true);
                     }
 
-                    if (lableValues[3].contains("-")) {
+                    if (labelValues[3].contains("-")) {
                         ckPtintLable3.setChecked(false);
                     } else {
                         ckPtintLable3.setChecked(true);
                     }
 
-                    if (lableValues[4].contains("-")) {
+                    if (labelValues[4].contains("-")) {
                         ckPtintLable4.setChecked(false);
                     } else {
                         ckPtintLable4.setChecked(true);
                     }
 
-                    if (lableValues[5].contains("-")) {
+                    if (labelValues[5].contains("-")) {
                         ckPtintLable5.setChecked(false);
                     } else {
                         ckPtintLable5.setChecked(true);
                     }
 
-                    if (lableValues[6].contains("-")) {
+                    if (labelValues[6].contains("-")) {
                         ckPtintLable6.setChecked(false);
                     } else {
                         ckPtintLable6.setChecked(true);
                     }
 
-                    if (lableValues[7].contains("-")) {
+                    if (labelValues[7].contains("-")) {
                         ckPtintLable7.setChecked(false);
                     } else {
                         ckPtintLable7.setChecked(true);
                     }
 
-                    if (lableValues[8].contains("-")) {
+                    if (labelValues[8].contains("-")) {
                         ckPtintLable8.setChecked(false);
                     } else {
                         ckPtintLable8.setChecked(true);
                     }
 
-                    if (lableValues[9].contains("-")) {
+                    if (labelValues[9].contains("-")) {
                         ckPtintLable9.setChecked(false);
                     } else {
                         ckPtintLable9.setChecked(true);
                     }
 
-                    if (lableValues[10].contains("-")) {
+                    if (labelValues[10].contains("-")) {
                         ckPtintLable10.setChecked(false);
                     } else {
                         ckPtintLable10.setChecked(true);
                     }
 
-                    if (lableValues[11].contains("-")) {
+                    if (labelValues[11].contains("-")) {
                         ckPtintLable11.setChecked(false);
                     } else {
                         ckPtintLable11.setChecked(true);
                     }
 
-                    if (lableValues[12].contains("-")) {
+                    if (labelValues[12].contains("-")) {
                         ckPtintLable12.setChecked(false);
                     } else {
                         ckPtintLable12.setChecked(true);
                     }
 
-                    if (lableValues[13].contains("-")) {
+                    if (labelValues[13].contains("-")) {
                         ckPtintLable13.setChecked(false);
                     } else {
                         ckPtintLable13.setChecked(true);
@@ -413,8 +413,8 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
 
                     // Entry 14 is the only one checked against the length before it is read. If it
                     // is absent, box 14 is unchecked.
-                    if (lableValues.length > 14) {
-                        if (lableValues[14].contains("-")) {
+                    if (labelValues.length > 14) {
+                        if (labelValues[14].contains("-")) {
                             ckPtintLable14.setChecked(false);
                         } else {
                             ckPtintLable14.setChecked(true);
@@ -423,13 +423,13 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
                         ckPtintLable14.setChecked(false);
                     }
 
-                    if (lableValues[15].contains("-")) {
+                    if (labelValues[15].contains("-")) {
                         ckPtintLable15.setChecked(false);
                     } else {
                         ckPtintLable15.setChecked(true);
                     }
 
-                    if (lableValues[16].contains("-")) {
+                    if (labelValues[16].contains("-")) {
                         ckPtintLable16.setChecked(false);
                     } else {
                         ckPtintLable16.setChecked(true);
@@ -437,13 +437,13 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
 
                     // From here the indexes shift by one: entries 17 and 18 drive boxes 18 and 19,
                     // because box 17 follows hk_symbol instead.
-                    if (lableValues[17].contains("-")) {
+                    if (labelValues[17].contains("-")) {
                         ckPtintLable18.setChecked(false);
                     } else {
                         ckPtintLable18.setChecked(true);
                     }
 
-                    if (lableValues[18].contains("-")) {
+                    if (labelValues[18].contains("-")) {
                         ckPtintLable19.setChecked(false);
                     } else {
                         ckPtintLable19.setChecked(true);
@@ -503,7 +503,7 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
         StringBuffer newValueBuffer = new StringBuffer();
         // Each entry gets a trailing comma, and the last comma is cut below. For example,
         // ["0","-1","2"] becomes "0,-1,2".
-        for (String part : lableValues) {
+        for (String part : labelValues) {
             newValueBuffer.append(part+",");
         }
         // Set before sending, so the result that follows shows the success toast.

@@ -187,14 +187,14 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onRefreshData() {
-        super.onRefreshData();
-        loadData();
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        presenter.loadDashboard(context);
     }
 
     public void onClicks(View view){
@@ -286,7 +286,7 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init();
+        init2();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
     boolean saving = false;
 
     @Override
-    protected void initListeners() {
+    public void initListeners() {
         super.initListeners();
         // Runs for every setting pushed into the shared view model, including the reload after a
         // save, so the screen is always redrawn from stored data. getPrinter_setting() is used
@@ -438,7 +438,7 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         super.initViews();
         // A fixed sample bar code for the preview, 480 by 140 dp converted to pixels.
         ivBarCode.setImageBitmap(CodeUtils.createBarcode("XY1234567890", TransformDpiUtils.dip2px(context, 480),

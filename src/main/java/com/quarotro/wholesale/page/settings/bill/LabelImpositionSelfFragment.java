@@ -264,13 +264,13 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initListeners() {
+        super.initListeners();
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initViews() {
+        super.initViews();
     }
 
     /**

@@ -198,7 +198,7 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
      * Checking father 7 or 8 leaves its children untouched, while unchecking always clears them.
      * Each changed child is recorded in menuMap.
      */
-    private void setChildChecked(int position, boolean isChecked) {
+    final void setChildChecked(int position, boolean isChecked) {
         if (isChecked) {
             if (position == 7)
                 return;
@@ -342,9 +342,9 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
                 break;
             case R.id.tv_reset_password:
                 ResetPasswordDialog dialog = ResetPasswordDialog.newInstance();
-                dialog.setCallback(new ResetPasswordDialog.Callback() {
+                dialog.setCallback(new ResetPasswordDialog.OnPasswordConfirmListener() {
                     @Override
-                    public void onConfirm(String pwd) {
+                    public void onPasswordConfirmed(String pwd) {
                         // The password is only stored here. It is sent at the next save and left
                         // out of the request if empty.
                         password = pwd;
@@ -394,7 +394,7 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
             param.put("menuMap", menuMap);
 
         param.put("enable", 1);
-        presenter.deleteEmployee(mContext, param);
+        presenter.deleteEmployee(context, param);
     }
 
     /***绑定内容*/
@@ -437,7 +437,7 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
         // popup's lifetime.
         if (postPopup == null) {
 
-            View contentView = LayoutInflater.from(mContext).inflate(R.layout.window_staff_post, null);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.window_staff_post, null);
 
             int width = ViewGroup.LayoutParams.WRAP_CONTENT;
             int height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -24,7 +24,7 @@ class EditorialStaffItemClickListener implements BaseItemAdapter.ItemClickListen
         if (jurisdictionBean.isFather()) {
             JurisdictionBean.Father father = jurisdictionBean.getFather();
             empMenuId = father.getEmpMenuId();
-            fragment.setChildrenChecked(father.getMenuId(), checked);
+            fragment.setChildChecked(father.getMenuId(), checked);
         } else {
             MenuBean.Perms perms = jurisdictionBean.getPerms();
             empMenuId = perms.getEmpMenuId();

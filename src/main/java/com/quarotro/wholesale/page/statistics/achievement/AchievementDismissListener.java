@@ -16,7 +16,7 @@ class AchievementDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // An alpha of 1.0 is full opacity, which undoes any dimming applied while the popup was
         // open.
-        this.fragment.setWindowAlpha23(1.0f);
-        this.fragment.onPopupDismissed();
+        this.fragment.setWindowAlpha(1.0f);
+        this.fragment.hideSoftInput();
     }
 }

@@ -26,6 +26,6 @@ class AchievementEmployeeClickListener implements BaseItemAdapter.ItemClickListe
         // popup again after the pick.
         this.fragment.handler.removeMessages(1);
         this.fragment.clerkPopup.dismiss();
-        this.fragment.onPopupDismissed();
+        this.fragment.hideSoftInput();
     }
 }

@@ -27,7 +27,7 @@ class AchievementMessageHandler implements Handler.Callback {
                 if (this.fragment.clerkPopup != null) {
                     this.fragment.clerkPopup.dismiss();
                 }
-                this.fragment.onPopupDismissed();
+                this.fragment.hideSoftInput();
             }
         }
         // Returning false lets the Handler's own handleMessage run as well.

@@ -16,7 +16,7 @@ class AddCommissionDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // An alpha of 1.0 restores full opacity after the dimming applied while the popup was
         // open.
-        this.fragment.setWindowAlpha24(1.0f);
+        this.fragment.setWindowAlpha(1.0f);
         // The type view is unchecked so that it no longer shows the popup as open.
         this.fragment.tvCommissionType.setChecked(false);
     }

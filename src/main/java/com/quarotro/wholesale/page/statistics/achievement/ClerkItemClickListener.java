@@ -24,7 +24,7 @@ class ClerkItemClickListener implements BaseItemAdapter.ItemClickListener {
         // Drops any pending message 1 so the picked name does not start another queued action.
         fragment.handler.removeMessages(1);
         fragment.popupWindow3.dismiss();
-        fragment.resetPopupState();
+        fragment.hideSoftInput();
     }
 
 }

@@ -16,7 +16,7 @@ class ClerkPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha25(1.0f);
-        fragment.resetPopupState();
+        fragment.hideSoftInput();
     }
 
 }

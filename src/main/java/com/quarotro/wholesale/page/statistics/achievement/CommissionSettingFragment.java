@@ -117,8 +117,8 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
 
     //获取列表
     final void requestList(){
-        // The request is keyed by shopId, sent as text.
-        presenter.removeByCode(context, "" + shopId);
+        // The request is keyed by the selected shop (ShopSelectFragment.merchantId), sent as text.
+        presenter.removeByCode(context, "" + super.merchantId);
     }
 
     @Override

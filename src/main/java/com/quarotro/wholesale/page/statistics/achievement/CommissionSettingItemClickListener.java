@@ -2,6 +2,7 @@ package com.quarotro.wholesale.page.statistics.achievement;
 
 import android.view.View;
 
+import com.quarotro.wholesale.base.ShopSelectFragment;
 import com.quarotro.wholesale.bean.CommissionSettingBean;
 import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 
@@ -14,10 +15,10 @@ class CommissionSettingItemClickListener implements BaseItemAdapter.ItemClickLis
 
     @Override
     public void onItemClick(View view, int i) {
-        // Marks the tapped setting as own-shop when merchantId equals merchantId7, then publishes
-        // it through viewModel16.
+        // Marks the tapped setting as own-shop when the login merchantId equals the selected shop
+        // (ShopSelectFragment.merchantId), then publishes it through the view model.
         CommissionSettingBean bean = this.fragment.settingList.get(i);
-        bean.setMyshop(fragment.merchantId == fragment.merchantId7);
-        this.fragment.viewModel16.setCommissionSetting(bean);
+        bean.setMyshop(fragment.merchantId == ((ShopSelectFragment) fragment).merchantId);
+        this.fragment.viewModel.setCommissionSetting(bean);
     }
 }

@@ -289,7 +289,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
      *
      * @param f 透明度
      */
-    private void setWindowAlpha25(Float f) {
+    final void setWindowAlpha25(Float f) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = f;
         getActivity().getWindow().setAttributes(lp);

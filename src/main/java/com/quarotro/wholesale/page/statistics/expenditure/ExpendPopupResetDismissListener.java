@@ -12,6 +12,6 @@ class ExpendPopupResetDismissListener implements PopupWindow.OnDismissListener {
   @Override
   public void onDismiss() {
     // Every dismissal, whatever closed the popup, passes 1.0F to setWindowAlpha27.
-    fragment.setWindowAlpha27(1.0F);
+    fragment.setWindowAlpha(1.0F);
   }
 }

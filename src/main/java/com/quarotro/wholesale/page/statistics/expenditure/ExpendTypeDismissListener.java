@@ -13,7 +13,7 @@ class ExpendTypeDismissListener implements PopupWindow.OnDismissListener {
   public void onDismiss() {
     // However the type popup closes, this passes 1.0F to setWindowAlpha27 and unchecks
     // tvExpendType.
-    fragment.setWindowAlpha27(1.0F);
+    fragment.setWindowAlpha(1.0F);
     fragment.tvExpendType.setChecked(false);
   }
 }

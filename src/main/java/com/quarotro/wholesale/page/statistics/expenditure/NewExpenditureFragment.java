@@ -112,7 +112,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
                 // The date picker opens at the current time.
                 DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期",
                         System.currentTimeMillis(), 1, 0,
-                        new DateSelectedListener(this)).show().setOnDismissListener(new DateDialogDismissListener(this));
+                        new DateSelectListener(this)).show().setOnDismissListener(new DateDialogDismissListener(this));
                 break;
             case R.id.ll_expend_type:
             case R.id.tv_expend_type:
@@ -121,7 +121,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
                 break;
             case R.id.tv_new_category:
                 NewCategoryDialog businessDialog = NewCategoryDialog.newInstance();
-                businessDialog.setListener(new NewCategoryAddedListener(this));
+                businessDialog.setListener(new CategoryDialogListener(this));
                 businessDialog.show(getChildFragmentManager(), "newCategoryDialog");
 
                 break;
@@ -190,8 +190,8 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
     @Override
     public void initListeners() {
         super.initListeners();
-        queryAdapter.setChildClickListener(new ExpendQueryItemClickListener(this));
-        queryAdapter.setOnAmountChangedListener(new ExpendAmountChangedListener(this));
+        queryAdapter.setChildClickListener(new ExpendItemLongClickListener(this));
+        queryAdapter.setOnAmountChangedListener(new ExpendDataRefreshListener(this));
     }
 
     @Override
@@ -343,7 +343,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
         getActivity().getWindow().setAttributes(attributes);
     }
 
-    private void showAttrPopup(View view) {
+    final void showAttrPopup(View view) {
         // selectedPos must already hold a valid row index; its initial -1 would throw here.
         ExpendDetailQueries queryItem = queries.get(selectedPos);
         int expendAttrId = queryItem.getExpendAttrId();

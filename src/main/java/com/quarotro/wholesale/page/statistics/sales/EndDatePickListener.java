@@ -22,8 +22,8 @@ class EndDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeS
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        fragment.endDate = selectedDate;
+        fragment.timeEnd = selectedDate;
         //更新布局
-        fragment.tvDateEnd.setText(fragment.endDate);
+        fragment.tvDateEnd.setText(fragment.timeEnd);
     }
 }

@@ -228,14 +228,14 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
         getActivity().getWindow().setAttributes(lp);
     }
 
-    private void requestSaleRecord(String id) {
+    void requestSaleRecord(String id) {
         saleOrderPresenter.getSaleOrderDetail(context, id);
     }
 
     /**
      * 获取销售订单详情
      */
-    private void requestSaleReport(String id) {
+    void requestSaleReport(String id) {
         saleOrderPresenter.getReturnOrderDetail(context, id);
     }
 
@@ -250,7 +250,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
                 // ParseException no picker appears and the box stays checked.
                 tvStartTime.setChecked(true);
                 try {
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new OperatingProfitDateCallback(this)).show()
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new StartTimePickListener(this)).show()
                             .setOnDismissListener(new StartTimeDismissListener(this));
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -490,7 +490,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
         super.initListeners();
         swipeRefresh.setOnRefreshListener(new OperatingProfitRefreshListener(this));
         recyclerView.setLoadMoreListener(new OperatingProfitLoadMoreListener(this));
-        profitAdapter.setOnItemClickListener(new ProfitItemClickListener(this));
+        profitAdapter.setOnItemClickListener(new OrderItemClickListener(this));
         // Only the first menu entry with id 9 is read, because the loop breaks after it.
         loginInfoViewModel.getLoginInfo().observe(this, loginInfoBean -> {   //获取用户权限
             userType = loginInfoBean.getUserType();
@@ -511,7 +511,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
             }
         });
         etMember.addTextChangedListener(new CouponCheckListener(this));
-        etClerk.addTextChangedListener(new ExpendPresenter(this));
+        etClerk.addTextChangedListener(new ProfitClerkTextWatcher(this));
     }
 
     /**

@@ -30,9 +30,9 @@ class OrderItemClickListener implements BaseItemAdapter.ItemClickListener {
         // Type "1" requests the sale record and type "2" the sale report. Any other type does
         // nothing.
         if (fragment.selectedRecord.getOrderType().equals("1")) {
-            OperatingProfitFragment.requestSaleRecord(fragment, fragment.selectedRecord.getSalesOrderId());
+            fragment.requestSaleRecord(fragment.selectedRecord.getSalesOrderId());
         } else if(fragment.selectedRecord.getOrderType().equals("2")) {
-            OperatingProfitFragment.requestSaleReport(fragment, fragment.selectedRecord.getSalesOrderId());
+            fragment.requestSaleReport(fragment.selectedRecord.getSalesOrderId());
         }
     }
 }

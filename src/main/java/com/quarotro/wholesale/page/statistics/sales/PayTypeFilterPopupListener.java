@@ -19,7 +19,7 @@ class PayTypeFilterPopupListener implements DialogHelper.PopupListener {
         fragment.categoryRecycler = (RecyclerView) popup.findViewById(R.id.recycler_view_poup);
         // Filling is skipped for a null or empty category list.
         if (fragment.categoryList != null && fragment.categoryList.size() > 0) {
-            fragment.showPayTypeList(popup);
+            fragment.showCategoryList(popup);
         }
     }
 

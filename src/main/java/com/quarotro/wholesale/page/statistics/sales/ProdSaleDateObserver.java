@@ -15,13 +15,13 @@ class ProdSaleDateObserver implements Observer<String> {
 
     @Override
     public void onChanged(String str) {
-        if (this.fragment.hasLoaded) {
+        if (this.fragment.isLoad) {
             this.fragment.tvDateStart.setText(str);
             this.fragment.tvDateEnd.setText(str);
-            this.fragment.startDate = str;
-            this.fragment.endDate = str;
+            this.fragment.timeStart = str;
+            this.fragment.timeEnd = str;
             // Setting refreshing and page 1 first makes requestSaleList fetch the first page.
-            this.fragment.refreshing = true;
+            this.fragment.isRefresh = true;
             this.fragment.page = 1;
             this.fragment.requestSaleList();
         }

@@ -215,7 +215,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             // also reloads the list.
             case R.id.tv_clean:
                 if (BaseFragment.isFastDoubleClick()) return;
-                presenter.queryOrder(getContext(), "" + currentShopId);
+                presenter.queryOrder(getContext(), "" + merchantId);
                 resetFilters();
                 break;
             case R.id.tv_date_start:
@@ -338,7 +338,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             page = 1;
             requestSaleList();
         } else if (key.equals("filter_refresh")) {
-            presenter.queryOrder(getContext(), "" + currentShopId);
+            presenter.queryOrder(getContext(), "" + merchantId);
         }
     }
 
@@ -365,14 +365,15 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     }
 
     @Override
-    public void onFragmentStop() {
-        super.onFragmentStop();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onFragmentStart() {
-        super.onFragmentStart();
-        loadData();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // Each time the tab becomes visible the list reloads from page 1 with the current filters.
+        onRefresh();
     }
 
     @Override
@@ -765,12 +766,12 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
         //绑定店铺切换后将会执行的动作
         setOnShopSelectedListener(item -> {
             resetFilters();
-            presenter.queryOrder(getContext(), "" + currentShopId);
+            presenter.queryOrder(getContext(), "" + merchantId);
         });
         //第一次加载重置筛选框
         resetFilters();
 
-        presenter.queryOrder(getContext(), "" + currentShopId);
+        presenter.queryOrder(getContext(), "" + merchantId);
     }
 
     String factoryName= "";
@@ -799,7 +800,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * 重置筛选框所有筛选内容
      */
     private void resetFilters() {
-        setSelectedShop(tvShop);
+        showSelectedShop(tvShop);
         selectedShop = null;
         categoryId = "";
         memberId="";
@@ -893,11 +894,19 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
 
         // Nothing is sent until onCreateView has created the presenter.
         if(null != presenter){
-            presenter.saveProductDetail(context, page, pageSize, memberId, brandId, categoryId, seasonId, timeStart, timeEnd, shopId, dkeys, skeys, payType, "" + currentShopId);
+            presenter.saveProductDetail(context, page, pageSize, memberId, brandId, categoryId, seasonId, timeStart, timeEnd, productId, dkeys, skeys, payType, "" + merchantId);
         }
 
     }
 
+
+    /**
+     * Starts the next request at page 1 and makes its result replace the rows.
+     */
+    final void resetPaging() {
+        isRefresh = true;
+        page = 1;
+    }
 
     @Override
     public void onLoadMore() {
@@ -917,7 +926,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     /**
      * Sets the activity window alpha. Popups here dim it with 0.5 and restore it with 1.
      */
-    private void setWindowAlpha29(Float alpha){
+    final void setWindowAlpha29(Float alpha){
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
         getActivity().getWindow().setAttributes(lp);
@@ -926,7 +935,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * Built once and reused, and a call while it is showing does nothing. The window behind is
      * dimmed to 0.5 while it shows. Dismissing restores full alpha and re-enables both inputs.
      */
-    private void showProductPopup(View view) {
+    final void showProductPopup(View view) {
         if (null == productPopup) {
             if (getActivity() == null) {
                 return;
@@ -992,10 +1001,10 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * Empty text sends nothing. Both input fields search through searchProduct with the current
      * shop id.
      */
-    private void searchByText(EditText tv) {
+    final void searchByText(EditText tv) {
         String text = tv.getText().toString();
         if (!TextUtils.isEmpty(text)) {
-            presenter.searchProducts(context, false, text, "" + currentShopId);
+            presenter.searchProducts(context, false, text, "" + merchantId);
         }
     }
 
@@ -1037,7 +1046,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     /**
      * Same build-once pattern as the product popup. Dismissing only restores the window alpha.
      */
-    private void showFactoryPopup(View tvSearch) {
+    final void showFactoryPopup(View tvSearch) {
         if (null == factoryPopup) {
             if (getActivity() == null) {
                 return;
@@ -1090,7 +1099,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                     etMember.setText("");
                     etMember.setEnabled(false);
                     keyword = etProduct.getText().toString();
-                    refreshProductSearch();
+                    presenter.loadProductByCode(context, productId);
 
                     if (productPopup.isShowing()) {
                         productPopup.dismiss();
@@ -1164,7 +1173,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * name on tvPayType and reloads page 1.
      */
     @SuppressLint("WrongConstant")
-    private void showCategoryList(EasyPopup popup) {
+    final void showCategoryList(EasyPopup popup) {
         try {
             if (null == categoryList) {
                 return;
@@ -1173,7 +1182,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             categoryAdapter = new ProdTypePopListAdapter(getActivity(), categoryList);
-            categoryAdapter.setSelectedId(categoryId);
+            categoryAdapter.setSelectedValue(categoryId);
             manager.setSmoothScrollbarEnabled(true);
             categoryRecycler.setNestedScrollingEnabled(false);
             categoryRecycler.setHasFixedSize(true);
@@ -1181,9 +1190,9 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             categoryRecycler.setAdapter(categoryAdapter);
             categoryAdapter.setOnItemClickListener(o -> {
                 FliterItemBean bean = (FliterItemBean) o;
-                categoryId = bean.getId() + "";
-                categoryAdapter.setSelectedId(categoryId);
-                tvPayType.setText(bean.getName());
+                categoryId = bean.getAttrId() + "";
+                categoryAdapter.setSelectedValue(categoryId);
+                tvPayType.setText(bean.getAttrName());
                 isRefresh =true;
                 page = 1;
                 requestSaleList();
@@ -1197,7 +1206,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * Same pattern as the category list, for brandId and tvBrand.
      */
     @SuppressLint("WrongConstant")
-    private void showBrandList(EasyPopup popup) {
+    final void showBrandList(EasyPopup popup) {
         try {
             if (null == brandList) {
                 return;
@@ -1205,7 +1214,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             brandAdapter = new ProdTypePopListAdapter(getActivity(), brandList);
-            brandAdapter.setSelectedId(brandId);
+            brandAdapter.setSelectedValue(brandId);
             manager.setSmoothScrollbarEnabled(true);
             brandRecycler.setNestedScrollingEnabled(false);
             brandRecycler.setHasFixedSize(true);
@@ -1213,9 +1222,9 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             brandRecycler.setAdapter(brandAdapter);
             brandAdapter.setOnItemClickListener(o -> {
                 FliterItemBean bean = (FliterItemBean) o;
-                brandId = bean.getId() + "";
-                brandAdapter.setSelectedId(brandId);
-                tvBrand.setText(bean.getName());
+                brandId = bean.getAttrId() + "";
+                brandAdapter.setSelectedValue(brandId);
+                tvBrand.setText(bean.getAttrName());
                 isRefresh =true;
                 page = 1;
                 requestSaleList();
@@ -1237,7 +1246,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             seasonAdapter = new ProdTypePopListAdapter(getActivity(), seasonList);
-            seasonAdapter.setSelectedId(seasonId);
+            seasonAdapter.setSelectedValue(seasonId);
             manager.setSmoothScrollbarEnabled(true);
             seasonRecycler.setNestedScrollingEnabled(false);
             seasonRecycler.setHasFixedSize(true);
@@ -1245,9 +1254,9 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             seasonRecycler.setAdapter(seasonAdapter);
             seasonAdapter.setOnItemClickListener(o -> {
                 FliterItemBean bean = (FliterItemBean) o;
-                seasonId = bean.getId() + "";
-                seasonAdapter.setSelectedId(seasonId);
-                tvSeason.setText(bean.getName());
+                seasonId = bean.getAttrId() + "";
+                seasonAdapter.setSelectedValue(seasonId);
+                tvSeason.setText(bean.getAttrName());
                 isRefresh =true;
                 page = 1;
                 requestSaleList();
@@ -1262,7 +1271,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
      * from all the flags.
      */
     @SuppressLint("WrongConstant")
-    private void showColorList(EasyPopup popup) {
+    final void showColorList(EasyPopup popup) {
         try {
             if(null == colorList) return;
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -1274,9 +1283,8 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             colorRecycler.setLayoutManager(manager);
             colorRecycler.setAdapter(colorAdapter);
             colorAdapter.setOnItemClickListener(o -> {
-                ApecsAttrEntity.ColorBean item = (ApecsAttrEntity.ColorBean) o;
-                item.setCheck(!item.isCheck());
-                colorAdapter.setDatas(colorList);
+                // The adapter's row click has already flipped the entry's check flag.
+                colorAdapter.notifyDataSetChanged();
                 requestSaleList();
             });
         } catch (Exception e) {
@@ -1304,9 +1312,8 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             sizeRecycler.setLayoutManager(manager);
             sizeRecycler.setAdapter(sizeAdapter);
             sizeAdapter.setOnItemClickListener(o -> {
-                ApecsAttrEntity.ColorBean item = (ApecsAttrEntity.ColorBean) o;
-                item.setCheck(!item.isCheck());
-                sizeAdapter.setDatas(sizeList);
+                // The adapter's row click has already flipped the entry's check flag.
+                sizeAdapter.notifyDataSetChanged();
                 requestSaleList();
             });
         } catch (Exception e) {

@@ -22,7 +22,7 @@ class ProdSaleDetialMemberWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Each edit cancels pending message 2 and reposts it 500 ms later, so only the last
         // keystroke in a burst starts a search.
-        this.fragment.productKeyword = this.fragment.etMember.getText().toString();
+        this.fragment.keyword = this.fragment.etMember.getText().toString();
         this.fragment.handler.removeMessages(2);
         this.fragment.handler.sendEmptyMessageDelayed(2, 500);
     }

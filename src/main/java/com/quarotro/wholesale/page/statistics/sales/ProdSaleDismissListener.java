@@ -14,6 +14,6 @@ class ProdSaleDismissListener implements PopupWindow.OnDismissListener {
      */
     @Override
     public void onDismiss() {
-        ProdSaleDetialListFragment.setWindowAlpha29(fragment,1.0F);
+        fragment.setWindowAlpha29(1.0F);
     }
 }

@@ -155,7 +155,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
 
     String pendingKey = "";
 
-    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new SaleListHandlerCallback(this)).get());
+    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new ProductSearchMessageHandler(this)).get());
 
     String selectedType = "0";
     String loginMerchantId = "";
@@ -174,7 +174,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         DialogHelper.showOffsetPopup(getActivity(), R.layout.layout_prod_type_pop, new BrandPopupListener(this), tvBrand, 2, 0, 0, 10);
     }
     //商品搜索结果的弹窗
-    private void showProductPopup(View view) {
+    void showProductPopup(View view) {
         // The popup is built once and reused. Its content is inflated with attachToRoot false, so
         // rl_search only supplies layout params.
         if (productPopup == null) {
@@ -218,7 +218,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                 new ProductItemBinder(this), new DialogCancelClickListener(this), new SaleListDialogDismissListener(this));
     }
 
-    private void showFactoryPopup(View view) {
+    void showFactoryPopup(View view) {
         // Same lazy build and reuse as the product popup, with its own dismiss listener.
         if (factoryPopup == null) {
             if (getActivity() == null) {
@@ -335,7 +335,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     }
 
     @SuppressLint("WrongConstant")
-    private void fillCategoryList(EasyPopup easyPopup) {
+    void fillCategoryList(EasyPopup easyPopup) {
         try {
             if (categories == null) return;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -358,7 +358,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     }
 
     @SuppressLint("WrongConstant")
-    private void fillBrandList(EasyPopup easyPopup) {
+    void fillBrandList(EasyPopup easyPopup) {
         try {
             if (brands == null) return;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -377,7 +377,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     }
 
     @SuppressLint("WrongConstant")
-    private void fillSeasonList(EasyPopup easyPopup) {
+    void fillSeasonList(EasyPopup easyPopup) {
         try {
             if (seasons == null) return;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -426,7 +426,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     private void resetFilters() {
         // Clears every filter, then reloads page 1 for today. refreshFlag and pageNo must be set
         // before loadSaleList so the reply replaces the list instead of being appended to it.
-        showFactoryPopup(tvShop);
+        showSelectedShop(tvShop);
         filterState = null;
         categoryId = "";
         searchText = "";
@@ -513,7 +513,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                 break;
             case R.id.tv_search:
                 if (BaseFragment.isFastDoubleClick()) return;
-                trackEvent("btn_sell_receipts_search");
+                recordEvent("btn_sell_receipts_search");
                 // A search always starts again at page 1 and replaces the current rows.
                 refreshFlag = true;
                 pageNo = 1;
@@ -534,7 +534,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         }
     }
 
-    private void searchProduct(EditText editText) {
+    void searchProduct(EditText editText) {
         String keyword = editText.getText().toString();
         // An empty keyword sends no request, so the popup keeps its last results.
         if (!TextUtils.isEmpty(keyword)) {
@@ -557,15 +557,15 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // Closes the soft keyboard so it does not stay open over another page.
-        hideSoftKeyboard();
+        hideSoftInput();
     }
 
     @Override
@@ -602,7 +602,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         // The view model is scoped to the activity, so its login info is shared with the other
         // fragments of that activity.
         MainViewModel model = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        ((androidx.lifecycle.MutableLiveData) model.getBanner()).observe(this, new SaleListRefreshObserver(this));
+        ((androidx.lifecycle.MutableLiveData) model.getBanner()).observe(this, new DateChangeObserver(this));
         // Menu 2 carries the cost-price permission, menu 3 the cross-store flag and menu 9 the
         // operating-profit permission. Other menu entries are ignored.
         model.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
@@ -660,11 +660,6 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         // subscribe twice.
         handler.removeCallbacksAndMessages(null);
         EventBusHelper.unregisterIfPresent(this);
-    }
-
-    @Override
-    public void onPresenterFailed(int action, int code, Bundle bundle) {
-        super.onPresenterFailed(action, code, bundle);
     }
 
     @Override

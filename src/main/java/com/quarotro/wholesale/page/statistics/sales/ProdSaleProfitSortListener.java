@@ -17,9 +17,9 @@ class ProdSaleProfitSortListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked means ascending, unchecked means descending.
         if (isChecked) {
-            this.fragment.searchKeyword = "asc";
+            this.fragment.keyword = "asc";
         } else {
-            this.fragment.searchKeyword = "desc";
+            this.fragment.keyword = "desc";
         }
         // Hides the neutral icon for the profit column and shows it for the other two.
         this.fragment.sortSaleNumNormal.setVisibility(View.VISIBLE);
@@ -29,8 +29,8 @@ class ProdSaleProfitSortListener implements CompoundButton.OnCheckedChangeListen
         // and the direction, then the data is refreshed.
         StockJsonBean stockJsonBean = new StockJsonBean();
         stockJsonBean.setKey("profit ");
-        stockJsonBean.setValue(this.fragment.searchKeyword);
+        stockJsonBean.setValue(this.fragment.keyword);
         this.fragment.payType = new Gson().toJson(stockJsonBean);
-        this.fragment.refreshData();
+        this.fragment.onRefresh();
     }
 }

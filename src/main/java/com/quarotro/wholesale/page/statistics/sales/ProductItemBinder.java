@@ -31,7 +31,7 @@ class ProductItemBinder implements DialogHelper.ButtonListener {
         TextView tvCost = v.itemView.findViewById(R.id.single_stocj_cost);
         TextView tvTotal = v.itemView.findViewById(R.id.stocj_cost);
         // Mode 0 shows unit and total cost. Any other mode masks both as "***".
-        if (fragment.costDisplayMode == 0) {
+        if (fragment.costPricePermission == 0) {
             String cost = "0.00";
             // An empty or "0" quantity or cost keeps the unit cost at "0.00" and avoids dividing
             // by zero.

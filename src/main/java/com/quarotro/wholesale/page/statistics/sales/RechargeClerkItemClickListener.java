@@ -21,6 +21,6 @@ class RechargeClerkItemClickListener implements BaseItemAdapter.ItemClickListene
         this.fragment.etClerk.setText(this.fragment.clerkId);
         this.fragment.handler.removeMessages(1);
         this.fragment.clerkPopup.dismiss();
-        this.fragment.refreshQuery();
+        this.fragment.resetAndQuery();
     }
 }

@@ -22,7 +22,7 @@ class RechargeClerkSearchCallback implements Handler.Callback {
                 if (this.fragment.clerkPopup != null) {
                     this.fragment.clerkPopup.dismiss();
                 }
-                this.fragment.refreshQuery();
+                this.fragment.resetAndQuery();
             }
         }
         return false;

@@ -106,7 +106,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
     /**
      * Pending messages are dropped in onDestroyView.
      */
-    Handler handler = new Handler((Handler.Callback) new WeakReference(new RechargeHandlerCallback(this)).get());
+    Handler handler = new Handler((Handler.Callback) new WeakReference(new RechargeClerkSearchCallback(this)).get());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
     /**
      * Marks the next result as a replacement, then reloads from the first page.
      */
-    private void resetAndQuery(){
+    final void resetAndQuery(){
         refreshing = true;
         pageNo = 1;
         loadRecords();

@@ -73,7 +73,7 @@ class SaleItemListener implements ProdSalelListAdapter.OnItemActionListener {
     @Override
     public void onItemSelect(ProdSaleDetialEntity.RecordsBean bean) {
         // The product id is passed as a string built by concatenation.
-        fragment.stockPresenter.queryProductStock(fragment.context, "" + bean.getProductId(),
-                fragment.selectedType, fragment.merchantId8);
+        fragment.stockPresenter.loadStockDetail(fragment.context, "" + bean.getProductId(),
+                fragment.selectedType, "" + fragment.merchantId);
     }
 }

@@ -14,6 +14,6 @@ class SaleListWindowDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        fragment.backgroundAlpha(1.0f);
+        fragment.setWindowAlpha(1.0f);
     }
 }

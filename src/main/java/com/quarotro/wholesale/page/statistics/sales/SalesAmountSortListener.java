@@ -28,6 +28,6 @@ class SalesAmountSortListener implements CompoundButton.OnCheckedChangeListener 
         // refresh.
         fragment.memberCode = new Gson().toJson(stockJsonBean);
         //刷新数据
-        fragment.refreshData();
+        fragment.onRefresh();
     }
 }

@@ -192,7 +192,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
 
     private TextView tvTips;
 
-    private void setWindowAlpha32(Float f) {
+    final void setWindowAlpha32(Float f) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = f;
         getActivity().getWindow().setAttributes(lp);

@@ -19,7 +19,7 @@ class SalesPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        SalesDataStatisticsFragment.setWindowAlpha32(fragment, 1.0f);
+        fragment.setWindowAlpha32(1.0f);
         fragment.hideKeyboard();
     }
 }

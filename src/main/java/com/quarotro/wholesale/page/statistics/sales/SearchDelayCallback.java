@@ -16,8 +16,8 @@ class SearchDelayCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 2) {
-            if (fragment.productKeyword.length() > 0) {
-                fragment.searchMember(fragment.etMember);
+            if (fragment.keyword.length() > 0) {
+                fragment.showFactoryPopup(fragment.etMember);
             } else {
                 if (fragment.factoryPopup != null) {
                     fragment.factoryPopup.dismiss();
@@ -27,7 +27,7 @@ class SearchDelayCallback implements Handler.Callback {
             fragment.refreshProductSearch();
         } else if (msg.what == 3) {
             if (fragment.etProduct.getText().length() > 0) {
-                fragment.searchProduct(fragment.etProduct);
+                fragment.showProductPopup(fragment.etProduct);
             } else {
                 if (fragment.productPopup != null) {
                     fragment.productPopup.dismiss();
@@ -39,7 +39,7 @@ class SearchDelayCallback implements Handler.Callback {
                 fragment.tvSize.setText("尺码");
                 fragment.resetPaging();
             }
-            fragment.updateProductInput(fragment.etProduct);
+            fragment.searchByText(fragment.etProduct);
         }
         // Returning false lets the Handler's own handleMessage run as well.
         return false;

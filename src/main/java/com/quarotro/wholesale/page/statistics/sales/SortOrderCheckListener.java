@@ -26,9 +26,9 @@ class SortOrderCheckListener implements CompoundButton.OnCheckedChangeListener {
         StockJsonBean entity = new StockJsonBean();
         entity.setKey("profit");
         entity.setValue(fragment.pendingKey);
-        // memberCode must hold the new sort before reloadData runs, or the reload uses the old
+        // memberCode must hold the new sort before onRefresh runs, or the reload uses the old
         // order.
         fragment.memberCode = new Gson().toJson(entity);
-        fragment.reloadData();
+        fragment.onRefresh();
     }
 }

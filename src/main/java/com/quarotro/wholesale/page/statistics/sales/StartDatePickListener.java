@@ -26,8 +26,8 @@ class StartDatePickListener extends com.dou361.dialogui.listener.DialogUIDateTim
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        fragment.startDate = selectedDate;
+        fragment.timeStart = selectedDate;
         //更新布局
-        fragment.tvDateStart.setText(fragment.startDate);
+        fragment.tvDateStart.setText(fragment.timeStart);
     }
 }

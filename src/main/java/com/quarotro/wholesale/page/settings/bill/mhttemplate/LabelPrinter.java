@@ -72,7 +72,7 @@ public class LabelPrinter {
                 else {
                     try {
                         BarcodeUsbPrinter.open();
-                       boolean isLabelData = BarcodeUsbPrinter.getPrinter().writeData(datas);//写入数据
+                       boolean isLabelData = BarcodeUsbPrinter.getPrinter().writeDataImmediately(datas);//写入数据
                         CrashHandler.getInstance().recordPrinterMessage("PrinterBarUsb writeDataImmediately = "+isLabelData);
 
                     } catch (IOException e) {
@@ -85,7 +85,7 @@ public class LabelPrinter {
             }else if (BluetoothPrinterManager.isTscConnected()){
                 try {
                     BluetoothPrinterManager.getInstance();
-                    boolean isLabelData = BluetoothPrinterManager.getPrinter().writeData(datas);//写入数据
+                    boolean isLabelData = BluetoothPrinterManager.getPrinter().writeDataImmediately(datas);//写入数据
                     CrashHandler.getInstance().recordPrinterMessage("PrinterBlue writeDataImmediately = "+isLabelData);
                 } catch (IOException e) {
                     e.printStackTrace();

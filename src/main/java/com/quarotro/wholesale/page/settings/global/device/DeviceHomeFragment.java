@@ -318,7 +318,7 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
      * Empty hook. It is called with 1 for the ticket printer and 2 for the barcode printer when
      * either is shown as connected.
      */
-    private void onStateChanged(int i) {
+    void onStateChanged(int i) {
 
     }
 
@@ -408,7 +408,7 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
      * Same order as the Bluetooth path: close, build in slot usbIndex, queue the task. The
      * application context is passed so the connection does not hold the activity.
      */
-    private void connectUsbPrinter(UsbDevice usbDevice) {
+    void connectUsbPrinter(UsbDevice usbDevice) {
         disconnectUsbTicketPrinter();
         DeviceConnUsbFactoryManager.DeviceConnectionBuilder builder = new DeviceConnUsbFactoryManager.DeviceConnectionBuilder();
         builder.setId(usbIndex);
@@ -503,7 +503,7 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
      * Permission is checked again through usbManager instead of reading a grant flag from the
      * intent, so a missing grant leads to another request.
      */
-    private void handleUsbPermissionIntent(Intent intent) {
+    void handleUsbPermissionIntent(Intent intent) {
         UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
         if (usbDevice != null) {
             String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? usbDevice.getManufacturerName() : "";

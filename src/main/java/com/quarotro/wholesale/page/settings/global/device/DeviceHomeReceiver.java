@@ -69,7 +69,7 @@ class DeviceHomeReceiver extends BroadcastReceiver {
                 // on or off, do nothing.
                 if (blueState == BluetoothAdapter.STATE_ON) {
                     if (BluetoothHelper.getInstance().ensureEnabled(fragment.getActivity())) {
-                        fragment.reconnectBluetooth();
+                        fragment.connectBluetoothPrinter();
                     }
                 }
                 break;

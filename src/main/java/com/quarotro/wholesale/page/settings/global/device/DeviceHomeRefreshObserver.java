@@ -32,7 +32,7 @@ class DeviceHomeRefreshObserver implements Observer<Long> {
             } else {
                 printerKind = f.ticketConnected ? 1 : 2;
             }
-            f.queryPrinterStatus(printerKind);
+            f.onStateChanged(printerKind);
         }
     }
 

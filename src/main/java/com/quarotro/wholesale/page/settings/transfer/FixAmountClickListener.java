@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to SettlementFragment.onClicks. ButterKnife's debouncing base drops repeat
  * clicks that arrive before the previous one is handled.
  */
-class SettlementFragmentClickListener extends DebouncingOnClickListener {
+class FixAmountClickListener extends DebouncingOnClickListener {
     final SettlementFragment_ViewBinding binding;
     final SettlementFragment fragment;
 
-    SettlementFragmentClickListener(SettlementFragment_ViewBinding binding, SettlementFragment fragment) {
+    FixAmountClickListener(SettlementFragment_ViewBinding binding, SettlementFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to SettlementProportionFragment.onClicks. ButterKnife's debouncing base drops
  * repeat clicks that arrive before the previous one is handled.
  */
-class SettlementProportionFragmentClickListener extends DebouncingOnClickListener {
+class ProportionSaveClickListener extends DebouncingOnClickListener {
     final SettlementProportionFragment_ViewBinding binding;
     final SettlementProportionFragment fragment;
 
-    SettlementProportionFragmentClickListener(SettlementProportionFragment_ViewBinding binding, SettlementProportionFragment fragment) {
+    ProportionSaveClickListener(SettlementProportionFragment_ViewBinding binding, SettlementProportionFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to the fragment's onClicks; all routing by view id happens there.
  */
-class EmployeeBindingClickListenerY extends DebouncingOnClickListener {
+class EmployeeQueryClickListener extends DebouncingOnClickListener {
 
     final EmployeeCommissionFragment_ViewBinding binding;
     final EmployeeCommissionFragment fragment;
 
-    EmployeeBindingClickListenerY(EmployeeCommissionFragment_ViewBinding binding, EmployeeCommissionFragment fragment){
+    EmployeeQueryClickListener(EmployeeCommissionFragment_ViewBinding binding, EmployeeCommissionFragment fragment){
         this.binding=binding;
         this.fragment=fragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to the fragment's onClicks; all routing by view id happens there.
  */
-class EmployeeBindingClickListenerW extends DebouncingOnClickListener {
+class EmployeeDateClickListener extends DebouncingOnClickListener {
 
     final EmployeeCommissionFragment_ViewBinding binding;
     final EmployeeCommissionFragment fragment;
 
-    EmployeeBindingClickListenerW(EmployeeCommissionFragment_ViewBinding binding, EmployeeCommissionFragment fragment){
+    EmployeeDateClickListener(EmployeeCommissionFragment_ViewBinding binding, EmployeeCommissionFragment fragment){
         this.binding=binding;
         this.fragment=fragment;
     }

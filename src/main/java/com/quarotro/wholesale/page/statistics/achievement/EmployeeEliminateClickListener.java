@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to the fragment's onClicks; all routing by view id happens there.
  */
-class EmployeeBindingClickListenerX extends DebouncingOnClickListener {
+class EmployeeEliminateClickListener extends DebouncingOnClickListener {
 
     final EmployeeCommissionFragment_ViewBinding binding;
     final EmployeeCommissionFragment fragment;
 
-    EmployeeBindingClickListenerX(EmployeeCommissionFragment_ViewBinding binding, EmployeeCommissionFragment fragment){
+    EmployeeEliminateClickListener(EmployeeCommissionFragment_ViewBinding binding, EmployeeCommissionFragment fragment){
         this.binding=binding;
         this.fragment=fragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to the fragment's onClicks; all routing by view id happens there.
  */
-class EmployeeBindingClickListenerV extends DebouncingOnClickListener {
+class EmployeeShopClickListener extends DebouncingOnClickListener {
 
     final EmployeeCommissionFragment_ViewBinding binding;
     final EmployeeCommissionFragment fragment;
 
-    EmployeeBindingClickListenerV(EmployeeCommissionFragment_ViewBinding binding, EmployeeCommissionFragment fragment){
+    EmployeeShopClickListener(EmployeeCommissionFragment_ViewBinding binding, EmployeeCommissionFragment fragment){
         this.binding=binding;
         this.fragment=fragment;
     }

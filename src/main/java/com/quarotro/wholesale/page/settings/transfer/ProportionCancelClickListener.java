@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A second forwarder to SettlementProportionFragment.onClicks. The debouncing base drops repeat
  * clicks that arrive before the previous one is handled.
  */
-class SettlementProportionFragmentClickListenerTwo extends DebouncingOnClickListener {
+class ProportionCancelClickListener extends DebouncingOnClickListener {
     final SettlementProportionFragment_ViewBinding binding;
     final SettlementProportionFragment fragment;
 
-    SettlementProportionFragmentClickListenerTwo(SettlementProportionFragment_ViewBinding binding, SettlementProportionFragment fragment) {
+    ProportionCancelClickListener(SettlementProportionFragment_ViewBinding binding, SettlementProportionFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -1,0 +1,78 @@
+package com.quarotro.wholesale.page.order;
+
+import static com.quarotro.wholesale.page.order.OrderTestSupport.addProduct;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.backend;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.click;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.fragment;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.indexOf;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.item;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.openMain;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.sell;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.toasted;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.toasts;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.unique;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.TestBaseApplication;
+import com.quarotro.wholesale.bean.ProdSaleBean;
+import com.quarotro.wholesale.http.WholeSaleServiceApi;
+import com.quarotro.wholesale.page.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job "orders" (jobs.md 3.9) through the order tab: a sale made on the backend stand-in is listed
+ * among today's paid sales, found by its number, opened with its lines and reprinted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestBaseApplication.class, qualifiers = "w1280dp-h800dp-land-mdpi")
+public class OrderJobsTest {
+
+    @Test
+    public void saleIsListedFoundAndOpened() throws Exception {
+        WholeSaleServiceApi api = backend();
+        String code = "OD" + unique();
+        int skuId = addProduct(api, code, 2500, 10);
+        ProdSaleBean sale = sell(api, skuId, 2, 5000);
+        String no = sale.getSalesOrderNo();
+
+        try (ActivityController<MainActivity> home = openMain()) {
+            MainActivity main = home.get();
+            click(main.findViewById(R.id.rb_order));
+            OrderListFragment list = fragment(main, OrderListFragment.class);
+            // the list opens on today's paid sales
+            waitFor("sale listed", () -> indexOf(list.saleOrders, no) >= 0, 10000);
+
+            // filter by the order number
+            list.etSaleOrder.setText(no);
+            click(list.tvSearch);
+            waitFor("only that sale", () -> list.saleOrders.size() == 1 && indexOf(list.saleOrders, no) == 0, 10000);
+
+            // open it: number, pieces and lines from /sales/invoice/detail
+            click(item(list.recyclerView, 0, R.id.lin_product_item));
+            OrderDetialFragment detail = fragment(main, OrderDetialFragment.class);
+            waitFor("detail bound", () -> detail.tvOrderNo.getText().toString().contains(no), 10000);
+            assertEquals("2", detail.tvTotalNum.getText().toString());
+            assertEquals(1, detail.prodData.size());
+            assertEquals("单据详情", detail.tvOrderTitle.getText().toString());
+            assertEquals("50.00", detail.tvTotalPrice.getText().toString());
+            // a paid sale offers reprint only; repay and cancel are for unpaid (scan-pay) orders
+            assertEquals(View.VISIBLE, detail.tvPrint.getVisibility());
+            assertEquals(View.GONE, detail.tvPayAgain.getVisibility());
+            assertEquals(View.GONE, detail.tvCancelPay.getVisibility());
+
+            // reprint with no ticket printer and the cloud printer offline: the code's own message
+            click(detail.tvPrint);
+            assertTrue(toasts(), toasted("请先连接小票打印机"));
+        }
+    }
+}
