@@ -12,8 +12,7 @@ final class ProdPurchaseActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		ProdPurchcseFragment fragment = holder.fragment;
-		// Submits only after a change. The value passed to resolveCode (153) is what sets this
-		// button apart from the others.
+		// Key 9 (numpad code 153) goes into the selected cells once a cell or a mode is picked.
 		if (fragment.isEditingStock) {
 			ProdPurchcseFragment.access$6900(fragment, fragment.tvGoodNum, fragment.tvSizeNum, ProdPurchcseFragment.access$7200(fragment, 153));
 		}

@@ -12,8 +12,8 @@ final class ProdPurchaseConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		ProdPurchcseFragment fragment = holder.fragment;
-		// Unlike the other submit buttons, this one also needs stockEnabled; otherwise the click
-		// does nothing.
+		// The minus key (code 70) starts a return quantity, so it works only while negative
+		// stock-in is allowed.
 		if (fragment.isEditingStock && fragment.allowNegativeStock) {
 			ProdPurchcseFragment.access$6900(fragment, fragment.tvGoodNum, fragment.tvSizeNum, ProdPurchcseFragment.access$7200(fragment, 70));
 		}

@@ -12,8 +12,7 @@ final class ProdPurchaseSecondaryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		ProdPurchcseFragment fragment = holder.fragment;
-		// Same as the other submit buttons but with value 67. Nothing is sent while dataChanged is
-		// false.
+		// The delete key (code 67) takes the last typed character off the selected cells' quantity.
 		if (fragment.isEditingStock) {
 			ProdPurchcseFragment.access$6900(fragment, fragment.tvGoodNum, fragment.tvSizeNum, ProdPurchcseFragment.access$7200(fragment, 67));
 		}

@@ -574,8 +574,10 @@ public class ProdTransferFragment extends BaseFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Pending staff-search messages are dropped so none run against a destroyed view.
+    // Pending staff-search and product-search messages are dropped so none run against a
+    // destroyed view.
     uiHandler.removeCallbacksAndMessages(null);
+    handler.removeCallbacksAndMessages(null);
 
     EventBusHelper.unregisterIfPresent(this);
   }

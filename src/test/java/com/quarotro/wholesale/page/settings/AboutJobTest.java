@@ -11,7 +11,6 @@ import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSuppo
 import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.waitFind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;

@@ -157,41 +157,9 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
     @Override
     public void initListeners() {
         super.initListeners();
-        jurisdictionAdapter.setOnItemClickListener((view, position) -> {
-            if (jurisdictionAdapter.getItemViewType(position) == R.layout.item_father_jurisdiction) {
-                // Parent rows at adapter positions 7 and 14 cannot be toggled by tapping.
-                if (position == 7)
-                    return;
-                if (position == 14)
-                    return;
-                Object objs = jurisdictionAdapter.data.get(position);
-                if (objs instanceof JurisdictionBean) {
-                    JurisdictionBean fatherBean = (JurisdictionBean) objs;
-                    boolean isChecked = fatherBean.isChecked();
-                    // Children are matched by a parentId equal to this adapter position. The list
-                    // order must therefore keep each father's position equal to the id its
-                    // children reference.
-                    setChildChecked(position, !isChecked);
-                    fatherBean.setChecked(!isChecked);
-                    jurisdictionAdapter.notifyDataSetChanged();
-                }
-
-            } else if (jurisdictionAdapter.getItemViewType(position) == R.layout.item_son_jurisdiction) {
-                Object objs = jurisdictionAdapter.data.get(position);
-                if (objs instanceof JurisdictionBean) {
-                    JurisdictionBean sonBean = (JurisdictionBean) objs;
-                    boolean isChecked = sonBean.isChecked();
-                    // The son is flipped before setFatherChecked runs, so the sibling scan there
-                    // already sees its new state.
-                    sonBean.setChecked(!isChecked);
-
-                    int parentId = sonBean.getPerms().getParentId();
-                    setFatherChecked(parentId, !isChecked);
-
-                    jurisdictionAdapter.notifyDataSetChanged();
-                }
-            }
-        });
+        // A tap toggles the row, records it in menuMap and carries the change to its children
+        // (a father, matched by menuId) or to its father (a child).
+        jurisdictionAdapter.setOnItemClickListener(new EditorialStaffItemClickListener(this));
     }
 
     /**
