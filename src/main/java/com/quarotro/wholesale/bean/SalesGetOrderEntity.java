@@ -16,8 +16,8 @@ public class SalesGetOrderEntity implements Serializable {
     private String mobile;
     private String formula;
     private List<SalesGetOrderEntity.PayVOSBean> payVOS;
-    private String discountRate;
-    private String deductPrice;
+    private int discountRate;
+    private long deductPrice;
     private long points;
     private long afterTotalPoints;
     private long afterTotalAmount;
@@ -70,11 +70,11 @@ public class SalesGetOrderEntity implements Serializable {
         return payVOS;
     }
 
-    public String getDiscountRate() {
+    public int getDiscountRate() {
         return discountRate;
     }
 
-    public String getDeductPrice() {
+    public long getDeductPrice() {
         return deductPrice;
     }
 

@@ -146,13 +146,13 @@ final class Goods {
             String name = Accounts.need(r, "providerName", "供应商名称");
             if (db.t("provider").first(r.cid, p -> name.equals(J.s(p, "providerName"))) != null) throw new Server.Fail("该供应商已存在");
             JsonObject p = db.t("provider").insert(r.cid, J.obj("providerName", name, "mobile", r.opt("mobile"),
-                    "address", r.opt("address"), "remark", r.opt("remark"), "state", 1, "merchantId", r.shop()));
+                    "address", r.opt("address"), "remark", r.opt("remark"), "state", 0, "merchantId", r.shop()));  // state 0 启用, 1 禁用
             return J.obj("providerId", J.l(p, "providerId"), "providerName", name);
         });
         s.on("/provider/update", r -> {
             JsonObject p = db.t("provider").need(r.cid, r.opt("providerId"), "供应商");
             for (String k : new String[]{"providerName", "mobile", "address", "remark"}) if (r.str(k) != null) p.addProperty(k, r.str(k));
-            if (r.opt("state") != null) p.addProperty("state", r.num("state", 1));
+            if (r.opt("state") != null) p.addProperty("state", r.num("state", 0));
             return null;
         });
 
@@ -278,8 +278,8 @@ final class Goods {
                 if (attr != null && !hasAttr(p, attr)) continue;
                 JsonObject o = productInfo(s, r.cid, p, shop, null, r.opt("customerId"));
                 if (skuHit != null) {
-                    for (JsonObject k : J.objs(J.a(o, "toPendSkuAttrs"))) if (skuHit.equals(J.s(k, "skuId"))) k.addProperty("count", "1");
-                    o.addProperty("scanSkuId", skuHit);
+                    // a scanned SKU barcode: that SKU alone is the target (the screens add it with quantity 1)
+                    for (JsonObject k : J.objs(J.a(o, "toPendSkuAttrs"))) if (skuHit.equals(J.s(k, "skuId"))) o.getAsJsonArray("targetSkuList").add(k.deepCopy());
                 }
                 out.add(o);
             }
@@ -297,11 +297,11 @@ final class Goods {
             return out;
         });
         s.on("/warehouse/purchase/findProductPage", r -> {
-            long shop = r.shop();
-            Long target = r.shopFilter();
+            // the grids of the purchase and transfer screens: every SKU is a target, with the stock of the shop named
+            long shop = r.shopOrOwn();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : filterProducts(s, r, shop, "productCodeOrBar")) {
-                rows.add(productInfo(s, r.cid, p, shop, target, r.opt("customerId")));
+                rows.add(productInfo(s, r.cid, p, shop, shop, r.opt("customerId")));
             }
             return Q.page(r, rows, null);
         });
@@ -586,14 +586,14 @@ final class Goods {
         String last = null;
         long owe = 0;
         for (JsonObject o : s.db.t("purchase").all(cid)) {
-            if (J.l(o, "providerId") != id) continue;
+            if (J.l(o, "providerId") != id || J.l(o, "waste") == 1) continue;
             String t = J.s(o, "purchaseTime");
             if (last == null || (t != null && t.compareTo(last) > 0)) last = t;
             owe += J.l(o, "shouldPrice") - J.l(o, "actualPrice");
         }
         return J.obj("providerId", id, "id", id, "providerName", J.s(p, "providerName"), "factoryName", J.s(p, "providerName"),
                 "mobile", J.s(p, "mobile"), "address", J.s(p, "address"), "remark", J.s(p, "remark"),
-                "state", J.l(p, "state", 1), "lastPurchase", last, "balance", owe, "createTime", J.s(p, "createTime"));
+                "state", J.l(p, "state", 0), "lastPurchase", last, "balance", owe, "createTime", J.s(p, "createTime"));
     }
 
     /** ProductItemBean (product list). */
@@ -644,7 +644,7 @@ final class Goods {
         String best = null;
         long price = -1;
         for (JsonObject o : s.db.t("purchase").all(cid)) {
-            if (!customerId.equals(J.s(o, "providerId"))) continue;
+            if (!customerId.equals(J.s(o, "providerId")) || J.l(o, "waste") == 1) continue;
             for (JsonObject it : J.objs(J.a(o, "items"))) {
                 if (J.l(it, "productId") == productId && (best == null || J.s(o, "createTime").compareTo(best) >= 0)) {
                     best = J.s(o, "createTime");
@@ -688,11 +688,13 @@ final class Goods {
                 "categoryName", attrName(p, 4));
     }
 
+    /** ToPendSkuAttrsBean as the purchase, transfer and stock-take screens read it: count is the shop's current
+     *  stock, stock the quantity the user types (none yet), price the purchase unit price (entry price, fen). */
     static JsonObject skuInfo(Server s, JsonObject p, JsonObject k, long stock) {
         return J.obj("skuId", J.s(k, "skuId"), "productId", J.s(p, "productId"), "productCode", J.s(p, "productCode"),
                 "productName", J.s(p, "productName"), "colourId", J.s(k, "colourId"), "colourName", J.s(k, "colourName"),
                 "sizeId", J.s(k, "sizeId"), "sizeName", J.s(k, "sizeName"), "barcodeSingle", J.s(k, "barcodeSingle"),
-                "stock", String.valueOf(stock), "count", "0", "price", J.s(p, "retailPrice"), "entryPrice", J.s(p, "entryPrice"),
+                "count", String.valueOf(stock), "stock", "0", "price", J.s(p, "entryPrice"), "entryPrice", J.s(p, "entryPrice"),
                 "skuActualPrice", J.l(p, "retailPrice") * J.l(p, "discountRate", 100) / 100,
                 "img", img(p), "imgList", imgs(p), "discountRate", J.l(p, "discountRate", 100));
     }
@@ -771,7 +773,7 @@ final class Goods {
         out.add(J.obj("name", "状态", "voList", state));
         JsonArray shops = new JsonArray();
         for (JsonObject sh : s.db.t("shop").all(r.cid)) shops.add(item(J.l(sh, "merchantId"), J.s(sh, "storeName")));
-        out.add(J.obj("name", "门店", "voList", shops));
+        out.add(J.obj("name", "店铺", "voList", shops));
         JsonArray sort = new JsonArray();
         sort.add(item(0, "默认"));
         for (JsonObject o : J.objs(J.a(catalog, "productSortOrders"))) sort.add(item(J.l(o, "attrId"), J.s(o, "attrName")));

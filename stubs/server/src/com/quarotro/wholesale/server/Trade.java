@@ -138,17 +138,17 @@ final class Trade {
         // ------------------------------------------------------------ purchases
         s.on("/warehouse/purchase/save", r -> savePurchase(s, r));
         s.on("/warehouse/purchase/invoice/list", r -> {
-            String provider = r.filter("providerId"), operator = r.filter("purchaseId"), emp = r.filter("storeEmpId"), pay = r.filter("payType");
-            String closing = r.filter("closing");
+            // closing: "0" (成交) valid orders, "1" (已作废) voided ones; purchaseId: the order number typed in 单号
+            String provider = r.filter("providerId"), no = r.opt("purchaseId"), emp = r.filter("storeEmpId"), pay = r.filter("payType");
+            boolean voided = "1".equals(r.opt("closing"));
             Long shop = r.shopFilter();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : Q.newestFirst(db.t("purchase").all(r.cid), "createTime")) {
                 if (shop != null && J.l(o, "merchantId") != shop) continue;
-                if (!Q.eq(provider, o, "providerId") || !Q.eq(operator, o, "operatorId") || !Q.eq(emp, o, "empId")) continue;
+                if (!Q.eq(provider, o, "providerId") || !Q.eq(emp, o, "empId")) continue;
+                if (!Q.like(no, J.s(o, "purchaseOrderNo"))) continue;
                 if (pay != null && !hasPay(o, pay)) continue;
-                boolean settled = J.l(o, "actualPrice") >= J.l(o, "shouldPrice");
-                if ("1".equals(closing) && !settled) continue;
-                if ("2".equals(closing) && settled) continue;
+                if ((J.l(o, "waste") == 1) != voided) continue;
                 if (!Q.inTime(r, J.s(o, "purchaseTime"))) continue;
                 rows.add(purchaseView(s, r, o));
             }
@@ -177,11 +177,13 @@ final class Trade {
             String provider = r.filter("providerId"), no = r.opt("orderNo"), emp = r.filter("storeEmpId");
             String attr = r.filter("attrId"), product = r.filter("productId");
             boolean onlyReturns = "1".equals(r.opt("ltZero"));
+            boolean voided = "1".equals(r.opt("closing"));
             Long shop = r.shopFilter();
             List<JsonObject> rows = new ArrayList<>();
             java.util.Set<String> orders = new java.util.HashSet<>();
             for (JsonObject o : Q.newestFirst(db.t("purchase").all(r.cid), "createTime")) {
                 if (shop != null && J.l(o, "merchantId") != shop) continue;
+                if ((J.l(o, "waste") == 1) != voided) continue;
                 if (!Q.eq(provider, o, "providerId") || !Q.eq(emp, o, "empId")) continue;
                 if (!Q.like(no, J.s(o, "purchaseOrderNo"))) continue;
                 if (!Q.inTime(r, J.s(o, "purchaseTime"))) continue;
@@ -211,11 +213,13 @@ final class Trade {
         s.on("/warehouse/purchase/invoice/remove", r -> {
             String id = r.opt("pendOrderId") != null ? r.opt("pendOrderId") : r.opt("purchaseOrderId");
             JsonObject o = db.t("purchase").need(r.cid, id, "入库单");
+            if (J.l(o, "waste") == 1) throw new Server.Fail("该入库单已作废");
             for (JsonObject it : J.objs(J.a(o, "items"))) {
                 db.moveStock(r.cid, J.l(o, "merchantId"), J.l(it, "skuId"), -J.l(it, "count"), J.l(it, "count") >= 0 ? 2 : 1,
                         J.s(o, "purchaseOrderNo"), J.obj("empName", r.empName(), "providerId", J.l(o, "providerId"), "remark", "删除入库单"));
             }
-            o.addProperty("isDelete", 1);
+            // voided (已作废): kept and listed under closing "1", its stock taken back
+            o.addProperty("waste", 1);
             return null;
         });
     }
@@ -776,7 +780,7 @@ final class Trade {
                 "storeEmpName", J.s(o, "empName"), "empName", J.s(o, "empName"), "operationName", J.s(o, "operationName"),
                 "dayTime", J.s(o, "purchaseTime"), "operationTime", J.s(o, "createTime"), "purchaseTime", J.s(o, "purchaseTime"),
                 "count", J.l(o, "totalCount"), "price", J.l(o, "shouldPrice"), "actualPrice", J.l(o, "actualPrice"),
-                "balancePrice", owe, "flatPrice", 0, "waste", 0, "settle", owe <= 0 ? "1" : "0",
+                "balancePrice", owe, "flatPrice", 0, "waste", String.valueOf(J.l(o, "waste")), "settle", owe <= 0 ? "1" : "0",
                 "print", String.valueOf(J.l(o, "print")), "remark", J.s(o, "remark"), "payVOS", pays);
     }
 

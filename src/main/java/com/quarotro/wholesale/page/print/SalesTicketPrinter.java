@@ -109,12 +109,12 @@ public class SalesTicketPrinter {
         if (str == null)
             return "";
         String result = new String(str.substring(0, str.length() < byteLength ? str.length() : byteLength));
-        int j = result.getBytes("").length;
+        int j = result.getBytes("GB18030").length;
         int num =  byteLength;
         while (j > byteLength) {
             --num;
             result = new String(str.substring(0, num > str.length() ? str.length() : num));
-            j = result.getBytes("").length;
+            j = result.getBytes("GB18030").length;
         }
 
         return result;

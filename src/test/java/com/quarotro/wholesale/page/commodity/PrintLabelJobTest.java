@@ -109,7 +109,7 @@ public class PrintLabelJobTest {
             // find the product by its code in the search popup
             print.etProductCode.setText(code);
             waitFor("search popup", () -> print.searchPopup != null && print.searchPopup.isShowing(), 10000);
-            clickRow(print.searchRecyclerView, code + "/标签衫" + tag, 0);
+            clickRow(print.searchRecyclerView, code + "/标签衫" + tag, R.id.lin_product_item);
             waitFor("SKU labels", () -> print.skuRecords.size() == 4 && code.equals(print.skuRecords.get(0).getProductCode()), 10000);
 
             // the screen's own check: nothing ticked

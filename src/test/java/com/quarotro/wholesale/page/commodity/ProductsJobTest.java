@@ -99,6 +99,9 @@ public class ProductsJobTest {
                 click(form.tvPreservation);
                 waitFor("price saved", () -> product(api, coat, null).getRetailPrice() == 12050, 10000);
             }
+            waitFor("list refreshed", () -> list.productItems.stream()
+                    .anyMatch(b -> coat.equals(b.getProductCode()) && b.getRetailPrice() == 12050), 10000);
+            idle(500);
 
             // batch: off the shelf, back on the shelf (listed under 已下架), delete
             batch(list, coat, R.id.tv_bcp_upsale);

@@ -89,7 +89,8 @@ public class BillsJobTest {
             click(labels.rbLabelSize3);
             waitFor("30x20 chosen", () -> "3".equals(settings(api).getPrinter_setting().getLable_layout().getValue())
                     && "3".equals(labels.selectedValue) && labels.rbLabelSize3.isChecked()
-                    && labels.recyclerViewLable.getAdapter().getItemCount() == 18, 10000);
+                    && labels.recyclerViewLable.getAdapter().getItemCount() == 18
+                    && String.join(",", labels.layoutValues).equals(settings(api).getPrinter_setting().getLabel_layout_attribute_3020().getValue()), 10000);
             assertEquals("-2", labels.layoutValues[3]);
             tapRow(labels.recyclerViewLable, 3);
             assertTrue(lastToast(), showed("最多选择四项商品信息"));

@@ -61,9 +61,12 @@ public class DiscountJobTest {
             waitFor("discount setting read", () -> discount.discountSetting != null, 10000);
             boolean on = discount.cbWarehousing.isChecked();
             click(discount.cbWarehousing);
-            waitFor("discount switch stored", () -> (on ? "0" : "1").equals(setting(api).getDiscount_setting().getValue()), 10000);
+            // stored, and read back by the screen (which reloads the settings after a change)
+            waitFor("discount switch stored", () -> (on ? "0" : "1").equals(setting(api).getDiscount_setting().getValue())
+                    && (on ? "0" : "1").equals(discount.discountSetting.getValue()), 10000);
             click(discount.cbWarehousing);
-            waitFor("discount switch stored back", () -> (on ? "1" : "0").equals(setting(api).getDiscount_setting().getValue()), 10000);
+            waitFor("discount switch stored back", () -> (on ? "1" : "0").equals(setting(api).getDiscount_setting().getValue())
+                    && (on ? "1" : "0").equals(discount.discountSetting.getValue()), 10000);
 
             click(main.findViewById(R.id.tv_receivable));
             ReceivableFragment receivable = shown(main, ReceivableFragment.class);

@@ -2,9 +2,11 @@ package com.quarotro.wholesale.page.settings.staff;
 
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.BOSS;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.PASSWORD;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.idle;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.lastToast;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.showed;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
@@ -14,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +26,6 @@ import com.quarotro.wholesale.bean.JurisdictionBean;
 import com.quarotro.wholesale.bean.StaffBean;
 import com.quarotro.wholesale.page.main.MainActivity;
 import com.quarotro.wholesale.page.settings.StaffManagementFragment;
-import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 
 import java.util.List;
 
@@ -67,17 +69,18 @@ public class StaffJobTest {
             click(add.tvPost);
             click(add.postPopup.getContentView().findViewById(R.id.tv_sales_clerk));
             click(add.tvPreservation);
-            @SuppressWarnings("unchecked")
-            List<StaffBean> rows = ((BaseItemAdapter<StaffBean, ?>) staffList.getAdapter()).data;
-            waitFor("new staff listed", () -> row(rows, name) >= 0, 10000);
-            StaffBean added = rows.get(row(rows, name));
+            waitFor("new staff listed", () -> row(staffList, name) >= 0, 10000);
+            StaffBean added = null;
+            for (StaffBean b : ok(backend().staffList(1, 100, "").blockingFirst()).getRecords()) {
+                if (name.equals(b.getEmpName())) {
+                    added = b;
+                }
+            }
             assertEquals(3, added.getEmpType());
             assertEquals(mobile, added.getMobile());
 
             // select the new member, open the editor, take away 会员 and 供应商
-            staffList.scrollToPosition(row(rows, name));
-            idle(300);
-            click(staffList.findViewHolderForAdapterPosition(row(rows, name)).itemView.findViewById(R.id.cl_staff));
+            click(staffList.findViewHolderForAdapterPosition(row(staffList, name)).itemView.findViewById(R.id.cl_staff));
             EmployeeInformationFragment info = shown(main, EmployeeInformationFragment.class);
             waitFor("member shown", () -> name.equals(info.etName.getText().toString()), 5000);
             click(info.ivEmployeeEditor);
@@ -103,9 +106,20 @@ public class StaffJobTest {
         }
     }
 
-    static int row(List<StaffBean> rows, String name) {
-        for (int i = 0; i < rows.size(); i++) {
-            if (name.equals(rows.get(i).getEmpName())) {
+    /** Position of the row that shows this name in the staff list, or -1. */
+    static int row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                // bring the row on screen first
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                holder = list.findViewHolderForAdapterPosition(i);
+            }
+            TextView shown = holder == null ? null : holder.itemView.findViewById(R.id.tv_name);
+            if (shown != null && name.equals(shown.getText().toString())) {
                 return i;
             }
         }

@@ -1,0 +1,66 @@
+package com.quarotro.wholesale.page.login;
+
+import static com.quarotro.wholesale.page.login.StartTestSupport.BOSS;
+import static com.quarotro.wholesale.page.login.StartTestSupport.PASSWORD;
+import static com.quarotro.wholesale.page.login.StartTestSupport.STAFF;
+import static com.quarotro.wholesale.page.login.StartTestSupport.assertNoticeInForce;
+import static com.quarotro.wholesale.page.login.StartTestSupport.fragment;
+import static com.quarotro.wholesale.page.login.StartTestSupport.lastToast;
+import static com.quarotro.wholesale.page.login.StartTestSupport.logInToMain;
+import static com.quarotro.wholesale.page.login.StartTestSupport.splashToLogin;
+import static com.quarotro.wholesale.page.login.StartTestSupport.started;
+import static com.quarotro.wholesale.page.login.StartTestSupport.tapLogin;
+import static com.quarotro.wholesale.page.login.StartTestSupport.toasted;
+import static com.quarotro.wholesale.page.login.StartTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.TestBaseApplication;
+import com.quarotro.wholesale.page.main.MainActivity;
+import com.quarotro.wholesale.page.main.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job "log in" (jobs.md §3.1): from the splash's login screen, the boss and the staff account of
+ * the server's settings file reach the main screen with the menus their permissions allow (the
+ * staff account has no 设置), under the expiry notice; a wrong password shows the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestBaseApplication.class, qualifiers = "w1280dp-h800dp-land-mdpi")
+public class LoginJobTest {
+
+    @Test
+    public void bossAndStaffLogInWrongPasswordIsRefused() throws Exception {
+        try (ActivityController<LoginActivity> login = splashToLogin()) {
+            tapLogin(login.get(), BOSS, "654321", true);
+            waitFor("the server's message", () -> toasted("账号或密码错误"), 10000);
+            assertNull("a wrong password opened the main screen", started(login.get(), MainActivity.class, 1000));
+        }
+
+        try (ActivityController<MainActivity> c = logInToMain(BOSS, PASSWORD, true)) {
+            View menu = fragment(c.get(), MainFragment.class).getView();
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_sale).getVisibility());
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.lin_data).getVisibility());
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_setting).getVisibility());
+            assertNoticeInForce(c.get());
+        }
+
+        try (ActivityController<MainActivity> c = logInToMain(STAFF, PASSWORD, false)) {
+            View menu = fragment(c.get(), MainFragment.class).getView();
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_sale).getVisibility());
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.lin_data).getVisibility());
+            assertEquals(lastToast(), View.GONE, menu.findViewById(R.id.ll_setting).getVisibility());
+            assertTrue(menu.findViewById(R.id.blank10).getVisibility() == View.VISIBLE);
+            assertNoticeInForce(c.get());
+        }
+    }
+}

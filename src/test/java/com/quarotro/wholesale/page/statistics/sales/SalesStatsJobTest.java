@@ -1,0 +1,149 @@
+package com.quarotro.wholesale.page.statistics.sales;
+
+import static com.quarotro.wholesale.page.order.OrderTestSupport.addProduct;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.addMember;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.openMain;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
+import static com.quarotro.wholesale.page.settings.SettingsTestSupport.shown;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.TestBaseApplication;
+import com.quarotro.wholesale.bean.MemberDataBean;
+import com.quarotro.wholesale.dialog.Md5Utils;
+import com.quarotro.wholesale.http.WholeSaleServiceApi;
+import com.quarotro.wholesale.page.main.MainActivity;
+import com.quarotro.wholesale.page.statistics.SalesStatisticsFragment;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job "sales-stats" (jobs.md §3.23): a new salesperson sells 2 pieces of a product (cost 30.00,
+ * price 60.00) for 120.00 and takes a recharge of 50.00. Statistics → 销售统计 shows their sales by
+ * clerk, the order's operating profit (60.00), the product's sales volume and their recharge.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestBaseApplication.class, qualifiers = "w1280dp-h800dp-land-mdpi")
+public class SalesStatsJobTest {
+
+    @Test
+    public void salesProfitProductVolumeAndRechargeOfAClerk() throws Exception {
+        WholeSaleServiceApi api = backend();
+        String tag = unique();
+        String clerk = "吴" + tag;
+        String code = "SS" + tag;
+        Map<String, Object> staff = new HashMap<>();
+        staff.put("mobile", "13580" + tag);
+        staff.put("password", Md5Utils.md5Hex("123456"));
+        staff.put("empName", clerk);
+        staff.put("empType", 3);
+        staff.put("enable", 1);
+        String empId = "" + ok(api.addStaff(json(staff)).blockingFirst());
+        int sku = addProduct(api, code, 6000, 10);
+        Map<String, Object> line = new HashMap<>();
+        line.put("skuId", sku);
+        line.put("count", 2);
+        line.put("priceType", 1);
+        line.put("discountRate", 10000);
+        Map<String, Object> cash = new HashMap<>();
+        cash.put("payType", "1");
+        cash.put("payPrice", "12000");
+        Map<String, Object> sale = new HashMap<>();
+        sale.put("detailForms", Collections.singletonList(line));
+        sale.put("payForms", Collections.singletonList(cash));
+        sale.put("shouldPrice", 12000);
+        sale.put("actualPrice", 12000);
+        sale.put("empId", empId);
+        sale.put("sign", "stats-" + tag);
+        ok(api.salesSave(json(sale)).blockingFirst());
+        MemberDataBean member = addMember(api, "统计" + tag, "13750" + tag);
+        Map<String, Object> recharge = new HashMap<>();
+        recharge.put("memberId", member.getMemberId());
+        recharge.put("amount", 5000);
+        recharge.put("givenAmount", 0);
+        recharge.put("rechargeType", 1);
+        recharge.put("empId", empId);
+        ok(api.memberRecharge(json(recharge)).blockingFirst());
+
+        try (ActivityController<MainActivity> c = openMain()) {
+            MainActivity main = c.get();
+            click(main.findViewById(R.id.rb_data));
+            click(main.findViewById(R.id.rb_sales_statistics));
+            SalesStatisticsFragment stats = shown(main, SalesStatisticsFragment.class);
+            View tabs = stats.getView();
+
+            // sales by clerk
+            click(tabs.findViewById(R.id.rb_sales_statistics));
+            SalesDataStatisticsFragment byClerk = shown(main, SalesDataStatisticsFragment.class);
+            View row = waitRow(byClerk.recyclerView, R.id.tv_emp_name, clerk);
+            assertEquals("120.00", text(row, R.id.tv_sale_price));
+            assertEquals("2", text(row, R.id.tv_sale_count));
+
+            // operating profit of the order: 120.00 − 2 × 30.00
+            click(tabs.findViewById(R.id.rb_operating_profit));
+            OperatingProfitFragment profit = shown(main, OperatingProfitFragment.class);
+            row = waitRow(profit.recyclerView, R.id.tv_emp, clerk);
+            assertEquals("120.00", text(row, R.id.tv_actual_price));
+            assertEquals("60.00", text(row, R.id.tv_profit));
+
+            // the product's sales volume
+            click(tabs.findViewById(R.id.rb_prod_sale));
+            ProdSaleListFragment products = shown(main, ProdSaleListFragment.class);
+            row = waitRow(products.recyclerView, R.id.tv_prod_code, code);
+            assertEquals("2", text(row, R.id.tv_sale_sxs));
+            assertEquals("120.00", text(row, R.id.tv_sale_sxe));
+
+            // recharges by clerk
+            click(tabs.findViewById(R.id.rb_recharge_statistics));
+            RechargeStatisticsFragment recharges = shown(main, RechargeStatisticsFragment.class);
+            row = waitRow(recharges.recyclerView, R.id.tv_clerk, clerk);
+            assertEquals("50.00", text(row, R.id.tv_amount));
+        }
+    }
+
+    static View waitRow(RecyclerView list, int id, String value) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor("row " + value, () -> (found[0] = row(list, id, value)) != null, 10000);
+        return found[0];
+    }
+
+    static View row(RecyclerView list, int id, String value) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                holder = list.findViewHolderForAdapterPosition(i);
+            }
+            View shown = holder == null ? null : holder.itemView.findViewById(id);
+            if (shown instanceof TextView && value.equals(((TextView) shown).getText().toString())) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
