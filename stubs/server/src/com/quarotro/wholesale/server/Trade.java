@@ -287,17 +287,11 @@ final class Trade {
             if (n <= 0) continue;
             JsonObject k = db.t("sku").need(r.cid, J.s(f, "skuId"), "商品规格");
             JsonObject p = db.t("product").need(r.cid, J.s(k, "productId"), "商品");
-            // the line's own value: a custom price (priceType != 1) times the count, else the retail
-            // price at the line's discount rate (sent on a 10000 scale; a rate up to 100 is a percent)
+            // the line's own value: the unit price the app sends (fen) times the count, else the
+            // retail price at the line's discount rate (10000 = no discount)
             long retail = J.l(p, "retailPrice");
-            long amount;
-            if (J.l(f, "priceType", 1) != 1 && J.l(f, "price") > 0) {
-                amount = J.l(f, "price") * n;
-            } else {
-                long d = J.l(f, "discountRate");
-                double rate = d <= 0 ? 1.0 : d > 100 ? d / 10000.0 : d / 100.0;
-                amount = Math.round(retail * n * Math.min(rate, 1.0));
-            }
+            long amount = J.l(f, "price") > 0 ? J.l(f, "price") * n
+                    : Math.round(retail * n * J.l(f, "discountRate", 10000) / 10000.0);
             long price = Math.round((double) amount / n);
             need.merge(J.l(k, "skuId"), n, Long::sum);
             total += amount;

@@ -2066,10 +2066,14 @@ public class LabelPrinter
             // logged, and any other exception is swallowed.
             ToastCompat compatToast = ToastCompat.makeText(BaseApplication.getInstance(),
                     message, Toast.LENGTH_SHORT);
-            compatToast.setBadTokenListener((compatToast1) ->
+            // A text toast has no view on newer SDKs; the listener only matters for a view toast.
+            if (compatToast.getView() != null)
             {
-                LogUtils.logD("ToastCompat", "弹窗失败");
-            });
+                compatToast.setBadTokenListener((compatToast1) ->
+                {
+                    LogUtils.logD("ToastCompat", "弹窗失败");
+                });
+            }
             compatToast.show();
         }
         catch (Exception e)

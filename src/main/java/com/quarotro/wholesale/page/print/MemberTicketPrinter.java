@@ -440,8 +440,10 @@ public class MemberTicketPrinter {
                     Toast.LENGTH_SHORT
             );
 
-            // 设置Toast显示失败时的回调
-            compatToast.setBadTokenListener(toast -> LogUtils.logD("ToastCompat", "弹窗失败"));
+            // 设置Toast显示失败时的回调（文字Toast在新SDK上没有view，只有旧式view Toast才需要）
+            if (compatToast.getView() != null) {
+                compatToast.setBadTokenListener(toast -> LogUtils.logD("ToastCompat", "弹窗失败"));
+            }
 
             // 显示Toast
             compatToast.show();

@@ -2143,9 +2143,13 @@ public class SalesTicketPrinter {
         try {
             ToastCompat toast = ToastCompat.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT);
 
-            toast.setBadTokenListener(t -> {
-                LogUtils.logD("ToastCompat","");
-            });
+            // A text toast has no view on newer SDKs (and under Robolectric); setBadTokenListener
+            // reads it, and the listener only matters for the legacy view toast.
+            if (toast.getView() != null) {
+                toast.setBadTokenListener(t -> {
+                    LogUtils.logD("ToastCompat","");
+                });
+            }
 
             toast.show();
         } catch (Exception e) {

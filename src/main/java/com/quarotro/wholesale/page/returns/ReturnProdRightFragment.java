@@ -544,7 +544,9 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                 if (key.equals("order_return_is_account")) {
                     boolean ret = (boolean) event.getValue();
                     if (ret && !returnTypeSet) {
-                        replaceFragment(ReturnAccountFragment.newInstance(), true);
+                        // Opened over this page (added, this one hidden), so that neither right
+                        // page loses its view and its context while the account page is up.
+                        start(ReturnAccountFragment.newInstance());
                     }
                 }
                 else if (key.equals("return_type")) {

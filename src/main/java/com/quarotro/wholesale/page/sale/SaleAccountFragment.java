@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -926,8 +927,9 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                             if (!allowNegativeStock && limit > store) {
                                 isStockOut = true;
                             }
-                            // The rate read back here is the 10000-scale value set just above on
-                            // bean1.
+                            // bean1 stores the rate on the 10000 scale set just above, and its
+                            // getter reads it back as a percent (8500 as 85.0), so the unit price
+                            // in fen is retail × percent / 100.
                             double realPrice = bean1.getDiscountRate();
                             double price = MoneyUtils.divide(MoneyUtils.multiply(record.getRetailPrice(), realPrice), 100);
                             if (record.getPriceType() == 1) {
@@ -2391,14 +2393,16 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
     }
 
     /**
-     * Prints the sales ticket from saleParams when isEscConnected() is false.
+     * Prints the sales ticket from saleParams when isEscConnected() is false. The activity is the
+     * one taken when the print thread was made: by the time the thread runs, this page may have
+     * been popped already (context cleared, getActivity() null).
      */
-    public void showLoginAgainDialog() {
+    public void showLoginAgainDialog(FragmentActivity activity) {
         if (PrintManager.isEscConnected()) {
             showCustomToast("请先连接小票打印机");
         } else {
             try {
-                SalesTicketPrinter.printSaleTicket(context, getActivity(), saleParams, true);
+                SalesTicketPrinter.printSaleTicket(activity, activity, saleParams, true);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -2409,9 +2413,12 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
          * A weak reference lets the fragment be collected while the thread runs.
          */
         WeakReference<SaleAccountFragment> fragmentRef;
+        // 在主线程取好，页面出栈后 getActivity() 为 null
+        WeakReference<FragmentActivity> activityRef;
 
         public PrintThread(SaleAccountFragment fragment) {
             fragmentRef = new WeakReference<>(fragment);
+            activityRef = new WeakReference<>(fragment.getActivity());
         }
 
         @Override
@@ -2421,7 +2428,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                 return;
             }
             if (fragmentRef.get() != null) {
-                fragmentRef.get().showLoginAgainDialog();
+                fragmentRef.get().showLoginAgainDialog(activityRef.get());
             }
         }
     }

@@ -23,6 +23,7 @@ import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.FactoryBean;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.bean.PurchaseOrderDetialEntity;
+import com.quarotro.wholesale.bean.PurchaseOrderEntity;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.quarotro.wholesale.page.main.MainActivity;
 
@@ -119,6 +120,11 @@ public class PurchaseListJobTest {
         }
         assertEquals(2, stock(api, "PL" + tag, "红色"));
         assertEquals(2, stock(api, "PL" + tag, "均色"));
+        // the deleted order is kept as voided (已作废: closing "1")
+        PurchaseOrderEntity voided = ok(api.purchaseOrderList(1, 20, mine.getProviderId(), "", "1", null, null, null,
+                null, null, null).blockingFirst());
+        assertEquals(1, voided.getRecords().size());
+        assertEquals("1", voided.getRecords().get(0).getWaste());
     }
 
     /** A purchase order of the product (red, 均色 quantities) saved on the server as the purchase screen sends it. */

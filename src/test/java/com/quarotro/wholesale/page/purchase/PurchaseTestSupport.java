@@ -191,6 +191,7 @@ public final class PurchaseTestSupport {
             ((CompoundButton) activity.findViewById(R.id.rb_shoper)).performClick();
             ((EditText) activity.findViewById(R.id.et_loginName)).setText(BOSS);
             ((EditText) activity.findViewById(R.id.et_password)).setText(PASSWORD);
+            Thread.sleep(600);  // BaseFragment.isFastDoubleClick ignores a click within 500 ms of the one before
             activity.findViewById(R.id.btn_login).performClick();
             main = null;
             long end = System.currentTimeMillis() + 20000;

@@ -23,6 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.MemberDataBean;
+import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.bean.SaleOrderEntity;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.quarotro.wholesale.page.main.MainActivity;
@@ -99,10 +100,23 @@ public class SaleJobTest {
         SaleOrderEntity orders = ok(api.saleOrderList(null, null, 1, 20, "" + member.getMemberId(),
                 null, null, null, null, null, null, null, null).blockingFirst());
         List<String> paid = new ArrayList<>();
+        String first = null;
         for (SaleOrderEntity.RecordsBean o : orders.getRecords()) {
             paid.add(o.getActualPrice());
+            if ("31500".equals(o.getActualPrice())) {
+                first = o.getSalesOrderId();
+            }
         }
         assertEquals(paid.toString(), 2, paid.size());
         assertTrue(paid.toString(), paid.contains("31500") && paid.contains("10000"));
+        // the lines keep the unit prices the account screen sent: 100.00 and 50.00 a piece
+        Map<String, String> unitPrices = new HashMap<>();
+        for (ProductInfoListBean p : ok(api.saleOrderDetial(first).blockingFirst()).getProductInfoList()) {
+            for (ProductInfoListBean.ToPendSkuAttrsBean line : p.getSkuList()) {
+                unitPrices.put(p.getProductCode(), line.getPrice());
+            }
+        }
+        assertEquals("10000", unitPrices.get("SA" + tag));
+        assertEquals("5000", unitPrices.get("SB" + tag));
     }
 }

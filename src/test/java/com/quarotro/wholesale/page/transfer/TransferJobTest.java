@@ -197,6 +197,8 @@ public class TransferJobTest {
             ((CompoundButton) activity.findViewById(R.id.rb_worker)).performClick();
             ((EditText) activity.findViewById(R.id.et_loginName)).setText(user);
             ((EditText) activity.findViewById(R.id.et_password)).setText(PASSWORD);
+            // the app ignores a click within 500 ms (wall clock) of the one before, as a person's double tap
+            Thread.sleep(600);
             activity.findViewById(R.id.btn_login).performClick();
             // the login screen may open the first-run guide too; the main screen is what counts
             long end = System.currentTimeMillis() + 20000;

@@ -187,7 +187,10 @@ public class PurchaseStockDialog {
       // through the listener instead of being thrown.
       ToastCompat toast = ToastCompat.makeText(BaseApplication.getInstance(),
           msg, ToastCompat.LENGTH_SHORT);
-      toast.setBadTokenListener(toast1 -> LogUtils.logD("ToastCompat", "弹窗失败"));
+      // A text toast has no view on newer SDKs; the listener only matters for a view toast.
+      if (toast.getView() != null) {
+        toast.setBadTokenListener(toast1 -> LogUtils.logD("ToastCompat", "弹窗失败"));
+      }
       toast.show();
     } catch (Exception e) {
       e.printStackTrace();
