@@ -1,21 +1,16 @@
 package com.quarotro.wholesale.page.transfer;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
+import com.quarotro.wholesale.base.TabRootFragment;
 
-import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.base.BaseFragment;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * 调拨菜单的根页面（调拨、调出单、调入单与详情）。
- * MainFragment loads it as a tab; TransferFragment is its root page, and the pages that one opens with start()
- * stack in this fragment's container, so the tab keeps its own back stack.
+ * MainFragment loads it as a tab; TransferFragment is its root page.
  */
-public class TransferRootFragment extends BaseFragment {
+public class TransferRootFragment extends TabRootFragment {
 
     public static TransferRootFragment newInstance() {
         Bundle args = new Bundle();
@@ -25,32 +20,12 @@ public class TransferRootFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_container, container, false);
-        ButterKnife.bind(this, view);
-        return view;
+    protected Class<? extends ISupportFragment> rootPageClass() {
+        return TransferFragment.class;
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // After recreation the child is restored by the system; loading again would stack a second
-        // root.
-        if (findChildFragment(TransferFragment.class) == null) {
-            loadRootFragment(R.id.fl_container, TransferFragment.newInstance());
-        }
-    }
-
-    /**
-     * Back closes the page opened last in this tab; with only the root page left it is not
-     * consumed here, so MainFragment handles it.
-     */
-    @Override
-    public boolean onBackPressedSupport() {
-        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
-            popChild();
-            return true;
-        }
-        return false;
+    protected ISupportFragment newRootPage() {
+        return TransferFragment.newInstance();
     }
 }
