@@ -328,6 +328,16 @@ public class ServerJobsTest {
         dispatch.put("targetMerchantId", branch);
         dispatch.put("sign", "d-1");
         ok(api.dispatchAdd(json(dispatch)).blockingFirst());
+        // a line whose SKU is gone: 410 with the changed goods, which the transfer screen lists
+        DetailAddFormEntity gone = new DetailAddFormEntity();
+        gone.setCount("1");
+        gone.setSkuId("999999");
+        gone.setProductId("" + productId);
+        dispatch.put("detailForms", Arrays.asList(out, gone));
+        dispatch.put("sign", "d-2");
+        CommonRespBean<?> changed = api.dispatchAdd(json(dispatch)).blockingFirst();
+        assertTrue(changed.getCode(), changed.isModifyProdDis());
+        assertTrue(changed.getMsg(), changed.getMsg().contains("P001") && changed.getMsg().contains("999999"));
         String no = ok(api.dispatchList(1, 1, 20, null, null, null, null, null, null, null).blockingFirst())
                 .getRecords().get(0).getDispatchOrderNo();
         Map<String, Object> accept = new HashMap<>();

@@ -540,6 +540,10 @@ final class Goods {
      * goods as msg: [{productId, productName, productCode, skuList: [{skuId, colourName, sizeName}]}].
      */
     static void checkModified(Server s, long cid, List<JsonObject> forms, boolean checkPrice) {
+        checkModified(s, cid, forms, checkPrice, Server.CODE_MODIFY_PROD);
+    }
+
+    static void checkModified(Server s, long cid, List<JsonObject> forms, boolean checkPrice, String code) {
         Map<Long, JsonObject> changed = new java.util.LinkedHashMap<>();
         for (JsonObject f : forms) {
             long skuId = J.l(f, "skuId");
@@ -557,7 +561,7 @@ final class Goods {
                     "sizeName", k == null ? null : J.s(k, "sizeName")));
         }
         if (!changed.isEmpty()) {
-            throw new Server.Fail(Server.CODE_MODIFY_PROD, J.arr(new ArrayList<>(changed.values())).toString());
+            throw new Server.Fail(code, J.arr(new ArrayList<>(changed.values())).toString());
         }
     }
 

@@ -54,7 +54,7 @@ final class Stock {
                 skus.add(J.obj("skuId", J.s(k, "skuId"), "colourId", J.s(k, "colourId"), "colourName", J.s(k, "colourName"),
                         "sizeId", J.s(k, "sizeId"), "sizeName", J.s(k, "sizeName"), "count", String.valueOf(n), "stock", String.valueOf(n),
                         "barcodeSingle", J.s(k, "barcodeSingle"), "edit", false,
-                        "stockUp", String.valueOf(J.l(p, "stockUp")), "stockDown", String.valueOf(J.l(p, "stockDown"))));
+                        "stockUp", limit(k, p, "stockUp"), "stockDown", limit(k, p, "stockDown")));
             }
             return J.obj("productId", J.s(p, "productId"), "productCode", J.s(p, "productCode"), "productName", J.s(p, "productName"),
                     "img", Goods.img(p), "imgList", Goods.imgs(p), "onsales", Goods.onsales(p, shop),
@@ -93,7 +93,7 @@ final class Stock {
                 for (JsonObject k : Goods.skus(s, r.cid, J.l(p, "productId"))) {
                     skus.add(J.obj("skuId", J.l(k, "skuId"), "colourName", J.s(k, "colourName"), "sizeName", J.s(k, "sizeName"),
                             "stock", String.valueOf(db.stock(shop, J.l(k, "skuId"))),
-                            "stockUp", String.valueOf(J.l(p, "stockUp")), "stockDown", String.valueOf(J.l(p, "stockDown"))));
+                            "stockUp", limit(k, p, "stockUp"), "stockDown", limit(k, p, "stockDown")));
                 }
                 rows.add(J.obj("productId", J.l(p, "productId"), "productCode", J.s(p, "productCode"), "productName", J.s(p, "productName"),
                         "img", Goods.img(p), "imgList", Goods.imgs(p), "warningType", w,
@@ -250,6 +250,7 @@ final class Stock {
             if (J.l(target, "merchantId") == r.shop()) throw new Server.Fail("不能与本店调拨");
             JsonArray items = new JsonArray();
             long count = 0, amount = 0;
+            Goods.checkModified(s, r.cid, J.objs(r.arr("detailForms")), false, Server.CODE_MODIFY_PROD_DIS);
             for (JsonObject f : J.objs(r.arr("detailForms"))) {
                 long n = J.l(f, "count");
                 if (n <= 0) continue;
@@ -364,14 +365,29 @@ final class Stock {
 
     // ---------------------------------------------------------------- helpers
 
-    /** 0 normal, 1 above the upper limit (overstock), 2 below the lower limit (short). */
+    /**
+     * 0 normal, 1 above the upper limit (overstock), 2 below the lower limit (short): the product's
+     * stock against its own limits, then each SKU's stock against the limits set on that SKU.
+     */
     static int warning(Server s, long cid, JsonObject p, long shop) {
-        long up = J.l(p, "stockUp"), down = J.l(p, "stockDown");
-        if (up <= 0 && down <= 0) return 0;
-        long n = Goods.productStock(s, cid, J.l(p, "productId"), shop);
+        int w = warning(J.l(p, "stockUp"), J.l(p, "stockDown"), Goods.productStock(s, cid, J.l(p, "productId"), shop));
+        for (JsonObject k : Goods.skus(s, cid, J.l(p, "productId"))) {
+            if (w != 0) break;
+            if (k.has("stockUp") || k.has("stockDown")) w = warning(J.l(k, "stockUp"), J.l(k, "stockDown"), s.db.stock(shop, J.l(k, "skuId")));
+        }
+        return w;
+    }
+
+    private static int warning(long up, long down, long n) {
         if (up > 0 && n > up) return 1;
         if (down > 0 && n < down) return 2;
         return 0;
+    }
+
+    /** A SKU's warning limit as the screens read it: its own, else the product's; "null" when cleared. */
+    static String limit(JsonObject k, JsonObject p, String key) {
+        if (!k.has(key)) return String.valueOf(J.l(p, key));
+        return k.get(key).isJsonNull() ? "null" : String.valueOf(J.l(k, key));
     }
 
     private static void checkStock(Server s, long cid, long shop, JsonArray items) {
@@ -502,6 +518,11 @@ final class Stock {
                 String afterText = J.any(f, "afterStock", "stock", "count");
                 if (afterText == null) continue;
                 long after = J.toLong(afterText, before);
+                // The stock detail screen sends the SKU's own warning limits ("" clears one).
+                for (String[] m : new String[][]{{"lowerStock", "stockDown"}, {"upperStock", "stockUp"}}) {
+                    long v = J.toLong(J.s(f, m[0]), -1);
+                    if (f.has(m[0])) k.add(m[1], J.el(v < 0 ? null : v));
+                }
                 lines.put(J.l(k, "skuId"), J.obj("productId", J.l(k, "productId"), "skuId", J.l(k, "skuId"),
                         "beforeStock", before, "afterStock", after, "diffStock", after - before));
             }

@@ -10,6 +10,7 @@ import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.json;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.ok;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openMain;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openTab;
+import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.showed;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.unique;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
+import com.quarotro.wholesale.bean.StockDetialEntity;
 import com.quarotro.wholesale.bean.StockListEntity;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.quarotro.wholesale.page.inventory.StockDetailsActivity;
@@ -53,7 +55,8 @@ import org.robolectric.annotation.Config;
  * Job "stock" (jobs.md §3.14) from the stock tab: a product bought in (5 red, 3 plain, warning
  * level 10) is listed with 8 pieces, opens to its stock per colour and size, its stock flow lists
  * both purchase movements, it shows among the stock warnings, and the detail's shelf switch takes it
- * off the shelf. The detail's own check on the limits (upper must exceed lower) shows its message.
+ * off the shelf. The detail's own check on the limits (upper must exceed lower) shows its message;
+ * a valid limit is kept for its SKU.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestBaseApplication.class, qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -117,6 +120,20 @@ public class StockJobTest {
                 ((EditText) first.findViewById(R.id.et_stock_down)).setText("5");
                 click(first.findViewById(R.id.tv_preservation));
                 assertToast("库存上限必须大于库存下限。");
+
+                // a valid upper limit is kept for that SKU alone and shown again after the reload
+                String edited = text(first, R.id.tv_color_name);
+                ((EditText) first.findViewById(R.id.et_stock_up)).setText("4");
+                ((EditText) first.findViewById(R.id.et_stock_down)).setText("");
+                click(first.findViewById(R.id.tv_preservation));
+                waitFor("saved", () -> showed("修改成功"), 10000);
+                waitFor("limit shown", () -> skus.findViewHolderForAdapterPosition(0) != null
+                        && "4".equals(text(skus.findViewHolderForAdapterPosition(0).itemView, R.id.et_stock_up)), 10000);
+                for (StockDetialEntity.SkuListVOSBean sku : ok(api.stockDetail(product.getProductId(), "0", null).blockingFirst()).getSkuListVOS()) {
+                    boolean mine = edited.equals(sku.getColourName());
+                    assertEquals(sku.getColourName(), mine ? "4" : "0", sku.getStockUp());
+                    assertEquals(sku.getColourName(), mine ? "null" : "10", sku.getStockDown());
+                }
 
                 // its stock flow: both purchase movements
                 click(d.findViewById(R.id.tv_stock_flow));
