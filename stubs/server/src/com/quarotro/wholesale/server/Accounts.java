@@ -193,10 +193,12 @@ final class Accounts {
         s.on("/system/store/list", r -> {
             String mobile = r.opt("mobile");
             String enabled = r.opt("enabled");
+            Long only = r.shopFilter();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject sh : db.t("shop").all(r.cid)) {
                 if (!Q.like(mobile, J.s(sh, "contactPhone"), J.s(sh, "storeName"))) continue;
                 if (enabled != null && !enabled.equals(J.s(sh, "enabled"))) continue;
+                if (only != null && J.l(sh, "merchantId") != only) continue;
                 JsonObject o = shopView(s, sh);
                 o.addProperty("contactMobile", J.s(sh, "contactPhone"));
                 rows.add(o);
@@ -252,7 +254,6 @@ final class Accounts {
             Long shop = r.shopFilter();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject e : db.t("emp").all(r.cid)) {
-                if (J.l(e, "userType") == 1) continue;
                 if (shop != null && J.l(e, "merchantId") != shop) continue;
                 if ("1".equals(type) && J.l(e, "enable", 1) != 1) continue;
                 if ("2".equals(type) && J.l(e, "enable", 1) != 0) continue;
@@ -310,9 +311,6 @@ final class Accounts {
             if (r.opt("empName") != null) e.addProperty("empName", r.opt("empName"));
             if (r.opt("empType") != null && J.l(e, "userType") != 1) e.addProperty("empType", r.num("empType", 3));
             if (r.opt("enable") != null && J.l(e, "userType") != 1) e.addProperty("enable", r.num("enable", 1));
-            if (r.opt("merchantId") != null && db.t("shop").get(r.cid, r.opt("merchantId")) != null && J.l(e, "userType") != 1) {
-                e.addProperty("merchantId", r.num("merchantId", 0));
-            }
             if (r.opt("password") != null) e.addProperty("passwordMd5", md5OrKeep(r.opt("password")));
             JsonObject menuMap = J.o(r.body, "menuMap");
             for (Map.Entry<String, JsonElement> m : menuMap.entrySet()) {
@@ -438,7 +436,7 @@ final class Accounts {
                     "parentId", 0, "icon", "", "perms", perms));
         }
         JsonObject storeInfo = shopView(s, shop);
-        storeInfo.addProperty("multiStoreFlag", s.db.t("shop").all(cid).size() > 1 ? 1 : 0);
+        storeInfo.addProperty("multiStoreFlag", J.l(company, "multiStoreFlag", s.db.t("shop").all(cid).size() > 1 ? 1 : 0));
         return J.obj("userId", J.l(emp, "empId"), "userName", J.s(emp, "userName"), "mobile", J.s(emp, "mobile"),
                 "userType", userType(emp), "merchantId", J.l(emp, "merchantId"), "empId", J.l(emp, "empId"),
                 "token", token, "empName", J.s(emp, "empName"), "storeName", J.s(shop, "storeName"),

@@ -38,8 +38,8 @@ final class Q {
 
     /** True when time ("yyyy-MM-dd[ HH:mm:ss]") lies in [start, end]; a date-only end covers the whole day. */
     static boolean inTime(String time, String start, String end) {
-        if (start != null) start = start.replace('/', '-').replace('.', '-');
-        if (end != null) end = end.replace('/', '-').replace('.', '-');
+        if (start != null) start = day(start);
+        if (end != null) end = day(end);
         if (time == null) return (start == null || start.trim().isEmpty()) && (end == null || end.trim().isEmpty());
         if (start != null && !start.trim().isEmpty()) {
             String s = start.trim();
@@ -53,6 +53,11 @@ final class Q {
             if (time.compareTo(e) > 0) return false;
         }
         return true;
+    }
+
+    /** A date as the app sends it ("yyyy/MM/dd", "yyyy.MM.dd", "yyyy-M-d") in the stored form "yyyy-MM-dd". */
+    private static String day(String t) {
+        return t.replace('/', '-').replace('.', '-').replaceAll("^(\\d{4})-(\\d)\\b", "$1-0$2").replaceAll("^(\\d{4}-\\d{2})-(\\d)\\b", "$1-0$2");
     }
 
     /** Time filter from the request's startTime/endTime. */

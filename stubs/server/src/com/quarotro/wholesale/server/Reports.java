@@ -3,9 +3,11 @@
 package com.quarotro.wholesale.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -158,6 +160,7 @@ final class Reports {
                 for (JsonObject l : J.objs(J.a(e, "details"))) byType.merge(J.s(l, "expendAttrName", "其他"), J.l(l, "amount"), Long::sum);
             }
             JsonArray exp = new JsonArray();
+            exp.add(J.obj("expendType", "支出", "amount", byType.values().stream().mapToLong(Long::longValue).sum()));   // the total row
             for (Map.Entry<String, Long> e : byType.entrySet()) exp.add(J.obj("expendType", e.getKey(), "amount", e.getValue()));
             return J.obj("saleStatisticsDAO", sale, "returnStatisticsDAO", ret, "rechargeStatisticsDAO", recharge, "dispatchStatisticsDAO", dispatch, "expenditure", exp);
         });
@@ -381,6 +384,13 @@ final class Reports {
 
     // ---------------------------------------------------------------- helpers
 
+    /** The sort the app sends as JSON, {"key", "value": "asc"|"desc"} or a list of one: {key, value}; null for a plain code. */
+    static String[] sortSpec(String order) {
+        JsonElement e = J.parse(order);
+        if (e.isJsonArray() && e.getAsJsonArray().size() > 0) e = e.getAsJsonArray().get(0);
+        return e.isJsonObject() ? new String[]{J.s(e.getAsJsonObject(), "key"), J.s(e.getAsJsonObject(), "value", "desc")} : null;
+    }
+
     private static String pct(long part, long whole) {
         return String.format("%.2f", part * 100.0 / whole);
     }
@@ -576,9 +586,12 @@ final class Reports {
         }
         List<JsonObject> list = new ArrayList<>(rows.values());
         String order = r.filter("order");
+        String[] sort = sortSpec(order);   // {"key":"salesCount"|"salesAmount"|"profit","value":"asc"|"desc"}
+        if (sort != null) order = sort[0];
         if ("2".equals(order) || "salesAmount".equals(order)) list.sort(Comparator.comparing((JsonObject o) -> -J.l(o, "salesAmount")));
         else if ("3".equals(order) || "profit".equals(order)) list.sort(Comparator.comparing((JsonObject o) -> -J.l(o, "profit")));
         else list.sort(Comparator.comparing((JsonObject o) -> -J.l(o, "salesCount")));
+        if (sort != null && "asc".equalsIgnoreCase(sort[1])) Collections.reverse(list);
         long c = 0, a = 0, pr = 0;
         for (JsonObject o : list) {
             c += J.l(o, "salesCount");

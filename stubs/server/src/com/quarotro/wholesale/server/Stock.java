@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -38,6 +39,8 @@ final class Stock {
                         "retailPrice", J.l(p, "retailPrice"), "entryPrice", J.l(p, "entryPrice"), "onsales", Goods.onsales(p, shop),
                         "earlyWarning", warning(s, r.cid, p, shop) != 0));
             }
+            String[] sort = Reports.sortSpec(r.opt("order"));   // [{"key":"stockOrder"|"maxStock","value":"asc"|"desc"}]
+            if (sort != null) rows.sort(Comparator.comparing((JsonObject o) -> J.l(o, "stockCount") * ("asc".equalsIgnoreCase(sort[1]) ? 1 : -1)));
             return Q.page(r, rows, J.obj("totalProductCode", String.valueOf(rows.size()), "totalProductNumber", String.valueOf(pieces),
                     "totalStockCost", String.valueOf(cost)));
         });
@@ -128,6 +131,7 @@ final class Stock {
             if (pending != null) for (JsonObject it : J.objs(J.a(pending, "items"))) counted.add(J.l(it, "skuId"));
             Set<String> only = new HashSet<>(r.list("productIds"));
             only.addAll(r.list("ids"));
+            for (JsonObject h : J.objs(r.arr("handle"))) only.add(J.s(h, "productId"));   // the stock list's selection
             JsonArray items = new JsonArray();
             for (JsonObject k : db.t("sku").all(r.cid)) {
                 if (counted.contains(J.l(k, "skuId"))) continue;

@@ -242,7 +242,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         String startDateStr = tvStartTime.getText().toString().trim();
         String endDateStr = tvEndTime.getText().toString().trim();
         recordEvent("btn_no_check_goods_search");
-        presenter.updateMemberRecord(context, pageNum, pageSize, searchKeyword, categoryId, startDateStr, endDateStr, "" + merchantId);
+        presenter.updateMemberRecord(context, pageNum, pageSize, categoryId, searchKeyword, startDateStr, endDateStr, "" + merchantId);
     }
 
 

@@ -127,6 +127,12 @@ public class StockTakeJobTest {
             UnsoldGoodsFragment unsold = sub(act, R.id.rb_unsold_goods, UnsoldGoodsFragment.class);
             uncounted(unsold, d, true);
             uncounted(unsold, a, false);
+            // and per SKU, searched by the typed code
+            UnsoldGoodsSKUFragment skus = sub(act, R.id.rb_unsold_goods_sku, UnsoldGoodsSKUFragment.class);
+            skus.etProduct.setText(d);
+            Thread.sleep(600);
+            click(skus.tvQuery);
+            waitFor("uncounted SKU " + d, () -> skus.skuRecords.size() == 1 && d.equals(skus.skuRecords.get(0).getProductCode()), 10000);
 
             // a second draft (d), voided from its order
             sub(act, R.id.rb_new_inventory, NewInventoryFragment.class);

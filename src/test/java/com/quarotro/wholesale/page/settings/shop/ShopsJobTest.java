@@ -2,11 +2,8 @@ package com.quarotro.wholesale.page.settings.shop;
 
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.BOSS;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.PASSWORD;
-import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
-import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.lastToast;
-import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.showed;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
@@ -22,8 +19,6 @@ import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.StoreListBean;
 import com.quarotro.wholesale.page.main.MainActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "set-shops" (jobs.md §3.30) for a merchant with several shops: settings → 门店管理 lists the
+ * Job "set-shops" (jobs.md §3.30) for a multi-shop merchant (settings.json's multiStoreFlag): settings → 门店管理 lists the
  * shops, a new one is added with its address, contact and receipt note (a missing name is refused
  * with the code's own message), and the list's mobile filter finds it.
  */
@@ -43,11 +38,6 @@ public class ShopsJobTest {
     @Test
     public void addAShopAndFindItByItsMobile() throws Exception {
         String tag = unique();
-        // a second shop makes the merchant a multi-shop one, which may add shops in the app
-        Map<String, Object> branch = new HashMap<>();
-        branch.put("storeName", "分店" + tag);
-        branch.put("contactPhone", "13700" + tag);
-        ok(backend().storeSave(json(branch)).blockingFirst());
 
         String name = "新店" + tag;
         String phone = "13710" + tag;
@@ -56,7 +46,7 @@ public class ShopsJobTest {
             click(main.findViewById(R.id.rb_setting));
             click(main.findViewById(R.id.rb_store_management));
             ShopListFragment list = shown(main, ShopListFragment.class);
-            waitFor("shops listed", () -> list.records.size() >= 2, 10000);
+            waitFor("shops listed", () -> list.records.size() >= 1, 10000);
             assertEquals(View.VISIBLE, list.tvAddShop.getVisibility());
 
             click(list.tvAddShop);
