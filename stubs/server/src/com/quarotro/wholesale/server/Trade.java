@@ -70,6 +70,13 @@ final class Trade {
         s.on("/sales/invoice/listProfit", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : saleFilter(s, r)) rows.add(saleView(s, r, o));
+            // returns too (orderType "2", opened as return details), amounts and pieces negative so the totals net them
+            for (JsonObject o : returnFilter(s, r)) {
+                JsonObject v = returnView(s, r, o);
+                for (String k : new String[]{"shouldPrice", "actualPrice", "totalPrice", "totalCount"}) v.addProperty(k, -J.l(v, k));
+                rows.add(v);
+            }
+            rows = Q.newestFirst(rows, "createTime");
             return Q.page(r, rows, saleSums(s, r.cid, rows));
         });
         s.on("/sales/invoice/detail", r -> saleDetail(s, r, findSale(s, r, r.opt("salesOrderId"))));
@@ -114,17 +121,8 @@ final class Trade {
         s.on("/sales/return/save", r -> saveReturn(s, r));
         s.on("/sales/return/productReturn", r -> saveReturn(s, r));
         s.on("/sales/return/list", r -> {
-            String member = r.filter("memberId"), no = r.opt("salesOrderNo"), pay = r.filter("payType"), emp = r.filter("storeEmpId");
-            Long shop = r.shopFilter();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : Q.newestFirst(db.t("ret").all(r.cid), "createTime")) {
-                if (shop != null && J.l(o, "merchantId") != shop) continue;
-                if (!Q.eq(member, o, "memberId") || !Q.eq(emp, o, "empId")) continue;
-                if (!Q.like(no, J.s(o, "salesReturnNo"), J.s(o, "salesOrderNo"), J.s(o, "memberName"))) continue;
-                if (pay != null && !hasPay(o, pay)) continue;
-                if (!Q.inTime(r, J.s(o, "createTime"))) continue;
-                rows.add(returnView(s, r, o));
-            }
+            for (JsonObject o : returnFilter(s, r)) rows.add(returnView(s, r, o));
             return Q.page(r, rows, saleSums(s, r.cid, rows));
         });
         s.on("/sales/return/detail", r -> {
@@ -402,6 +400,22 @@ final class Trade {
         return out;
     }
 
+    /** Returns filtered by the common list parameters. */
+    static List<JsonObject> returnFilter(Server s, Server.Req r) {
+        String member = r.filter("memberId"), no = r.opt("salesOrderNo"), pay = r.filter("payType"), emp = r.filter("storeEmpId");
+        Long shop = r.shopFilter();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : Q.newestFirst(s.db.t("ret").all(r.cid), "createTime")) {
+            if (shop != null && J.l(o, "merchantId") != shop) continue;
+            if (!Q.eq(member, o, "memberId") || !Q.eq(emp, o, "empId")) continue;
+            if (!Q.like(no, J.s(o, "salesReturnNo"), J.s(o, "salesOrderNo"), J.s(o, "memberName"))) continue;
+            if (pay != null && !hasPay(o, pay)) continue;
+            if (!Q.inTime(r, J.s(o, "createTime"))) continue;
+            out.add(o);
+        }
+        return out;
+    }
+
     static JsonObject saleView(Server s, Server.Req r, JsonObject o) {
         long returned = 0;
         for (JsonObject it : J.objs(J.a(o, "items"))) returned += J.l(it, "returnCount");
@@ -529,14 +543,15 @@ final class Trade {
                 actual += act;
                 returnedAmount += returns ? act : J.l(it, "returnCount") * J.l(it, "skuActualPrice");
                 discount += J.l(it, "basicsPrice", J.l(it, "price")) * n - amount;
+                // rates as fractions (8500 -> 0.85): the lists show them x100 with "%"
                 rows.add(J.obj("salesOrderId", J.l(o, returns ? "salesReturnOrderId" : "salesOrderId"), "salesOrderNo", orderNo,
                         "salesTime", J.s(o, "createTime"), "memberName", J.s(o, "memberName"), "empName", J.s(o, "empName"),
                         "storeName", Accounts.shopName(s, r.cid, J.l(o, "merchantId")), "providerName", Goods.providerName(s, r.cid, p),
                         "productId", J.l(p, "productId"), "productCode", J.s(p, "productCode"), "productName", J.s(p, "productName"),
                         "colorName", J.s(k, "colourName"), "sizeName", J.s(k, "sizeName"), "img", Goods.img(p), "imgList", Goods.imgs(p),
                         "count", n, "returnCount", J.l(it, "returnCount"), "price", J.l(it, "basicsPrice", J.l(it, "price")),
-                        "discountRate", J.l(it, "discountRate"), "discountPrice", amount, "totalPrice", amount,
-                        "orderDiscountRate", J.l(o, "discountRate"), "orderSkuDiscountPrice", amount,
+                        "discountRate", J.l(it, "discountRate", 10000) / 10000.0, "discountPrice", amount, "totalPrice", amount,
+                        "orderDiscountRate", J.l(o, "discountRate", 10000) / 10000.0, "orderSkuDiscountPrice", amount,
                         "orderItemDeductPrice", amount - act, "orderItemCardVoucherPrice", 0, "skuActualPrice", act));
             }
             deduct += J.l(o, "deductPrice");
