@@ -122,7 +122,7 @@ final class Goods {
         // ------------------------------------------------------------ suppliers
         s.on("/provider/list", r -> {
             String name = r.opt("providerName");
-            String state = r.filter("state");
+            String state = r.opt("state");   // "" all, "0" 启用, "1" 禁用
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : Q.newestFirst(db.t("provider").all(r.cid), "createTime")) {
                 if (!Q.like(name, J.s(p, "providerName"), J.s(p, "mobile"))) continue;
@@ -133,7 +133,7 @@ final class Goods {
         });
         s.on("/common/provider/search", r -> {
             String name = r.opt("providerName");
-            String state = r.filter("state");
+            String state = r.opt("state");   // "" all, "0" 启用, "1" 禁用
             JsonArray out = new JsonArray();
             for (JsonObject p : db.t("provider").all(r.cid)) {
                 if (!Q.like(name, J.s(p, "providerName"), J.s(p, "mobile"))) continue;
@@ -376,7 +376,7 @@ final class Goods {
 
     static boolean hasAttr(JsonObject p, String attrId) {
         for (JsonObject f : J.objs(J.a(p, "attrForms"))) if (attrId.equals(J.s(f, "attrId"))) return true;
-        return attrId.equals(J.s(p, "providerId")) || attrId.equals(J.s(p, "unitId"));
+        return false;
     }
 
     static String attrName(JsonObject p, long type) {
@@ -405,6 +405,7 @@ final class Goods {
     static List<JsonObject> filterProducts(Server s, Server.Req r, long shop, String keyParam) {
         String key = r.opt(keyParam);
         if (key == null && !keyParam.equals("productName")) key = r.opt("productName");
+        String code = key;   // a scanned SKU barcode (barcodeSingle) matches exactly
         String provider = r.filter("providerId");
         String unit = r.filter("unitId");
         String state = r.filter("state");
@@ -417,7 +418,8 @@ final class Goods {
         for (JsonObject p : s.db.t("product").all(r.cid)) {
             long inShop = filterShop == null ? shop : filterShop;
             if (!listed(p, inShop)) continue;
-            if (!Q.like(key, J.s(p, "productName"), J.s(p, "productCode"), J.s(p, "barcode"))) continue;
+            if (!Q.like(key, J.s(p, "productName"), J.s(p, "productCode"), J.s(p, "barcode"))
+                    && skus(s, r.cid, J.l(p, "productId")).stream().noneMatch(k -> code.equals(J.s(k, "barcodeSingle")))) continue;
             if (provider != null && !provider.equals(J.s(p, "providerId"))) continue;
             if (unit != null && !unit.equals(J.s(p, "unitId"))) continue;
             if (productId != null && !productId.equals(J.s(p, "productId"))) continue;
