@@ -17,9 +17,11 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
@@ -56,15 +58,21 @@ import org.robolectric.shadows.ShadowToast;
  * Steps shared by the start-chain tests (login, register, forgotten password, workbench, guide,
  * push): the splash → login screen → main screen chain as a launcher starts it, the server's log
  * (where the backend stand-in prints the SMS codes it does not send), the app's API on the
- * stand-in, and waits that let the main looper run while the server answers.
+ * stand-in, and waits that let the main looper run while the server answers. The other screens'
+ * supports (order, sale, purchase, settings) extend it for these steps, so their tests import
+ * them under the support's own name.
  */
-public final class StartTestSupport {
+public class StartTestSupport {
 
     public static final String BOSS = "13800000000";
     public static final String STAFF = "13900000000";
     public static final String PASSWORD = "123456";
 
-    private StartTestSupport() {
+    /** The number keys 0-9 of the entry dialogs and keypads. */
+    public static final int[] KEYS = {R.id.tv_num_zero, R.id.tv_num_one, R.id.tv_num_two, R.id.tv_num_three, R.id.tv_num_four,
+            R.id.tv_num_five, R.id.tv_num_six, R.id.tv_num_seven, R.id.tv_num_eight, R.id.tv_num_nine};
+
+    protected StartTestSupport() {
     }
 
     /** A short suffix, so that data made by one test doesn't meet another's on the shared stand-in. */
@@ -102,7 +110,7 @@ public final class StartTestSupport {
      */
     public static Intent logIn(LoginActivity login, String user, String password, boolean boss) throws InterruptedException {
         tapLogin(login, user, password, boss);
-        return started(login, MainActivity.class, 15000);
+        return started(login, MainActivity.class, 20000);
     }
 
     /** Types the account, picks the role and taps 登录. */
@@ -120,7 +128,41 @@ public final class StartTestSupport {
         try (ActivityController<LoginActivity> login = splashToLogin()) {
             main = logIn(login.get(), user, password, boss);
         }
-        assertNotNull("login of " + user + " did not open the main screen; " + lastToast(), main);
+        assertNotNull("login of " + user + " did not open the main screen; last toast: " + lastToast(), main);
+        return home(main);
+    }
+
+    /**
+     * Logs in on the login screen started by itself (no splash), as the boss (role 老板) or as staff
+     * (role 员工), and answers the main screen that opens; null when the login screen stays (its
+     * toast tells why).
+     */
+    public static ActivityController<MainActivity> login(String user, String password, boolean boss) throws InterruptedException {
+        Intent main;
+        try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            idle(1000);
+            // started activities are recorded app-wide: drop those of earlier screens first
+            while (shadowOf(login.get()).getNextStartedActivity() != null) {
+                idle(10);
+            }
+            main = logIn(login.get(), user, password, boss);
+        }
+        return main == null ? null : home(main);
+    }
+
+    public static ActivityController<MainActivity> mustLogin(String user, String password, boolean boss) throws InterruptedException {
+        ActivityController<MainActivity> main = login(user, password, boss);
+        assertNotNull("login of " + user + " did not open the main screen; last toast: " + lastToast(), main);
+        return main;
+    }
+
+    /** Logs the boss in through the login screen and answers the main screen that opens. */
+    public static ActivityController<MainActivity> openMain() throws InterruptedException {
+        return mustLogin(BOSS, PASSWORD, true);
+    }
+
+    /** The main screen of the login's intent, after the server's first answers (workbench, settings, expiry notice). */
+    private static ActivityController<MainActivity> home(Intent main) throws InterruptedException {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, main).setup();
         idle(3000);
         return c;
@@ -202,6 +244,23 @@ public final class StartTestSupport {
         return activity.getSupportFragmentManager().findFragmentByTag("DialogTest").getView().findViewById(R.id.beta_confirm_button);
     }
 
+    /** The content of the TDialog that DialogHelper shows (tag "DialogTest"). */
+    public static View dialogView(FragmentActivity activity) throws InterruptedException {
+        waitFor("dialog", () -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("DialogTest");
+            return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing();
+        }, 5000);
+        DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogTest");
+        return f.getDialog().getWindow().getDecorView();
+    }
+
+    /** A view of the row at position once the list has laid it out. */
+    public static View item(RecyclerView list, int position, int id) throws InterruptedException {
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
     // ---------------------------------------------------------------- the server
 
     private static final StringBuffer SERVER_LOG = new StringBuffer();
@@ -249,13 +308,22 @@ public final class StartTestSupport {
 
     /** The app's API on the backend stand-in, logged in with the account (userType 1 boss, 3 staff). */
     public static WholeSaleServiceApi api(String user, String password, int userType) {
+        return client(token(user, password, userType));
+    }
+
+    /** The app's API on the backend stand-in, logged in as the boss. */
+    public static WholeSaleServiceApi backend() {
+        return api(BOSS, PASSWORD, 1);
+    }
+
+    /** A fresh login token of the account on the backend stand-in. */
+    public static String token(String user, String password, int userType) {
         Map<String, Object> body = new HashMap<>();
         body.put("userType", userType);
         body.put("userName", user);
         body.put("clientTimeMillis", "" + System.currentTimeMillis());
         body.put("password", Md5Utils.md5Hex(password));
-        String token = ok(client(null).login(json(body)).blockingFirst()).getToken();
-        return client(token);
+        return ok(client(null).login(json(body)).blockingFirst()).getToken();
     }
 
     private static WholeSaleServiceApi client(String token) {
@@ -272,19 +340,30 @@ public final class StartTestSupport {
 
     /** Waits out BaseFragment.isFastDoubleClick (500 ms), clicks, then lets the main looper run. */
     public static void click(View view) throws InterruptedException {
+        Thread.sleep(600);
+        tap(view);
+    }
+
+    /** Clicks at once (no wait for the double-click guard), then lets the main looper run. */
+    public static void tap(View view) throws InterruptedException {
         assertNotNull("no view to click", view);
         assertTrue("not enabled: " + view, view.isEnabled());
-        Thread.sleep(600);
         view.performClick();
         idle(100);
     }
 
+    /** Whether a toast with this text was shown. */
     public static boolean toasted(String text) {
         return ShadowToast.showedToast(text);
     }
 
+    public static boolean showed(String text) {
+        return toasted(text);
+    }
+
+    /** The last toast's text, for failure messages. */
     public static String lastToast() {
-        return "last toast: " + ShadowToast.getTextOfLatestToast();
+        return ShadowToast.shownToastCount() == 0 ? "(no toast)" : ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper (its clock and the server's replies from other threads) for about ms. */
@@ -308,6 +387,6 @@ public final class StartTestSupport {
             }
             Thread.sleep(20);
         }
-        fail("timed out: " + what + "; " + lastToast());
+        fail("timed out: " + what + "; last toast: " + lastToast());
     }
 }

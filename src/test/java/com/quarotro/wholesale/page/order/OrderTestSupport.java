@@ -1,102 +1,27 @@
 package com.quarotro.wholesale.page.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.CompoundButton;
-import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
-import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.ProdSaleBean;
 import com.quarotro.wholesale.bean.SaleOrderEntity;
 import com.quarotro.wholesale.bean.SaleProductListEntity;
 import com.quarotro.wholesale.bean.SelectStockBean;
-import com.quarotro.wholesale.dialog.Md5Utils;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
-import com.quarotro.wholesale.page.login.LoginActivity;
-import com.quarotro.wholesale.page.main.MainActivity;
-import com.valnono.haide.lib_common.bean.CommonRespBean;
+import com.quarotro.wholesale.page.login.StartTestSupport;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Shared steps of the order and return screen tests: goods and sales made on the backend stand-in
- * through the app's own WholeSaleServiceApi (a client of its own), the boss's log-in through the
- * login screen, and clicks that let the main looper run.
+ * through the app's own WholeSaleServiceApi (a client of its own); the boss's log-in through the
+ * login screen, clicks and waits that let the main looper run come from StartTestSupport.
  */
-public final class OrderTestSupport {
-
-    public static final String BOSS = "13800000000";
-    public static final String PASSWORD = "123456";
+public final class OrderTestSupport extends StartTestSupport {
 
     private OrderTestSupport() {
-    }
-
-    /** A short suffix, so that data made by one test doesn't meet another's on the shared stand-in. */
-    public static String unique() {
-        String n = Long.toString(System.nanoTime());
-        return n.substring(n.length() - 6);
-    }
-
-    public static <T> T ok(CommonRespBean<T> resp) {
-        assertTrue("server said " + resp.getCode() + " " + resp.getMsg(), resp.isSucceed());
-        return resp.getData();
-    }
-
-    private static RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
-    }
-
-    /** The app's API on the backend stand-in, logged in as the boss. */
-    public static WholeSaleServiceApi backend() {
-        String url = TestBaseApplication.serverUrl();
-        Map<String, Object> body = new HashMap<>();
-        body.put("userType", 1);
-        body.put("userName", BOSS);
-        body.put("clientTimeMillis", "" + System.currentTimeMillis());
-        body.put("password", Md5Utils.md5Hex(PASSWORD));
-        String token = ok(api(url, null).login(json(body)).blockingFirst()).getToken();
-        return api(url, token);
-    }
-
-    private static WholeSaleServiceApi api(String url, String token) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null
-                ? chain.request() : chain.request().newBuilder().header("token", token).build())).build();
-        return new Retrofit.Builder().baseUrl(url.endsWith("/") ? url : url + "/").client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(WholeSaleServiceApi.class);
     }
 
     /** Adds a product with one SKU (均色 均码, the given stock) and answers that SKU's id. */
@@ -188,97 +113,8 @@ public final class OrderTestSupport {
         return -1;
     }
 
-    /** Logs the boss in through the login screen and answers the main screen that opens. */
-    public static ActivityController<MainActivity> openMain() throws InterruptedException {
-        Intent main = null;
-        try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            Activity activity = login.get();
-            idle(500);
-            ((CompoundButton) activity.findViewById(R.id.rb_shoper)).performClick();
-            ((EditText) activity.findViewById(R.id.et_loginName)).setText(BOSS);
-            ((EditText) activity.findViewById(R.id.et_password)).setText(PASSWORD);
-            activity.findViewById(R.id.btn_login).performClick();
-            long end = System.currentTimeMillis() + 20000;
-            while (main == null && System.currentTimeMillis() < end) {
-                idle(100);
-                main = shadowOf(activity).getNextStartedActivity();
-            }
-            assertNotNull("login did not open the main screen; toasts: " + toasts(), main);
-        }
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
-        // workbench, settings, shops and the expiry notice come from the server
-        idle(3000);
-        return home;
-    }
-
-    /** Waits for a fragment of the class anywhere in the activity and answers it. */
-    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) throws InterruptedException {
-        waitFor(cls.getSimpleName() + " shown", () -> find(activity.getSupportFragmentManager(), cls) != null, 10000);
-        return find(activity.getSupportFragmentManager(), cls);
-    }
-
-    public static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-            T child = find(f.getChildFragmentManager(), cls);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    /** A view of the row at position once the list has laid it out. */
-    public static View item(RecyclerView list, int position, int id) throws InterruptedException {
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    /**
-     * Clicks, then lets the main looper run. Waits out BaseFragment.isFastDoubleClick (500 ms
-     * between checked taps) first.
-     */
-    public static void click(View view) throws InterruptedException {
-        assertNotNull("no view to click", view);
-        assertTrue("not clickable: " + view, view.isEnabled());
-        Thread.sleep(600);
-        view.performClick();
-        idle(100);
-    }
-
-    /** Whether a toast with this text was shown. */
-    public static boolean toasted(String text) {
-        return ShadowToast.showedToast(text);
-    }
-
     /** The last toast, for failure messages. */
     public static String toasts() {
-        return "last toast: " + ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Runs the main looper (clock and the server's replies from other threads) for about ms. */
-    public static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
-
-    public static void waitFor(String what, BooleanSupplier condition, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                if (condition.getAsBoolean()) {
-                    return;
-                }
-            } catch (RuntimeException notYet) {
-                // views or data not there yet
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out: " + what + "; toasts: " + toasts());
+        return "last toast: " + lastToast();
     }
 }

@@ -3,104 +3,42 @@ package com.quarotro.wholesale.page.sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.MemberDataBean;
 import com.quarotro.wholesale.bean.SaleProductListEntity;
 import com.quarotro.wholesale.bean.SelectStockBean;
 import com.quarotro.wholesale.bean.UnitBean;
-import com.quarotro.wholesale.dialog.Md5Utils;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
-import com.quarotro.wholesale.page.login.LoginActivity;
+import com.quarotro.wholesale.page.login.StartTestSupport;
 import com.quarotro.wholesale.page.main.MainActivity;
-import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Shared steps of the sale, held-sale and recharge screen tests: data made on the backend stand-in
  * through the app's own WholeSaleServiceApi (a client of its own, so the app's RxHttpUtils setup is
- * left alone), the log-in through the login screen, and clicks that let the main looper run.
+ * left alone); the log-in through the login screen and the waits that let the main looper run come
+ * from StartTestSupport.
  */
-public final class SaleTestSupport {
-
-    public static final String BOSS = "13800000000";
-    public static final String PASSWORD = "123456";
+public final class SaleTestSupport extends StartTestSupport {
 
     private SaleTestSupport() {
     }
 
-    /** A short suffix, so that data made by one test doesn't meet another's on the shared stand-in. */
-    public static String unique() {
-        String n = Long.toString(System.nanoTime());
-        return n.substring(n.length() - 6);
-    }
-
-    public static RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
-    }
-
-    public static <T> T ok(CommonRespBean<T> resp) {
-        assertTrue("server said " + resp.getCode() + " " + resp.getMsg(), resp.isSucceed());
-        return resp.getData();
-    }
-
-    /** The app's API on the backend stand-in, logged in as the boss. */
-    public static WholeSaleServiceApi backend() {
-        return api(TestBaseApplication.serverUrl(), token());
-    }
-
     /** A fresh login token of the boss on the backend stand-in. */
     public static String token() {
-        Map<String, Object> body = new HashMap<>();
-        body.put("userType", 1);
-        body.put("userName", BOSS);
-        body.put("clientTimeMillis", "" + System.currentTimeMillis());
-        body.put("password", Md5Utils.md5Hex(PASSWORD));
-        return ok(api(TestBaseApplication.serverUrl(), null).login(json(body)).blockingFirst()).getToken();
-    }
-
-    private static WholeSaleServiceApi api(String url, String token) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null
-                ? chain.request() : chain.request().newBuilder().header("token", token).build())).build();
-        return new Retrofit.Builder().baseUrl(url.endsWith("/") ? url : url + "/").client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(WholeSaleServiceApi.class);
+        return token(BOSS, PASSWORD, 1);
     }
 
     /**
@@ -164,30 +102,6 @@ public final class SaleTestSupport {
         return ok(api.memberSearchs(mobile).blockingFirst()).get(0);
     }
 
-    /** Logs the boss in through the login screen and answers the main screen that opens. */
-    public static ActivityController<MainActivity> openMain() throws InterruptedException {
-        Intent main;
-        try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            Activity activity = login.get();
-            idle(1000);
-            ((CompoundButton) activity.findViewById(R.id.rb_shoper)).performClick();
-            ((EditText) activity.findViewById(R.id.et_loginName)).setText(BOSS);
-            ((EditText) activity.findViewById(R.id.et_password)).setText(PASSWORD);
-            activity.findViewById(R.id.btn_login).performClick();
-            main = null;
-            long end = System.currentTimeMillis() + 20000;
-            while (main == null && System.currentTimeMillis() < end) {
-                idle(100);
-                main = shadowOf(activity).getNextStartedActivity();
-            }
-            assertNotNull("login did not open the main screen; last toast: " + lastToast(), main);
-        }
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
-        // workbench, settings and the expiry notice come from the server
-        idle(3000);
-        return home;
-    }
-
     /** Switches the main screen to the sale tab (MainFragment tab 1) and answers its fragment. */
     public static SaleNewFragment openSaleTab(MainActivity main) throws InterruptedException {
         click(main.findViewById(R.id.rb_sale));
@@ -235,9 +149,6 @@ public final class SaleTestSupport {
         click(dialog.findViewById(R.id.beta_confirm_button));
     }
 
-    public static final int[] KEYS = {R.id.tv_num_zero, R.id.tv_num_one, R.id.tv_num_two, R.id.tv_num_three, R.id.tv_num_four,
-            R.id.tv_num_five, R.id.tv_num_six, R.id.tv_num_seven, R.id.tv_num_eight, R.id.tv_num_nine};
-
     /** Types the member's mobile into the left pane's member search and taps the member found. */
     public static void chooseMember(SaleLeftFragment left, String mobile) throws InterruptedException {
         left.edtMemberSearch.setText(mobile);
@@ -278,74 +189,8 @@ public final class SaleTestSupport {
         assertTrue(lastToast(), showed("收款成功"));
     }
 
-    public static View item(RecyclerView list, int position, int id) throws InterruptedException {
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    /** The content of the TDialog that DialogHelper shows (tag "DialogTest"). */
-    public static View dialogView(FragmentActivity activity) throws InterruptedException {
-        waitFor("dialog", () -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("DialogTest");
-            return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing();
-        }, 5000);
-        DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogTest");
-        return f.getDialog().getWindow().getDecorView();
-    }
-
     /** Clicks, then lets the main looper run (ButterKnife's click debounce re-arms on the next frame). */
     public static void click(View view) throws InterruptedException {
-        assertNotNull("no view to click", view);
-        assertTrue("not clickable: " + view, view.isEnabled());
-        view.performClick();
-        idle(100);
-    }
-
-    public static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-            T child = find(f.getChildFragmentManager(), cls);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    /** Whether a toast with this text was shown. */
-    public static boolean showed(String text) {
-        return ShadowToast.showedToast(text);
-    }
-
-    /** The last toast's text, for failure messages. */
-    public static String lastToast() {
-        return ShadowToast.shownToastCount() == 0 ? "(no toast)" : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Runs the main looper (clock and the server's replies from other threads) for about ms. */
-    public static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
-
-    public static void waitFor(String what, BooleanSupplier condition, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                if (condition.getAsBoolean()) {
-                    return;
-                }
-            } catch (RuntimeException notYet) {
-                // views or data not there yet
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out: " + what + "; last toast: " + lastToast());
+        tap(view);
     }
 }

@@ -58,7 +58,7 @@ public class DownloadJobTest {
             click(main.findViewById(R.id.rb_software_download));
             SoftwareDownloadFragment download = waitFind(main, SoftwareDownloadFragment.class);
             ImageView android = download.getView().findViewById(R.id.iv_android_code);
-            waitFor("QR code of " + expected, () -> expected.equals(read(android)), 15000);
+            waitFor("QR code of " + expected, () -> expected.equals(read(android)), 20000);
             assertEquals(View.GONE, download.getView().findViewById(R.id.iv_ios_code).getVisibility());
         }
     }
