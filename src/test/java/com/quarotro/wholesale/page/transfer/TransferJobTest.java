@@ -8,23 +8,17 @@ import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.click;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.clickRow;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.dialogView;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.find;
-import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.idle;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.json;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.lastToast;
+import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.mustLogin;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.ok;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openMain;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openTab;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.unique;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.CompoundButton;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +27,6 @@ import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.DeploymentDocumentsBean;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
-import com.quarotro.wholesale.page.login.LoginActivity;
 import com.quarotro.wholesale.page.main.MainActivity;
 
 import java.util.ArrayList;
@@ -43,7 +36,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -129,7 +121,7 @@ public class TransferJobTest {
             waitFor("sent order listed", () -> order(sent, orderNo) != null, 10000);
         }
 
-        try (ActivityController<MainActivity> main = openMainAs(clerk)) {
+        try (ActivityController<MainActivity> main = mustLogin(clerk, PASSWORD, false)) {
             openTab(main.get(), R.id.rb_transfer, ProdTransferFragment.class);
             TransferFragment host = find(main.get().getSupportFragmentManager(), TransferFragment.class);
             click(host.rbTransferTo);
@@ -186,33 +178,5 @@ public class TransferJobTest {
     /** The product's stock in a shop, as the stock detail reports it. */
     private static long stock(WholeSaleServiceApi api, ProductInfoListBean product, long shop) {
         return Long.parseLong(ok(api.stockDetail(product.getProductId(), "0", "" + shop).blockingFirst()).getSubtotal());
-    }
-
-    /** Logs a clerk in through the login screen and answers the main screen that opens. */
-    private static ActivityController<MainActivity> openMainAs(String user) throws InterruptedException {
-        Intent main = null;
-        try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            Activity activity = login.get();
-            idle(500);
-            ((CompoundButton) activity.findViewById(R.id.rb_worker)).performClick();
-            ((EditText) activity.findViewById(R.id.et_loginName)).setText(user);
-            ((EditText) activity.findViewById(R.id.et_password)).setText(PASSWORD);
-            // the app ignores a click within 500 ms (wall clock) of the one before, as a person's double tap
-            Thread.sleep(600);
-            activity.findViewById(R.id.btn_login).performClick();
-            // the login screen may open the first-run guide too; the main screen is what counts
-            long end = System.currentTimeMillis() + 20000;
-            while (main == null && System.currentTimeMillis() < end) {
-                idle(100);
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    main = next;
-                }
-            }
-            assertNotNull("login did not open the main screen; last toast: " + lastToast(), main);
-        }
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
-        idle(3000);
-        return home;
     }
 }

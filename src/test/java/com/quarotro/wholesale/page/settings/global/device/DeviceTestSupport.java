@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.settings.global.device;
 
-import static com.quarotro.wholesale.page.sale.SaleTestSupport.find;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.fragment;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.idle;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
@@ -113,9 +113,7 @@ public final class DeviceTestSupport {
     }
 
     public static <T extends Fragment> T waitFind(FragmentActivity main, Class<T> cls) throws InterruptedException {
-        waitFor(cls.getSimpleName(), () -> find(main.getSupportFragmentManager(), cls) != null
-                && find(main.getSupportFragmentManager(), cls).getView() != null, 10000);
-        return find(main.getSupportFragmentManager(), cls);
+        return fragment(main, cls);
     }
 
     /** What has been printed into the file so far. */
