@@ -13,11 +13,6 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ExpendTypeBean;
 import com.quarotro.wholesale.bean.ProdSaleDetialEntity;
 import com.quarotro.wholesale.bean.SaleOrderEntity;
-import com.quarotro.wholesale.contract.GoodsView;
-import com.quarotro.wholesale.contract.OrderView;
-import com.quarotro.wholesale.contract.PaymentView;
-import com.quarotro.wholesale.contract.ProductView;
-import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 import org.junit.Before;
@@ -26,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,37 +31,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PresenterObserverTest {
 
-    /** A screen that records every result it is given. */
-    static class Screen implements ProductView, OrderView, PaymentView, GoodsView {
-        final List<Object[]> results = new ArrayList<>();
-
-        @Override
-        public void onPresenterResult(int requestCode, int resultCode, Bundle bundle) {
-            results.add(new Object[]{requestCode, resultCode, bundle});
-        }
-
-        @Override
-        public void showCustomToast(String msg) {
-        }
-
-        @Override
-        public RxFragment getRxFragmentLife() {
-            return null;
-        }
-
-        Object[] last() {
-            return results.get(results.size() - 1);
-        }
-    }
-
     private final Gson gson = new Gson();
     private Context context;
-    private Screen screen;
+    private RecordingScreen screen;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        screen = new Screen();
+        screen = new RecordingScreen();
     }
 
     private CommonRespBean plain(String json) {

@@ -17,14 +17,9 @@ import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.MemberOptionBean;
 import com.quarotro.wholesale.bean.ProductFliterEntity;
 import com.quarotro.wholesale.bean.SettingEntity;
-import com.quarotro.wholesale.contract.OrderView;
-import com.quarotro.wholesale.contract.PaymentView;
-import com.quarotro.wholesale.contract.ShopView;
-import com.quarotro.wholesale.contract.UserView;
 import com.quarotro.wholesale.dialog.Md5Utils;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.quarotro.wholesale.server.Server;
-import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
@@ -52,28 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PresenterServerTest {
 
-    /** A screen that records every result it is given. */
-    static class Screen implements OrderView, PaymentView, ShopView, UserView {
-        final List<Object[]> results = new ArrayList<>();
-
-        @Override
-        public void onPresenterResult(int requestCode, int resultCode, Bundle bundle) {
-            results.add(new Object[]{requestCode, resultCode, bundle});
-        }
-
-        @Override
-        public void showCustomToast(String msg) {
-        }
-
-        @Override
-        public RxFragment getRxFragmentLife() {
-            return null;
-        }
-    }
-
     private Server server;
     private Context context;
-    private Screen screen;
+    private RecordingScreen screen;
     private LoginInfoBean login;
 
     @Before
@@ -95,7 +71,7 @@ public class PresenterServerTest {
         headers.put("Accept", "application/json");
         headers.put("token", login.getToken());
         RxHttpUtils.getInstance().config().setHeaders(headers);
-        screen = new Screen();
+        screen = new RecordingScreen();
     }
 
     @After

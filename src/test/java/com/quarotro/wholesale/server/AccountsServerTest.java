@@ -2,62 +2,27 @@ package com.quarotro.wholesale.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
-import com.ixdevo.android.retrofit.RxHttpUtils;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.StaffBean;
 import com.quarotro.wholesale.bean.StoreListBean;
 import com.quarotro.wholesale.dialog.Md5Utils;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
-import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * Staff and shop settings on the backend stand-in, driven through the app's WholeSaleServiceApi
  * with the bodies the staff and shop screens build.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountsServerTest {
-
-    private Server server;
-    private WholeSaleServiceApi api;
-
-    @Before
-    public void setUp() {
-        server = Server.start(0);
-        RxHttpUtils.getInstance().init(RuntimeEnvironment.getApplication()).config()
-                .setBaseUrl(server.url()).setHeaders(new HashMap<>());
-        api = RxHttpUtils.createApi(WholeSaleServiceApi.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
-    }
-
-    private static <T> T ok(CommonRespBean<T> resp) {
-        assertTrue("server said " + resp.getCode() + " " + resp.getMsg(), resp.isSucceed());
-        return resp.getData();
-    }
+public class AccountsServerTest extends ServerTestBase {
 
     private static StaffBean named(List<StaffBean> rows, String name) {
         for (StaffBean b : rows) {
@@ -70,15 +35,7 @@ public class AccountsServerTest {
 
     @Test
     public void staffListShowsTheBoss_editKeepsTheShop_shopListFollowsMerchantId() {
-        Map<String, Object> body = new HashMap<>();
-        body.put("userType", 1);
-        body.put("userName", "13800000000");
-        body.put("password", Md5Utils.md5Hex("123456"));
-        LoginInfoBean boss = ok(api.login(json(body)).blockingFirst());
-        HashMap<String, Object> headers = new HashMap<>();
-        headers.put("token", boss.getToken());
-        RxHttpUtils.getInstance().config().setHeaders(headers);
-        api = RxHttpUtils.createApi(WholeSaleServiceApi.class);
+        LoginInfoBean boss = login(1, "13800000000");
         String own = "" + boss.getMerchantId();
 
         Map<String, Object> shop = new HashMap<>();

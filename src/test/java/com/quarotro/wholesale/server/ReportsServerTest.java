@@ -1,13 +1,10 @@
 package com.quarotro.wholesale.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.ixdevo.android.retrofit.RxHttpUtils;
 import com.quarotro.wholesale.bean.BusinessOverviewBean;
 import com.quarotro.wholesale.bean.DataAddZcBean;
-import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.PayAddFormEntity;
 import com.quarotro.wholesale.bean.ProdSaleDetialEntity;
 import com.quarotro.wholesale.bean.SaleDetailFormEntity;
@@ -15,16 +12,11 @@ import com.quarotro.wholesale.bean.SelectStockBean;
 import com.quarotro.wholesale.bean.StockJsonBean;
 import com.quarotro.wholesale.bean.StockListEntity;
 import com.quarotro.wholesale.bean.StockSelectBean;
-import com.quarotro.wholesale.dialog.Md5Utils;
-import com.quarotro.wholesale.http.WholeSaleServiceApi;
-import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -33,49 +25,17 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /**
  * The backend stand-in's stock list, statistics and performance answers to the parameters the
  * app's screens send: sorts as JSON key/value pairs, the batch clear of the selected goods, the
  * achievement screen's unpadded start date and the overview's expenditure total.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReportsServerTest {
-
-    private Server server;
-    private WholeSaleServiceApi api;
+public class ReportsServerTest extends ServerTestBase {
 
     @Before
-    public void setUp() {
-        server = Server.start(0);
-        RxHttpUtils.getInstance().init(RuntimeEnvironment.getApplication()).config()
-                .setBaseUrl(server.url()).setHeaders(new HashMap<>());
-        api = RxHttpUtils.createApi(WholeSaleServiceApi.class);
-        Map<String, Object> body = new HashMap<>();
-        body.put("userType", 1);
-        body.put("userName", "13800000000");
-        body.put("password", Md5Utils.md5Hex("123456"));
-        LoginInfoBean info = ok(api.login(json(body)).blockingFirst());
-        HashMap<String, Object> headers = new HashMap<>();
-        headers.put("token", info.getToken());
-        RxHttpUtils.getInstance().config().setHeaders(headers);
-        api = RxHttpUtils.createApi(WholeSaleServiceApi.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
-    }
-
-    private static <T> T ok(CommonRespBean<T> resp) {
-        assertTrue("server said " + resp.getCode() + " " + resp.getMsg(), resp.isSucceed());
-        return resp.getData();
+    public void logIn() {
+        login(1, "13800000000");
     }
 
     /** A product with one SKU (均色/均码) holding the given stock; answers its id. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
 import com.ixdevo.android.retrofit.RxHttpUtils;
 import com.quarotro.wholesale.PendListBean;
 import com.quarotro.wholesale.bean.AttrItemEntity;
@@ -42,12 +41,9 @@ import com.quarotro.wholesale.dialog.Md5Utils;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,57 +51,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /**
  * The backend stand-in (stubs/server) started in-process on a free port and driven through the
  * app's own WholeSaleServiceApi, RxHttpUtils and beans: what one request stores, the next one
  * reads back, and stock, balances and totals follow the orders.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServerJobsTest {
-
-    private Server server;
-    private WholeSaleServiceApi api;
-
-    @Before
-    public void setUp() {
-        server = Server.start(0);
-        RxHttpUtils.getInstance().init(RuntimeEnvironment.getApplication()).config()
-                .setBaseUrl(server.url()).setHeaders(new HashMap<>());
-        api = RxHttpUtils.createApi(WholeSaleServiceApi.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
-    }
-
-    private static <T> T ok(CommonRespBean<T> resp) {
-        assertTrue("server said " + resp.getCode() + " " + resp.getMsg(), resp.isSucceed());
-        return resp.getData();
-    }
-
-    private LoginInfoBean login(int userType, String user) {
-        Map<String, Object> body = new HashMap<>();
-        body.put("userType", userType);
-        body.put("userName", user);
-        body.put("clientTimeMillis", "" + System.currentTimeMillis());
-        body.put("password", Md5Utils.md5Hex("123456"));
-        LoginInfoBean info = ok(api.login(json(body)).blockingFirst());
-        HashMap<String, Object> headers = new HashMap<>();
-        headers.put("Content-Type", "application/json");
-        headers.put("Accept", "application/json");
-        headers.put("token", info.getToken());
-        RxHttpUtils.getInstance().config().setHeaders(headers);
-        api = RxHttpUtils.createApi(WholeSaleServiceApi.class);
-        return info;
-    }
+public class ServerJobsTest extends ServerTestBase {
 
     /** Adds a product with a red and an average-colour SKU (stock 10 and 5) and answers its id. */
     private int addProduct(String code, long retail, long entry) {

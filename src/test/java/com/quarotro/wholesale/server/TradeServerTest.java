@@ -1,11 +1,7 @@
 package com.quarotro.wholesale.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
-import com.ixdevo.android.retrofit.RxHttpUtils;
-import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.OrderDetialEntity;
 import com.quarotro.wholesale.bean.PayAddFormEntity;
 import com.quarotro.wholesale.bean.ProdSaleBean;
@@ -15,71 +11,26 @@ import com.quarotro.wholesale.bean.SaleOrderEntity;
 import com.quarotro.wholesale.bean.SaleProductListEntity;
 import com.quarotro.wholesale.bean.SelectStockBean;
 import com.quarotro.wholesale.bean.UnitBean;
-import com.quarotro.wholesale.dialog.Md5Utils;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
-import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * Sales and returns of the backend stand-in read back through the app's WholeSaleServiceApi and
  * beans: the sale-line list and the operating-profit list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TradeServerTest {
-
-    private Server server;
-    private WholeSaleServiceApi api;
-
-    @Before
-    public void setUp() {
-        server = Server.start(0);
-        RxHttpUtils.getInstance().init(RuntimeEnvironment.getApplication()).config()
-                .setBaseUrl(server.url()).setHeaders(new HashMap<>());
-        api = RxHttpUtils.createApi(WholeSaleServiceApi.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
-    }
-
-    private static <T> T ok(CommonRespBean<T> resp) {
-        assertTrue("server said " + resp.getCode() + " " + resp.getMsg(), resp.isSucceed());
-        return resp.getData();
-    }
-
-    private void login() {
-        Map<String, Object> body = new HashMap<>();
-        body.put("userType", 1);
-        body.put("userName", "13800000000");
-        body.put("password", Md5Utils.md5Hex("123456"));
-        LoginInfoBean info = ok(api.login(json(body)).blockingFirst());
-        HashMap<String, Object> headers = new HashMap<>();
-        headers.put("token", info.getToken());
-        RxHttpUtils.getInstance().config().setHeaders(headers);
-        api = RxHttpUtils.createApi(WholeSaleServiceApi.class);
-    }
+public class TradeServerTest extends ServerTestBase {
 
     @Test
     public void saleLinesAndProfitList_followSaleAndReturn() {
-        login();
+        login(1, "13800000000");
         SelectStockBean sku = new SelectStockBean();
         sku.setColourId("1");
         sku.setSizeId("2");

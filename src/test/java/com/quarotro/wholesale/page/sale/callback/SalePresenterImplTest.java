@@ -27,10 +27,9 @@ import com.quarotro.wholesale.bean.ProdSaleBean;
 import com.quarotro.wholesale.bean.SaleDetailFormEntity;
 import com.quarotro.wholesale.bean.SaleProductListEntity;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.quarotro.wholesale.presenter.RecordingScreen;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -52,27 +51,8 @@ import org.robolectric.annotation.Config;
 @Config(application = TestBaseApplication.class)
 public class SalePresenterImplTest {
 
-    /** A screen that records every result it is given. */
-    static class Screen implements SaleView {
-        final List<Object[]> results = new ArrayList<>();
-
-        @Override
-        public void onPresenterResult(int requestCode, int resultCode, Bundle bundle) {
-            results.add(new Object[]{requestCode, resultCode, bundle});
-        }
-
-        @Override
-        public void showCustomToast(String msg) {
-        }
-
-        @Override
-        public RxFragment getRxFragmentLife() {
-            return null;
-        }
-    }
-
     private Context context;
-    private Screen screen;
+    private RecordingScreen screen;
     private SalePresenterImpl presenter;
     private WholeSaleServiceApi api;
 
@@ -86,7 +66,7 @@ public class SalePresenterImplTest {
         RxHttpUtils.getInstance().init(RuntimeEnvironment.getApplication()).config()
                 .setBaseUrl(TestBaseApplication.serverUrl()).setHeaders(headers);
         api = backend();
-        screen = new Screen();
+        screen = new RecordingScreen();
         presenter = new SalePresenterImpl(screen);
     }
 
