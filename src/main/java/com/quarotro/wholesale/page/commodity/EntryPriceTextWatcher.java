@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Watches the 进货价 field of the add and details screens: an amount in yuan keeps at most two
- * decimals, so "12.345" becomes "12.34".
+ * Watches the 进货价 field (or a subclass's) of the add and details screens: an amount in yuan
+ * keeps at most two decimals, so "12.345" becomes "12.34".
  */
 class EntryPriceTextWatcher implements TextWatcher {
     final EditText editText;
@@ -17,6 +17,10 @@ class EntryPriceTextWatcher implements TextWatcher {
 
     EntryPriceTextWatcher(CommodityDetailsActivity activity) {
         this.editText = activity.etEntryPrice;
+    }
+
+    EntryPriceTextWatcher(EditText editText) {
+        this.editText = editText;
     }
 
     @Override

@@ -1,32 +1,11 @@
 package com.quarotro.wholesale.page.settings.global.points;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
- * Watches etConsumption (消费金额（元）：每消费这么多元赠送积分). A leading 0 before a digit, as in "05", is deleted, so the
- * saved rule holds a plain whole number.
+ * Watches etConsumption (消费金额（元）：每消费这么多元赠送积分): a leading 0 before a digit is deleted, as in ConsumptionGiveWatcher.
  */
-class ConsumptionWatcher implements TextWatcher {
-    final MemberPointsFragment fragment;
+class ConsumptionWatcher extends ConsumptionGiveWatcher {
 
     ConsumptionWatcher(MemberPointsFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The deletion runs this watcher again with the shorter text, e.g. "005" -> "05" -> "5".
-        if (s.length() >= 2 && fragment.isDigitPrefix(s)) {
-            fragment.etConsumption.getText().delete(0, 1);
-        }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
+        super(fragment, fragment.etConsumption);
     }
 }
