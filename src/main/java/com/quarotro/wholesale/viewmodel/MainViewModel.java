@@ -281,4 +281,13 @@ public class MainViewModel extends ViewModel {
             loginInfo=new MutableLiveData<>();
         return loginInfo;
     }
+
+    /**
+     * 页头的店铺名：the store detail's, once loaded, else the login's; null before either arrives.
+     */
+    public String getStoreName() {
+        StoreDetialEntity detail = getStoreDetail().getValue();
+        LoginInfoBean login = getLoginInfo().getValue();
+        return detail != null ? detail.getStoreName() : login != null ? login.getStoreName() : null;
+    }
 }

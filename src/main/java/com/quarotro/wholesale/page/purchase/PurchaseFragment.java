@@ -26,7 +26,6 @@ import com.quarotro.wholesale.base.FragmentTagPagerAdapter;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.bean.PurchaseOrderEntity;
-import com.quarotro.wholesale.bean.StoreDetialEntity;
 import com.quarotro.wholesale.dialog.ExitDialogs;
 import com.quarotro.wholesale.event.EventBusHelper;
 import com.quarotro.wholesale.event.KeyValue;
@@ -117,20 +116,13 @@ public class PurchaseFragment extends BaseFragment {
     }
 
     /**
-     * 刷新页头的店铺名。The store detail, when loaded, wins over the login's store name, as the two
-     * observers would leave it.
+     * 刷新页头的店铺名 (MainViewModel.getStoreName), as the two observers would leave it.
      */
     private void refreshOnVisible() {
-        if (viewModel == null || tvShopName == null) {
+        if (viewModel == null || tvShopName == null || viewModel.getStoreName() == null) {
             return;
         }
-        StoreDetialEntity storeDetail = viewModel.getStoreDetail().getValue();
-        LoginInfoBean loginInfo = viewModel.getLoginInfo().getValue();
-        if (storeDetail != null) {
-            tvShopName.setText(storeDetail.getStoreName());
-        } else if (loginInfo != null) {
-            tvShopName.setText(loginInfo.getStoreName());
-        }
+        tvShopName.setText(viewModel.getStoreName());
     }
 
     /**

@@ -32,7 +32,6 @@ import com.quarotro.wholesale.bean.DeploymentConditionBean;
 import com.quarotro.wholesale.bean.DeploymentScreenBean;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
-import com.quarotro.wholesale.bean.StoreDetialEntity;
 import com.quarotro.wholesale.contract.OrderPresenter;
 import com.quarotro.wholesale.contract.OrderView;
 import com.quarotro.wholesale.dialog.ExitDialogs;
@@ -144,20 +143,13 @@ public class TransferFragment extends BaseFragment implements OrderView {
     }
 
     /**
-     * 刷新页头的店铺名。The store detail, when loaded, wins over the login's store name, as the two
-     * observers would leave it.
+     * 刷新页头的店铺名 (MainViewModel.getStoreName), as the two observers would leave it.
      */
     private void refreshOnVisible() {
-        if (viewModel == null || tvShopName == null) {
+        if (viewModel == null || tvShopName == null || viewModel.getStoreName() == null) {
             return;
         }
-        StoreDetialEntity storeDetail = viewModel.getStoreDetail().getValue();
-        LoginInfoBean loginInfo = viewModel.getLoginInfo().getValue();
-        if (storeDetail != null) {
-            tvShopName.setText(storeDetail.getStoreName());
-        } else if (loginInfo != null) {
-            tvShopName.setText(loginInfo.getStoreName());
-        }
+        tvShopName.setText(viewModel.getStoreName());
     }
 
     /**
