@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -222,6 +223,29 @@ public class StartTestSupport {
         waitFor(cls.getSimpleName() + " shown", () -> find(activity.getSupportFragmentManager(), cls) != null
                 && find(activity.getSupportFragmentManager(), cls).getView() != null, 10000);
         return find(activity.getSupportFragmentManager(), cls);
+    }
+
+    /** The adapter position of the row whose view `id` shows `text`, laying rows out as needed; or -1. */
+    public static int row(RecyclerView list, int id, String text) {
+        if (list.getAdapter() == null) {
+            return -1;
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                // bring the row on screen first
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                holder = list.findViewHolderForAdapterPosition(i);
+            }
+            View shown = holder == null ? null : holder.itemView.findViewById(id);
+            if (shown instanceof TextView && text.equals(((TextView) shown).getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {

@@ -57,6 +57,11 @@ public final class OrderTestSupport extends StartTestSupport {
 
     /** Sells count pieces of the SKU at the retail price, the whole order for paid (cash), in fen. */
     public static ProdSaleBean sell(WholeSaleServiceApi api, int skuId, int count, long paid) {
+        return sell(api, null, skuId, count, paid);
+    }
+
+    /** The same, with the clerk empId when not null. */
+    public static ProdSaleBean sell(WholeSaleServiceApi api, String empId, int skuId, int count, long paid) {
         Map<String, Object> line = new HashMap<>();
         line.put("skuId", skuId);
         line.put("count", count);
@@ -70,6 +75,9 @@ public final class OrderTestSupport extends StartTestSupport {
         sale.put("payForms", Collections.singletonList(cash));
         sale.put("shouldPrice", paid);
         sale.put("actualPrice", paid);
+        if (empId != null) {
+            sale.put("empId", empId);
+        }
         sale.put("sign", "sale-" + skuId + "-" + unique());
         return ok(api.salesSave(json(sale)).blockingFirst());
     }

@@ -7,6 +7,7 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.idle;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.lastToast;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.row;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.showed;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
@@ -16,7 +17,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +69,7 @@ public class StaffJobTest {
             click(add.tvPost);
             click(add.postPopup.getContentView().findViewById(R.id.tv_sales_clerk));
             click(add.tvPreservation);
-            waitFor("new staff listed", () -> row(staffList, name) >= 0, 10000);
+            waitFor("new staff listed", () -> row(staffList, R.id.tv_name, name) >= 0, 10000);
             StaffBean added = null;
             for (StaffBean b : ok(backend().staffList(1, 100, "").blockingFirst()).getRecords()) {
                 if (name.equals(b.getEmpName())) {
@@ -80,7 +80,7 @@ public class StaffJobTest {
             assertEquals(mobile, added.getMobile());
 
             // select the new member, open the editor, take away 会员 and 供应商
-            click(staffList.findViewHolderForAdapterPosition(row(staffList, name)).itemView.findViewById(R.id.cl_staff));
+            click(staffList.findViewHolderForAdapterPosition(row(staffList, R.id.tv_name, name)).itemView.findViewById(R.id.cl_staff));
             EmployeeInformationFragment info = shown(main, EmployeeInformationFragment.class);
             waitFor("member shown", () -> name.equals(info.etName.getText().toString()), 5000);
             click(info.ivEmployeeEditor);
@@ -104,26 +104,6 @@ public class StaffJobTest {
             assertEquals(View.GONE, main.findViewById(R.id.lin_member).getVisibility());
             assertEquals(View.GONE, main.findViewById(R.id.ll_supply).getVisibility());
         }
-    }
-
-    /** Position of the row that shows this name in the staff list, or -1. */
-    static int row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) {
-                // bring the row on screen first
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                holder = list.findViewHolderForAdapterPosition(i);
-            }
-            TextView shown = holder == null ? null : holder.itemView.findViewById(R.id.tv_name);
-            if (shown != null && name.equals(shown.getText().toString())) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     static int father(List<JurisdictionBean> rows, String name) {

@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.statistics.achievement;
 
 import static com.quarotro.wholesale.page.order.OrderTestSupport.addProduct;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.sell;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.find;
@@ -9,6 +10,7 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.lastToast;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.openMain;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.row;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.showed;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
@@ -29,7 +31,6 @@ import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.quarotro.wholesale.page.main.MainActivity;
 import com.quarotro.wholesale.page.statistics.dialog.TaskAmountDialog;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,7 +63,7 @@ public class PerformanceJobTest {
         staff.put("enable", 1);
         String empId = "" + ok(api.addStaff(json(staff)).blockingFirst());
         int sku = addProduct(api, "PF" + tag, 15000, 10);
-        sellBy(api, empId, sku, 2, 30000);
+        sell(api, empId, sku, 2, 30000);
 
         try (ActivityController<MainActivity> c = openMain()) {
             MainActivity main = c.get();
@@ -116,54 +117,11 @@ public class PerformanceJobTest {
         }
     }
 
-    /** Sells count pieces of the SKU, paid in cash, with the given clerk. */
-    static void sellBy(WholeSaleServiceApi api, String empId, int skuId, int count, long paid) {
-        Map<String, Object> line = new HashMap<>();
-        line.put("skuId", skuId);
-        line.put("count", count);
-        line.put("priceType", 1);
-        line.put("discountRate", 10000);
-        Map<String, Object> cash = new HashMap<>();
-        cash.put("payType", "1");
-        cash.put("payPrice", "" + paid);
-        Map<String, Object> sale = new HashMap<>();
-        sale.put("detailForms", Collections.singletonList(line));
-        sale.put("payForms", Collections.singletonList(cash));
-        sale.put("shouldPrice", paid);
-        sale.put("actualPrice", paid);
-        sale.put("empId", empId);
-        sale.put("sign", "perf-" + skuId + "-" + unique());
-        ok(api.salesSave(json(sale)).blockingFirst());
-    }
-
     static void type(EditText field, String text) throws InterruptedException {
         field.requestFocus();
         idle(100);
         field.setText(text);
         idle(100);
-    }
-
-    /** The adapter position of the row whose view `id` shows `name`, among the rows laid out; or -1. */
-    static int row(RecyclerView list, int id, String name) {
-        if (list.getAdapter() == null) {
-            return -1;
-        }
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) {
-                // bring the row on screen first
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                holder = list.findViewHolderForAdapterPosition(i);
-            }
-            View shown = holder == null ? null : holder.itemView.findViewById(id);
-            if (shown instanceof TextView && name.equals(((TextView) shown).getText().toString())) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     static String text(RecyclerView list, String clerk, int id) {

@@ -1,12 +1,14 @@
 package com.quarotro.wholesale.page.statistics.sales;
 
 import static com.quarotro.wholesale.page.order.OrderTestSupport.addProduct;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.sell;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.addMember;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.openMain;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.row;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
 import static com.quarotro.wholesale.page.settings.SettingsTestSupport.shown;
@@ -25,7 +27,6 @@ import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.quarotro.wholesale.page.main.MainActivity;
 import com.quarotro.wholesale.page.statistics.SalesStatisticsFragment;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,22 +59,7 @@ public class SalesStatsJobTest {
         staff.put("enable", 1);
         String empId = "" + ok(api.addStaff(json(staff)).blockingFirst());
         int sku = addProduct(api, code, 6000, 10);
-        Map<String, Object> line = new HashMap<>();
-        line.put("skuId", sku);
-        line.put("count", 2);
-        line.put("priceType", 1);
-        line.put("discountRate", 10000);
-        Map<String, Object> cash = new HashMap<>();
-        cash.put("payType", "1");
-        cash.put("payPrice", "12000");
-        Map<String, Object> sale = new HashMap<>();
-        sale.put("detailForms", Collections.singletonList(line));
-        sale.put("payForms", Collections.singletonList(cash));
-        sale.put("shouldPrice", 12000);
-        sale.put("actualPrice", 12000);
-        sale.put("empId", empId);
-        sale.put("sign", "stats-" + tag);
-        ok(api.salesSave(json(sale)).blockingFirst());
+        sell(api, empId, sku, 2, 12000);
         MemberDataBean member = addMember(api, "统计" + tag, "13750" + tag);
         Map<String, Object> recharge = new HashMap<>();
         recharge.put("memberId", member.getMemberId());
@@ -120,27 +106,8 @@ public class SalesStatsJobTest {
     }
 
     static View waitRow(RecyclerView list, int id, String value) throws InterruptedException {
-        View[] found = new View[1];
-        waitFor("row " + value, () -> (found[0] = row(list, id, value)) != null, 10000);
-        return found[0];
-    }
-
-    static View row(RecyclerView list, int id, String value) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                holder = list.findViewHolderForAdapterPosition(i);
-            }
-            View shown = holder == null ? null : holder.itemView.findViewById(id);
-            if (shown instanceof TextView && value.equals(((TextView) shown).getText().toString())) {
-                return holder.itemView;
-            }
-        }
-        return null;
+        waitFor("row " + value, () -> row(list, id, value) >= 0, 10000);
+        return list.findViewHolderForAdapterPosition(row(list, id, value)).itemView;
     }
 
     static String text(View row, int id) {
