@@ -1,6 +1,7 @@
 // Part of the backend stand-in (stubs/server): list filtering, sorting and paging shared by the endpoints.
 package com.quarotro.wholesale.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -34,6 +35,13 @@ final class Q {
         Collections.reverse(out);
         out.sort(Comparator.comparing((JsonObject o) -> J.s(o, timeKey, "")).reversed());
         return out;
+    }
+
+    /** The sort the app sends as JSON, {"key", "value": "asc"|"desc"} or a list of one: {key, value}; null for a plain code. */
+    static String[] sortSpec(String order) {
+        JsonElement e = J.parse(order);
+        if (e.isJsonArray() && e.getAsJsonArray().size() > 0) e = e.getAsJsonArray().get(0);
+        return e.isJsonObject() ? new String[]{J.s(e.getAsJsonObject(), "key"), J.s(e.getAsJsonObject(), "value", "desc")} : null;
     }
 
     /** True when time ("yyyy-MM-dd[ HH:mm:ss]") lies in [start, end]; a date-only end covers the whole day. */

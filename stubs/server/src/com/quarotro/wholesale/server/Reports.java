@@ -3,7 +3,6 @@
 package com.quarotro.wholesale.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -384,13 +383,6 @@ final class Reports {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The sort the app sends as JSON, {"key", "value": "asc"|"desc"} or a list of one: {key, value}; null for a plain code. */
-    static String[] sortSpec(String order) {
-        JsonElement e = J.parse(order);
-        if (e.isJsonArray() && e.getAsJsonArray().size() > 0) e = e.getAsJsonArray().get(0);
-        return e.isJsonObject() ? new String[]{J.s(e.getAsJsonObject(), "key"), J.s(e.getAsJsonObject(), "value", "desc")} : null;
-    }
-
     private static String pct(long part, long whole) {
         return String.format("%.2f", part * 100.0 / whole);
     }
@@ -586,7 +578,7 @@ final class Reports {
         }
         List<JsonObject> list = new ArrayList<>(rows.values());
         String order = r.filter("order");
-        String[] sort = sortSpec(order);   // {"key":"salesCount"|"salesAmount"|"profit","value":"asc"|"desc"}
+        String[] sort = Q.sortSpec(order);   // {"key":"salesCount"|"salesAmount"|"profit","value":"asc"|"desc"}
         if (sort != null) order = sort[0];
         if ("2".equals(order) || "salesAmount".equals(order)) list.sort(Comparator.comparing((JsonObject o) -> -J.l(o, "salesAmount")));
         else if ("3".equals(order) || "profit".equals(order)) list.sort(Comparator.comparing((JsonObject o) -> -J.l(o, "profit")));

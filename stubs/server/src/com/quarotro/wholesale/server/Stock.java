@@ -39,7 +39,7 @@ final class Stock {
                         "retailPrice", J.l(p, "retailPrice"), "entryPrice", J.l(p, "entryPrice"), "onsales", Goods.onsales(p, shop),
                         "earlyWarning", warning(s, r.cid, p, shop) != 0));
             }
-            String[] sort = Reports.sortSpec(r.opt("order"));   // [{"key":"stockOrder"|"maxStock","value":"asc"|"desc"}]
+            String[] sort = Q.sortSpec(r.opt("order"));   // [{"key":"stockOrder"|"maxStock","value":"asc"|"desc"}]
             if (sort != null) rows.sort(Comparator.comparing((JsonObject o) -> J.l(o, "stockCount") * ("asc".equalsIgnoreCase(sort[1]) ? 1 : -1)));
             return Q.page(r, rows, J.obj("totalProductCode", String.valueOf(rows.size()), "totalProductNumber", String.valueOf(pieces),
                     "totalStockCost", String.valueOf(cost)));
@@ -524,8 +524,9 @@ final class Stock {
                 long after = J.toLong(afterText, before);
                 // The stock detail screen sends the SKU's own warning limits ("" clears one).
                 for (String[] m : new String[][]{{"lowerStock", "stockDown"}, {"upperStock", "stockUp"}}) {
+                    if (!f.has(m[0])) continue;
                     long v = J.toLong(J.s(f, m[0]), -1);
-                    if (f.has(m[0])) k.add(m[1], J.el(v < 0 ? null : v));
+                    k.add(m[1], J.el(v < 0 ? null : v));
                 }
                 lines.put(J.l(k, "skuId"), J.obj("productId", J.l(k, "productId"), "skuId", J.l(k, "skuId"),
                         "beforeStock", before, "afterStock", after, "diffStock", after - before));
