@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.StockYkTableDetialEntity;
 import com.squareup.picasso.Picasso;
+import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class StockYkTableDetialAdapter extends RecyclerView.Adapter<RecyclerView
         itemHolder.tvPdBefore.setText(textOf(item.getBeforeStock()));
         itemHolder.tvPdAfter.setText(textOf(item.getAfterStock()));
         itemHolder.tvYkTable.setText(textOf(item.getDiffStock()));
-        itemHolder.tvAmount.setText(textOf(item.getDiffAmount()));
+        itemHolder.tvAmount.setText(StringUtil.formatAmountFen2Yuan(item.getDiffAmount()));
         // Only the first of several comma-separated pictures is shown; a tap previews all of them.
         String img = item.getImg();
         if (!TextUtils.isEmpty(img)) {

@@ -276,13 +276,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
                 try {
                     // stringToLong parses the current text. A ParseException skips the picker and
                     // only prints the trace.
-                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new DialogUIDateTimeSaveListener() {
-                        @Override
-                        public void onSaveSelectedDate(int tag, String selectedDate) {
-                            tvStartTime.setText(selectedDate);
-                            tvStartTime.setChecked(false);
-                        }
-                    }).show().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new SalesDataStartDateCallback(this)).show().setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             tvStartTime.setChecked(false);

@@ -12,6 +12,7 @@ import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.json;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.ok;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openMain;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openTab;
+import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.row;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.unique;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -120,6 +121,8 @@ public class StockTakeJobTest {
             assertEquals("-1", line(table.detailList, a).getDiffStock());
             assertEquals("-1000", line(table.detailList, a).getDiffAmount());
             assertEquals("2", line(table.detailList, b).getDiffStock());
+            // 盈亏金额 in yuan: +2 at 8.00
+            assertEquals(table.detailList.indexOf(line(table.detailList, b)), row(table.detailRecyclerView, R.id.tv_amount, "16.00"));
             assertEquals("0", line(table.detailList, c).getDiffStock());
             click(dialogView(act).findViewById(R.id.beta_cancel_button));
 

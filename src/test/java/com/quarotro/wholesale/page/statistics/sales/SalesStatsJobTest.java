@@ -6,15 +6,20 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.addMember;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.lastToast;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.openMain;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.row;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.showed;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
 import static com.quarotro.wholesale.page.settings.SettingsTestSupport.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job "sales-stats" (jobs.md §3.23): a new salesperson sells 2 pieces of a product (cost 30.00,
@@ -82,6 +88,16 @@ public class SalesStatsJobTest {
             View row = waitRow(byClerk.recyclerView, R.id.tv_emp_name, clerk);
             assertEquals("120.00", text(row, R.id.tv_sale_price));
             assertEquals("2", text(row, R.id.tv_sale_count));
+            // a start date a year after the end date is refused; both dates stay
+            String today = byClerk.tvEndTime.getText().toString();
+            click(byClerk.tvStartTime);
+            ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            NumberPicker year = (NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0);
+            year.setValue(year.getValue() + 1);
+            click(((ViewGroup) picker.getChildAt(2)).getChildAt(1)); // 确定
+            assertTrue(lastToast(), showed("开始日期不能晚于截止日期"));
+            assertEquals(today, byClerk.tvStartTime.getText().toString());
+            assertEquals(today, byClerk.tvEndTime.getText().toString());
 
             // operating profit of the order: 120.00 − 2 × 30.00
             click(tabs.findViewById(R.id.rb_operating_profit));
