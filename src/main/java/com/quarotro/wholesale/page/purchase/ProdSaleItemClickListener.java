@@ -17,6 +17,7 @@ class ProdSaleItemClickListener implements ProductImageSaleListAdapter.ProductIm
             ((ProductInfoListBean.ToPendSkuAttrsBean) product.getTargetSkuList().get(0)).setStock("1");
             ProdPurchcseFragment.access$8700(fragment, product);
             fragment.refreshPurchaseList();
+            fragment.loadProducts();
         } else {
             // 多属性商品弹尺码选择
             fragment.currentProduct = SerializeUtils.deepCopy(product);

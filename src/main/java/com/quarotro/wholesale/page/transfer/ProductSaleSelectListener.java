@@ -28,7 +28,7 @@ class ProductSaleSelectListener implements ProductImageSaleListAdapter.ProductIm
         }
         // A single SKU is added directly with a quantity of one
         ((ProductInfoListBean.ToPendSkuAttrsBean)productInfoListBean.getTargetSkuList().get(0)).setStock("1");
-        prodTransferFragment.mergeTargetSku(productInfoListBean);
+        prodTransferFragment.mergeTargetSku(SerializeUtils.deepCopy(productInfoListBean));
         this.fragment.refreshProdList();
     }
 }

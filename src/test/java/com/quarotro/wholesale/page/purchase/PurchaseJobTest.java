@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job "purchase" (jobs.md §3.11) through the purchase tab: after the screen's own empty-order
  * check, a supplier is picked, a two-colour product is entered per colour in the entry dialog and a
- * one-SKU product is added from the search, WeChat is picked as pay type and the order is saved.
+ * one-SKU product is added from the search and another by three taps on its tile in the image grid,
+ * WeChat is picked as pay type and the order is saved.
  * The server's stock must rise by the quantities and the order must carry supplier, count and pay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,7 @@ public class PurchaseJobTest {
         FactoryBean supplier = addSupplier(api, "丙厂" + tag);
         addProduct(api, "PA" + tag, 2000, true);    // 20.00 a piece, 红色 and 均色
         addProduct(api, "PB" + tag, 500, false);    // 5.00 a piece, one SKU
+        addProduct(api, "PC" + tag, 1280, false);   // 12.80 a piece, one SKU, tapped on the grid
 
         try (ActivityController<MainActivity> main = openMain()) {
             ProdPurchcseFragment screen = openTab(main.get(), R.id.rb_purchase, ProdPurchcseFragment.class);
@@ -80,6 +82,16 @@ public class PurchaseJobTest {
             assertEquals("总数量  6", screen.tvPurchaseNum.getText().toString());
             assertEquals("总金额  105.00", screen.tvPurchaseMoney.getText().toString());
 
+            // product C: three taps on its one-SKU tile in the image grid put 3 on the order
+            click(screen.linProdImageList);
+            waitFor("C on the grid", () -> gridRow(screen, "PC" + tag) >= 0, 10000);
+            for (int i = 0; i < 3; i++) {
+                clickRow(screen.prodListImage, gridRow(screen, "PC" + tag), R.id.lin_product_item);
+                idle(500);
+            }
+            assertEquals("总数量  9", screen.tvPurchaseNum.getText().toString());
+            assertEquals("总金额  143.40", screen.tvPurchaseMoney.getText().toString());
+
             click(screen.rbPayWechart);
             Thread.sleep(600);
             click(screen.tvPurchaseComit);
@@ -90,14 +102,27 @@ public class PurchaseJobTest {
         assertEquals(3, stock(api, "PA" + tag, "红色"));
         assertEquals(2, stock(api, "PA" + tag, "均色"));
         assertEquals(1, stock(api, "PB" + tag, "均色"));
+        assertEquals(3, stock(api, "PC" + tag, "均色"));
         PurchaseOrderEntity orders = ok(api.purchaseOrderList(1, 20, supplier.getProviderId(), null, null, null,
                 null, null, null, null, null).blockingFirst());
         assertEquals(1, orders.getRecords().size());
         PurchaseOrderEntity.RecordsBean order = orders.getRecords().get(0);
         assertEquals(supplier.getProviderName(), order.getProviderName());
-        assertEquals("6", order.getCount());
-        assertEquals(10500L, Long.parseLong(order.getPrice()));
+        assertEquals("9", order.getCount());
+        assertEquals(14340L, Long.parseLong(order.getPrice()));
         assertEquals("4", order.getPayVOS().get(0).getPayType());
+    }
+
+    private static int gridRow(ProdPurchcseFragment screen, String code) {
+        if (screen.prodImageList == null) {
+            return -1;
+        }
+        for (int i = 0; i < screen.prodImageList.size(); i++) {
+            if (code.equals(screen.prodImageList.get(i).getProductCode())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Types the code into the product box and taps the one product found. */

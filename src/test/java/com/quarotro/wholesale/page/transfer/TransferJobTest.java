@@ -41,10 +41,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "transfer" (jobs.md §3.13): with a second shop, the boss of the main shop sends 2 units of a
- * product to it (配货: an empty order is refused first with the screen's own message); the order is
- * listed among the 配货单 of both shops, stock stays put until the second shop's clerk opens it and
- * receives it, and then 2 units have moved from the main shop to the second.
+ * Job "transfer" (jobs.md §3.13): with a second shop, the boss of the main shop sends 3 units of a
+ * product to it by three taps on its one-SKU tile (配货: an empty order is refused first with the
+ * screen's own message); the order is listed among the 配货单 of both shops, stock stays put until
+ * the second shop's clerk opens it and receives it, and then 3 units have moved from the main shop
+ * to the second.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestBaseApplication.class, qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -103,14 +104,15 @@ public class TransferJobTest {
             int p = gridRow(screen, code);
             clickRow(screen.prodListImage, p, R.id.lin_product_item);
             clickRow(screen.prodListImage, p, R.id.lin_product_item);
-            assertEquals("2", screen.tvPurchaseNum.getText().toString());
+            clickRow(screen.prodListImage, p, R.id.lin_product_item);
+            assertEquals("3", screen.tvPurchaseNum.getText().toString());
             Thread.sleep(600);
             click(screen.tvPurchaseComit);
             waitFor("saved", () -> lastToast().equals("新增成功"), 10000);
             DeploymentDocumentsBean saved = ok(api.dispatchList(1, 1, 20, null, null, "0", null, code, null, null).blockingFirst());
             assertEquals(1, saved.getRecords().size());
             orderNo = saved.getRecords().get(0).getDispatchOrderNo();
-            assertEquals(2, saved.getRecords().get(0).getDispatchCount());
+            assertEquals(3, saved.getRecords().get(0).getDispatchCount());
             // nothing moves before the second shop receives it
             assertEquals(5, stock(api, product, mainShop[0]));
 
@@ -136,7 +138,7 @@ public class TransferJobTest {
             assertEquals("接收", detail[0].tvTransfer.getText().toString());
             click(detail[0].tvTransfer);
             click(dialogView(main.get()).findViewById(R.id.beta_confirm_button));
-            waitFor("stock moved", () -> stock(api, product, mainShop[0]) == 3 && stock(api, product, secondShop) == 2, 10000);
+            waitFor("stock moved", () -> stock(api, product, mainShop[0]) == 2 && stock(api, product, secondShop) == 3, 10000);
             waitFor("received", () -> detail[0].tvTransfer.getVisibility() == View.GONE, 10000);
         }
     }
