@@ -16,7 +16,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
@@ -32,7 +34,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job "log in" (jobs.md §3.1): from the splash's login screen, the boss and the staff account of
  * the server's settings file reach the main screen with the menus their permissions allow (the
- * staff account has no 设置), under the expiry notice; a wrong password shows the server's message.
+ * staff account has no 设置), under the expiry notice; a wrong password shows the server's message; the
+ * password field hides what is typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestBaseApplication.class, qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -41,6 +44,8 @@ public class LoginJobTest {
     @Test
     public void bossAndStaffLogInWrongPasswordIsRefused() throws Exception {
         try (ActivityController<LoginActivity> login = splashToLogin()) {
+            EditText password = fragment(login.get(), UserLoginFragment.class).getView().findViewById(R.id.et_password);
+            assertTrue("the password shows as typed", password.getTransformationMethod() instanceof PasswordTransformationMethod);
             tapLogin(login.get(), BOSS, "654321", true);
             waitFor("the server's message", () -> toasted("账号或密码错误"), 10000);
             assertNull("a wrong password opened the main screen", started(login.get(), MainActivity.class, 1000));
