@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 public class TransferJobTest {
 
     @Test
-    public void sendTwoUnitsToSecondShop_itReceivesThemAndStockMoves() throws Exception {
+    public void sendThreeUnitsToSecondShop_itReceivesThemAndStockMoves() throws Exception {
         WholeSaleServiceApi api = backend();
         String tag = unique();
         Map<String, Object> shop = new HashMap<>();
