@@ -30,7 +30,7 @@ public class SalesGetOrderEntity implements Serializable {
     private int status;
     private String totalPrice;
     private String discountPrice;
-    private String cardVoucherPrice;
+    private long cardVoucherPrice;
     private String salesTime;
     private int empId;
 
@@ -130,7 +130,7 @@ public class SalesGetOrderEntity implements Serializable {
         return discountPrice;
     }
 
-    public String getCardVoucherPrice() {
+    public long getCardVoucherPrice() {
         return cardVoucherPrice;
     }
 

@@ -554,8 +554,11 @@ final class Trade {
                         "orderDiscountRate", J.l(o, "discountRate", 10000) / 10000.0, "orderSkuDiscountPrice", amount,
                         "orderItemDeductPrice", amount - act, "orderItemCardVoucherPrice", 0, "skuActualPrice", act));
             }
-            deduct += J.l(o, "deductPrice");
-            voucher += J.l(o, "cardVoucherPrice");
+            // a return's lines are already net of its share of the sale's points deduction and coupon
+            if (!returns) {
+                deduct += J.l(o, "deductPrice");
+                voucher += J.l(o, "cardVoucherPrice");
+            }
         }
         JsonObject obj = J.obj("orderCount", orders.size(), "codeCount", codes.size(), "count", pieces,
                 "totalDiscountPrice", discount, "totalSkuPrice", total, "totalDeductPrice", deduct, "totalActualPrice", actual,
@@ -618,7 +621,8 @@ final class Trade {
         if (sale != null && J.l(sale, "status") != 1) throw new Server.Fail("原销售单未完成，不能退货");
         long shop = sale != null ? J.l(sale, "merchantId") : r.shop();
         JsonArray items = new JsonArray();
-        long count = 0, amount = 0;
+        // listed: the pieces at their sale lines' amounts, before the order's discount, points and coupon
+        long count = 0, amount = 0, listed = 0;
         for (JsonObject f : forms) {
             long n = J.l(f, "count");
             if (n <= 0) continue;
@@ -641,8 +645,10 @@ final class Trade {
             }
             count += n;
             amount += lineAmount;
+            listed += saleLine == null ? lineAmount : J.l(saleLine, "amount") * n / J.l(saleLine, "count");
             items.add(J.obj("skuId", J.l(k, "skuId"), "productId", J.l(p, "productId"), "count", n,
                     "price", n == 0 ? 0 : lineAmount / n, "basicsPrice", J.l(p, "retailPrice"), "amount", lineAmount, "actualAmount", lineAmount,
+                    "discountRate", J.l(saleLine == null ? f : saleLine, "discountRate"),
                     "skuActualPrice", n == 0 ? 0 : lineAmount / n, "entryPrice", J.l(p, "entryPrice"),
                     "saleLine", saleLine == null ? null : J.s(saleLine, "skuId")));
         }
@@ -663,12 +669,17 @@ final class Trade {
         if (clerk == null) clerk = r.user;
         long cost = 0;
         for (JsonObject it : J.objs(items)) cost += J.l(it, "entryPrice") * J.l(it, "count");
+        // the sale's whole-order rate, and its points deduction and coupon in the share of the pieces returned
+        long saleTotal = sale == null ? 0 : J.l(sale, "totalPrice");
         JsonObject ret = J.obj("salesReturnNo", db.no("TH"), "merchantId", shop, "sign", sign, "empId0", r.empId(),
                 "operatorId", r.empId(), "operationName", r.empName(),
                 "empId", J.l(clerk, "empId"), "empName", J.s(clerk, "empName"), "deviceId", r.opt("deviceId"),
                 "salesOrderId", sale == null ? 0 : J.l(sale, "salesOrderId"), "salesOrderNo", sale == null ? null : J.s(sale, "salesOrderNo"),
                 "memberId", member == null ? 0 : J.l(member, "memberId"), "memberName", member == null ? r.opt("memberName") : J.s(member, "memberName"),
                 "totalPrice", amount, "shouldPrice", r.num("shouldPrice", amount), "actualPrice", refund, "totalCount", count,
+                "discountRate", sale == null ? 10000 : J.l(sale, "discountRate"), "discountPrice", listed - amount,
+                "deductPrice", saleTotal == 0 ? 0 : J.l(sale, "deductPrice") * listed / saleTotal,
+                "cardVoucherPrice", saleTotal == 0 ? 0 : J.l(sale, "cardVoucherPrice") * listed / saleTotal,
                 "cost", cost, "profit", -(refund - cost), "payForms", pays, "items", items, "print", 0, "status", 1,
                 "remark", r.opt("remark"));
         db.t("ret").insert(r.cid, ret);
@@ -716,7 +727,8 @@ final class Trade {
         JsonObject v = returnView(s, r, o);
         J.putAll(v, J.obj("saleOrderId", J.s(o, "salesReturnOrderId"), "saleOrderNo", J.s(o, "salesReturnNo"),
                 "originalSalesOrderNo", J.s(o, "salesOrderNo"), "count", J.l(o, "totalCount"),
-                "discountRate", 10000, "deductPrice", 0, "discountPrice", 0, "cardVoucherPrice", 0,
+                "discountRate", J.l(o, "discountRate"), "deductPrice", J.l(o, "deductPrice"),
+                "discountPrice", J.l(o, "discountPrice"), "cardVoucherPrice", J.l(o, "cardVoucherPrice"),
                 "points", J.l(o, "points"), "afterTotalPoints", J.l(o, "afterTotalPoints"), "afterTotalAmount", J.l(o, "afterTotalAmount"),
                 "mobile", member == null ? null : J.s(member, "mobile"),
                 "levelName", member == null ? null : Members.levelName(s, r.cid, J.s(member, "memberLevel")),

@@ -12,9 +12,15 @@ import static com.quarotro.wholesale.page.order.OrderTestSupport.toasted;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.toasts;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.unique;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.waitFor;
+import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.attachUsbPrinter;
+import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.bytes;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.view.View;
 
 import com.quarotro.wholesale.R;
@@ -22,8 +28,14 @@ import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.ProdSaleBean;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.quarotro.wholesale.page.main.MainActivity;
+import com.quarotro.wholesale.page.print.UsbPrinterManager;
 
+import java.io.File;
+import java.nio.charset.Charset;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +48,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestBaseApplication.class, qualifiers = "w1280dp-h800dp-land-mdpi")
 public class OrderJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void saleIsListedFoundAndOpened() throws Exception {
@@ -73,6 +88,19 @@ public class OrderJobsTest {
             // reprint with no ticket printer and the cloud printer offline: the code's own message
             click(detail.tvPrint);
             assertTrue(toasts(), toasted("请先连接小票打印机"));
+
+            // a ticket printer plugged in: the reprint prints the whole ticket (number, line, totals)
+            // and the app keeps running
+            File printer = tmp.newFile("ticket.bin");
+            UsbDevice usb = attachUsbPrinter("/dev/bus/usb/005/1" + code.substring(2), "Gprinter", 0x0471, 0x0055, printer);
+            main.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, usb));
+            waitFor("ticket printer", UsbPrinterManager::isEscConnected, 20000);
+            click(detail.tvPrint);
+            Charset gb = Charset.forName("GB18030");
+            waitFor("ticket printed", () -> new String(bytes(printer), gb).contains("实收:50.00"), 20000);
+            String ticket = new String(bytes(printer), gb);
+            assertTrue(ticket, ticket.contains(no) && ticket.contains(code + ",衬衫" + code));
+            assertFalse(main.isFinishing());
         }
     }
 }

@@ -62,11 +62,16 @@ public final class OrderTestSupport extends StartTestSupport {
 
     /** The same, with the clerk empId when not null. */
     public static ProdSaleBean sell(WholeSaleServiceApi api, String empId, int skuId, int count, long paid) {
+        return sell(api, empId, skuId, count, paid, 10000);
+    }
+
+    /** The same, the line at its discount rate (10000 = none, 9500 = 95%). */
+    public static ProdSaleBean sell(WholeSaleServiceApi api, String empId, int skuId, int count, long paid, long rate) {
         Map<String, Object> line = new HashMap<>();
         line.put("skuId", skuId);
         line.put("count", count);
         line.put("priceType", 1);
-        line.put("discountRate", 10000);
+        line.put("discountRate", rate);
         Map<String, Object> cash = new HashMap<>();
         cash.put("payType", "1");
         cash.put("payPrice", "" + paid);

@@ -18,10 +18,16 @@ import static com.quarotro.wholesale.page.order.OrderTestSupport.toasted;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.toasts;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.unique;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.waitFor;
+import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.attachUsbPrinter;
+import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.bytes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
@@ -29,12 +35,17 @@ import com.quarotro.wholesale.bean.ProdSaleBean;
 import com.quarotro.wholesale.bean.SaleOrderEntity;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.quarotro.wholesale.page.main.MainActivity;
+import com.quarotro.wholesale.page.order.OrderDetialFragment;
 import com.quarotro.wholesale.page.order.OrderFragment;
 import com.quarotro.wholesale.page.order.ReturnOrderListFragment;
 
+import java.io.File;
+import java.nio.charset.Charset;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -52,13 +63,19 @@ public class ReturnJobsTest {
     /** 3 pieces of 25.00 sold for 70.00 in all: after the whole-order discount 23.33 a piece. */
     private static final long PAID = 7000;
 
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The line sold at 95% (71.25); its return prints and shows that discount. */
     @Test
     public void returnOnePieceOfASale() throws Exception {
         WholeSaleServiceApi api = backend();
         String code = "RT" + unique();
         int skuId = addProduct(api, code, 2500, 10);
-        ProdSaleBean sale = sell(api, skuId, 3, PAID);
+        ProdSaleBean sale = sell(api, null, skuId, 3, PAID, 9500);
         assertEquals(7, stock(api, code));
+        File printer = tmp.newFile("ticket.bin");
+        attachUsbPrinter("/dev/bus/usb/006/1" + code.substring(2), "Gprinter", 0x0471, 0x0055, printer);
 
         try (ActivityController<MainActivity> home = openMain()) {
             MainActivity main = home.get();
@@ -72,6 +89,9 @@ public class ReturnJobsTest {
             ReturnAccountFragment account = settle(main, left);
             assertEquals("23.33", account.etReturnPtrice.getText().toString());
             refund(main, account);
+            // the return's ticket and its detail (order tab) show the line's 95%
+            Charset gb = Charset.forName("GB18030");
+            waitFor("return ticket", () -> new String(bytes(printer), gb).contains("95.0%"), 20000);
 
             assertEquals(8, stock(api, code));
             List<SaleOrderEntity.RecordsBean> returns = returnsOf(api, sale.getSalesOrderNo());
@@ -84,6 +104,12 @@ public class ReturnJobsTest {
             click(main.findViewById(R.id.rb_return_order_list));
             ReturnOrderListFragment returnList = fragment(main, ReturnOrderListFragment.class);
             waitFor("return listed", () -> indexOf(rows(returnList), sale.getSalesOrderNo()) >= 0, 10000);
+            RecyclerView returnRows = returnList.getView().findViewById(R.id.recycler_view);
+            click(item(returnRows, indexOf(rows(returnList), sale.getSalesOrderNo()), R.id.lin_product_item));
+            View shown = fragment(main, OrderDetialFragment.class).getView();
+            RecyclerView lines = shown.findViewById(R.id.prod_list);
+            waitFor("return detail", () -> lines.getAdapter().getItemCount() > 0, 10000);
+            assertEquals("95.0%", ((TextView) item(lines, 0, R.id.tv_prd_discout)).getText().toString());
         }
     }
 
