@@ -8,6 +8,7 @@ import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.backend;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.click;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.clickRow;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.dialogView;
+import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.gridRow;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.idle;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.ok;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openMain;
@@ -84,9 +85,9 @@ public class PurchaseJobTest {
 
             // product C: three taps on its one-SKU tile in the image grid put 3 on the order
             click(screen.linProdImageList);
-            waitFor("C on the grid", () -> gridRow(screen, "PC" + tag) >= 0, 10000);
+            waitFor("C on the grid", () -> gridRow(screen.prodImageList, "PC" + tag) >= 0, 10000);
             for (int i = 0; i < 3; i++) {
-                clickRow(screen.prodListImage, gridRow(screen, "PC" + tag), R.id.lin_product_item);
+                clickRow(screen.prodListImage, gridRow(screen.prodImageList, "PC" + tag), R.id.lin_product_item);
                 idle(500);
             }
             assertEquals("总数量  9", screen.tvPurchaseNum.getText().toString());
@@ -111,18 +112,6 @@ public class PurchaseJobTest {
         assertEquals("9", order.getCount());
         assertEquals(14340L, Long.parseLong(order.getPrice()));
         assertEquals("4", order.getPayVOS().get(0).getPayType());
-    }
-
-    private static int gridRow(ProdPurchcseFragment screen, String code) {
-        if (screen.prodImageList == null) {
-            return -1;
-        }
-        for (int i = 0; i < screen.prodImageList.size(); i++) {
-            if (code.equals(screen.prodImageList.get(i).getProductCode())) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     /** Types the code into the product box and taps the one product found. */

@@ -135,6 +135,19 @@ public final class PurchaseTestSupport extends StartTestSupport {
         click(id == 0 ? row : row.findViewById(id));
     }
 
+    /** The position of the product with this code on a product tile grid, or -1. */
+    public static int gridRow(List<ProductInfoListBean> grid, String code) {
+        if (grid == null) {
+            return -1;
+        }
+        for (int i = 0; i < grid.size(); i++) {
+            if (code.equals(grid.get(i).getProductCode())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public static void assertToast(String text) {
         assertTrue("no toast " + text + "; last: " + lastToast(), showed(text));
     }

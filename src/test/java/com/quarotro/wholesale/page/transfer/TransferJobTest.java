@@ -8,6 +8,7 @@ import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.click;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.clickRow;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.dialogView;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.find;
+import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.gridRow;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.json;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.lastToast;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.mustLogin;
@@ -100,8 +101,8 @@ public class TransferJobTest {
             assertEquals(1, screen.dispatchType);
             Thread.sleep(600);
             click(screen.linProdImageList);
-            waitFor("grid", () -> gridRow(screen, code) >= 0, 10000);
-            int p = gridRow(screen, code);
+            waitFor("grid", () -> gridRow(screen.imageProdList, code) >= 0, 10000);
+            int p = gridRow(screen.imageProdList, code);
             clickRow(screen.prodListImage, p, R.id.lin_product_item);
             clickRow(screen.prodListImage, p, R.id.lin_product_item);
             clickRow(screen.prodListImage, p, R.id.lin_product_item);
@@ -146,18 +147,6 @@ public class TransferJobTest {
     private static int shopIndex(ProdTransferFragment screen, long merchantId) {
         for (int i = 0; i < screen.shopList.size(); i++) {
             if (screen.shopList.get(i).getMerchantId() == merchantId) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static int gridRow(ProdTransferFragment screen, String code) {
-        if (screen.imageProdList == null) {
-            return -1;
-        }
-        for (int i = 0; i < screen.imageProdList.size(); i++) {
-            if (code.equals(screen.imageProdList.get(i).getProductCode())) {
                 return i;
             }
         }
