@@ -447,7 +447,7 @@ public class BluetoothPort extends BasePort {
 	// 读线程
 	class ReadThread extends Thread {
 		final BluetoothPort owner = BluetoothPort.this;
-		private boolean running = true;
+		private volatile boolean running = true;
 		public void cancel ( ) {
 			running = false;
 		}

@@ -384,7 +384,7 @@ public class EthernetPort extends BasePort {
 
 		final EthernetPort port = EthernetPort.this;
 
-		private boolean running = true;
+		private volatile boolean running = true;
 
 		public ReadThread() {
 		}
@@ -421,7 +421,7 @@ public class EthernetPort extends BasePort {
 	 */
 	class PingThread extends Thread {
 
-		private boolean running = true;
+		private volatile boolean running = true;
 
 		public PingThread() {
 		}

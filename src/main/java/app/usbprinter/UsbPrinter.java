@@ -566,6 +566,10 @@ public class UsbPrinter extends BasePort {
                     connected = true;
                     return true;
                 }
+                if (connection != null) {
+                    connection.close();
+                    connection = null;
+                }
             }
         } else {
             Log.e(TAG, "USB devices is null");
@@ -590,7 +594,7 @@ public class UsbPrinter extends BasePort {
 
         final UsbPrinter owner = UsbPrinter.this;
 
-        private boolean running = true;
+        private volatile boolean running = true;
 
         public ReadThread() {
         }
