@@ -26,7 +26,7 @@ public class GlideImageEngine implements ImageEngine {
 
     }
 
-    private static GlideImageEngine instance;
+    private static volatile GlideImageEngine instance;
 
     /**
      * Builds the instance lazily on the first call. The second null check under the class lock

@@ -24,7 +24,7 @@ public class RetrofitManager {
     // Shared builder: the token header is added on top of the timeouts, SSL and logging set up here
     private OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
     private Retrofit mRetrofit;
-    public static RetrofitManager retrofitManager;
+    public static volatile RetrofitManager retrofitManager;
 
     private RetrofitManager() {
         okHttpBuilder.connectTimeout(60 * 1000, TimeUnit.MILLISECONDS)

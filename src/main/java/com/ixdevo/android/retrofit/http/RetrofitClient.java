@@ -27,7 +27,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class RetrofitClient {
 
     // 单例Retrofit
-    private static RetrofitClient instance;
+    private static volatile RetrofitClient instance;
 
     // 初始化OkHttpBuilder
     private OkHttpClient.Builder builder;
