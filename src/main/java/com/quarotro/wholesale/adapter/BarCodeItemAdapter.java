@@ -52,6 +52,9 @@ public class BarCodeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             AttrItemBean attr = attrs.get(position);
             ItemHolder h = (ItemHolder) holder;
+            if (h.watcher != null) {
+                h.tvProdSize.removeTextChangedListener(h.watcher);
+            }
             // Header rows hide the EditText and show a plain title instead.
             if (showAttrName) {
                 h.tvProdSize.setVisibility(View.GONE);
@@ -67,6 +70,10 @@ public class BarCodeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // view they replace the previous focus listener.
             BarCodeWatcher watcher = new BarCodeWatcher(this, position);
             h.tvProdSize.setOnFocusChangeListener(new BarCodeFocusListener(this, h, watcher));
+            h.watcher = watcher;
+            if (h.tvProdSize.hasFocus()) {
+                h.tvProdSize.addTextChangedListener(watcher);
+            }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -86,6 +93,7 @@ public class BarCodeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public class ItemHolder extends RecyclerView.ViewHolder {
         TextView tvProdSizeTitle;
         EditText tvProdSize;
+        BarCodeWatcher watcher;
         public ItemHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);

@@ -2,6 +2,7 @@ package com.quarotro.wholesale.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,8 @@ public class ProductCodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.linNum.setVisibility(View.INVISIBLE);
             holder.linProductItem.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
+        // The watcher of the holder's last bind goes first, so this text cannot reach its row.
+        holder.tvCodeNum.removeTextChangedListener(holder.textWatcher);
         holder.tvCodeNum.setText(productInfoSkuListBean.getPrintNum());
         holder.tvProductSort.setText(sort + "");
         // This expands the check box's touch area by 30 once its parent is laid out, and it runs
@@ -137,11 +140,15 @@ public class ProductCodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.ivProductPicture.setOnClickListener(new ProductCodeDeleteListener(this, productInfoSkuListBean));
 
 
-        // The watcher is not added to the field here. It is only handed to
-        // ProductCodeFocusListener.
+        // The watcher is handed to ProductCodeFocusListener; it is added here only if the field
+        // kept its focus through this bind.
         ProductCodeTextWatcher textWatcher = new ProductCodeTextWatcher(this, position);
 
         holder.tvCodeNum.setOnFocusChangeListener(new ProductCodeFocusListener(this, holder, textWatcher));
+        holder.textWatcher = textWatcher;
+        if (holder.tvCodeNum.hasFocus()) {
+            holder.tvCodeNum.addTextChangedListener(textWatcher);
+        }
 
     }
 
@@ -186,6 +193,7 @@ public class ProductCodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView tv_bar_code;
         LinearLayout linNum;
         LinearLayout linProductItem;
+        TextWatcher textWatcher;
 
         public ItemHolder(View itemView) {
             super(itemView);

@@ -3,6 +3,7 @@ package com.quarotro.wholesale.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
       TextView tvProductSku;
       LinearLayout linNum;
       LinearLayout linProductItem;
+      TextWatcher textWatcher;
 
       public ItemHolder(View view) {
          super(view);
@@ -110,6 +112,8 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
       String color = TextUtils.isEmpty(bean.getColor()) ? "均色 " : bean.getColor();
       String size = TextUtils.isEmpty(bean.getSize()) ? "均码" : bean.getSize();
       holder1.tvProductSku.setText(color + size);
+      // The watcher of the holder's last bind goes first, so this text cannot reach its row.
+      holder1.tvCodeNum.removeTextChangedListener(holder1.textWatcher);
       holder1.tvCodeNum.setText(bean.getPrintNum());
       holder1.tvProductSort.setText(pos + "");
 
@@ -178,10 +182,15 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
 
       holder1.ivProductPicture.setOnClickListener(new ProductSkuCodeDeleteListener(this, bean));
 
-      // The watcher is not attached to the field here; only the focus listener receives it.
+      // The focus listener receives the watcher; it is attached here only if the field kept its
+      // focus through this bind.
       ProductSkuCodeTextWatcher textwatcher = new ProductSkuCodeTextWatcher(this, position);
 
       holder1.tvCodeNum.setOnFocusChangeListener(new ProductSkuCodeFocusListener(this, holder1, textwatcher));
+      holder1.textWatcher = textwatcher;
+      if (holder1.tvCodeNum.hasFocus()) {
+         holder1.tvCodeNum.addTextChangedListener(textwatcher);
+      }
 
    }
 

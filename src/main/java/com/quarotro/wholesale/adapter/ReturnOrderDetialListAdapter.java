@@ -2,6 +2,7 @@ package com.quarotro.wholesale.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,9 @@ public class ReturnOrderDetialListAdapter extends RecyclerView.Adapter<RecyclerV
         }
         itemHolder.tvProductPrice.setText(StringUtil.formatAmountFen2Yuan(item.getPrice()));
         itemHolder.tvProductXiaoji.setText(StringUtil.formatAmountFen2Yuan(item.getSkuActualPrice()+""));
-        // The number field starts at the quantity already chosen for return in this row.
+        // The number field starts at the quantity already chosen for return in this row. The
+        // watcher of the holder's last bind goes first, so this text cannot reach its row.
+        itemHolder.tvCodeNum.removeTextChangedListener(itemHolder.watcher);
         itemHolder.tvCodeNum.setText("" + item.getHasReturnCount());
         // Image failures are logged and leave the picture as it was. Every other field of the row
         // is already bound by this point.
@@ -164,9 +167,13 @@ public class ReturnOrderDetialListAdapter extends RecyclerView.Adapter<RecyclerV
         // Tapping the picture reports this row's SKU.
         itemHolder.ivProductPicture.setOnClickListener(new ReturnSkuClickListener(this,item));
         // The watcher receives this row's returnable limit and position. It is handed to the focus
-        // listener rather than attached to the field here.
+        // listener, and attached here only if the field kept its focus through this bind.
         ReturnCountWatcher watcher = new ReturnCountWatcher(this, canreturncount, itemHolder, pos);
         itemHolder.tvCodeNum.setOnFocusChangeListener(new ReturnOrderDetialFocusListener(this, itemHolder, watcher));
+        itemHolder.watcher = watcher;
+        if (itemHolder.tvCodeNum.hasFocus()) {
+            itemHolder.tvCodeNum.addTextChangedListener(watcher);
+        }
 
     }
 
@@ -206,6 +213,7 @@ public class ReturnOrderDetialListAdapter extends RecyclerView.Adapter<RecyclerV
         TextView tvCodeAdd;
         LinearLayout linNum;
         LinearLayout linProductItem;
+        TextWatcher watcher;
 
         public ItemHolder(View view) {
             super(view);

@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.adapter.finance;
 
 import android.text.InputFilter;
+import android.text.TextWatcher;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.CommissionForm;
@@ -49,6 +50,10 @@ public class CommissionFormAdapter extends BaseItemAdapter<CommissionForm, BaseV
         ClearEditText etMaxAmount = helper.getView(R.id.et_max_amount);
         ClearEditText etRate = helper.getView(R.id.et_rate);
 
+        // The watchers of the row's last bind go first, so the texts below cannot reach its form.
+        etMinAmount.removeTextChangedListener((TextWatcher) etMinAmount.getTag(R.id.et_min_amount));
+        etMaxAmount.removeTextChangedListener((TextWatcher) etMaxAmount.getTag(R.id.et_max_amount));
+        etRate.removeTextChangedListener((TextWatcher) etRate.getTag(R.id.et_rate));
         // -1 marks an unset value and shows as an empty field.
         etMinAmount.setText(item.getMinAmount() == -1 ? "" : "" + item.getMinAmount());
         etMaxAmount.setText(item.getMaxAmount() == -1 ? "" : "" + item.getMaxAmount());
@@ -61,14 +66,26 @@ public class CommissionFormAdapter extends BaseItemAdapter<CommissionForm, BaseV
 
 
         // Watchers and focus listeners are rebuilt on every bind, so a recycled row's listener
-        // refers to the item now bound to it.
+        // refers to the item now bound to it. A field that kept its focus gets its watcher here.
         MinAmountTextWatcher minAmountWatcher = new MinAmountTextWatcher(this, item, etMinAmount);
         etMinAmount.setOnFocusChangeListener(new MinAmountFocusListener(this, etMinAmount, minAmountWatcher));
+        etMinAmount.setTag(R.id.et_min_amount, minAmountWatcher);
+        if (etMinAmount.hasFocus()) {
+            etMinAmount.addTextChangedListener(minAmountWatcher);
+        }
 
         CommissionMaxAmountWatcher maxAmountWatcher = new CommissionMaxAmountWatcher(this, item, etMaxAmount);
         etMaxAmount.setOnFocusChangeListener(new MaxAmountFocusListener(this, etMaxAmount, maxAmountWatcher));
+        etMaxAmount.setTag(R.id.et_max_amount, maxAmountWatcher);
+        if (etMaxAmount.hasFocus()) {
+            etMaxAmount.addTextChangedListener(maxAmountWatcher);
+        }
 
         CommissionRateWatcher rateWatcher = new CommissionRateWatcher(this, item, etRate);
         etRate.setOnFocusChangeListener(new RateFocusListener(this, etRate, rateWatcher));
+        etRate.setTag(R.id.et_rate, rateWatcher);
+        if (etRate.hasFocus()) {
+            etRate.addTextChangedListener(rateWatcher);
+        }
     }
 }

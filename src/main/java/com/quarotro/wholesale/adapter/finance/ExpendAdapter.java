@@ -1,5 +1,7 @@
 package com.quarotro.wholesale.adapter.finance;
 
+import android.text.TextWatcher;
+
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ExpendDetailQueries;
 import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
@@ -57,16 +59,27 @@ public class ExpendAdapter extends BaseItemAdapter<ExpendDetailQueries, BaseView
         ClearEditText etAmount = helper.getView(R.id.et_amount);
         ClearEditText etRemark = helper.getView(R.id.et_remark);
 
+        // The watchers of the row's last bind go first, so the texts below cannot reach its item.
+        etAmount.removeTextChangedListener((TextWatcher) etAmount.getTag(R.id.et_amount));
+        etRemark.removeTextChangedListener((TextWatcher) etRemark.getTag(R.id.et_remark));
         // -1 marks an unset amount and shows as an empty field.
         etAmount.setText(item.getAmount() == -1 ? "" : "" + item.getAmount());
         etRemark.setText(item.getRemark());
         // Rebuilt on every bind so the focused field edits the item currently bound to this
-        // recycled row.
+        // recycled row. A field that kept its focus gets its watcher here.
         ExpendAmountWatcher amountWatcher = new ExpendAmountWatcher(this, item, etAmount);
         etAmount.setOnFocusChangeListener(new ExpendAmountFocusListener(this, etAmount, amountWatcher));
+        etAmount.setTag(R.id.et_amount, amountWatcher);
+        if (etAmount.hasFocus()) {
+            etAmount.addTextChangedListener(amountWatcher);
+        }
 
         ExpendRemarkWatcher remarkWatcher = new ExpendRemarkWatcher(this, item);
         etRemark.setOnFocusChangeListener(new ExpendRemarkFocusListener(this, etRemark, remarkWatcher));
+        etRemark.setTag(R.id.et_remark, remarkWatcher);
+        if (etRemark.hasFocus()) {
+            etRemark.addTextChangedListener(remarkWatcher);
+        }
 
     }
 

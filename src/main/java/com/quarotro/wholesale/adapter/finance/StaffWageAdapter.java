@@ -67,8 +67,10 @@ public class StaffWageAdapter extends BaseItemAdapter<StaffBean, BaseViewHolder>
         }
         ClearEditText etBasicWage = helper.getView(R.id.et_basic_wage);
         ClearEditText etMonthlyAmount = helper.getView(R.id.et_monthly_amount);
-        // This text is set before any watcher is attached. Watchers attach only on focus, so it
-        // does not feed back into the item.
+        // This text is set while no watcher is attached: watchers attach on focus, and those of the
+        // row's last bind go first. So it does not feed back into the item.
+        etBasicWage.removeTextChangedListener((TextWatcher) etBasicWage.getTag(R.id.et_basic_wage));
+        etMonthlyAmount.removeTextChangedListener((TextWatcher) etMonthlyAmount.getTag(R.id.et_monthly_amount));
         etBasicWage.setText(basicWage);
         etMonthlyAmount.setText(prepareWorkAmount);
         // New watchers and focus listeners are made on each bind and replace the ones from the
@@ -77,11 +79,19 @@ public class StaffWageAdapter extends BaseItemAdapter<StaffBean, BaseViewHolder>
 
         etBasicWage.setOnFocusChangeListener(new BasicWageFocusListener(this,
                 etBasicWage, etBasicWageTextChangedListener));
+        etBasicWage.setTag(R.id.et_basic_wage, etBasicWageTextChangedListener);
+        if (etBasicWage.hasFocus()) {
+            etBasicWage.addTextChangedListener(etBasicWageTextChangedListener);
+        }
 
         TextWatcher etPrepareWorkAmountTextChangedListener = new PrepareWorkAmountTextWatcher(this,
                 item, etMonthlyAmount);
 
         etMonthlyAmount.setOnFocusChangeListener(new PrepareWorkAmountFocusListener(this,
                 etMonthlyAmount, etPrepareWorkAmountTextChangedListener));
+        etMonthlyAmount.setTag(R.id.et_monthly_amount, etPrepareWorkAmountTextChangedListener);
+        if (etMonthlyAmount.hasFocus()) {
+            etMonthlyAmount.addTextChangedListener(etPrepareWorkAmountTextChangedListener);
+        }
     }
 }

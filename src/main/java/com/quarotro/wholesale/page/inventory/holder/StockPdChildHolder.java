@@ -82,6 +82,9 @@ public class StockPdChildHolder extends RecyclerView.ViewHolder {
 				//滑动删除
 				tv_delete_som.setOnClickListener(new ChildSkuClickListener(this, listener, pdslistBean));
 				//盘点数量change
+				// The watcher of the last bind goes first; if the field keeps its focus, the new one is
+				// attached below, after the text is set.
+				tv_stock_pd.removeTextChangedListener(stockTextWatcher);
 				stockTextWatcher = new ChildStockTextWatcher(this, productInfoListBeans, parentPosition, position, listener);
                 tv_stock_pd.setOnFocusChangeListener(new ChildStockFocusListener(this));
             }
@@ -121,6 +124,9 @@ public class StockPdChildHolder extends RecyclerView.ViewHolder {
                 tv_stock_pd.setBackgroundResource(R.mipmap.ic_red_rectangle);
                 tv_stock_pd.setText("");
                 tv_stock_yk.setText("");
+            }
+            if (stockType.equals("0") && tv_stock_pd.hasFocus()) {
+                tv_stock_pd.addTextChangedListener(stockTextWatcher);
             }
             // Only the selected SKU takes focus. Select-all is set either way so typing replaces
             // the value.

@@ -56,6 +56,9 @@ public class StockPdParentHolder extends RecyclerView.ViewHolder {
 							ProductInfoListBean.ToPendSkuAttrsBean pdslistBean,
 							ParentActionListener listener) {
 		try {
+			// The watcher of the last bind goes first, so the texts below cannot reach its row; if
+			// the field keeps its focus, the new one is attached further down.
+			tv_stock_pd.removeTextChangedListener(stockTextWatcher);
 			// The shown number is one-based, so parentPosition 0 shows 1.
 			tv_product_sort.setText((parentPosition + 1) + "");
 
@@ -115,6 +118,9 @@ public class StockPdParentHolder extends RecyclerView.ViewHolder {
 			if (stockType.equals("0")) {
 				stockTextWatcher = new ParentStockTextWatcher(this, productInfoListBeans, parentPosition, listener);
 				tv_stock_pd.setOnFocusChangeListener(new ParentStockFocusListener(this));
+				if (tv_stock_pd.hasFocus()) {
+					tv_stock_pd.addTextChangedListener(stockTextWatcher);
+				}
 			}
 			//加载商品图片
 			try {

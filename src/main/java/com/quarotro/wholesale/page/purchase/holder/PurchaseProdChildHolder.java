@@ -88,6 +88,9 @@ public class PurchaseProdChildHolder extends RecyclerView.ViewHolder {
             else
                 tv_prd_num.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_SIGNED);
 
+            // The watcher of the last bind goes first; if the field keeps its focus, the new one is
+            // attached below, after the text is set.
+            tv_prd_num.removeTextChangedListener(textWatcher);
             textWatcher = new StockTextWatcher(this, beans, parentPosition, positions, callback, context, type);
             tv_prd_num.setOnFocusChangeListener(new StockFocusListener(this));
             // Child rows hide tv_delete_all. Only tv_delete_som gets a listener.
@@ -98,6 +101,9 @@ public class PurchaseProdChildHolder extends RecyclerView.ViewHolder {
             tv_prod_color.setText(attrsBean.getColourName() == null ? "" : attrsBean.getColourName());
             tv_prod_size.setText(attrsBean.getSizeName() == null ? "" : attrsBean.getSizeName());
             tv_prd_num.setText( attrsBean.getStock()==null?"":attrsBean.getStock());
+            if (tv_prd_num.hasFocus()) {
+                tv_prd_num.addTextChangedListener(textWatcher);
+            }
 
             // Stock and price must parse as whole numbers. A null or non-numeric value throws
             // here, and the catch leaves the amounts and colours from the previous binding.

@@ -96,6 +96,9 @@ public class PurchaseProdParentHolder extends RecyclerView.ViewHolder {
             tv_delete_all.setOnClickListener(new ParentDeleteAllClickListener(this, listener, childSku));
             // Signed numeric input when the flag is set, plain numeric otherwise
             tv_prd_num.setInputType(stockPointFlag ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED : InputType.TYPE_CLASS_NUMBER);
+            // The watcher of the last bind goes first; if the field keeps its focus, the new one is
+            // attached at the end, after the text is set.
+            tv_prd_num.removeTextChangedListener(stockWatcher);
             stockWatcher = new PurchaseStockWatcher(this, list, position, listener, context, mSelectType);
             tv_prd_num.setOnFocusChangeListener(new StockFocusListener2(this));
 
@@ -178,6 +181,9 @@ public class PurchaseProdParentHolder extends RecyclerView.ViewHolder {
             }
 
             tv_prd_num.setText(childSku.getStock() != null ? childSku.getStock() : "");
+            if (tv_prd_num.hasFocus()) {
+                tv_prd_num.addTextChangedListener(stockWatcher);
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -2,6 +2,7 @@ package com.quarotro.wholesale.page.returns.dialog;
 
 import android.content.Context;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,8 @@ public class PurchaseProdStockSizeAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
         AttrItemBean bean = attrs.get(position);
+        // The watcher of the holder's last bind goes first, so this text cannot reach its bean.
+        itemHolder.tvStock.removeTextChangedListener(itemHolder.textWatcher);
         itemHolder.tvStock.setText(bean.getStock());
         itemHolder.tvCount.setText(bean.getCount());
         itemHolder.tvSize.setText(bean.getAttrName());
@@ -79,10 +82,14 @@ public class PurchaseProdStockSizeAdapter extends RecyclerView.Adapter<RecyclerV
             inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED;
         }
         itemHolder.tvStock.setInputType(inputType);
-        // A fresh watcher is made on each bind. It is handed to the focus listener rather than
-        // added to the EditText here.
+        // A fresh watcher is made on each bind. It is handed to the focus listener, and added to
+        // the EditText here only if it kept its focus through this bind.
         StockTextWatcher textWatcher = new StockTextWatcher(this, position, bean);
         itemHolder.tvStock.setOnFocusChangeListener(new SizeFocusListener(this, itemHolder, textWatcher));
+        itemHolder.textWatcher = textWatcher;
+        if (itemHolder.tvStock.hasFocus()) {
+            itemHolder.tvStock.addTextChangedListener(textWatcher);
+        }
         itemHolder.ivAdd.setOnClickListener(new SizeAddClickListener(this, position, bean));
         itemHolder.ivReduce.setOnClickListener(new SizeMinusClickListener(this, position, bean));
     }
@@ -115,6 +122,7 @@ public class PurchaseProdStockSizeAdapter extends RecyclerView.Adapter<RecyclerV
         TextView tvCount;
         @BindView(R.id.tv_size)
         TextView tvSize;
+        TextWatcher textWatcher;
 
         public ItemHolder(View itemView) {
             super(itemView);

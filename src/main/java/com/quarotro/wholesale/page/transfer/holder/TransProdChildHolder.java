@@ -80,7 +80,10 @@ public class TransProdChildHolder extends RecyclerView.ViewHolder {
                     ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED
                     : InputType.TYPE_CLASS_NUMBER);
             // New watchers are built on every bind so that they point at this row's current
-            // indices. They are attached only while a field has focus.
+            // indices. They are attached only while a field has focus; those of the last bind go
+            // first, and a field that keeps its focus gets the new one once its text is set.
+            tv_prd_num.removeTextChangedListener(numWatcher);
+            tv_prd_mark.removeTextChangedListener(markWatcher);
             numWatcher = new StockTextWatcher(this, products, productIndex, skuIndex, listener, context);
             markWatcher = new RemarkTextWatcher(this, products, productIndex);
             tv_prd_mark.setOnFocusChangeListener(new MarkFocusListener(this));
@@ -93,6 +96,12 @@ public class TransProdChildHolder extends RecyclerView.ViewHolder {
             // setText runs while no watcher is attached, so filling the row does not write back
             // into the products list.
             tv_prd_num.setText(bean.getStock() == null ? "" : bean.getStock());
+            if (tv_prd_num.hasFocus()) {
+                tv_prd_num.addTextChangedListener(numWatcher);
+            }
+            if (tv_prd_mark.hasFocus()) {
+                tv_prd_mark.addTextChangedListener(markWatcher);
+            }
             tv_prd_stock.setText(bean.getCount() != null ? bean.getCount() : "");
             // highlight a quantity above the available count
             if (Long.parseLong(bean.getStock())

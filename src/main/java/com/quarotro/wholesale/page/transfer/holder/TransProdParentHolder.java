@@ -83,7 +83,10 @@ public class TransProdParentHolder extends RecyclerView.ViewHolder {
                     ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED
                     : InputType.TYPE_CLASS_NUMBER);
             // Watchers are rebuilt on every bind so they point at this row's current productIndex.
-            // The focus listeners attach them only while a field is focused.
+            // The focus listeners attach them only while a field is focused; those of the last bind
+            // go first, and a field that keeps its focus gets the new one once its text is set.
+            tv_prd_num.removeTextChangedListener(numWatcher);
+            tv_prd_mark.removeTextChangedListener(markWatcher);
             numWatcher = new StockTextWatcher2(this, products, productIndex, listener, context);
             markWatcher = new RemarkTextWatcher2(this, products, productIndex);
             tv_prd_mark.setOnFocusChangeListener(new MarkFocusListener2(this));
@@ -123,6 +126,12 @@ public class TransProdParentHolder extends RecyclerView.ViewHolder {
                 e.printStackTrace();
             }
             tv_prd_num.setText(sku.getStock() == null ? "" : sku.getStock());
+            if (tv_prd_num.hasFocus()) {
+                tv_prd_num.addTextChangedListener(numWatcher);
+            }
+            if (tv_prd_mark.hasFocus()) {
+                tv_prd_mark.addTextChangedListener(markWatcher);
+            }
             tv_prd_stock.setText(sku.getCount() != null ? sku.getCount() : "");
             // highlight a quantity above the available count
             if (Long.parseLong(sku.getStock())
