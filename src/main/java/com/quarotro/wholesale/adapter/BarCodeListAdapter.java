@@ -108,10 +108,8 @@ public class BarCodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 itemHolder.tvProdColor.setText(prod.getAttrName());
                 bindRow(itemHolder, prod, false);
             }
-            // Scroll changes spread to the other rows. The layout listener applies the shared
-            // offset once this row has been laid out.
+            // Scroll changes spread to the other rows.
             itemHolder.horItemScrollview.setOnCustomScrollChangeListener(new BarCodeScrollListener(this, itemHolder));
-            itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new BarCodeLayoutListener(this, itemHolder));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -125,7 +123,11 @@ public class BarCodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_bar_code_item, parent, false);
-        return new ItemHolder(view);
+        ItemHolder itemHolder = new ItemHolder(view);
+        // One layout listener per holder, added once: it applies the shared offset once this row
+        // has been laid out.
+        itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new BarCodeLayoutListener(this, itemHolder));
+        return itemHolder;
     }
 
     /**

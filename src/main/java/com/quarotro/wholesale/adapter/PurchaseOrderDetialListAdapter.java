@@ -154,12 +154,14 @@ public class PurchaseOrderDetialListAdapter extends RecyclerView.Adapter<Recycle
             holder1.flProductPicture.setOnClickListener(new PurchaseOrderDetailClickListener(this,position,bean));
 
             //获取所有holder
-            if (!holders.contains(holder1)) holders.add(holder1);
+            if (!holders.contains(holder1)) {
+                holders.add(holder1);
+                holder1.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new PurchaseOrderDetailLayoutListener(this,holder1));
+            }
 
             // The same holder is rebound many times, and the contains check above keeps it from
             // being listed twice, so holders grows only once per distinct holder.
             holder1.horItemScrollview.setOnCustomScrollChangeListener(new ScrollSyncListener(this, holder1));
-            holder1.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new PurchaseOrderDetailLayoutListener(this,holder1));
             //绘制View:序号
             holder1.tvOrderSort.setText((position + 1) + "");
             //绘制View:商品基本信息

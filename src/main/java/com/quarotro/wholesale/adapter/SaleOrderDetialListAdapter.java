@@ -119,10 +119,10 @@ public class SaleOrderDetialListAdapter extends RecyclerView.Adapter<RecyclerVie
             // listed twice.
             if (!itemHolders.contains(holder)) {
                 itemHolders.add(holder);
+                ViewTreeObserver observer = holder.horItemScrollview.getViewTreeObserver();
+                observer.addOnGlobalLayoutListener(new SaleOrderDetialLayoutListener(SaleOrderDetialListAdapter.this, holder));
             }
             holder.horItemScrollview.setOnCustomScrollChangeListener(new SaleOrderDetialHorScrollListener(SaleOrderDetialListAdapter.this, holder));
-            ViewTreeObserver observer = holder.horItemScrollview.getViewTreeObserver();
-            observer.addOnGlobalLayoutListener(new SaleOrderDetialLayoutListener(SaleOrderDetialListAdapter.this, holder));
 
             // Positions start at 0, so the first row shows 1.
             holder.tvOrderSort.setText(position + 1 + "");

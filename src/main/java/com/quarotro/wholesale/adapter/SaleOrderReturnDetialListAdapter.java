@@ -189,9 +189,9 @@ public class SaleOrderReturnDetialListAdapter extends RecyclerView.Adapter<Recyc
             // propagated scrolls.
             if (!holders.contains(holder)) {
                 holders.add((ItemHolder) holder);
+                itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ReturnDetailLayoutListener(itemHolder));
             }
             itemHolder.horItemScrollview.setOnCustomScrollChangeListener(new ReturnDetailScrollListener(itemHolder));
-            itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ReturnDetailLayoutListener(itemHolder));
             // The sort column is 1-based: position 0 shows "1".
             itemHolder.tvOrderSort.setText(position+1+"");
             itemHolder.tvSaleStaff.setText(record.getEmpName() == null ? "" : ""+record.getEmpName());

@@ -114,13 +114,12 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // scrolled once per event.
         if (!holders.contains(itemHolder)) {
             holders.add(itemHolder);
+            // 使用 ViewTreeObserver 在布局完成后初始化滑动位置（每个 holder 只加一次）
+            itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollRestoreListener(this, itemHolder));
         }
         // The listener keeps this holder so it can skip it when copying the scroll.
         itemHolder.horItemScrollview.setOnCustomScrollChangeListener(new ScrollSyncListener(this,
             itemHolder));
-
-        // 使用 ViewTreeObserver 在布局完成后初始化滑动位置
-        itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollRestoreListener(this, itemHolder));
     }
 
     @Override
