@@ -23,7 +23,6 @@ import com.quarotro.wholesale.bean.BarCodeSkuEntity;
 import com.squareup.picasso.Picasso;
 import com.valnono.haide.lib_common.util.CodeUtils;
 import com.valnono.haide.lib_common.util.StringUtil;
-import com.valnono.haide.lib_common.util.TransformDpiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,8 +98,8 @@ public class ProductCodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (!TextUtils.isEmpty(productInfoSkuListBean.getBarcode())) {
             holder.ivBarCode.setVisibility(View.VISIBLE);
             holder.tv_bar_code.setText(productInfoSkuListBean.getBarcode());
-            holder.ivBarCode.setImageBitmap(CodeUtils.createBarcode("1234567890", TransformDpiUtils.dip2px(context, context.getResources().getDimension(R.dimen.dp200)),
-                    TransformDpiUtils.dip2px(context, context.getResources().getDimension(R.dimen.dp40))));
+            holder.ivBarCode.setImageBitmap(CodeUtils.createBarcode(productInfoSkuListBean.getBarcode(), context.getResources().getDimensionPixelSize(R.dimen.dp200),
+                    context.getResources().getDimensionPixelSize(R.dimen.dp40)));
         } else {
             holder.tv_bar_code.setText("");
             holder.ivBarCode.setVisibility(View.INVISIBLE);

@@ -23,7 +23,6 @@ import com.quarotro.wholesale.bean.BarCodeSkuEntity;
 import com.squareup.picasso.Picasso;
 import com.valnono.haide.lib_common.util.CodeUtils;
 import com.valnono.haide.lib_common.util.StringUtil;
-import com.valnono.haide.lib_common.util.TransformDpiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,8 +124,8 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
       if (!TextUtils.isEmpty(bean.getBarcodeSingle())) {
          holder1.ivBarCode.setVisibility(View.VISIBLE);
          holder1.tv_bar_code.setText(bean.getBarcodeSingle());
-         final int barCodeWidth = (int) TransformDpiUtils.dip2px(context, context.getResources().getDimension(R.dimen.dp200));
-         final int barCodeHeight = (int) TransformDpiUtils.dip2px(context, context.getResources().getDimension(R.dimen.dp40));
+         final int barCodeWidth = context.getResources().getDimensionPixelSize(R.dimen.dp200);
+         final int barCodeHeight = context.getResources().getDimensionPixelSize(R.dimen.dp40);
          Bitmap mBitmap = CodeUtils.createBarcode("1234567890", barCodeWidth, barCodeHeight);
          holder1.ivBarCode.setImageBitmap(mBitmap);
       } else {
