@@ -86,8 +86,8 @@ public class ProductImageSaleListAdapter extends RecyclerView.Adapter<RecyclerVi
         } else {
             holder.tv_prod_num.setVisibility(View.GONE);
         }
-        // The price text is set only when an entry price is present. This holds even when the
-        // retail price is shown or prices are hidden.
+        // The price text is set only when an entry price is present, and cleared otherwise. This
+        // holds even when the retail price is shown or prices are hidden.
         if(!TextUtils.isEmpty(productInfoListBean.getEntryPrice())){
             if(priceMode == 0){
                 if(priceType==0){
@@ -99,6 +99,8 @@ public class ProductImageSaleListAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Masking hides the amount but keeps the currency sign.
                 holder.tvProdPrice.setText("¥***");
             }
+        }else{
+            holder.tvProdPrice.setText("");
         }
         try {
             if (!TextUtils.isEmpty(productInfoListBean.getImg())) {
