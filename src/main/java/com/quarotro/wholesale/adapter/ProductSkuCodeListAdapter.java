@@ -126,7 +126,7 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
          holder1.tv_bar_code.setText(bean.getBarcodeSingle());
          final int barCodeWidth = context.getResources().getDimensionPixelSize(R.dimen.dp200);
          final int barCodeHeight = context.getResources().getDimensionPixelSize(R.dimen.dp40);
-         Bitmap mBitmap = CodeUtils.createBarcode("1234567890", barCodeWidth, barCodeHeight);
+         Bitmap mBitmap = CodeUtils.createBarcode(bean.getBarcodeSingle(), barCodeWidth, barCodeHeight);
          holder1.ivBarCode.setImageBitmap(mBitmap);
       } else {
          holder1.tv_bar_code.setText("");
