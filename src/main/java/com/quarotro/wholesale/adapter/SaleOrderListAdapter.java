@@ -101,9 +101,9 @@ public class SaleOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.linProductItem.setOnClickListener(new SaleOrderItemClickListener(this,position,bean));
             if(!holders.contains(holder)){
                 holders.add(holder);
+                holder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new SaleOrderLayoutListener(this,holder));
             }
             holder.horItemScrollview.setOnCustomScrollChangeListener(new SaleOrderHorScrollListener(this,holder));
-            holder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new SaleOrderLayoutListener(this,holder));
             // Shown numbering starts at 1; position 0 shows "1".
             holder.tvOrderSort.setText(position+1+"");
             holder.tvSaleStaff.setText(bean.getStoreEmpName()==null?"":bean.getStoreEmpName());
