@@ -62,7 +62,7 @@ public class SearchAreaListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         AreaBean areas = this.areas.get(position);
         ItemHolder itemHolder = (ItemHolder) holder;
         itemHolder.tv_product_name.setText(areas.getName());
-        Log.e("onBindViewHolder", areas.getName());
+        Log.e("onBindViewHolder", String.valueOf(areas.getName()));
         itemHolder.lin_product_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

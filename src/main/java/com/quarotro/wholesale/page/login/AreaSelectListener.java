@@ -17,7 +17,7 @@ class AreaSelectListener implements SearchAreaListAdapter.OnItemClickListener {
     final UserRegisterFragment fragment;
     AreaSelectListener(UserRegisterFragment fragment) { this.fragment = fragment; }
     @Override public void onItemClick(AreaBean bean) {
-        Log.e("mSearchAdapter",bean.getName());
+        Log.e("mSearchAdapter",String.valueOf(bean.getName()));
         if (fragment.areaLevel == 0) {
             // A different province invalidates the chosen city and county; re-picking the same one
             // keeps them. TextUtils.equals tolerates null.
