@@ -38,6 +38,7 @@ public class UploadImageAdapter extends BaseItemAdapter<LocalMedia, BaseViewHold
         View cover = helper.getView(R.id.rl_cover);
         boolean placeholder = !maxReached && position == data.size() - 1 && TextUtils.isEmpty(item.getPath());
         if (placeholder) {
+            Glide.with(image.getContext()).clear(image);
             image.setImageResource(R.mipmap.ic_add_pic);
             helper.setInvisible(R.id.iv_item_sign_out);
             cover.setVisibility(View.INVISIBLE);
