@@ -3,6 +3,8 @@ package com.quarotro.wholesale.adapter.finance;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import java.math.BigDecimal;
+
 import com.quarotro.wholesale.bean.StaffBean;
 import com.quarotro.wholesale.widget.ClearEditText;
 
@@ -41,7 +43,7 @@ class BasicWageTextWatcher implements TextWatcher {
             // The value is stored in hundredths and truncated: "12.5" stores 1250, and "0.019"
             // stores 1.
             double aDouble = Double.parseDouble(charSequence.toString());
-            int newData = (int) (aDouble * 100);
+            int newData = BigDecimal.valueOf(aDouble).movePointRight(2).intValue();
             staff.setBasicWage(newData);
         }
     }
