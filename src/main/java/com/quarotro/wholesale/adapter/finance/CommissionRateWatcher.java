@@ -3,6 +3,8 @@ package com.quarotro.wholesale.adapter.finance;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import java.math.BigDecimal;
+
 import com.quarotro.wholesale.bean.CommissionForm;
 import com.quarotro.wholesale.widget.ClearEditText;
 
@@ -50,7 +52,7 @@ class CommissionRateWatcher implements TextWatcher {
                 view.setSelection(view.length());
                 form.setRate(10000);
             }else{
-                form.setRate((long) (rate * 100));
+                form.setRate(BigDecimal.valueOf(rate).movePointRight(2).longValue());
             }
         }
     }
