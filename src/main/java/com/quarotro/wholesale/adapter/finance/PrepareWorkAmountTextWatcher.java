@@ -3,6 +3,8 @@ package com.quarotro.wholesale.adapter.finance;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import java.math.BigDecimal;
+
 import com.quarotro.wholesale.bean.StaffBean;
 import com.quarotro.wholesale.widget.ClearEditText;
 
@@ -40,7 +42,7 @@ class PrepareWorkAmountTextWatcher implements TextWatcher {
             // The text is kept in hundredths and truncated, so "3.5" stores 350 and "0.019" stores
             // 1.
             double aDouble = Double.parseDouble(charSequence.toString());
-            int newData = (int) (aDouble * 100);
+            int newData = BigDecimal.valueOf(aDouble).movePointRight(2).intValue();
             staff.setPrepareWorkAmount(newData);
         }
     }
