@@ -25,12 +25,17 @@ public class RechargeStatisticsAdapter extends BaseItemAdapter<RechargeStatistic
         helper.setText(R.id.tv_count, item.getCount()+"");
 
         //支付方式
+        helper.setText(R.id.tv_receivable_type_sao, "");
+        helper.setText(R.id.tv_receivable_type_casher, "");
+        helper.setText(R.id.tv_receivable_type_card, "");
+        helper.setText(R.id.tv_receivable_type_wechat, "");
+        helper.setText(R.id.tv_receivable_type_ali, "");
         if(item.getEmpRechargeDetail()!=null){
             // An exception in any detail, such as a null recharge type, is logged and skips the
             // remaining details. Fields set before it stay.
             try {
                 // Each known type fills its own field, and a repeated type keeps the later amount.
-                // Unknown types are ignored. Fields whose type is absent keep their previous text.
+                // Unknown types are ignored. Fields whose type is absent stay empty.
                 for (int i = 0; i < item.getEmpRechargeDetail().size(); i++) {
                     RechargeStatisticsEntity.EmpRechargeDetail empRechargeDetail = item.getEmpRechargeDetail().get(i);
                     if(empRechargeDetail.getRechargeType().equals("扫码")){
