@@ -43,10 +43,10 @@ class CancelEditListener implements View.OnClickListener {
         stockDownEdit.setEnabled(false);
         stockEdit.setText(sku.getCount());
         try {
-            // A stored literal "null" shows as an empty field. If a getter returns null, equals
-            // throws, the exception is swallowed and both fields keep their text.
-            stockUpEdit.setText(sku.getStockUp().equals("null")?"":sku.getStockUp());
-            stockDownEdit.setText(sku.getStockDown().equals("null")?"":sku.getStockDown());
+            // A stored literal "null" shows as an empty field. If a getter returns null, the
+            // field is cleared as well.
+            stockUpEdit.setText("null".equals(sku.getStockUp())?"":sku.getStockUp());
+            stockDownEdit.setText("null".equals(sku.getStockDown())?"":sku.getStockDown());
         } catch (Exception e) { }
     }
 }

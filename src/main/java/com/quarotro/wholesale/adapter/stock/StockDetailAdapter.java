@@ -64,10 +64,9 @@ public class StockDetailAdapter extends BaseItemAdapter<StockDetialEntity.SkuLis
             cancelButton.setVisibility(View.GONE);
         }
         stockEdit.setText(item.getStock());
-        // A literal "null" string is shown as empty. getStockUp and getStockDown must not return
-        // null here, because equals is called on the result.
-        stockUpEdit.setText(item.getStockUp().equals("null")?"":item.getStockUp());
-        stockDownEdit.setText(item.getStockDown().equals("null")?"":item.getStockDown());
+        // A literal "null" string or a null value is shown as empty.
+        stockUpEdit.setText("null".equals(item.getStockUp())?"":item.getStockUp());
+        stockDownEdit.setText("null".equals(item.getStockDown())?"":item.getStockDown());
         //点击修改
         editButton.setOnClickListener(new EditClickListener(this,item, editButton, saveButton, cancelButton, stockEdit, stockUpEdit, stockDownEdit));
         //点击保存
