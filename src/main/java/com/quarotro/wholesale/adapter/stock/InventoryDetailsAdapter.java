@@ -20,9 +20,10 @@ public class InventoryDetailsAdapter extends BaseItemAdapter<InventoryDetailsBea
     @Override
     protected void convert(BaseViewHolder helper, InventoryDetailsBean item, int position) {
 
-        // Each bind appends one more empty, centred TextView sized dp150 by dp47s to ll_data.
-        // Existing children are not removed here.
+        // Each bind adds one empty, centred TextView sized dp150 by dp47s to ll_data.
+        // Existing children are removed first.
         LinearLayout linearLayout=helper.getView(R.id.ll_data);
+        linearLayout.removeAllViews();
         TextView textView=new TextView(getContext());
         textView.setWidth((int) getContext().getResources().getDimension(R.dimen.dp150));
         textView.setHeight((int) getContext().getResources().getDimension(R.dimen.dp47s));
