@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.adapter.stock;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -74,14 +75,25 @@ public class StockDetailAdapter extends BaseItemAdapter<StockDetialEntity.SkuLis
         //点击取消
         cancelButton.setOnClickListener(new CancelEditListener(this,item, editButton, saveButton, cancelButton, stockEdit, stockUpEdit, stockDownEdit));
 
-        // The watchers are not added directly; the focus listeners below attach and detach them.
+        // The focus listeners below attach and detach the watchers. A field that already has focus
+        // gets its new watcher here, in place of the one from the previous bind.
         // The setText calls above therefore do not reach the new watchers.
         StockWatcher stockWatcher = new StockWatcher(this,stockEdit);
         StockWatcher stockUpWatcher = new StockWatcher(this,stockUpEdit);
         StockWatcher stockDownWatcher = new StockWatcher(this,stockDownEdit);
+        swapWatcher(stockEdit, stockWatcher);
+        swapWatcher(stockUpEdit, stockUpWatcher);
+        swapWatcher(stockDownEdit, stockDownWatcher);
         stockEdit.setOnFocusChangeListener(new StockFocusListener(this,stockEdit,stockWatcher));
         stockUpEdit.setOnFocusChangeListener(new StockUpFocusListener(this,stockUpEdit,stockUpWatcher));
         stockDownEdit.setOnFocusChangeListener(new StockDownFocusListener(this,stockDownEdit,stockDownWatcher));
+    }
+
+    private static void swapWatcher(EditText edit, TextWatcher watcher) {
+        Object old = edit.getTag(edit.getId());
+        if (old instanceof TextWatcher) edit.removeTextChangedListener((TextWatcher) old);
+        edit.setTag(edit.getId(), watcher);
+        if (edit.hasFocus()) edit.addTextChangedListener(watcher);
     }
     /**
      * Implemented by the host screen and given through setListener. It stays null until then.
