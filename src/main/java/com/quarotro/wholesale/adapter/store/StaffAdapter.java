@@ -58,9 +58,11 @@ public class StaffAdapter extends BaseItemAdapter<StaffBean, BaseViewHolder> {
 
         helper.addOnClickListener(R.id.cl_staff);
         SwipeMenuLayout swipeMenu = helper.getView(R.id.swipeMenuLayout);
-        // A nonzero mode turns swipe off for this row, and this branch never turns it back on.
+        // A nonzero mode turns swipe off for this row; mode zero turns it back on.
         if (mode != 0) {
             swipeMenu.setSwipeEnable(false);
+        } else {
+            swipeMenu.setSwipeEnable(true);
         }
         // A new listener on each bind captures this row's position and swipe layout for the delete
         // callback.
