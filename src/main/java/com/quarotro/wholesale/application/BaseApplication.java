@@ -144,6 +144,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
     }
 
     private void onLanguageChange() {
+        language = getAppLanguage(this);
         LocaleHelper.setLocale(this, LocaleHelper.normalizeLanguage(language));
     }
 
@@ -537,7 +538,9 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
         isShowMsg.setValue(false);
 
         EventBusHelper.post(isShowMsg);
-        map.put("salesOrderNo",salesOrderDetail.getDetailVO().getPendOrderNo());
+        if (salesOrderDetail.getDetailVO() != null) {
+            map.put("salesOrderNo",salesOrderDetail.getDetailVO().getPendOrderNo());
+        }
         // This flag starts true and turns false at the first SKU that has a product id and a count
         // of 0 or more. Counts "-2" and "-1" keep it true, while a count of "0" clears it. The
         // break leaves only the inner loop, but once false the flag stays false.
