@@ -46,7 +46,7 @@ public abstract class TabRootFragment extends BaseFragment {
      */
     @Override
     public boolean onBackPressedSupport() {
-        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
             popChild();
             return true;
         }
