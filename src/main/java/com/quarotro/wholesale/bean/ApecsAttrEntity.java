@@ -32,7 +32,7 @@ public class ApecsAttrEntity implements Serializable{
      * An unset check or canCancel reads as false, because these are primitive booleans.
      * specsAttrId likewise reads as 0 when absent.
      */
-    public static class ColorBean {
+    public static class ColorBean implements Serializable {
         private String attrName;
         private int specsAttrId;
         private boolean canCancel;
