@@ -64,7 +64,7 @@ public class BusinessOverviewBean implements Serializable {
      * Dispatch figures are int, unlike the long fields of StatisticsDAO, so each one caps at
      * 2,147,483,647.
      */
-    public static class DispatchStatisticsDAOBean {
+    public static class DispatchStatisticsDAOBean implements Serializable {
         private int distributionInAmount;
         private int distributionInNum;
         private int distributionOutAmount;
