@@ -73,7 +73,7 @@ public class CharListArrears implements Serializable {
     /**
      * Summary totals are int, so each is limited to 2,147,483,647.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private int total;
         private int totalBalance;
@@ -104,7 +104,7 @@ public class CharListArrears implements Serializable {
         }
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String address;
         private int applicablePriceType;
