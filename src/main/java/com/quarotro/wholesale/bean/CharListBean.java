@@ -64,7 +64,7 @@ public class CharListBean implements Serializable {
         this.records = records;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * Summary totals are int, so each is capped at 2,147,483,647. Nothing here recomputes them
@@ -112,7 +112,7 @@ public class CharListBean implements Serializable {
      * Each row's date is raw text. profit and totalPrice are stored as given, not derived from
      * entryPrice and number.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String date;
         private int entryPrice;
