@@ -68,7 +68,7 @@ public class CharListCode implements Serializable {
      * These totals repeat the per-product quantity fields plus count, but nothing here sums the
      * rows. A caller that sets rows and totals separately can leave them out of step.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private int actualSales;
         private int count;
@@ -130,7 +130,7 @@ public class CharListCode implements Serializable {
      * A record carries both a single img string and an imgList. Both start null and are set
      * independently, so neither is filled from the other.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private int actualSales;
         private String img;
