@@ -236,7 +236,7 @@ public class DispatchDetailBean implements Serializable {
      * One product within the order. img and imgList are set independently, and nothing here
      * derives one from the other.
      */
-    public static class DetailForm {
+    public static class DetailForm implements Serializable {
         private String img;
         private String productCode;
         private int productId;
@@ -297,7 +297,7 @@ public class DispatchDetailBean implements Serializable {
          * One colour/size line. subtotal is stored, not computed, so count 3 at price 1200 gives
          * 3600 only if the sender set it that way.
          */
-        public static class DispatchSKUDetail {
+        public static class DispatchSKUDetail implements Serializable {
             private String color;
             private int count;
             private long price;
