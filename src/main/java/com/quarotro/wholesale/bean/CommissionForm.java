@@ -1,6 +1,8 @@
 package com.quarotro.wholesale.bean;
 
-public class CommissionForm {
+import java.io.Serializable;
+
+public class CommissionForm implements Serializable {
     /**
      * All three fields start at -1, so a value that was never set can be told apart from an
      * explicit 0.

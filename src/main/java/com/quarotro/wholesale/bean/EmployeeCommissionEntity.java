@@ -73,7 +73,7 @@ public class EmployeeCommissionEntity implements Serializable {
      * The totals are ints stored as given; nothing here sums them from records, so they can
      * disagree with the rows on the current page.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private int totalAmount;
         private int totalBasicWage;
