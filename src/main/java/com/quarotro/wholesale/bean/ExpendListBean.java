@@ -67,7 +67,7 @@ public class ExpendListBean implements Serializable {
         this.totalRecords = totalRecords;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * An int like each record's totalAmount, but never computed from the records in this
@@ -84,7 +84,7 @@ public class ExpendListBean implements Serializable {
         }
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         /**
          * createTime, expendTime and updateTime are raw strings; parsing them, and knowing their
