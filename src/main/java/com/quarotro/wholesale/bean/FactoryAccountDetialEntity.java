@@ -71,7 +71,7 @@ public class FactoryAccountDetialEntity implements Serializable {
      * Every summary value is a String, not a number, so each must be parsed before arithmetic, and
      * each is null until set.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * actualPrice also appears on each record and in each record's vo; nothing in this file
@@ -204,7 +204,7 @@ public class FactoryAccountDetialEntity implements Serializable {
         }
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         /**
          * The prices, count and waste are Strings like the summary fields, so parse them before
@@ -385,7 +385,7 @@ public class FactoryAccountDetialEntity implements Serializable {
          * Laid out field for field like FactoryAccountDetialEntity.ObjBean but a distinct type, so
          * values cannot move between the two without copying each field.
          */
-        public static class VoBean {
+        public static class VoBean implements Serializable {
 
             private String actualPrice;
             private String aliPay;
