@@ -71,7 +71,7 @@ public class FactoryAccountEntity implements Serializable {
      * A subset of the summary fields in FactoryAccountDetialEntity.ObjBean, all Strings, so values
      * need parsing before any arithmetic.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private String junctionOwe;
         private String junctionRemaining;
@@ -102,7 +102,7 @@ public class FactoryAccountEntity implements Serializable {
         }
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String address;
         /**
