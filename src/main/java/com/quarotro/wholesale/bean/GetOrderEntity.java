@@ -79,7 +79,7 @@ public class GetOrderEntity implements Serializable {
      * Gson reads and writes the settings* names, while callers use the enumCode* accessors.
      * Renaming either side alone leaves the other unchanged.
      */
-    public static class DetailExtVOBean {
+    public static class DetailExtVOBean implements Serializable {
         private String settingsId;
         private String settingsName;
         private String settingsValue;
@@ -122,7 +122,7 @@ public class GetOrderEntity implements Serializable {
      * The amount and the pay type are both text here. HistoricalOrdersBean.PayList holds the same
      * two names as long and int.
      */
-    public static class DetailPayVOSBean {
+    public static class DetailPayVOSBean implements Serializable {
         private String payPrice;
         private String payType;
 
@@ -147,7 +147,7 @@ public class GetOrderEntity implements Serializable {
      * Every amount is kept as the text received. Any sum or comparison must parse it first and
      * must handle null when a value was never set.
      */
-    public static class DetailVOBean {
+    public static class DetailVOBean implements Serializable {
         private String actualPrice;//实付款
 
         public String getActualPrice() {
@@ -266,7 +266,7 @@ public class GetOrderEntity implements Serializable {
     /**
      * Each field repeats the name and String type of the matching field in DetailVOBean.
      */
-    public static class FlatAccountVOSBean {
+    public static class FlatAccountVOSBean implements Serializable {
         /**
          * 实付款
          */
