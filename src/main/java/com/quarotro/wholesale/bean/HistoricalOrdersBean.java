@@ -171,7 +171,7 @@ public class HistoricalOrdersBean implements Serializable {
      * One payment line, with the amount as a long and the type as an int code.
      * GetOrderEntity.DetailPayVOSBean holds the same two names as String.
      */
-    public static class PayList {
+    public static class PayList implements Serializable {
 
         private long payPrice;
         private int payType;
@@ -197,7 +197,7 @@ public class HistoricalOrdersBean implements Serializable {
      * Breakdown whose fields are named after payment means and owed or remaining balances. Every
      * value is text, and null means the value was never set, not zero.
      */
-    public static class Vo {
+    public static class Vo implements Serializable {
 
         private String actualPrice;
         private String aliPay;
