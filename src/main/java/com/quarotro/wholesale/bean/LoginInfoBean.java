@@ -133,7 +133,7 @@ public class LoginInfoBean implements Serializable {
      * One enum class with its codes. key and defaultValue arrive as text and are not checked
      * against codeVOS here.
      */
-    public static class ClassVOSBean {
+    public static class ClassVOSBean implements Serializable {
 
         private String defaultValue;
         private String enumClassId;
@@ -185,7 +185,7 @@ public class LoginInfoBean implements Serializable {
         /**
          * One code of an enum class. status is an int code whose values are not defined here.
          */
-        public static class CodeVOSBean {
+        public static class CodeVOSBean implements Serializable {
 
             private String codeId;
             private String name;
@@ -358,7 +358,7 @@ public class LoginInfoBean implements Serializable {
          * The store's bank card. bankCardNo stays a String, which keeps leading zeros and allows
          * digit counts beyond the range of int or long.
          */
-        public static class CardFormBean {
+        public static class CardFormBean implements Serializable {
 
             private String bankCardNo;
             private String bankName;
