@@ -77,7 +77,7 @@ public class MemberBalanceDetail implements Serializable {
      * Obj carries the same three amount names as each Records entry, without time, store, remark
      * or totalAmount. The amounts are int, default 0, and no unit is given here.
      */
-    public static class Obj {
+    public static class Obj implements Serializable {
 
         private int addupConsumeAmount;
         private int amount;
@@ -108,7 +108,7 @@ public class MemberBalanceDetail implements Serializable {
         }
     }
 
-    public static class Records {
+    public static class Records implements Serializable {
 
         private int addupConsumeAmount;
         private int amount;
