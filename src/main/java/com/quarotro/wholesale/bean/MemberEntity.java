@@ -76,7 +76,7 @@ public class MemberEntity implements Serializable{
      * Holds the totals as long fields, and each stays 0 if never set. addupConsumeAmount is a long
      * here but a String in MemberRecords, so a value moves between the two only by parsing.
      */
-    public static class Obj {
+    public static class Obj implements Serializable {
 
         private long addupAmount;
         private long addupConsumeAmount;
