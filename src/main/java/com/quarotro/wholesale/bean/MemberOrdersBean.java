@@ -75,7 +75,7 @@ public class MemberOrdersBean implements Serializable{
      * Order summary with long money fields and int counts. listCount and totalCount are separate
      * values, and nothing ties either one to the size of records. Each stays 0 when not set.
      */
-    public static class Obj {
+    public static class Obj implements Serializable {
 
         private long actualPrice;
         private int listCount;
