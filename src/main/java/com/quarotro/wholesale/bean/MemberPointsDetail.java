@@ -73,7 +73,7 @@ public class MemberPointsDetail implements Serializable{
      * totalPoints as a long. A balance above 2147483647 fits there but not here. createTime is
      * held as text and never parsed.
      */
-    public static class Records{
+    public static class Records implements Serializable{
 
         private int amount;
         private String createTime;
@@ -134,7 +134,7 @@ public class MemberPointsDetail implements Serializable{
     /**
      * Has no fields and holds no data. The only thing it can tell a reader is whether obj is null.
      */
-    public static class Obj{
+    public static class Obj implements Serializable{
 
     }
 }
