@@ -80,7 +80,7 @@ public class PurchaseOrderDetialEntity implements Serializable {
         this.totalRecords = totalRecords;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
         /**
          * orderCount : 0
          */
@@ -100,7 +100,7 @@ public class PurchaseOrderDetialEntity implements Serializable {
      * One detail line carrying colour, size, count, prices and the order it belongs to. Its fields
      * mirror the keys in the sample below.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
         /**
          * colorName :
          * count : 0
