@@ -81,7 +81,7 @@ public class PurchaseOrderEntity implements Serializable {
      * Summary amounts for the listed orders. The sample above shows numbers, but every field is
      * String, so values stay as text and must be parsed before any arithmetic or comparison.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
         /**
          * actualPrice : 0
          * aliPay : 0
