@@ -75,7 +75,7 @@ public class RechargeStatisticsEntity implements Serializable {
     /**
      * Totals row. count and amount are int, while givenAmount is long.
      */
-    public static class Obj {
+    public static class Obj implements Serializable {
 
         private int count;
         private int amount;
@@ -110,7 +110,7 @@ public class RechargeStatisticsEntity implements Serializable {
      * One row per employee, keyed by empId, with empName and storeName alongside. givenAmount here
      * is int, unlike the long in Obj.
      */
-    public static class Records {
+    public static class Records implements Serializable {
 
         private int count;
         private int amount;
@@ -183,7 +183,7 @@ public class RechargeStatisticsEntity implements Serializable {
     /**
      * rechargeType is a free String, and no set of allowed values is enforced here.
      */
-    public static class EmpRechargeDetail {
+    public static class EmpRechargeDetail implements Serializable {
 
         private String rechargeType;
         private int amount;
