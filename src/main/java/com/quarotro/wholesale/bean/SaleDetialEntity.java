@@ -73,7 +73,7 @@ public class SaleDetialEntity implements Serializable {
      * Summary figures for the query. Every amount and count is kept as text, so arithmetic or
      * comparison needs parsing first. A missing value stays null rather than zero.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private String count;
         private String subtotal;
@@ -117,7 +117,7 @@ public class SaleDetialEntity implements Serializable {
      * Nothing here converts or checks them, so a blank or non-numeric value reaches the caller as
      * given.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String colourName;
         private String count;
