@@ -69,7 +69,7 @@ public class SaleOrderEntity implements Serializable {
      * Summary figures for the query. All totals except listCount are text, so they need parsing
      * before arithmetic and stay null when absent.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private String actualPrice;
         private String aliPay;
