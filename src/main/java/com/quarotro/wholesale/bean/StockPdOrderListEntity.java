@@ -72,7 +72,7 @@ public class StockPdOrderListEntity implements Serializable {
      * Summary for the page. total is kept as a String and must be parsed before any arithmetic; it
      * is null when never set.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private String total;
 
@@ -89,7 +89,7 @@ public class StockPdOrderListEntity implements Serializable {
      * One stock-check row. The stock counts are ints, so a count that was never set reads 0 and
      * cannot be told apart from a real zero.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String checkFlowNo;//盘点流水号
         private int afterStock;//盘点后库存
