@@ -68,7 +68,7 @@ public class StockYkTableEntity implements Serializable {
      * All totals are Strings and null when unset. Parse them before summing or comparing: as
      * Strings, "10" sorts before "9" because they compare by character, not by value.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private String totalAfterStock;
         private String totalBeforeStock;
@@ -113,7 +113,7 @@ public class StockYkTableEntity implements Serializable {
      * missing count is therefore null rather than 0, and every value must be parsed before
      * arithmetic.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String afterStock;
         private String beforeStock;
