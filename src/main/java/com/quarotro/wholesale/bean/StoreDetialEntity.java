@@ -141,7 +141,7 @@ public class StoreDetialEntity implements Serializable {
         this.wxQrCode = wxQrCode;
     }
 
-    public static class CardFormBean {
+    public static class CardFormBean implements Serializable {
 
         /**
          * Kept as a String so that leading zeros and digit runs longer than any numeric type can
