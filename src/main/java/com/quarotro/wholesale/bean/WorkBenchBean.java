@@ -28,7 +28,7 @@ public class WorkBenchBean implements Serializable {
         this.profitMargin = profitMargin;
     }
 
-    public void setSaleAmount(int saleAmount) {
+    public void setSaleAmount(long saleAmount) {
         this.saleAmount = saleAmount;
     }
 
