@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -49,11 +48,11 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
 
-        if (parent.getLayoutManager() instanceof LinearLayoutManager) {
+        if (!(parent.getLayoutManager() instanceof GridLayoutManager)) {
             return;
         }
 
-        // The cast requires a GridLayoutManager; any other manager type throws ClassCastException.
+        // The cast requires a GridLayoutManager; any other manager type returns above.
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         GridLayoutManager.SpanSizeLookup provider = layoutManager.getSpanSizeLookup();//获取跨度查询构造检索器
         // No divider, or no attached children, means nothing to draw.
