@@ -163,43 +163,40 @@ import java.text.SimpleDateFormat
 
      fun writeLogFile(info: String): String {
          var path_append = ""
-         if (android.os.Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED) {
 
-             val filePath = "${context.filesDir}" + File.separator + "crash" + File.separator
+         val filePath = "${context.filesDir}" + File.separator + "crash" + File.separator
 
-             val fileFolder = File(filePath)
-             cleanDirectory(fileFolder)
+         val fileFolder = File(filePath)
+         cleanDirectory(fileFolder)
 
-             if (!fileFolder.exists()) {
-                 fileFolder.mkdir()
-             }
-             var append = false
+         if (!fileFolder.exists()) {
+             fileFolder.mkdir()
+         }
+         var append = false
 
-             // One file per day, for example crash/2024_01_31.txt. Returns "" when external
-             // storage is not mounted.
-             path_append = fileFolder.toString() + File.separator + formatTime("yyyy_MM_dd") + ".txt"
-             val file = File(path_append)
-             val content: String
-             if (file.exists()) {
-                 content = "\n" + info
-                 append = true;
-             } else {
-                 // Only a new daily file starts with the device header. Later entries are appended
-                 // after a newline.
-                 content = buildDeviceInfo(context) + info
-             }
+         // One file per day, for example crash/2024_01_31.txt.
+         path_append = fileFolder.toString() + File.separator + formatTime("yyyy_MM_dd") + ".txt"
+         val file = File(path_append)
+         val content: String
+         if (file.exists()) {
+             content = "\n" + info
+             append = true;
+         } else {
+             // Only a new daily file starts with the device header. Later entries are appended
+             // after a newline.
+             content = buildDeviceInfo(context) + info
+         }
 
-             try {
-                 val fos = FileOutputStream(path_append, append)
+         try {
+             FileOutputStream(path_append, append).use { fos ->
                  fos.write(content.toByteArray(charset("UTF-8")))
                  fos.flush()
-                 fos.close()
-             } catch (e: Exception) {
-                 Log.e(TAG, e.toString())
-                 e.printStackTrace()
              }
-
+         } catch (e: Exception) {
+             Log.e(TAG, e.toString())
+             e.printStackTrace()
          }
+
          return path_append
      }
 
@@ -244,10 +241,13 @@ import java.text.SimpleDateFormat
      }
 
      override fun uncaughtException(t: java.lang.Thread, e: Throwable) {
-         recordException(e)
-         // The crash record is handed to ThreadPoolManager. It is not written on this thread
-         // before the default handler runs.
-         defaultHandler!!.uncaughtException(t, e)
+         // The crash record is written on this thread before the default handler runs, and a
+         // failure while writing it still leaves the crash to the default handler.
+         try {
+             writeLogFile("\nexception_info " + formatTime("yyyy-MM-dd HH:mm:ss") + "\n" + getStackTraceString(e))
+         } finally {
+             defaultHandler!!.uncaughtException(t, e)
+         }
 
      }
  }
