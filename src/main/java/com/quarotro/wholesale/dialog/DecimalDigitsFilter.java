@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Once dest holds maxDecimals digits after the point, new input is dropped. Returning null keeps
+ * Once dest holds maxDecimals digits after the point, new input after the point is dropped. Returning null keeps
  * the source as typed.
  */
 public class DecimalDigitsFilter implements InputFilter {
@@ -26,7 +26,7 @@ public class DecimalDigitsFilter implements InputFilter {
         if (splitArray.length > 1) {
             String dotValue = splitArray[1];
             // 小数位已满，拒绝输入
-            if (dotValue.length() == maxDecimals) {
+            if (dotValue.length() == maxDecimals && dstart > dValue.indexOf('.')) {
                 return "";
             }
         }
