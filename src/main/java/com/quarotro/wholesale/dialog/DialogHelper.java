@@ -205,7 +205,6 @@ public class DialogHelper {
                     }
                 })
                 .setOnBindViewListener((BindViewHolder viewHolder) -> {          //binding view
-                    dialogFragment = null;
                 })
                 .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button,R.id.tv_title})
                 .setOnViewClickListener((BindViewHolder viewHolder, View cid, TDialog tDialog) -> {
@@ -849,6 +848,8 @@ public class DialogHelper {
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {          //监听dismiss
                     @Override
                     public void onDismiss(DialogInterface dialog) {
+                        mContext.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);//解除按钮阻塞
+                        dialogFragment = null;
                            }
                 })
                 .addOnClickListener(new int[]{R.id.beta_cancel_button, R.id.beta_confirm_button, R.id.tv_title})
