@@ -76,7 +76,7 @@ public class LocaleHelper {
     private static Context createLocaleContext(Context context, String str) {
         Resources resources = context.getResources();
         Locale locale = getLocale(str);
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         // A single-entry LocaleList leaves no fallback languages from the system list.
         configuration.setLocales(new LocaleList(locale));
