@@ -48,7 +48,7 @@ public class PinyinUtils {
                 String cvtStr = toPinyinChar(temp);
                 if (keepWords) {
                     cvtTxt.append(cvtStr);
-                } else {
+                } else if (cvtStr.length() > 0) {
                     cvtTxt.append(cvtStr.charAt(0));
                 }
             } else {
