@@ -33,7 +33,7 @@ public  class  SerializeUtils {
             dest = (T) ois.readObject();
             ois.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Deep copy failed", e);
         }
 
         return dest;
@@ -47,7 +47,7 @@ public  class  SerializeUtils {
             dest= (List<T>) ois.readObject();
             ois.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("List copy failed", e);
         }
 
         return dest;
