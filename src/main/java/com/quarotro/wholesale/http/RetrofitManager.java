@@ -23,6 +23,7 @@ public class RetrofitManager {
     private String mToken = "";
     // Shared builder: the token header is added on top of the timeouts, SSL and logging set up here
     private OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+    private HeaderInterceptor mHeaderInterceptor;
     private Retrofit mRetrofit;
     public static volatile RetrofitManager retrofitManager;
 
@@ -64,20 +65,23 @@ public class RetrofitManager {
 
     public void addToken(String token) {
         mToken = token;
+        okHttpBuilder.interceptors().remove(mHeaderInterceptor);
+        mHeaderInterceptor = null;
         if (!TextUtils.isEmpty(mToken)) {
             HashMap<String, Object> headerMap = new HashMap<String, Object>();
             headerMap.put("Content-Type", "application/json");
             headerMap.put("Accept", "application/json");
             headerMap.put("token", mToken);
-            okHttpBuilder.addInterceptor(new HeaderInterceptor(headerMap));
-            OkHttpClient okHttpClient = okHttpBuilder.build();
-            mRetrofit = new Retrofit.Builder()
-                    .client(okHttpClient)
-                    .baseUrl(ServerHost.WEB_HOST.getHost())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build();
+            mHeaderInterceptor = new HeaderInterceptor(headerMap);
+            okHttpBuilder.addInterceptor(mHeaderInterceptor);
         }
+        OkHttpClient okHttpClient = okHttpBuilder.build();
+        mRetrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(ServerHost.WEB_HOST.getHost())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
     }
 

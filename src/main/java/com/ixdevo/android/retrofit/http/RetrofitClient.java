@@ -123,6 +123,9 @@ public class RetrofitClient {
 
     private Map<String, Object> headerMaps;
 
+    // 当前 builder 上的请求头拦截器，换请求头时先去掉它
+    private HeaderInterceptor headerInterceptor;
+
     /**
      * 重新设置header Interceptor
      */
@@ -132,7 +135,8 @@ public class RetrofitClient {
 
             initDefaultOkHttpClient();
             if (headerMaps != null) {
-                builder.addInterceptor(new HeaderInterceptor(headerMaps));
+                headerInterceptor = new HeaderInterceptor(headerMaps);
+                builder.addInterceptor(headerInterceptor);
             }
             reBuildRetrofit();
         }
@@ -154,7 +158,8 @@ public class RetrofitClient {
                 initDefaultOkHttpClient();
                 builder.addInterceptor(paramsInterceptor);
                 if (headerMaps != null) {
-                    builder.addInterceptor(new HeaderInterceptor(headerMaps));
+                    headerInterceptor = new HeaderInterceptor(headerMaps);
+                    builder.addInterceptor(headerInterceptor);
                 }
                 reBuildRetrofit();
             } else {
@@ -174,13 +179,15 @@ public class RetrofitClient {
 
         // Stored even when null, so later resets stop adding a header interceptor.
         this.headerMaps = mapHeaders;
+        // The previous header interceptor is taken off; the other interceptors on the builder stay.
+        builder.interceptors().remove(headerInterceptor);
+        headerInterceptor = null;
 
         if (mapHeaders != null) {
-
-            // Adds onto the current builder, keeping the interceptors already on it.
-            builder.addInterceptor(new HeaderInterceptor(mapHeaders));
-            reBuildRetrofit();
+            headerInterceptor = new HeaderInterceptor(mapHeaders);
+            builder.addInterceptor(headerInterceptor);
         }
+        reBuildRetrofit();
     }
 
 }
