@@ -16,7 +16,9 @@ public enum ServerHost {
     }
 
     public String getHost() {
-            return getServerUrl();
+        // The stored server setting when one is saved, else the production host.
+        String URL = SharedPreferencesUtil.getString(BaseApplication.getInstance(), "SERVER_URL", "");
+        return URL.isEmpty() ? pro : URL;
     }
 
     public String getServerUrl(){
