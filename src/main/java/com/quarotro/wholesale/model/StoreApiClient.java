@@ -42,7 +42,7 @@ public class StoreApiClient {
     public Observable<CommonRespBean<String>> saveStore(Map<String, Object> body) {
         DeviceUtils.addCommonParams(body);
         String s = new Gson().toJson(body);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charsetutf-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeSave(requestBody);
     }
 
@@ -51,7 +51,7 @@ public class StoreApiClient {
      */
     public Observable<CommonRespBean> updateStore2(Map<String, Object> body) {
         String s = new Gson().toJson(body);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charsetutf-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).updateStore(requestBody);
     }
 
