@@ -53,7 +53,7 @@ public class UserApiClient {
         DeviceUtils.addCommonParams(body);
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        Log.e("register", s);
+        Log.e("register", "register request, length=" + s.length());
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).register(requestBody);
     }
 
