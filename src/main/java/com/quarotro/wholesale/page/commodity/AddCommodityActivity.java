@@ -618,11 +618,14 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                     result.add(listBean.getBarCode());
                 }
             }
-            Collections.sort(result);
+            Collections.sort(result, (s1, s2) -> {
+                String p1 = s1.substring(0, s1.indexOf(et));
+                String p2 = s2.substring(0, s2.indexOf(et));
+                return p1.length() != p2.length() ? p1.length() - p2.length() : p1.compareTo(p2);
+            });
             Collections.reverse(result);
-            // Sorting and then reversing puts the greatest string first. That is the greatest
-            // number only when the prefixes have the same number of digits: "999AB" sorts above
-            // "1002AB".
+            // Sorting by prefix length and then by text, then reversing, puts the greatest number
+            // first: "1002AB" sorts above "999AB".
             String barCodeStr = result.get(0).substring(0, result.get(0).indexOf(et));
             if (StringUtil.isNumeric(barCodeStr)) {
                 k = Integer.parseInt(barCodeStr);
@@ -740,8 +743,8 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
      */
     final String handleKeypadInput(int code) {
         // The eight-character cap is checked before the key is looked at. Once the buffer is full,
-        // even delete returns it unchanged.
-        if (this.keypadInput.length() >= 8) {
+        // only delete still changes it.
+        if (this.keypadInput.length() >= 8 && !KeyCodeUtil.isDeleteKey(code)) {
             return this.keypadInput;
         }
         if (KeyCodeUtil.isNumberKey(code)) {
@@ -857,9 +860,8 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
 
         barCodeRows = new ArrayList<>();
         barCodeList = new ArrayList<>();
-        // afterInit sets barCodePrefix only once, so after this reset it stays empty for later
-        // products on this screen.
-        barCodePrefix = "";
+        // A new three-digit prefix is drawn for later products on this screen.
+        barCodePrefix = ChinesePinyinUtils.randomThreeDigits();
         productCode = "";
 
         // With the recycler nulled, refreshBarCodeList does nothing until the field is assigned
@@ -1001,17 +1003,19 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
             }
         }
 
-        // This stream has no API check; the method relies on its NewApi suppression. Example with
+        // A plain loop is used so this runs on every API level. Example with
         // productCode "AB": SKU barcodes "1001AB" and "1002AB" give k = 1002, so an SKU still
         // without a barcode gets "1003AB".
         List<SelectStockBean> listNew = null;
         //直接获取自定义编号
-        listNew = skuList.stream()
-                //判断自定义编号是否存在
-                .filter(b -> b.getBarCode().indexOf(productCode) != -1)
-                //判断此条形码的前缀是否为数字
-                .filter(b -> StringUtil.isNumeric(b.getBarCode().substring(0, b.getBarCode().indexOf(productCode))))
-                .collect(Collectors.toList());
+        listNew = new ArrayList<>();
+        for (SelectStockBean b : skuList) {
+            //判断自定义编号是否存在,判断此条形码的前缀是否为数字
+            if (b.getBarCode().indexOf(productCode) != -1
+                    && StringUtil.isNumeric(b.getBarCode().substring(0, b.getBarCode().indexOf(productCode)))) {
+                listNew.add(b);
+            }
+        }
         //条码规则(取已有条码中最大的数字前缀,如无则是1000)
         int k = 1000;
         if (listNew != null && listNew.size() > 0) {
@@ -1022,7 +1026,11 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                     result.add(listBean.getBarCode());
                 }
             }
-            Collections.sort(result);
+            Collections.sort(result, (s1, s2) -> {
+                String p1 = s1.substring(0, s1.indexOf(productCode));
+                String p2 = s2.substring(0, s2.indexOf(productCode));
+                return p1.length() != p2.length() ? p1.length() - p2.length() : p1.compareTo(p2);
+            });
             Collections.reverse(result);
             String barCodeStr = result.get(0).substring(0, result.get(0).indexOf(productCode));
             if (StringUtil.isNumeric(barCodeStr)) {
@@ -1176,7 +1184,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
 
         // A typed code always wins. Otherwise a code is derived from the first character of the
         // name, but only while productCode is empty. A code kept from an earlier attempt is reused
-        // for barcodes but is not put into the map.
+        // for barcodes and put into the map again.
         if (!TextUtils.isEmpty(etProductCode.getText().toString().trim())) {
             productCode = etProductCode.getText().toString().trim();
             bean.put("productCode", productCode);
@@ -1186,8 +1194,8 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                 String s = productName.substring(0, 1);
                 String shortsf = PinyinUtils.toPinyin(s, false);
                 productCode = ChinesePinyinUtils.appendRandomDigits(shortsf);
-                bean.put("productCode", productCode);
             }
+            bean.put("productCode", productCode);
         }
         // This runs after the code is resolved, so a derived code is checked too.
         if (StringUtil.isContainChinese(productCode)) {
@@ -1632,8 +1640,8 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
     @Override
     public void afterInit() {
         super.afterInit();
-        // The three-digit prefix is drawn once per screen and is used by both the generate button
-        // and submitProduct.
+        // The three-digit prefix is drawn when the screen starts, and again by resetForm, and is
+        // used by both the generate button and submitProduct.
         barCodePrefix = ChinesePinyinUtils.randomThreeDigits();
         productPresenter.searchProducts(this, "", "");
 
@@ -1698,6 +1706,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                         if ((code != null && code.equals("20001"))
                                 || (msg != null && msg.equals("已存在该款号"))) {
                             barCodeRows.clear();
+                            productCode = "";
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 // 清空已设置的条码
                                 barCodeList.stream().map(item -> {
