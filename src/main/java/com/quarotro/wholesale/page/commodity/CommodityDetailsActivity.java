@@ -1373,12 +1373,13 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                 // showUploadProductDialog picks the cover.
                 if(imgIndex == i){
                     localMedia.setChecked(true);
-                    com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources()
+                    com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources()
                             .getDimension(R.dimen.dp5)));
                     try {
 
                         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(context).load(cutPath)
                                 .placeholder(R.drawable.grey_border);
+                        requestBuilder = requestBuilder.apply(options);
                         requestBuilder.listener(new GlideImageVisibilityListener(this));
                         requestBuilder.into(ivAddCommodity);
                     }catch (Exception e){
@@ -1439,7 +1440,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
             colours = model.getColours();
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < colours.size(); i++) {
-                colourIds.add(colours.get(i).getSpecsAttrId());
+                colourIds.add((int) colours.get(i).getSpecsAttrId());
                 AttrItemBean attrItemBean2 = colours.get(i);
                 if (i == colours.size() - 1) {
                     builder.append(attrItemBean2.getAttrName());
