@@ -110,13 +110,15 @@ public class CommodityFragment extends BaseFragment implements ProductView {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.setReorderingAllowed(true);
-        // The child is added under the tag of its simple class name. onActivityResult,
-        // eliminateFilter and applyFilters all look it up by this same tag and do nothing when it
-        // is not found, so the tags must stay identical.
-        transaction.add(R.id.fragmentContainerView, ProductOverviewFragment.class, null, ProductOverviewFragment.class.getSimpleName());
-        transaction.commit();
+        if (childFragmentManager.findFragmentByTag(ProductOverviewFragment.class.getSimpleName()) == null) {
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            // The child is added under the tag of its simple class name. onActivityResult,
+            // eliminateFilter and applyFilters all look it up by this same tag and do nothing when it
+            // is not found, so the tags must stay identical.
+            transaction.add(R.id.fragmentContainerView, ProductOverviewFragment.class, null, ProductOverviewFragment.class.getSimpleName());
+            transaction.commit();
+        }
         // Scoped to the activity, so login info, store detail and open-filter events are shared
         // with other fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
@@ -390,6 +392,9 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         // rows, and each option keeps its index within the group. The shop group is left out
         // unless crossStoreProduct is 0.
         screenItems.clear();
+        if (productFilters == null) {
+            return;
+        }
         for (ProductFliterEntity bean : productFilters) {
             String title = bean.getName();
             List<FliterItemBean> child = bean.getVoList();

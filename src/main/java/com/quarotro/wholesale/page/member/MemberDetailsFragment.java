@@ -218,14 +218,16 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
         Bundle b1 = new Bundle();
         b1.putString("memberId", memberId);
         childFragmentManager= getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-        fragmentTransaction.setReorderingAllowed(true);
-        // All four tabs share one container and are added in a single transaction.
-        fragmentTransaction.add(R.id.fragmentContainerView, IntegralRecordFragment.class, b1, "IntegralRecordFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, BalanceDetailsFragment.class, b1, "BalanceDetailsFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, PurchasedGoodsFragment.class, b1, "PurchasedGoodsFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, HistoricalOrdersFragment.class, b1, "HistoricalOrdersFragment");
-        fragmentTransaction.commit();
+        if (childFragmentManager.findFragmentByTag("IntegralRecordFragment") == null) {
+            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
+            // All four tabs share one container and are added in a single transaction.
+            fragmentTransaction.add(R.id.fragmentContainerView, IntegralRecordFragment.class, b1, "IntegralRecordFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, BalanceDetailsFragment.class, b1, "BalanceDetailsFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, PurchasedGoodsFragment.class, b1, "PurchasedGoodsFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, HistoricalOrdersFragment.class, b1, "HistoricalOrdersFragment");
+            fragmentTransaction.commit();
+        }
 
         // detailViewModel is scoped to this fragment. appViewModel is scoped to the activity, so
         // it is shared with other screens. Both are set before init2 runs.

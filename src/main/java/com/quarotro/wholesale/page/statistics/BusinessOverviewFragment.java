@@ -81,14 +81,16 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.setReorderingAllowed(true);
-        // All three children share one container and are found later by these tags. onClicks
-        // switches tabs only when all three are present.
-        transaction.add(R.id.fragmentContainerView, ExpenditureFragment.class, null, "ExpenditureFragment");
-        transaction.add(R.id.fragmentContainerView, StatisticsTransferFragment.class, null, "StatisticsTransferFragment");
-        transaction.add(R.id.fragmentContainerView, OverviewFragment.class, null, "OverviewFragment");
-        transaction.commit();
+        if (childFragmentManager.findFragmentByTag("ExpenditureFragment") == null) {
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            // All three children share one container and are found later by these tags. onClicks
+            // switches tabs only when all three are present.
+            transaction.add(R.id.fragmentContainerView, ExpenditureFragment.class, null, "ExpenditureFragment");
+            transaction.add(R.id.fragmentContainerView, StatisticsTransferFragment.class, null, "StatisticsTransferFragment");
+            transaction.add(R.id.fragmentContainerView, OverviewFragment.class, null, "OverviewFragment");
+            transaction.commit();
+        }
 
         // This must be set before init2(). initViews and initListeners dereference viewModel12,
         // which is null until this line.

@@ -46,18 +46,20 @@ public class PersonnelPerformanceFragment extends BaseFragment implements RadioG
     // activity.
     viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(MainViewModel.class);
     childFragmentManager = getChildFragmentManager();
-    androidx.fragment.app.FragmentTransaction activity = childFragmentManager
-            .beginTransaction();
+    if (childFragmentManager.findFragmentByTag("CommissionSettingFragment") == null) {
+      androidx.fragment.app.FragmentTransaction activity = childFragmentManager
+              .beginTransaction();
 
-    activity.setReorderingAllowed(true);
+      activity.setReorderingAllowed(true);
 
-    // These tags must match the strings looked up in onCheckedChanged. A mismatch makes that
-    // method return without switching tabs.
-    activity.add(R.id.fragmentContainerView, CommissionSettingFragment.class, null, "CommissionSettingFragment");
-    activity.add(R.id.fragmentContainerView, EmployeeCommissionFragment.class, null, "EmployeeCommissionFragment");
-    activity.add(R.id.fragmentContainerView, AchievementFragment.class, null, "AchievementFragment");
+      // These tags must match the strings looked up in onCheckedChanged. A mismatch makes that
+      // method return without switching tabs.
+      activity.add(R.id.fragmentContainerView, CommissionSettingFragment.class, null, "CommissionSettingFragment");
+      activity.add(R.id.fragmentContainerView, EmployeeCommissionFragment.class, null, "EmployeeCommissionFragment");
+      activity.add(R.id.fragmentContainerView, AchievementFragment.class, null, "AchievementFragment");
 
-    activity.commit();
+      activity.commit();
+    }
     radioGroup.setOnCheckedChangeListener(this);
     this.viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfo -> {
       List<LoginMenuBean> menuList = loginInfo.getMenuList();

@@ -47,17 +47,19 @@ public class SalesStatisticsFragment extends BaseFragment implements RadioGroup.
   public void onActivityCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     childFragmentManager = getChildFragmentManager();
-    androidx.fragment.app.FragmentTransaction activity = childFragmentManager
-            .beginTransaction();
-    activity.setReorderingAllowed(true);
-    // Each tag here must equal the string used in onCheckedChanged. If any of the five is not
-    // found, including ProdSaleDetialListFragment, no tab switch happens.
-    activity.add(R.id.fragmentContainerView, ProdSaleDetialListFragment.class, null, "ProdSaleDetialListFragment");
-    activity.add(R.id.fragmentContainerView, ProdSaleListFragment.class, null, "ProdSaleListFragment");
-    activity.add(R.id.fragmentContainerView, RechargeStatisticsFragment.class, null, "RechargeStatisticsFragment");
-    activity.add(R.id.fragmentContainerView, SalesDataStatisticsFragment.class, null, "SalesDataStatisticsFragment");
-    activity.add(R.id.fragmentContainerView, OperatingProfitFragment.class, null, "OperatingProfitFragment");
-    activity.commit();
+    if (childFragmentManager.findFragmentByTag("ProdSaleDetialListFragment") == null) {
+      androidx.fragment.app.FragmentTransaction activity = childFragmentManager
+              .beginTransaction();
+      activity.setReorderingAllowed(true);
+      // Each tag here must equal the string used in onCheckedChanged. If any of the five is not
+      // found, including ProdSaleDetialListFragment, no tab switch happens.
+      activity.add(R.id.fragmentContainerView, ProdSaleDetialListFragment.class, null, "ProdSaleDetialListFragment");
+      activity.add(R.id.fragmentContainerView, ProdSaleListFragment.class, null, "ProdSaleListFragment");
+      activity.add(R.id.fragmentContainerView, RechargeStatisticsFragment.class, null, "RechargeStatisticsFragment");
+      activity.add(R.id.fragmentContainerView, SalesDataStatisticsFragment.class, null, "SalesDataStatisticsFragment");
+      activity.add(R.id.fragmentContainerView, OperatingProfitFragment.class, null, "OperatingProfitFragment");
+      activity.commit();
+    }
     // Taken from the activity's ViewModelProvider, so login info is shared with other fragments of
     // that activity.
     viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(MainViewModel.class);

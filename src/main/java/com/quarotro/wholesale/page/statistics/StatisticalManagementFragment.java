@@ -39,11 +39,13 @@ public class StatisticalManagementFragment extends BaseFragment {
         // The child manager keeps pushed pages inside this fragment's container and ties them to
         // its lifecycle.
         fragmentManager = getChildFragmentManager();
-        androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.setReorderingAllowed(true);
-        // The first page has no back-stack entry, so it stays at the bottom under later pushes.
-        beginTransaction.add(R.id.fragmentContainerView, StatisticsFragment.class, null, "StatisticsFragment");
-        beginTransaction.commit();
+        if (fragmentManager.findFragmentByTag("StatisticsFragment") == null) {
+            androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            beginTransaction.setReorderingAllowed(true);
+            // The first page has no back-stack entry, so it stays at the bottom under later pushes.
+            beginTransaction.add(R.id.fragmentContainerView, StatisticsFragment.class, null, "StatisticsFragment");
+            beginTransaction.commit();
+        }
         // Both view models are scoped to the activity, so other fragments post to these same
         // instances.
         MainViewModel mainViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(MainViewModel.class);

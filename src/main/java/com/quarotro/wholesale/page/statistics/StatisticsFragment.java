@@ -57,12 +57,14 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
         // activity.
         fragmentManager = getChildFragmentManager();
         // start on the business overview page
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setReorderingAllowed(true);
-        // This tag must match the lookup in onCheckedChanged exactly. Page switching does nothing
-        // until a fragment with this tag is found.
-        transaction.add(R.id.fragmentContainerView, BusinessOverviewFragment.class, null, "BusinessOverviewFragment");
-        transaction.commit();
+        if (fragmentManager.findFragmentByTag("BusinessOverviewFragment") == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            // This tag must match the lookup in onCheckedChanged exactly. Page switching does nothing
+            // until a fragment with this tag is found.
+            transaction.add(R.id.fragmentContainerView, BusinessOverviewFragment.class, null, "BusinessOverviewFragment");
+            transaction.commit();
+        }
 
         // The provider is scoped to the activity, so the activity and its other fragments share
         // this view model instance.
