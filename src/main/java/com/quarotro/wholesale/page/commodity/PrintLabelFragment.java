@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.commodity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Build;
@@ -380,12 +381,15 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
             }
             // For this printer model, a "printing" toast is shown and the tab text colour is reset
             // one second later on the UI thread. Every other model gets its colour back at once.
-            if (printerName.equals("MHT-L58G")) {
+            if ("MHT-L58G".equals(printerName)) {
                 toast = Toast.makeText(context, "打印中请稍候...", Toast.LENGTH_SHORT);
                 toast.show();
                 io.reactivex.Observable.timer(1, TimeUnit.SECONDS)
                         .subscribe(n -> {
-                            getActivity().runOnUiThread(new PrintTabColorResetTask(this, type));
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(new PrintTabColorResetTask(this, type));
+                            }
                         });
             } else {
                 // type 0 is the product-code tab and type 1 is the SKU tab.
@@ -494,9 +498,9 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                 }
                 boolean printable = false;
                 for (BarCodeSkuEntity.RecordsBean n : prodRecords) {
-                    // printNum must parse as an integer. Integer.parseInt throws
-                    // NumberFormatException for any other text, including "".
-                    if (Integer.parseInt(n.getPrintNum()) > 0 && n.isCheck()) {
+                    // A printNum that does not parse as an integer, including "", counts
+                    // as 0.
+                    if (n.isCheck() && parsePrintNum(n.getPrintNum()) > 0) {
                         printable = true;
                         break;
                     }
@@ -528,7 +532,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                             new PrintLabelSkuUploadTask(PrintLabelFragment.this));
                     return;
                 } else {
-                    tvPrint.setTextColor(R.color.textColorHint);
+                    tvPrint.setTextColor(ContextCompat.getColor(context, R.color.textColorHint));
                     printLabels(0);
                 }
                 break;
@@ -551,7 +555,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                 }
                 boolean mPrintable = false;
                 for (BarCodeSkuEntity.RecordsBean r2 : skuRecords) {
-                    if (Integer.parseInt(r2.getPrintNum()) > 0 && r2.isCheck()) {
+                    if (r2.isCheck() && parsePrintNum(r2.getPrintNum()) > 0) {
                         mPrintable = true;
                         break;
                     }
@@ -580,13 +584,21 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                             new PrintLabelAllUploadTask(PrintLabelFragment.this));
                     return;
                 } else {
-                    tvPrintSku.setTextColor(R.color.textColorHint);
+                    tvPrintSku.setTextColor(ContextCompat.getColor(context, R.color.textColorHint));
                     printLabels(1);
                 }
                 break;
 
             default:
                 break;
+        }
+    }
+
+    private static int parsePrintNum(String printNum) {
+        try {
+            return Integer.parseInt(printNum);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
