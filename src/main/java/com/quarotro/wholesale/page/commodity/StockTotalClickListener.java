@@ -34,11 +34,13 @@ class StockTotalClickListener implements View.OnClickListener {
             for (StockAttrBean attrBean : stockHolder.activity.stockAttrRows) {
                 for (AttrItemBean skuattr : attrBean.getListRow()) {
                     // Only positive numeric stock strings count, e.g. "3", "", "abc", "0", "5"
-                    // gives 共计：8. A digit string past long range makes parseLong throw out of
-                    // onClick.
-                    if (!TextUtils.isEmpty(skuattr.getStock()) && StringUtil.isNumeric(skuattr.getStock())
-                            && Long.parseLong(skuattr.getStock()) > 0) {
-                        totalStock += Long.parseLong(skuattr.getStock());
+                    // gives 共计：8. A digit string past long range is skipped.
+                    try {
+                        if (!TextUtils.isEmpty(skuattr.getStock()) && StringUtil.isNumeric(skuattr.getStock())
+                                && Long.parseLong(skuattr.getStock()) > 0) {
+                            totalStock += Long.parseLong(skuattr.getStock());
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
 
                 }
