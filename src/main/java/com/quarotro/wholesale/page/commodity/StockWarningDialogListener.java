@@ -30,7 +30,7 @@ class StockWarningDialogListener implements DialogHelper.ViewButtonListener {
                 String et1 = this.stockListener.owner.fragment.etAttrOne.getText().toString();
                 String et2 = this.stockListener.owner.fragment.etAttrTwo.getText().toString();
                 // A lone "+" or "-" in either field is rejected before any number is parsed.
-                if (et1.equals("-") || et1.equals("+") || et2.equals("-") || et2.equals("+")) {
+                if (et1.equals("-") || et1.equals("+") || et2.equals("-") || et2.equals("+") || !isEmptyOrLong(et1) || !isEmptyOrLong(et2)) {
                     ProductOverviewFragment productOverviewFragment = this.stockListener.owner.fragment;
                     productOverviewFragment.showCustomToast(productOverviewFragment.getString(R.string.hint_stock));
                     return;
@@ -47,6 +47,18 @@ class StockWarningDialogListener implements DialogHelper.ViewButtonListener {
                 }
             default:
                 return;
+        }
+    }
+
+    private static boolean isEmptyOrLong(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return true;
+        }
+        try {
+            Long.parseLong(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
