@@ -128,8 +128,8 @@ public class CommodityAttrsDialog extends DialogFragment implements ProductView 
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            // -1 means no preselection. Bundle.getInt yields 0 when the key is absent.
-            attrId = arguments.getInt("attrId");
+            // -1 means no preselection, and is used when the key is absent.
+            attrId = arguments.getInt("attrId", -1);
             type = arguments.getInt("type");
             // A type outside 1 to 9 leaves attrTitle null, and the title, hint and tip texts then
             // contain "null".
