@@ -133,6 +133,8 @@ public class UploadProductDialog extends DialogFragment {
 
         try {
             String photoPath;
+            int checkedKept = -1;
+            int checkedUpload = -1;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 LocalMedia media = selectedPhotos.get(i);
                 // A compressed path wins over the original when one exists.
@@ -142,7 +144,8 @@ public class UploadProductDialog extends DialogFragment {
                     photoPath = media.getPath();
                 }
 
-                if (TextUtils.isEmpty(photoPath) || photoPath.contains("http")) {
+                boolean kept = TextUtils.isEmpty(photoPath) || photoPath.contains("http");
+                if (kept) {
                     uploadFinishUrlList.add(photoPath);
                 } else {
                     uploadUrlList.add(photoPath);
@@ -150,8 +153,16 @@ public class UploadProductDialog extends DialogFragment {
 
                 // The last checked photo wins. If none is checked, checkedIndex keeps its previous
                 // value.
-                if (media.isChecked())
-                    checkedIndex = i;
+                if (media.isChecked()) {
+                    checkedKept = kept ? uploadFinishUrlList.size() - 1 : -1;
+                    checkedUpload = kept ? -1 : uploadUrlList.size() - 1;
+                }
+            }
+            // checkedIndex follows the result order: kept entries first, then uploaded ones.
+            if (checkedKept >= 0) {
+                checkedIndex = checkedKept;
+            } else if (checkedUpload >= 0) {
+                checkedIndex = uploadFinishUrlList.size() + checkedUpload;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,6 +245,7 @@ public class UploadProductDialog extends DialogFragment {
                     // 添加占位符
                     if (selectList.size() < 9) {
                         selectList.add(createEmptyMedia());
+                        adapter.setMaxReached(false);
                     } else {
                         adapter.setMaxReached(true);
                     }
