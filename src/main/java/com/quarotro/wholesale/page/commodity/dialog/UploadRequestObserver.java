@@ -35,6 +35,11 @@ class UploadRequestObserver extends CommonObserver<ResponseBody> {
             // With an empty body, neither callback fires.
             if (!TextUtils.isEmpty(json)) {
                 CommonRespBean respBean = new Gson().fromJson(json, CommonRespBean.class);
+                // A reply without data is a failed upload; the server's message is passed on.
+                if (respBean == null || respBean.getData() == null) {
+                    onError(respBean == null || TextUtils.isEmpty(respBean.getMsg()) ? "上传失败" : respBean.getMsg());
+                    return;
+                }
 
                 // The data field is cast to a Collection, so the returned URLs follow the ones
                 // that were already remote.
@@ -45,8 +50,9 @@ class UploadRequestObserver extends CommonObserver<ResponseBody> {
                     host.callback.onUploadSuccess(list, host.checkedIndex);
             }
         } catch (IOException e) {
-            // Read failures are only logged and no callback fires.
+            // Read failures are logged and reported to the caller.
             e.printStackTrace();
+            onError(e.getMessage());
         }
     }
 
