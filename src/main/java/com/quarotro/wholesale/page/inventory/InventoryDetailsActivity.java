@@ -126,6 +126,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReviewView
                                 }
                             }
                             colorAdapter.notifyDataSetChanged();
+                            detailAdapter.notifyDataSetChanged();
                         }
                     }
                     break;
