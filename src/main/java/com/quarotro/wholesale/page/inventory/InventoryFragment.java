@@ -35,10 +35,12 @@ public class InventoryFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
         // The navigation page goes in without a back stack entry, so Back does not remove it.
-        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-        fragmentTransaction.setReorderingAllowed(true);
-        fragmentTransaction.add(R.id.fragmentContainerView, StockNavigationFragment.class, null, "StockNavigationFragment");
-        fragmentTransaction.commit();
+        if (childFragmentManager.findFragmentByTag("StockNavigationFragment") == null) {
+            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.add(R.id.fragmentContainerView, StockNavigationFragment.class, null, "StockNavigationFragment");
+            fragmentTransaction.commit();
+        }
         // Scoped to the activity, so a remark set elsewhere in the same activity reaches this
         // observer.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);

@@ -32,10 +32,12 @@ public class SettlementContainerFragment extends BaseFragment {
             MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
             // Each tag below is also the string the notice must carry for that page to open.
             childFragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-            fragmentTransaction.setReorderingAllowed(true);
-            fragmentTransaction.add(R.id.fragmentContainerView, SettlementFragment.class, null, "SettlementFragment");
-            fragmentTransaction.commit();
+            if (childFragmentManager.findFragmentByTag("SettlementFragment") == null) {
+                FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+                fragmentTransaction.setReorderingAllowed(true);
+                fragmentTransaction.add(R.id.fragmentContainerView, SettlementFragment.class, null, "SettlementFragment");
+                fragmentTransaction.commit();
+            }
             // Opens the settlement page named by the notice on top of the back stack
             mainViewModel.getNotice().observe(getViewLifecycleOwner(), tag -> {
                 FragmentTransaction ft;

@@ -36,10 +36,12 @@ public class MemberLevelFragment extends BaseFragment {
 
             // The first page is not added to the back stack, so popping from the edit or add page
             // returns to LevelHomeFragment rather than to an empty container.
-            FragmentTransaction transaction=childFragmentManager.beginTransaction();
-            transaction.setReorderingAllowed(true);
-            transaction.add(R.id.fragmentContainerView, LevelHomeFragment.class, null,"LevelHomeFragment");
-            transaction.commit();
+            if (childFragmentManager.findFragmentByTag("LevelHomeFragment") == null) {
+                FragmentTransaction transaction=childFragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.add(R.id.fragmentContainerView, LevelHomeFragment.class, null,"LevelHomeFragment");
+                transaction.commit();
+            }
 
             // Each setting received here opens ModifyLevelFragment with it as the "childSetting"
             // argument, which that page requires.

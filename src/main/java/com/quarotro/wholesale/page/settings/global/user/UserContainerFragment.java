@@ -27,17 +27,19 @@ public class UserContainerFragment extends BaseFragment {
         MainViewModel viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         childFragmentManager = getChildFragmentManager();
 
-        FragmentTransaction fragmentTransaction = childFragmentManager
-                .beginTransaction();
-        fragmentTransaction.setReorderingAllowed(true);
+        if (childFragmentManager.findFragmentByTag(UserInfoFragment.class.getSimpleName()) == null) {
+            FragmentTransaction fragmentTransaction = childFragmentManager
+                    .beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
 
-        // Tagged with the class's simple name, the same string used to address screens through
-        // notices.
-        fragmentTransaction
-                .add(R.id.fragmentContainerView,
-                        UserInfoFragment.class
-                        , null, UserInfoFragment.class.getSimpleName());
-        fragmentTransaction.commit();
+            // Tagged with the class's simple name, the same string used to address screens through
+            // notices.
+            fragmentTransaction
+                    .add(R.id.fragmentContainerView,
+                            UserInfoFragment.class
+                            , null, UserInfoFragment.class.getSimpleName());
+            fragmentTransaction.commit();
+        }
 
         // Notice values other than ChangePasswordFragment's simple name are ignored.
         viewModel.getNotice().observe(getViewLifecycleOwner(),
