@@ -110,10 +110,12 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
         // ProdStockFragment goes in first under its tag. onCheckedChanged does nothing while that
         // tag lookup returns null.
         childFragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-        fragmentTransaction.setReorderingAllowed(true);
-        fragmentTransaction.add(R.id.fragmentContainerView, ProdStockFragment.class, null,"ProdStockFragment");
-        fragmentTransaction.commit();
+        if (childFragmentManager.findFragmentByTag("ProdStockFragment") == null) {
+            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.add(R.id.fragmentContainerView, ProdStockFragment.class, null,"ProdStockFragment");
+            fragmentTransaction.commit();
+        }
         // Scoped to the activity, so sibling fragments read and post the same login, store and
         // error data.
         stockViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
