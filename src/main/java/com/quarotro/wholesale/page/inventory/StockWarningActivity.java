@@ -114,8 +114,9 @@ public class StockWarningActivity extends BaseActivity implements ReviewView {
                             return;
                         }
                     } else {
-                        // With no record list, warningList and the adapter change only by any
-                        // clearing done above.
+                        // With no record list, warningList changes only by any clearing done
+                        // above, and the adapter is told of it.
+                        adapter.notifyDataSetChanged();
                         tvWarningNumber.setText("共0个库存预警");
                     }
                 }
@@ -294,8 +295,14 @@ public class StockWarningActivity extends BaseActivity implements ReviewView {
                     handleRecords(bundle);
                     break;
             }
-        } else if (bundle != null && bundle.containsKey("msg")) {
-            showCustomToast(bundle.getString("msg"));
+        } else {
+            if (what == 155) {
+                swipeRefresh.setRefreshing(false);
+                rvEarlyWarning.loadMoreComplete();
+            }
+            if (bundle != null && bundle.containsKey("msg")) {
+                showCustomToast(bundle.getString("msg"));
+            }
         }
     }
 }
