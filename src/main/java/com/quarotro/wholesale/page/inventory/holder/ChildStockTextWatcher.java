@@ -30,12 +30,17 @@ class ChildStockTextWatcher implements android.text.TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Empty text, or a lone "-" or ".", stores "" as the stock.
+        // Empty text, or text that is not a whole number, stores "" as the stock.
         if (s.length() > 0 && !s.toString().equals("-") && !s.toString().equals(".")) {
             String inputStr = s.toString().trim();
-            long tempSum = Long.parseLong(inputStr);
-            ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
-                    .get(skuIndex).setStock(tempSum + "");
+            try {
+                long tempSum = Long.parseLong(inputStr);
+                ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                        .get(skuIndex).setStock(tempSum + "");
+            } catch (NumberFormatException e) {
+                ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                        .get(skuIndex).setStock("");
+            }
         } else {
             ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
                     .get(skuIndex).setStock("");

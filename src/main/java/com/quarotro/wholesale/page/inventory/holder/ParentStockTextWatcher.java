@@ -32,9 +32,15 @@ class ParentStockTextWatcher implements android.text.TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0 && !s.toString().equals("-") && !s.toString().equals(".")) {
             String inputStr = s.toString().trim();
-            long tempSum = Long.parseLong(inputStr);
-            ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
-                    .get(0).setStock(tempSum + "");
+            try {
+                long tempSum = Long.parseLong(inputStr);
+                ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                        .get(0).setStock(tempSum + "");
+            } catch (NumberFormatException e) {
+                // Text that is not a whole number stores "" as the stock.
+                ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+                        .get(0).setStock("");
+            }
         } else {
             ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
                     .get(0).setStock("");

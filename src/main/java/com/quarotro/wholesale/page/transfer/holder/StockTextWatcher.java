@@ -44,9 +44,15 @@ class StockTextWatcher implements TextWatcher {
         if (s.length() <= 0 || s.toString().equals("-") || s.equals(".") || s.toString().equals("+")) {
             ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).setStock("");
         } else {
-            // The text is parsed and re-stored, so "007" is saved as "7".
-            long stock = Long.parseLong(s.toString().trim());
-            ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).setStock(stock + "");
+            // The text is parsed and re-stored, so "007" is saved as "7". Text that is not a whole
+            // number is stored as an empty stock.
+            String stock;
+            try {
+                stock = Long.parseLong(s.toString().trim()) + "";
+            } catch (NumberFormatException e) {
+                stock = "";
+            }
+            ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).setStock(stock);
         }
         // The listener is told after the list is updated, so totals recomputed there see the new
         // stock.
