@@ -101,7 +101,7 @@ public class StockPdChildHolder extends RecyclerView.ViewHolder {
             tv_prod_stock.setText(pdslistBean.getCount() == null ? "" : pdslistBean.getCount());
 
             // count must be a whole number. A null or non-numeric value throws, and the catch
-            // leaves the row partly bound.
+            // shows the counted value with a blank difference.
             long count = Long.parseLong(productInfoListBeans.get(parentPosition).getToPendSkuAttrs().get(position).getCount());
             //盘点：盘点数量
             if (!TextUtils.isEmpty(productInfoListBeans.get(parentPosition).getToPendSkuAttrs().get(position).getStock())) {
@@ -140,6 +140,8 @@ public class StockPdChildHolder extends RecyclerView.ViewHolder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            tv_stock_pd.setText(pdslistBean.getStock() == null ? "" : pdslistBean.getStock());
+            tv_stock_yk.setText("");
         }
     }
 
