@@ -86,7 +86,7 @@ public class StockPdParentHolder extends RecyclerView.ViewHolder {
 			}
 			// Always reads SKU 0 from the list rather than pdslistBean. An empty SKU list or a
 			// non-numeric count throws into the outer catch.
-			long count = Long.parseLong(productInfoListBeans.get(parentPosition).getToPendSkuAttrs().get(0).getCount());
+			long count = productInfoListBeans.get(parentPosition).getToPendSkuAttrs().get(0).getCount() == null ? 0 : Long.parseLong(productInfoListBeans.get(parentPosition).getToPendSkuAttrs().get(0).getCount());
 			//盘点：盘点数量
 			if (!TextUtils.isEmpty(productInfoListBeans.get(parentPosition).getToPendSkuAttrs().get(0).getStock())) {
 				tv_stock_pd.setText(productInfoListBeans.get(parentPosition).getToPendSkuAttrs().get(0).getStock());
