@@ -429,8 +429,8 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                             order.setAfterStock(childAttr.getStock());
                             order.setBeforeStock(childAttr.getCount());
                             String xiaoji;
-                            if (!TextUtils.isEmpty(childAttr.getXiaoji())) {
-                                if (!TextUtils.isEmpty(childAttr.getStock())) {
+                            if (TextUtils.isEmpty(childAttr.getXiaoji())) {
+                                if (!TextUtils.isEmpty(childAttr.getStock()) && !TextUtils.isEmpty(childAttr.getCount())) {
                                     long beforeCount = Long.parseLong(childAttr.getCount());
                                     xiaoji = (Long.parseLong(childAttr.getStock()) - beforeCount) + "";
                                     order.setDiffStock(xiaoji);
@@ -1278,8 +1278,8 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1 && requestCode == 1 && data != null) {
             String result = data.getStringExtra("result");
-            scanResultPending = true;
             if (canScan && !TextUtils.isEmpty(result)) {
+                scanResultPending = true;
                 stockCheckPresenter.loadFactoryInfo(context, scanResultPending, result, "");
             }
         }
@@ -1295,10 +1295,10 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         if (event != null && !TextUtils.isEmpty(event.getKey())) {
             String key = event.getKey();
             if (key.equals("sale_input")) {
-                scanResultPending = true;
                 if (!canScan || !canEditOrder) {
                     return;
                 }
+                scanResultPending = true;
                 String code = (String) event.getValue();
                 etProd.setText(code);
                 if (!TextUtils.isEmpty(code)) {
@@ -1468,7 +1468,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 // away as +1. One product with several skus opens the stock dialog instead. Zero
                 // or several products count as not found.
                 if (scanResultPending) {
-                    if (searchProdResults.size() == 1) {
+                    if (searchProdResults != null && searchProdResults.size() == 1) {
                         ProductInfoListBean bean = searchProdResults.get(0);
                         if (bean.getTargetSkuList() != null && bean.getTargetSkuList().size() == 1) {
                             bean.getTargetSkuList().get(0).setStock("1");

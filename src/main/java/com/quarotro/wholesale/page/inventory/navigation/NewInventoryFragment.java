@@ -238,10 +238,10 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         // disabled (powerRuKu) or when the "result" extra is empty.
         if (resultCode == Activity.RESULT_OK && requestCode == 1 && data != null) {
             String scanResult = data.getStringExtra("result");
-            isFromScan = true;
             if (!powerRuKu || TextUtils.isEmpty(scanResult)) {
                 return;
             }
+            isFromScan = true;
             presenter.loadFactoryInfo(context, isFromScan, scanResult, "");
         }
 
@@ -255,11 +255,11 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         }
         String key = keyValue.getKey();
         if (key.equals("sale_input")) {
-            // The flag is set before the guard, so it stays true even when this event is ignored.
-            isFromScan = true;
             if (!powerRuKu || !productClick) {
                 return;
             }
+            // Set before the text goes into etProd, so the watcher takes it as a scan, not a search.
+            isFromScan = true;
             // The value must be a String, otherwise the cast throws ClassCastException.
             String code = (String) keyValue.getValue();
             etProd.setText(code);
@@ -504,10 +504,10 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
                             StockPdAddDataEntity.ProductSkuFormsBean.SkuFormsBean skuFormsBean = new StockPdAddDataEntity.ProductSkuFormsBean.SkuFormsBean();
                             skuFormsBean.setAfterStock(skuAttr.getStock());
                             skuFormsBean.setBeforeStock(skuAttr.getCount());
-                            if (TextUtils.isEmpty(skuAttr.getXiaoji())) {
+                            if (!TextUtils.isEmpty(skuAttr.getXiaoji())) {
                                 skuFormsBean.setDiffStock(skuAttr.getXiaoji());
                             } else {
-                                if (!TextUtils.isEmpty(skuAttr.getStock())) {
+                                if (!TextUtils.isEmpty(skuAttr.getStock()) && !TextUtils.isEmpty(skuAttr.getCount())) {
                                     long count = Long.parseLong(skuAttr.getCount());
                                     long stock = Long.parseLong(skuAttr.getStock());
                                     skuFormsBean.setDiffStock("" + (stock - count));
@@ -1639,7 +1639,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
                 // A scan that returns exactly one product is handled directly. Any other count,
                 // including none, shows the not-found toast.
                 if (isFromScan) {
-                    if (stockProdList.size() == 1) {
+                    if (stockProdList != null && stockProdList.size() == 1) {
                         //如果单款商品只有一个SKU,直接加入待盘点商品列表
                         //否则点击商品选择SKU后再加入待盘点列表
 
