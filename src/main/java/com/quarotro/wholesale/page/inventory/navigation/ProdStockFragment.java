@@ -670,6 +670,12 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
             }
         } else {
             swipeRefresh.setRefreshing(false);
+            if (what == 152) {
+                rvStockList.loadMoreComplete();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+            }
             if (data != null && data.containsKey("msg")) {
                 showCustomToast(data.getString("msg"));
             }
@@ -695,7 +701,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
                 defaultMerchantId = "" + infoBean.getMerchantId();
                 merchantId = "" + infoBean.getMerchantId();
 
-                searchStock();
+                reloadFirstPage();
 
                 for (LoginMenuBean bean : infoBean.getMenuList()) {
                     if (bean.getMenuId() == 2) {
