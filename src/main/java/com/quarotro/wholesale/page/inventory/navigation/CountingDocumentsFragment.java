@@ -284,6 +284,12 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
             }
         } else {
             swipeRefresh.setRefreshing(false);
+            if (taskType == 160) {
+                recyclerView.loadMoreComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+            }
             if (extras != null && extras.containsKey("msg")) {
                 showCustomToast(extras.getString("msg"));
             }

@@ -323,6 +323,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
     public void onDestroyView() {
         super.onDestroyView();
         EventBusHelper.unregisterIfPresent(this);
+        adapter3 = null;
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
@@ -419,6 +420,13 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
                     break;
             }
         } else {
+            if (which == 160) {
+                swiperefresh.setRefreshing(false);
+                recyclerView.loadMoreComplete();
+                if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                }
+            }
             if (bundle != null && bundle.containsKey("msg")) {
                 showCustomToast(bundle.getString("msg"));
             }

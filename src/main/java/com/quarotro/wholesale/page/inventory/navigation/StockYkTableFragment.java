@@ -647,6 +647,13 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
                     break;
             }
         } else {
+            if (requestCode == 166) {
+                swiperefresh.setRefreshing(false);
+                recyclerView.loadMoreComplete();
+                if (page > 1) {
+                    page--;
+                }
+            }
             if (data != null && data.containsKey("msg")) {
                 showCustomToast(data.getString("msg"));
             }
@@ -671,6 +678,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         // Matches registerIfAbsent in onCreateView. Once the view is gone, no more events are
         // delivered.
         EventBusHelper.unregisterIfPresent(this);
+        listAdapter = null;
     }
     @SuppressLint("WrongConstant")
     private void initListAdapter() {
