@@ -93,9 +93,9 @@ public class StockPdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemHolder.tvPdMakeMan.setText(bean.getConfirmEmpName() == null ? "" : bean.getConfirmEmpName());
             itemHolder.tvPdMakeTime.setText(bean.getCheckOrderTime() == null ? "" : bean.getCheckOrderTime());
             itemHolder.tvStoreName.setText(bean.getStoreName());          //店铺名
-            // checkStatus must be non-null: switching on a null String throws
-            // NullPointerException, which is not caught below.
-            String attStatus = bean.getCheckStatus();
+            // A null checkStatus is mapped to "" so it falls to the default branch instead of
+            // throwing NullPointerException, which is not caught below.
+            String attStatus = bean.getCheckStatus() == null ? "" : bean.getCheckStatus();
             switch (attStatus) {
                 // Every branch sets both icons and the text colour, because holders are recycled
                 // and keep the previous row's state.
