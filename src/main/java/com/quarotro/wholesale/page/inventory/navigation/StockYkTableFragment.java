@@ -572,7 +572,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
                             if (mListBeans != null) {
                                 if (mListBeans.getRecords() == null || mListBeans.getRecords().size() <= 0) {
                                     if (mListBeans.getRecords() == null || mListBeans.getRecords().size() == 0) {
-                                        if (recordList == null || recordList.size() <= 0) {
+                                        if (detailList == null || detailList.size() <= 0) {
                                             detailEmptyLayout.setVisibility(View.VISIBLE);
                                             detailRecyclerView.setVisibility(View.GONE);
                                             detailRefresh.setVisibility(View.GONE);
