@@ -386,8 +386,10 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
             if (dataLoaded) resetAndReload();
             presenter.loadReviews(context);
         });
-        viewModel5.getLoginInfo().observe(this, (LoginInfoBean info) -> {
+        viewModel5.getLoginInfo().observe(getViewLifecycleOwner(), (LoginInfoBean info) -> {
             merchantId2 = info.getMerchantId();
+            viewCostPerm = -1;
+            newInventoryPerm = -1;
 
             for (LoginMenuBean loginMenuBean : info.getMenuList()) {
                 if (loginMenuBean.getMenuId() == 2) {
@@ -562,8 +564,11 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
 
         // Select-all shows checked only when every loaded row is selected, e.g. 20 selected of 20
         // loaded.
-        if (selectedProductIds.size() == records.size()) checkProd.setChecked(true);
-        else checkProd.setChecked(false);
+        boolean allChecked = true;
+        for (StockNoPdEntity.RecordsBean record : records) {
+            if (!record.isChecked()) allChecked = false;
+        }
+        checkProd.setChecked(allChecked);
     }
 
     /**

@@ -180,6 +180,8 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         // -1 to mean "not yet read".
         viewModel6.getLoginInfo().observe(this,info->{
             merchantId3 = info.getMerchantId();//归属商家id
+            costPricePerm = -1;
+            newInventoryPerm = -1;
             List<LoginMenuBean> menuList = info.getMenuList();
             for (LoginMenuBean loginMenuBean : menuList) {
                 if (loginMenuBean.getMenuId() == 2) {
