@@ -356,6 +356,10 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
             // On any failure the refresh spinner is stopped so it does not spin forever; a server
             // message is shown if there is one.
             swipeRefresh.setRefreshing(false);
+            if (reqId == 169 && pageNo > 1) {
+                pageNo--;
+                recyclerView.loadMoreComplete();
+            }
             if (payload != null && payload.containsKey("msg")) {
                 showCustomToast(payload.getString("msg"));
             }

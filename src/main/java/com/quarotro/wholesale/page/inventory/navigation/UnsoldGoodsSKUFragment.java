@@ -178,7 +178,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         // Reads permissions from the login menus. Menu 2 holds the cost-price permission and menu
         // 4 holds the inventory permissions. The loop stops once both are known, and both start at
         // -1 to mean "not yet read".
-        viewModel6.getLoginInfo().observe(this,info->{
+        viewModel6.getLoginInfo().observe(getViewLifecycleOwner(),info->{
             merchantId3 = info.getMerchantId();//归属商家id
             costPricePerm = -1;
             newInventoryPerm = -1;
@@ -568,6 +568,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                         int currentPage1 = skuRecordsBean.getCurrentPage();
                         if (currentPage1 == 1) {
                             skuRecords.clear();
+                            allProductIds.clear();
                         }
                     }
                     // While select-all is on, rows arriving by load-more are selected too, so the
@@ -695,6 +696,10 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             }
         } else {
             swipeRefresh.setRefreshing(false);
+            if (requestId == 266 && pageNum > 1) {
+                pageNum--;
+                recyclerView.loadMoreComplete();
+            }
             if (bundle != null) {
                 if (bundle.containsKey("msg")) {
                     String msg = bundle.getString("msg");
