@@ -196,6 +196,10 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroyView();
     }
 
