@@ -314,6 +314,10 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroyView();
     }
 
