@@ -303,6 +303,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
             currentSaleData.setDeviceId(deivceId);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
