@@ -103,8 +103,8 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
 		keyValue.setKey("purchase_order_notice");
 		keyValue.setValue(false);
 		EventBusHelper.post(keyValue);
-        // The order number is read from the detail VO before its null check further down.
-        maps.put("salesOrderNo", printEntity.getDetailVO().getPendOrderNo());
+        // The order number is read from the detail VO when it is present.
+        maps.put("salesOrderNo", printEntity.getDetailVO() != null ? printEntity.getDetailVO().getPendOrderNo() : null);
         List<ProductInfoListBean> printProducts = printEntity.getProductInfoList();
 		if (printProducts != null && printProducts.size() > 0) {
 			maps.put("prodData", printProducts);
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
         // more. Counts "-2" and "-1" give true; "-1" and "0" give false. A count that is not an
         // integer makes parseInt throw NumberFormatException out of this method.
         boolean isOnlyReturn = true;
-        for (ProductInfoListBean bean : printProducts) {
+        for (ProductInfoListBean bean : printProducts != null ? printProducts : new ArrayList<ProductInfoListBean>()) {
             for (ProductInfoListBean.ToPendSkuAttrsBean sku : bean.getToPendSkuAttrs()) {
                 if (!TextUtils.isEmpty(bean.getProductId()) && !TextUtils.isEmpty(sku.getCount())) {
                     if (Integer.parseInt(sku.getCount()) >= 0) {
