@@ -387,10 +387,8 @@ public class MainFragment extends BaseFragment implements RefundView {
                             linTransfer.setVisibility(View.GONE);
                             blank12.setVisibility(View.VISIBLE);
                         } else {
-                            if (selectedTab == 1) {
-                                linTransfer.setVisibility(View.VISIBLE);
-                                blank12.setVisibility(View.GONE);
-                            }
+                            linTransfer.setVisibility(View.VISIBLE);
+                            blank12.setVisibility(View.GONE);
                         }
                     } else {
                         linTransfer.setVisibility(View.GONE);
