@@ -412,7 +412,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
 
     /**
      * The view model is scoped to the activity, so its LiveData is shared with other fragments of
-     * that activity. The observers are tied to this fragment's lifecycle.
+     * that activity. The observers are tied to this fragment's view lifecycle.
      */
     @Override
     public void afterInit() {
@@ -432,17 +432,17 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
                     tvShopName.setText(shopName);
                 }
             }
-            loginInfo.observe(this, new LoginInfoObserver2(this));
+            loginInfo.observe(getViewLifecycleOwner(), new LoginInfoObserver2(this));
         }
         LiveData<StoreDetialEntity> storeDetail = viewModel.getStoreDetail();
         if (storeDetail != null) {
-            storeDetail.observe(this, new StoreDetailObserver2(this));
+            storeDetail.observe(getViewLifecycleOwner(), new StoreDetailObserver2(this));
         }
 
 
         workBenchData = viewModel.getWorkBench();
         if (workBenchData != null) {
-            workBenchData.observe(this, new WorkBenchObserver(this));
+            workBenchData.observe(getViewLifecycleOwner(), new WorkBenchObserver(this));
         }
 
 

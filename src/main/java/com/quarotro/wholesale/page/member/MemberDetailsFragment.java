@@ -419,10 +419,10 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
         });
 
 
-        // Observed with the fragment lifecycle, so it outlives the view. Only menu 7 supplies the
-        // permissions, and the loop stops at the first match. With no such menu, the flags keep
-        // their previous values.
-        appViewModel.getLoginInfo().observe(this, loginInfoBean -> {
+        // Observed with the view lifecycle, so it stops when the view is destroyed. Only menu 7
+        // supplies the permissions, and the loop stops at the first match. With no such menu, the
+        // flags keep their previous values.
+        appViewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             List<LoginMenuBean> listMenu = loginInfoBean.getMenuList();
             for (LoginMenuBean bean:listMenu){
                 if (bean.getMenuId()==7) {

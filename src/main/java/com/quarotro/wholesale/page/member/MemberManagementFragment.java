@@ -717,7 +717,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     public void initListeners() {
         super.initListeners();
         setup(true, viewModel7, tvShop);
-        viewModel7.getLoginInfo().observe(this, loginInfoBean -> {
+        viewModel7.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             tvShopName.setText(loginInfoBean.getStoreName());
             // Only the first menu entry with id 7 is read. Its perms set the add and delete flags.
             for (LoginMenuBean bean : loginInfoBean.getMenuList()) {
@@ -737,9 +737,9 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
             }
 
         });
-        viewModel7.getStoreDetail().observe(this, storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
+        viewModel7.getStoreDetail().observe(getViewLifecycleOwner(), storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
         // Any settings change reloads the shop info.
-        viewModel7.getSetting().observe(this, settingEntity -> loadShopInfo());
+        viewModel7.getSetting().observe(getViewLifecycleOwner(), settingEntity -> loadShopInfo());
         // Reloads page 1 only when the notice string equals this fragment's class name.
         viewModel7.getNotice().observe(getViewLifecycleOwner(), s -> {
             if(s.equals("MemberManagementFragment")){

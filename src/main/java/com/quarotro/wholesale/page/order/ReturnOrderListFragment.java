@@ -800,7 +800,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
         this.resetFilters();
 
 
-        ((androidx.lifecycle.MutableLiveData) viewModel.getBanner()).observe(this, new ReturnOrderDateObserver(this));
+        ((androidx.lifecycle.MutableLiveData) viewModel.getBanner()).observe(getViewLifecycleOwner(), new ReturnOrderDateObserver(this));
 
         viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             List<LoginMenuBean> menuBeans = loginInfoBean.getMenuList();

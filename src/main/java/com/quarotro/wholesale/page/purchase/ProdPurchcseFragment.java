@@ -347,7 +347,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
         mainViewModel = ViewModelProviders.of(requireActivity()).get(MainViewModel.class);
         settingLiveData = (androidx.lifecycle.MutableLiveData) mainViewModel.getSetting();
-        settingLiveData.observe(this, new NegativeStockObserver(this));
+        settingLiveData.observe(getViewLifecycleOwner(), new NegativeStockObserver(this));
         LiveData settingData = settingLiveData;
         if (settingData != null) {
             try {
@@ -378,7 +378,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             }
         });
 
-        ((androidx.lifecycle.MutableLiveData) mainViewModel.getBanner()).observe(this, new ProdDateObserver(this));
+        ((androidx.lifecycle.MutableLiveData) mainViewModel.getBanner()).observe(getViewLifecycleOwner(), new ProdDateObserver(this));
 
         mainViewModel.getCount().observe(getViewLifecycleOwner(), state -> {
             // A staff refresh state of 1 reloads the selected staff member by id, but only when

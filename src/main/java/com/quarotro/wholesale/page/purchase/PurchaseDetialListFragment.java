@@ -569,7 +569,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
     public void afterInit() {
         super.afterInit();
         final MainViewModel model = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        model.getBanner().observe(this, new PurchaseDateObserver(this));
+        model.getBanner().observe(getViewLifecycleOwner(), new PurchaseDateObserver(this));
 
         // 是否有查看进价权限竟
         model.getLoginInfo().observe(getViewLifecycleOwner(), new Observer<LoginInfoBean>() {

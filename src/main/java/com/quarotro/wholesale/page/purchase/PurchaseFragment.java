@@ -192,11 +192,11 @@ public class PurchaseFragment extends BaseFragment {
         OrderViewModel orderViewModel= ViewModelProviders.of(getActivity()).get(OrderViewModel.class);
         LiveData<LoginInfoBean> loginData=mainViewModel.getLoginInfo();
         if(loginData !=null){
-            loginData.observe(this,new LoginStoreNameObserver(this));
+            loginData.observe(getViewLifecycleOwner(),new LoginStoreNameObserver(this));
         }
         LiveData storeData=mainViewModel.getStoreDetail();
         if(storeData !=null){
-            storeData.observe(this,new PurchaseStoreNameObserver(this));
+            storeData.observe(getViewLifecycleOwner(),new PurchaseStoreNameObserver(this));
         }
 
         fragments.add(ProdPurchcseFragment.newInstance());

@@ -773,7 +773,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
             }
         });
 
-        ((androidx.lifecycle.MutableLiveData) viewModel.getBanner()).observe(this, new DateRangeObserver(this));
+        ((androidx.lifecycle.MutableLiveData) viewModel.getBanner()).observe(getViewLifecycleOwner(), new DateRangeObserver(this));
 
         // setup must run before resetFilters, which redraws the selected shop on tvShop.
         setup(false, viewModel, tvShop);

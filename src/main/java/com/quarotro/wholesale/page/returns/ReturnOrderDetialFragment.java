@@ -77,7 +77,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
         orderLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getSalesOrder();
         wholeReturnLiveData = (androidx.lifecycle.MutableLiveData) viewModel.getReady();
         if (wholeReturnLiveData != null) {
-            wholeReturnLiveData.observe(this, new ReturnDetailFlagObserver(this));
+            wholeReturnLiveData.observe(getViewLifecycleOwner(), new ReturnDetailFlagObserver(this));
         }
         // The selected record is read once and not observed, so choosing another record later does
         // not reload this screen.
@@ -91,7 +91,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
         }
 
         if(returnSkuLiveData!=null){
-            returnSkuLiveData.observe(this, new ReturnDetailSkuObserver(this));
+            returnSkuLiveData.observe(getViewLifecycleOwner(), new ReturnDetailSkuObserver(this));
         }
         partialReturn=false;
     }

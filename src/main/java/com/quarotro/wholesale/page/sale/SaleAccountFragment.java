@@ -2271,11 +2271,11 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
         memberLiveData = (MutableLiveData) saleDataViewModel.getMember();
         // The product list and member are shared with the parent fragment through its ViewModel.
         if (recordsLiveData != null) {
-            recordsLiveData.observe(this, new AccountProductListObserver(this));
+            recordsLiveData.observe(getViewLifecycleOwner(), new AccountProductListObserver(this));
         }
         if (memberLiveData != null) {
             member = memberLiveData.getValue();
-            memberLiveData.observe(this, new AccountMemberObserver(this));
+            memberLiveData.observe(getViewLifecycleOwner(), new AccountMemberObserver(this));
         }
 
         settingViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
@@ -2285,7 +2285,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
             // Applied once now so the fields are set before refreshMemberInfo. The observer also
             // receives the current value when it becomes active.
             applySettings(settingLiveData.getValue());
-            settingLiveData.observe(this, new SaleAccountSettingObserver(this));
+            settingLiveData.observe(getViewLifecycleOwner(), new SaleAccountSettingObserver(this));
         }
         if (loginLiveData != null) {
             // The login info must already be loaded; getValue() is dereferenced directly.

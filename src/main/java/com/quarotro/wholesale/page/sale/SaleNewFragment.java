@@ -99,13 +99,13 @@ public class SaleNewFragment extends BaseFragment {
         LiveData liveLoginInfo = (MutableLiveData) mainViewModel.getLoginInfo();
         // Either LiveData may be null. In that case its observer is simply not registered.
         if (null != liveLoginInfo) {
-            // The observer is registered with this fragment as the lifecycle owner, so it is
-            // removed when the fragment is destroyed.
-            liveLoginInfo.observe(this, new SaleNewUserInfoObserver(this));
+            // The observer is registered with the view as the lifecycle owner, so it is removed
+            // when the view is destroyed.
+            liveLoginInfo.observe(getViewLifecycleOwner(), new SaleNewUserInfoObserver(this));
         }
         LiveData liveStore = (MutableLiveData) mainViewModel.getStoreDetail();
         if (null != liveStore) {
-            liveStore.observe(this, new SaleNewStoreObserver(this));
+            liveStore.observe(getViewLifecycleOwner(), new SaleNewStoreObserver(this));
         }
     }
 

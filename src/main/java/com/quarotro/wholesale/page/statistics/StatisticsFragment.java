@@ -195,7 +195,7 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
         super.initListeners();
         // Permissions come only from the menu entry with id 9. If no such entry exists, every
         // button keeps its current visibility.
-        viewModel.getLoginInfo().observe(this, loginInfo -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfo -> {
             tvShopName.setText(loginInfo.getStoreName());
 
             List<LoginMenuBean> menuList = loginInfo.getMenuList();
@@ -266,7 +266,7 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
         });
 
         // Both observers write the shop name, so whichever one delivers last decides the text.
-        viewModel.getStoreDetail().observe(this, storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
+        viewModel.getStoreDetail().observe(getViewLifecycleOwner(), storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
         // Attached after the observers are registered. A setChecked in the login callback switches
         // pages only if this listener is already attached when that call runs.
         rgSettings.setOnCheckedChangeListener(this);

@@ -381,7 +381,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
     public void initListeners() {
         super.initListeners();
         setup(true, viewModel20, tvShop);
-        viewModel20.getLoginInfo().observe(this, loginInfoBean -> {
+        viewModel20.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             tvShopName.setText(loginInfoBean.getStoreName());
             for (LoginMenuBean bean : loginInfoBean.getMenuList()) { // 以下是多门店权限控制
                 // Only the first menu entry with id 8 is read. A nonzero flag locks the shop
@@ -396,7 +396,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
                 }
             }
         });
-        viewModel20.getStoreDetail().observe(this, storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
+        viewModel20.getStoreDetail().observe(getViewLifecycleOwner(), storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
         // bindListeners expects supplierAdapter, which initRecyclerView creates.
         bindListeners();
     }

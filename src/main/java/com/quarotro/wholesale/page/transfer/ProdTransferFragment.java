@@ -287,7 +287,7 @@ public class ProdTransferFragment extends BaseFragment
       }
     });
 
-    mainViewModel.getBanner().observe(this, new ProdTransferDateObserver(this));
+    mainViewModel.getBanner().observe(getViewLifecycleOwner(), new ProdTransferDateObserver(this));
 
     // A count value of 1 cancels the current order for the selected staff member, and only once a
     // staff member and presenter exist.
@@ -303,7 +303,7 @@ public class ProdTransferFragment extends BaseFragment
       if (loginInfoBean != null) {
         merchantId = loginInfoBean.getMerchantId();
       }
-      mainViewModel.getShopSearchResults().observe(this, new ShopSearchResultObserver(this));
+      mainViewModel.getShopSearchResults().observe(getViewLifecycleOwner(), new ShopSearchResultObserver(this));
     }
   }
 

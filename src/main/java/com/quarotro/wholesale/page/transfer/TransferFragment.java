@@ -258,11 +258,11 @@ public class TransferFragment extends BaseFragment implements OrderView {
         MainViewModel viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         LiveData<LoginInfoBean> data1 = (MutableLiveData<LoginInfoBean>) viewModel.getLoginInfo();
         if(data1 != null) {
-            data1.observe(this, new TransferShopNameObserver(this));
+            data1.observe(getViewLifecycleOwner(), new TransferShopNameObserver(this));
         }
         LiveData statusData = (MutableLiveData) viewModel.getStoreDetail();
         if(statusData != null) {
-            statusData.observe(this, new TransferStoreDetailObserver(this));
+            statusData.observe(getViewLifecycleOwner(), new TransferStoreDetailObserver(this));
         }
 
         getOrderFragment = TransferGetOrderFragment.newInstance();

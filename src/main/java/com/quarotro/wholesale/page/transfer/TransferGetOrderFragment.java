@@ -194,7 +194,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
                 }
             }
         });
-        ((MutableLiveData) mainViewModel.getBanner()).observe(this, new DateRangeObserver(this));
+        ((MutableLiveData) mainViewModel.getBanner()).observe(getViewLifecycleOwner(), new DateRangeObserver(this));
 
         resetFilters();
 

@@ -590,7 +590,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
             }
         });
 
-        ((androidx.lifecycle.MutableLiveData) mainViewModel.getBanner()).observe(this, new TransferOrderDateRangeObserver(this));
+        ((androidx.lifecycle.MutableLiveData) mainViewModel.getBanner()).observe(getViewLifecycleOwner(), new TransferOrderDateRangeObserver(this));
 
         // Loads the default filters and the first page, then posts purchase_click with true.
         resetFilters();

@@ -492,7 +492,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
         recyclerView.setLoadMoreListener(new OperatingProfitLoadMoreListener(this));
         profitAdapter.setOnItemClickListener(new OrderItemClickListener(this));
         // Only the first menu entry with id 9 is read, because the loop breaks after it.
-        loginInfoViewModel.getLoginInfo().observe(this, loginInfoBean -> {   //获取用户权限
+        loginInfoViewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {   //获取用户权限
             userType = loginInfoBean.getUserType();
             for (LoginMenuBean itemBean : loginInfoBean.getMenuList()) {
                 if (itemBean.getMenuId() == 9) {

@@ -730,7 +730,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
         MainViewModel viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         androidx.lifecycle.MutableLiveData dateObserver = (androidx.lifecycle.MutableLiveData) viewModel.getBanner();
         // Any non-null value reloads page 1 with the current filters.
-        dateObserver.observe(this, item -> {
+        dateObserver.observe(getViewLifecycleOwner(), item -> {
             if(null != item){
                 isRefresh =true;
                 page = 1;

@@ -602,7 +602,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         // The view model is scoped to the activity, so its login info is shared with the other
         // fragments of that activity.
         MainViewModel model = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        ((androidx.lifecycle.MutableLiveData) model.getBanner()).observe(this, new DateChangeObserver(this));
+        ((androidx.lifecycle.MutableLiveData) model.getBanner()).observe(getViewLifecycleOwner(), new DateChangeObserver(this));
         // Menu 2 carries the cost-price permission, menu 3 the cross-store flag and menu 9 the
         // operating-profit permission. Other menu entries are ignored.
         model.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {

@@ -404,7 +404,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
                 resetAndQuery();
             }
         });
-        viewModel18.getLoginInfo().observe(this, bean -> {
+        viewModel18.getLoginInfo().observe(getViewLifecycleOwner(), bean -> {
             List<LoginMenuBean> menuList = bean.getMenuList();
             // Only menu 9 is read, and the loop stops once it is found.
             for (LoginMenuBean loginMenuBean : menuList) {

@@ -461,7 +461,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
             if (loaded) reloadFromFirstPage();
         });
 
-        viewModel19.getLoginInfo().observe(this, loginInfoBean -> {
+        viewModel19.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             // Only menu 9 is examined, and the loop stops at the first match.
             for (LoginMenuBean loginMenuBean : loginInfoBean.getMenuList()) {
                 if (loginMenuBean.getMenuId() == 9) {
