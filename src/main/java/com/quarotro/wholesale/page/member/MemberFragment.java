@@ -44,12 +44,14 @@ public class MemberFragment extends BaseFragment implements ShopView {
         // MainViewModel shares getTip() with this fragment.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         childFragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-        fragmentTransaction.setReorderingAllowed(true);
-        // The management list is the first child of the container. It is added without a
-        // back-stack entry, so back never pops it.
-        fragmentTransaction.add(R.id.fragmentContainerView, MemberManagementFragment.class, null,"MemberManagementFragment");
-        fragmentTransaction.commit();
+        if (childFragmentManager.findFragmentByTag("MemberManagementFragment") == null) {
+            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
+            // The management list is the first child of the container. It is added without a
+            // back-stack entry, so back never pops it.
+            fragmentTransaction.add(R.id.fragmentContainerView, MemberManagementFragment.class, null,"MemberManagementFragment");
+            fragmentTransaction.commit();
+        }
         // The observer is tied to the view lifecycle and stops when the view is destroyed. Each
         // emitted memberId opens a new details fragment.
         viewModel.getTip().observe(getViewLifecycleOwner(),    memberId -> {
