@@ -174,7 +174,7 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
     @Override
     public void onPresenterResult(int requestCode, int resultCode, Bundle result) {
         super.onPresenterResult(requestCode, resultCode, result);
-        // resultCode 0 counts as success. Any other code only shows the server "msg", when one is
+        // resultCode 0 counts as success. Any other code also shows the server "msg", when one is
         // present.
         if (resultCode == 0) {
             switch (requestCode) {
@@ -238,7 +238,16 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
 
             }
         } else {
-            // Failures leave records and paging untouched.
+            // Failures leave records untouched, reset the spinner and footer, and undo a
+            // load-more page advance.
+            if (requestCode == 207) {
+                if (swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                } else if (pageNo > 1) {
+                    pageNo--;
+                }
+                recyclerView.loadMoreComplete();
+            }
             if (result != null && result.containsKey("msg")) {
                 String message = result.getString("msg");
                 showCustomToast(message);

@@ -127,7 +127,7 @@ public class HistoricalOrdersFragment extends BaseFragment implements ShopView {
     @Override
     public void onPresenterResult(int requestCode, int resultCode, Bundle result) {
         super.onPresenterResult(requestCode, resultCode, result);
-        // resultCode 0 counts as success. Any other code only shows the server "msg", when one is
+        // resultCode 0 counts as success. Any other code also shows the server "msg", when one is
         // present.
         if (resultCode == 0) {
             switch (requestCode) {
@@ -149,7 +149,7 @@ public class HistoricalOrdersFragment extends BaseFragment implements ShopView {
                             } else {
                                 // A response without obj resets all three figures but still lists
                                 // its records.
-                                tvTotalNumber.setText("0.00");
+                                tvTotalNumber.setText("0");
                                 tvTotalAmount.setText("0.00");
                                 tvPaidAmount.setText("0.00");
                             }
@@ -182,7 +182,16 @@ public class HistoricalOrdersFragment extends BaseFragment implements ShopView {
 
             }
         } else {
-            // Failures leave records and paging untouched.
+            // Failures leave records untouched, reset the spinner and footer, and undo a
+            // load-more page advance.
+            if (requestCode == 210) {
+                if (swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                } else if (pageNo > 1) {
+                    pageNo--;
+                }
+                recyclerView.loadMoreComplete();
+            }
             if (result != null && result.containsKey("msg")) {
                 String message = result.getString("msg");
                 showCustomToast(message);

@@ -119,9 +119,19 @@ public class PurchasedGoodsFragment extends BaseFragment implements ShopView{
                 // A success with no body still stops the load-more spinner.
                 recyclerView.loadMoreComplete();
             }
-        } else if(resultData != null && resultData.containsKey("msg")){
-            String msg = resultData.getString("msg");
-            showCustomToast(msg);
+        } else {
+            if (code == 209) {
+                if (swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                } else if (page > 1) {
+                    page--;
+                }
+                recyclerView.loadMoreComplete();
+            }
+            if(resultData != null && resultData.containsKey("msg")){
+                String msg = resultData.getString("msg");
+                showCustomToast(msg);
+            }
         }
     }
 
