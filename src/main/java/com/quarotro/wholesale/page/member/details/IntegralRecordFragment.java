@@ -154,9 +154,19 @@ public class IntegralRecordFragment extends BaseFragment implements ShopView{
                 // A success with no body still stops the load-more spinner.
                 recyclerView.loadMoreComplete();
             }
-        } else if(resultData != null && resultData.containsKey("msg")){
-            String msg = resultData.getString("msg");
-            showCustomToast(msg);
+        } else {
+            if (code == 208) {
+                if (swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                } else if (page > 1) {
+                    page--;
+                }
+                recyclerView.loadMoreComplete();
+            }
+            if(resultData != null && resultData.containsKey("msg")){
+                String msg = resultData.getString("msg");
+                showCustomToast(msg);
+            }
         }
     }
 
