@@ -61,7 +61,7 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
     MemberOptionAdapter memberLevelAdapter;
     List<MemberOptionBean> memberLevels = new ArrayList<>();
     /**
-     * Stays 0 until the level popup is built and finds the default level, or the user picks one.
+     * Set to the first level's id when the form is reset, or to the level the user picks.
      * Sent unchanged on save.
      */
     int memberLevelId = 0;
@@ -362,9 +362,9 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
         }else{
             tvMemberLevel.setText("");
         }
-        // Cleared together with the popup, so the default is looked up again when the popup is
+        // Reset together with the popup, so the default is looked up again when the popup is
         // rebuilt.
-        memberLevelId = 0;
+        memberLevelId = memberLevels.size()>0 ? memberLevels.get(0).getId() : 0;
         memberLevelPopup = null;
         tvBirthday.setText("");
 
