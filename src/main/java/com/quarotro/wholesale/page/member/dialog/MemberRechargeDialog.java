@@ -411,6 +411,8 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
                                 break;
                             selectedPosition++;
                         }
+                        if (selectedPosition >= clerks.size())
+                            selectedPosition = 0;
                         clerkAdapter.setSelectedPosition(selectedPosition);
                         clerkAdapter.notifyDataSetChanged();
                     }
@@ -564,8 +566,10 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
                 focusedInput = -1;
                 tvDetermine.requestFocus();
                 String chargeAmount = etAmount.getText().toString().trim();
-                if (TextUtils.isEmpty(chargeAmount)) {
+                if (TextUtils.isEmpty(chargeAmount) || !isValidAmount(chargeAmount)) {
                     showCustomToast("请输入充值金额");
+                } else if (!isValidAmount(etGivenAmount.getText().toString().trim())) {
+                    showCustomToast("请输入赠送金额");
                 } else if (clerks.size() == 0) {
                     showCustomToast("请选择店员");
                 } else {
@@ -760,6 +764,17 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
             } else
                 etGivenAmount.setText(digit);
             etGivenAmount.requestFocus();
+        }
+    }
+
+    private static boolean isValidAmount(String amount) {
+        if (TextUtils.isEmpty(amount))
+            return true;
+        try {
+            Integer.parseInt(amount);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
