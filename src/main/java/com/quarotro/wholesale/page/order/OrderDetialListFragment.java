@@ -522,6 +522,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
         if (!TextUtils.isEmpty(staffKeyword)) {
             requestStaffPage();
         } else {
+            // categoryId holds the picked staff member's empId; it is sent as storeEmpId.
             categoryId = "";
         }
     }
@@ -1084,7 +1085,6 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
      * argument order must match getSaleOrderDetailList.
      */
     final void loadOrderPage() {
-        recordEvent("btn_sell_receipts_search");
         String _date_store = etSaleOrder.getText().toString().trim();
         // Before onCreateView has created the presenter, nothing is sent.
         if (orderPresenter != null) {
