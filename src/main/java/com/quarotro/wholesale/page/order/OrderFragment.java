@@ -71,7 +71,7 @@ public class OrderFragment extends BaseFragment {
      * so every page stays alive when the tab changes.
      */
     private void setupViewPager() {
-        pagerAdapter = new OrderPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new OrderPagerAdapter(getChildFragmentManager());
         bodyVpPurchase.setOffscreenPageLimit(fragments.size());
         bodyVpPurchase.setAdapter(pagerAdapter);
         bodyVpPurchase.addOnPageChangeListener(new TabPageChangeListener(this));

@@ -79,9 +79,9 @@ public class PurchaseFragment extends BaseFragment {
 
 
     private void initViewPager() {
-        // Pages are attached through the activity's FragmentManager, not this fragment's child
-        // manager.
-        pagerAdapter = new PurchaseFragment.PurchaseFragmentAdapter(getActivity().getSupportFragmentManager());
+        // Pages are attached through this fragment's child manager, so they live and are
+        // restored with it.
+        pagerAdapter = new PurchaseFragment.PurchaseFragmentAdapter(getChildFragmentManager());
         // A limit equal to the page count keeps every page alive, so switching tabs does not
         // rebuild one. With three pages the limit is 3. This relies on fragments being filled
         // before this call, which afterInit does.

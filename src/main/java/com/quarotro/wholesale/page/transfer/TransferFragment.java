@@ -281,7 +281,7 @@ public class TransferFragment extends BaseFragment implements OrderView {
     }
 
     private void setupViewPager() {
-        pagerAdapter = new TransferPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new TransferPagerAdapter(getChildFragmentManager());
         // A limit equal to the page count keeps all three pages alive, so toOrderFragment and
         // getOrderFragment stay attached while another tab is shown.
         bodyVpTransfer.setOffscreenPageLimit(fragments.size());
