@@ -487,8 +487,9 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
         endDate = simpleDateFormat.format(currentDate);
         tvDateStart.setText(simpleDateFormat.format(currentDate));
         tvDateEnd.setText(simpleDateFormat.format(currentDate));
-        // The creation-time labels are written from the current fields and are not reset to the
-        // placeholders here.
+        // The creation-time fields go back to their placeholders, which also clears that range.
+        createStartText = "请选择开始时间";
+        createEndText = "请选择截止时间";
         tvCreateTimeStart.setText(createStartText);
         tvCreateTimeEnd.setText(createEndText);
         searchSaleOrders();
@@ -751,26 +752,36 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
                 case 147: {// 销售店员列表
                     if (data != null && data.containsKey(WholesalePresenter.TAG)) {
                         staffList = ((CommonRespBean<List<StaffItemBean>>) data.getSerializable(WholesalePresenter.TAG)).getData();
-                        // Unlike the member case, an empty staff result leaves the popup as it
-                        // was.
+                        // Like the member case, an empty staff result switches the popup to its
+                        // empty text instead of the list.
                         if (staffList != null && staffList.size() > 0) {
                             showStaffResults();
+                        } else if (staffRecycler != null) {
+                            staffRecycler.setVisibility(View.GONE);
+                            staffEmptyView.setVisibility(View.VISIBLE);
                         }
                     }
                     break;
                 }
             }
         } else {
-            // A failed list request hides the list, the summary and the empty-state view alike,
-            // and stops load-more. Any "msg" from the presenter is then shown as a toast.
+            // A failed first-page request hides the list, the summary and the empty-state view
+            // alike, and stops load-more. A failed later page steps the page number back and keeps
+            // the loaded rows. Any "msg" from the presenter is then shown as a toast.
             if (requestCode == 142) {
-                linDataBottom.setVisibility(View.GONE);
-                notAnyRecord.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
-                dragProgressView.setVisibility(View.GONE);
-                recyclerView.setRefreshComplete();
-                recyclerView.loadMoreEnd();
-                recyclerView.setLoadingMoreEnabled(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    recyclerView.setRefreshComplete();
+                    recyclerView.loadMoreEnd();
+                } else {
+                    linDataBottom.setVisibility(View.GONE);
+                    notAnyRecord.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    dragProgressView.setVisibility(View.GONE);
+                    recyclerView.setRefreshComplete();
+                    recyclerView.loadMoreEnd();
+                    recyclerView.setLoadingMoreEnabled(false);
+                }
             }
             if (data != null && data.containsKey("msg")) {
                 showCustomToast(data.getString("msg"));
@@ -880,7 +891,6 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
             }
         } else if (id == R.id.tv_search) {// 搜索
             if (BaseFragment.isFastDoubleClick()) return;
-            recordEvent("btn_sell_receipts_search");
             // An explicit search restarts at page 1 and replaces the current list.
             needRefresh = true;
             pageNo = 1;
@@ -907,8 +917,8 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
 
     @Override
     public void onLoadMore() {
-        // The page number moves forward before the request is made, and nothing here moves it back
-        // if the request fails.
+        // The page number moves forward before the request is made; a failed request moves it
+        // back in onPresenterResult.
         pageNo++;
         searchSaleOrders();
     }

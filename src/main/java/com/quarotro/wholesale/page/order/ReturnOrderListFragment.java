@@ -639,10 +639,13 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
 
                     CommonRespBean resp = (CommonRespBean) data.getSerializable(WholesalePresenter.TAG);
 
-                    // An empty staff result leaves the popup showing its previous entries.
+                    // An empty staff result switches the popup, once built, to its empty text.
                     staffs = (List) resp.getData();
                     if (staffs != null && staffs.size() > 0) {
                         showStaffList();
+                    } else if (rvStaff != null) {
+                        rvStaff.setVisibility(View.GONE);
+                        tvNoContentStaff.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -754,15 +757,19 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
                 }
             }
         } else {
-            // On failure the spinner always stops. For the order list, the list, the summary and
-            // the empty view are all hidden, and the server message is toasted when one is
-            // present.
+            // On failure the spinner always stops. For the order list, a failed later page steps
+            // the page back and keeps the loaded rows; otherwise the list, the summary and the
+            // empty view are all hidden. The server message is toasted when one is present.
             swiperefresh.setRefreshing(false);
 
             if (requestCode == 142) {
-                linDataBottom.setVisibility(View.GONE);
-                notAnyRecord.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
+                if (currentPage > 1) {
+                    currentPage--;
+                } else {
+                    linDataBottom.setVisibility(View.GONE);
+                    notAnyRecord.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                }
                 recyclerView.loadMoreComplete();
             }
 

@@ -719,12 +719,17 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
             }
         } else {
             swiperefresh.setRefreshing(false);
-            // A failed order request hides the list, the totals bar and the "no record" view, so
-            // the screen is blank until the next successful load.
+            // A failed later page steps the page back and keeps the loaded rows. Any other failed
+            // order request hides the list, the totals bar and the "no record" view, so the
+            // screen is blank until the next successful load.
             if (requestCode == 142) {
-                linDataBottom.setVisibility(View.GONE);
-                notAnyRecord.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    linDataBottom.setVisibility(View.GONE);
+                    notAnyRecord.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                }
                 recyclerView.loadMoreComplete();
             }
 

@@ -516,11 +516,16 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
             }
         } else {
             swiperefresh.setRefreshing(false);
-            // 142 hides the bottom totals bar as well as both the list and the empty view.
+            // A failed later page steps the page back and keeps the loaded rows. Otherwise 142
+            // hides the bottom totals bar as well as both the list and the empty view.
             if (requestCode == 142) {
-                linDataBottom.setVisibility(View.GONE);
-                notAnyRecord.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                } else {
+                    linDataBottom.setVisibility(View.GONE);
+                    notAnyRecord.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                }
                 recyclerView.loadMoreComplete();
             }
             //结果出错
