@@ -502,10 +502,13 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                     if (bundle != null && bundle.containsKey(WholesalePresenter.TAG)) {
                         CommonRespBean itemBeanCommonRespBean = (CommonRespBean) bundle.getSerializable(WholesalePresenter.TAG);
                         staffList = (List<StaffItemBean>) itemBeanCommonRespBean.getData();
-                        // A null or empty staff result leaves the popup as it was; the staff empty
-                        // view is not switched on here.
+                        // An empty staff result switches the popup, once built, to its empty view
+                        // instead of the list.
                         if (staffList != null && staffList.size() > 0) {
                             refreshStaffList();
+                        } else if (staffRecycler != null && staffEmptyView != null) {
+                            staffRecycler.setVisibility(View.GONE);
+                            staffEmptyView.setVisibility(View.VISIBLE);
                         }
                     }
                     break;
@@ -656,8 +659,13 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             }
 
         } else {
-            if (requestId == 142) {
-                // For request 142 every result view is hidden, the empty-record view included.
+            if (requestId == 242 && currentPage > 1) {
+                // A failed later page steps the page back and keeps the loaded rows.
+                currentPage--;
+                recyclerView.setRefreshComplete();
+                recyclerView.loadMoreEnd();
+            } else if (requestId == 242) {
+                // For request 242 every result view is hidden, the empty-record view included.
                 linDataBottom.setVisibility(View.GONE);
                 notAnyRecord.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
@@ -796,7 +804,6 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     }
 
     final void loadOrders() {
-        recordEvent("btn_sell_receipts_search");
         // The order code is trimmed, so surrounding spaces don't change the query; an empty code
         // is still sent.
         String orderCode = etSaleOrder.getText().toString().trim();
