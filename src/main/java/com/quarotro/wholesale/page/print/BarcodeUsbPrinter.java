@@ -32,18 +32,20 @@ public class BarcodeUsbPrinter {
         PrintTaskDispatcher.getInstance().enqueue(new Runnable() {
             @Override
             public void run() {
-                if (printer != null) {
-                    printer.closePort();
-                    try {
-                        Thread.sleep(2000);
-                    } catch (InterruptedException e) {
+                synchronized (BarcodeUsbPrinter.class) {
+                    if (printer != null) {
+                        printer.closePort();
+                        try {
+                            Thread.sleep(2000);
+                        } catch (InterruptedException e) {
 
+                        }
                     }
-                }
-                if (devices != null) {
-                    settings = devices;
-                    printer = new UsbPort(devices);
-                    printer.openPort();
+                    if (devices != null) {
+                        settings = devices;
+                        printer = new UsbPort(devices);
+                        printer.openPort();
+                    }
                 }
             }
         });
@@ -52,7 +54,7 @@ public class BarcodeUsbPrinter {
     /**
      * 同 UsbPrinterManager.disconnect()：也会关掉共用的 PrintTaskDispatcher。
      */
-    public static void disconnect() {
+    public static synchronized void disconnect() {
         if (printer == null) {
             return;
         }
@@ -80,7 +82,8 @@ public class BarcodeUsbPrinter {
     }
 
     public static Command getCommandType() {
-        return printer.getCommand();
+        PortManager p = printer;
+        return p == null ? null : p.getCommand();
     }
 
     /**
@@ -104,14 +107,22 @@ public class BarcodeUsbPrinter {
      * 按指令类型查询打印机状态，见 PortManager.getPrinterStatus；timeout 不用。
      */
     public static int writeCommand(Command command, long timeout) throws IOException {
-        return printer.getPrinterStatus(command);
+        PortManager p = printer;
+        if (p == null) {
+            throw new IOException("printer not connected");
+        }
+        return p.getPrinterStatus(command);
     }
 
     /**
      * 按连接参数里的指令类型查询打印机状态。
      */
     public static int readStatus(PrinterDevices devices, long timeout) throws IOException {
-        return printer.getPrinterStatus(devices.getCommand());
+        PortManager p = printer;
+        if (p == null) {
+            throw new IOException("printer not connected");
+        }
+        return p.getPrinterStatus(devices.getCommand());
     }
 
     public static int queryStatus(PrinterDevices devices, long timeout) throws IOException {
