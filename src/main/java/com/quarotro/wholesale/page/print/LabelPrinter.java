@@ -291,7 +291,7 @@ public class LabelPrinter
                 // Cuts by display width rather than by char count: 7 units, where ASCII counts
                 // half.
                 int fitLen = findFitLength(t, 7);
-                if (t.length() > fitLen) t = t.substring(0, fitLen);
+                if (fitLen > 0 && t.length() > fitLen) t = t.substring(0, fitLen);
                 return context.getString(R.string.Ingredient_content) + "：" + t;
             }
             else if (fieldType.equals("88")) // 执行标准（续行，第12个字符之后）
@@ -689,8 +689,8 @@ public class LabelPrinter
             try
             {
                 // An item prints only if it is checked and its print count is above zero. When the
-                // count does not parse as a number, the exception is caught and the item is not
-                // skipped here.
+                // count does not parse as a number, the exception is caught and the item is
+                // skipped.
                 if (item.isCheck())
                 {
                     if (Integer.parseInt(item.getPrintNum()) > 0)
@@ -704,6 +704,7 @@ public class LabelPrinter
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                continue;
             }
 
             // 过滤：根据isCheckAll跳过条码为空的商品
@@ -972,6 +973,7 @@ public class LabelPrinter
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                continue;
             }
 
             if (isCheckAll && TextUtils.isEmpty(item.getBarcode()))
@@ -1303,6 +1305,7 @@ public class LabelPrinter
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                continue;
             }
 
             if (isCheckAll && TextUtils.isEmpty(item.getBarcode()))
@@ -1442,10 +1445,10 @@ public class LabelPrinter
                                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
                                     ingredientText);
                             rowIndex++;
-                            // The second line is added only when the component is longer than 7
-                            // chars. buildFieldText("77") would return the whole string if called
-                            // for a shorter one.
-                            if (item.getComponent().length() > 7)
+                            // The second line is added only when the component runs past 7
+                            // display units, and it starts where the first line was cut.
+                            int fitLen = findFitLength(item.getComponent(), 7);
+                            if (fitLen > 0 && item.getComponent().length() > fitLen)
                             {
                                 y = lineSpacing * rowIndex + charSize * (rowIndex - 1) + topOffset;
                                 x = charSize * colScale;
@@ -1453,7 +1456,7 @@ public class LabelPrinter
                                         LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,
                                         LabelCommand.ROTATION.ROTATION_0,
                                         LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                                        buildFieldText("77", item));
+                                        item.getComponent().substring(fitLen));
                                 rowIndex++;
                             }
                             isPrintSuccess = true;
@@ -1566,6 +1569,7 @@ public class LabelPrinter
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                continue;
             }
 
             if (isCheckAll && TextUtils.isEmpty(item.getBarcode()))
@@ -1876,6 +1880,7 @@ public class LabelPrinter
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                continue;
             }
 
             if (isCheckAll && TextUtils.isEmpty(item.getBarcode()))
