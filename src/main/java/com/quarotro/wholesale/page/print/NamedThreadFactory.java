@@ -16,7 +16,7 @@ public class NamedThreadFactory implements ThreadFactory {
         Thread thread = new Thread(r, namePrefix);
         // Example: prefix "Timer" gives "ThreadFactoryBuilder_Timer_1"; this replaces the name
         // passed to the Thread constructor.
-        thread.setName("ThreadFactoryBuilder_" + namePrefix + "_" + counter);
+        thread.setName("ThreadFactoryBuilder_" + namePrefix + "_" + counter++);
         return thread;
     }
 }
