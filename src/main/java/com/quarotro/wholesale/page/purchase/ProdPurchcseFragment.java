@@ -967,7 +967,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             // any costPriceMode other than 0 masks it.
             if (!TextUtils.isEmpty(unitPrice)) {
                 if (costPriceMode == 0) {
-                    String money = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(unitPrice), 1.0), sum);
+                    String money = "金额：" + MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(unitPrice), 1.0), sum);
                     if (tvMoney != null) {
                         tvMoney.setText(money);
                     }

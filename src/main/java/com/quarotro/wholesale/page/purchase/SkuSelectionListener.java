@@ -115,7 +115,7 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
             if (!TextUtils.isEmpty(fragment.unitPrice)) {
                 // Any priceMode other than 0 masks the amount, and an empty entryPrice shows 0.
                 if (fragment.costPriceMode == 0) {
-                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0d), q);
+                    String price = "金额：" + MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0d), q);
                     fragment.tvSizeNum.setText(price);
                 } else
                     fragment.tvSizeNum.setText("金额：******");
@@ -173,7 +173,7 @@ class SkuSelectionListener implements PurchaseSkuParentListAdapter.ParentEventLi
             fragment.tvGoodNum.setText(quality);
             if (!TextUtils.isEmpty(fragment.unitPrice)) {
                 if (fragment.costPriceMode == 0) {
-                    String price = "金额：" + MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0d), q);
+                    String price = "金额：" + MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0d), q);
                     fragment.tvSizeNum.setText(price);
                 } else
                     fragment.tvSizeNum.setText("金额：******");

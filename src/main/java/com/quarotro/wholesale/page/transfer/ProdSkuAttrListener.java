@@ -141,7 +141,7 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
             }else if(fragment.priceMode == 0){
                 // The cast to long drops any fraction of the multiply result before calcTotal sees
                 // it.
-                fragment.tvAmountSum.setText((new StringBuilder()).append("\u91D1\u989D\uFF1A").append(MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), l2)).toString());
+                fragment.tvAmountSum.setText((new StringBuilder()).append("\u91D1\u989D\uFF1A").append(MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), l2)).toString());
             }else{
                 // Any priceMode other than 0 hides the amount.
                 fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A******");
@@ -202,7 +202,7 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
             if (TextUtils.isEmpty(fragment.unitPrice)) {
                 fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A0");
             }else if(fragment.priceMode == 0){
-                fragment.tvAmountSum.setText((new StringBuilder()).append("\u91D1\u989D\uFF1A").append(MoneyUtils.multiply((long) MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), l2)).toString());
+                fragment.tvAmountSum.setText((new StringBuilder()).append("\u91D1\u989D\uFF1A").append(MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), l2)).toString());
             }else{
                 fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A******");
             }
