@@ -79,7 +79,7 @@ public class PurchaseSkuParentListAdapter extends RecyclerView.Adapter<RecyclerV
     @SuppressLint("WrongConstant")
     private void bindChildList(ItemHolder holder, StockAttrBean attrBean, boolean titleMode, final int position) {
 
-        if (attrBean == null && attrBean.getListRow() != null) {
+        if (attrBean == null || attrBean.getListRow() == null) {
             return;
         }
 
@@ -151,6 +151,7 @@ public class PurchaseSkuParentListAdapter extends RecyclerView.Adapter<RecyclerV
             // Holders are compared by identity here, so each one is registered only once.
             if (!holders.contains(itemHolder)) {
                 holders.add(itemHolder);
+                itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ParentLayoutListener(this, itemHolder));
             }
 
             StockAttrBean bean = beans.get(position);
@@ -177,10 +178,10 @@ public class PurchaseSkuParentListAdapter extends RecyclerView.Adapter<RecyclerV
             itemHolder.tvStockAdd.setOnClickListener(new StockAddClickListener(this, itemHolder, position));
             itemHolder.tvStockDeduce.setOnClickListener(new StockDeduceClickListener(this, itemHolder, position));
 
-            // Listeners are attached again on each bind. Every layout listener checks the holder's
-            // scrollRestored flag, so the restore scroll runs once per holder.
+            // The scroll listener is attached again on each bind; the layout listener is attached
+            // once per holder. It checks the holder's scrollRestored flag, so the restore scroll
+            // runs once per holder.
             itemHolder.horItemScrollview.setOnCustomScrollChangeListener(new ParentScrollSyncListener(this, itemHolder));
-            itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ParentLayoutListener(this, itemHolder));
         } catch (Exception e) {
             e.printStackTrace();
         }

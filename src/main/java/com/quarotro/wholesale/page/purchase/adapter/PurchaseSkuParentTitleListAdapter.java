@@ -59,7 +59,7 @@ public class PurchaseSkuParentTitleListAdapter extends RecyclerView.Adapter<Recy
     @SuppressLint("WrongConstant")
     private void bindChildList(ItemHolder holder, StockAttrBean attrBean, boolean titleMode) {
 
-        if (attrBean == null && attrBean.getListRow() != null) {
+        if (attrBean == null || attrBean.getListRow() == null) {
             return;
         }
 
@@ -116,6 +116,7 @@ public class PurchaseSkuParentTitleListAdapter extends RecyclerView.Adapter<Recy
             ItemHolder itemHolder = (ItemHolder) holder;
             if (!holders.contains(itemHolder)) {
                 holders.add(itemHolder);
+                itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ItemLayoutListener(this, itemHolder));
             }
 
             if (position == 0) {
@@ -137,7 +138,6 @@ public class PurchaseSkuParentTitleListAdapter extends RecyclerView.Adapter<Recy
 
             //监听水平滑动
             itemHolder.horItemScrollview.setOnCustomScrollChangeListener(new ItemScrollListener(this, itemHolder));
-            itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ItemLayoutListener(this, itemHolder));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
