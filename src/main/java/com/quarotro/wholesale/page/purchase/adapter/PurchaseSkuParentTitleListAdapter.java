@@ -93,9 +93,8 @@ public class PurchaseSkuParentTitleListAdapter extends RecyclerView.Adapter<Recy
      */
     @Override
     public int getItemCount() {
-        // The title always has exactly one row. An empty beans list makes bind throw
-        // IndexOutOfBoundsException, which the NumberFormatException catch below does not handle.
-        return 1;
+        // The title has exactly one row, or none when the beans list is empty.
+        return beans.isEmpty() ? 0 : 1;
     }
 
     public int getItemViewType(int position) {
