@@ -106,7 +106,8 @@ public class PurchaseProdChildHolder extends RecyclerView.ViewHolder {
             }
 
             // Stock and price must parse as whole numbers. A null or non-numeric value throws
-            // here, and the catch leaves the amounts and colours from the previous binding.
+            // here, and the catch clears the subtotal, shows the price as it stands and resets
+            // the colours.
             long num = Long.parseLong(attrsBean.getStock());
             long money = (long)MoneyUtils.multiply(num, Long.parseLong(attrsBean.getPrice()));
             // Any type other than 0 shows asterisks instead of both amounts.
@@ -134,6 +135,13 @@ public class PurchaseProdChildHolder extends RecyclerView.ViewHolder {
             }
         }catch (Exception e){
             e.printStackTrace();
+            tv_prd_xj.setText(type == 0 ? "" : "******");
+            tv_prd_price.setText(type != 0 ? "******" : attrsBean == null || attrsBean.getPrice() == null ? "" : StringUtil.formatAmountFen2Yuan(attrsBean.getPrice()));
+            tv_prd_xj.setTextColor(ContextCompat.getColor(context, R.color.tab_unselect));
+            tv_prd_price.setTextColor(ContextCompat.getColor(context, R.color.tab_unselect));
+            tv_prd_num.setTextColor(ContextCompat.getColor(context, R.color.tab_unselect));
+            tv_prod_color.setTextColor(ContextCompat.getColor(context, R.color.tab_unselect));
+            tv_prod_size.setTextColor(ContextCompat.getColor(context, R.color.tab_unselect));
         }
 
     }
