@@ -102,14 +102,14 @@ public class PurchaseProdParentDetialHolder extends RecyclerView.ViewHolder {
             }
 
 
-            // Stock and price must parse as whole numbers. A null or non-numeric value throws into
-            // the outer catch, so the amounts, colours and stock text stay as the previous binding
-            // left them.
-            long num = Long.parseLong(attrsBean.getStock());
-            long money = (long)MoneyUtils.multiply(num, Long.parseLong(attrsBean.getPrice()));
+            // Stock and price must parse as whole numbers. A null value is shown blank; a
+            // non-numeric value throws into the outer catch, so the amounts, colours and stock
+            // text stay as the previous binding left them.
+            long num = attrsBean.getStock()==null?0:Long.parseLong(attrsBean.getStock());
+            long money = attrsBean.getPrice()==null?0:(long)MoneyUtils.multiply(num, Long.parseLong(attrsBean.getPrice()));
             // Any type other than 0 shows asterisks instead of both amounts.
             if(type == 0){
-                tv_prd_xj.setText(StringUtil.formatAmountFen2Yuan(money+""));
+                tv_prd_xj.setText(attrsBean.getStock()==null||attrsBean.getPrice()==null?"":StringUtil.formatAmountFen2Yuan(money+""));
                 tv_prd_price.setText( attrsBean.getPrice()==null?"":StringUtil.formatAmountFen2Yuan(attrsBean.getPrice()) );
             }else{
                 tv_prd_xj.setText("******");
