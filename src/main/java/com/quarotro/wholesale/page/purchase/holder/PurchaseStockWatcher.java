@@ -47,9 +47,14 @@ class PurchaseStockWatcher implements TextWatcher {
 		// of reaching parseLong.
 		if (s.length() > 0 && !s.toString().equals("-") && !s.toString().equals(".") && !s.toString().equals("+")) {
 			String quantityStr = s.toString().trim();
-			long quantity = Long.parseLong(quantityStr);
-			((ProductInfoListBean) items.get(position))
-					.getToPendSkuAttrs().get(0).setStock("" + quantity);
+			try {
+				long quantity = Long.parseLong(quantityStr);
+				((ProductInfoListBean) items.get(position))
+						.getToPendSkuAttrs().get(0).setStock("" + quantity);
+			} catch (NumberFormatException e) {
+				((ProductInfoListBean) items.get(position))
+						.getToPendSkuAttrs().get(0).setStock("");
+			}
 		} else {
 			((ProductInfoListBean) items.get(position))
 					.getToPendSkuAttrs().get(0).setStock("");

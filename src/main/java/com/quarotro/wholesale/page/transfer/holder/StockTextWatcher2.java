@@ -49,9 +49,13 @@ class StockTextWatcher2 implements TextWatcher {
             ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).setStock("");
         } else {
             // The value is stored as the parsed number's decimal string, so leading zeros go:
-            // "007" is stored as "7".
-            long parseLong = Long.parseLong(charSequence.toString().trim());
-            ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).setStock(parseLong + "");
+            // "007" is stored as "7". Text that does not parse, such as "3.", clears the stock.
+            try {
+                long parseLong = Long.parseLong(charSequence.toString().trim());
+                ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).setStock(parseLong + "");
+            } catch (NumberFormatException e) {
+                ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).setStock("");
+            }
         }
         // The callback runs after the new stock is stored, so it sees the updated value.
         if (this.callback != null) {
