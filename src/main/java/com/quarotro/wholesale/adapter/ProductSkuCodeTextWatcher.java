@@ -24,12 +24,16 @@ import com.quarotro.wholesale.bean.BarCodeSkuEntity;
         @Override
         public void onTextChanged(CharSequence s, int start, int before,
                                   int count) {
-            // Empty text is ignored. A lone sign or dot is skipped because it cannot be parsed;
-            // other non-integer text makes parseLong throw.
+            // Empty text is ignored. A lone sign or dot is skipped because it cannot be parsed, and
+            // so is other non-integer text.
             if (s.length() > 0) {
                 if (!s.toString().equals("-") && !s.toString().equals(".") && !s.toString().equals("+")) {
-                    long num = Long.parseLong(s.toString().trim());
-                    (adapter.records.get(position)).setPrintNum(num + "");
+                    try {
+                        long num = Long.parseLong(s.toString().trim());
+                        (adapter.records.get(position)).setPrintNum(num + "");
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }

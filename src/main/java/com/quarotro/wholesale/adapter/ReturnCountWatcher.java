@@ -31,7 +31,12 @@ class ReturnCountWatcher implements TextWatcher {
             return;
         }
         int num = 0;
-        num = Integer.parseInt(s.toString().trim());
+        // Text that does not parse as a whole number, such as "3.", is skipped as well.
+        try {
+            num = Integer.parseInt(s.toString().trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // For example, with max 10 and 25 typed, the text is reset to "10" and 10 is stored.
         if (num > max) {
             num = max;

@@ -49,8 +49,12 @@ class StockTextWatcher implements TextWatcher {
         // parsed.
         if (s.length() > 0 && !s.toString().equals("-") && !s.toString().equals(".") && !s.toString().equals("+")) {
             String stockStr = s.toString().trim();
-            stock = Long.parseLong(stockStr);
-            ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).setStock(stock + "");
+            try {
+                stock = Long.parseLong(stockStr);
+                ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).setStock(stock + "");
+            } catch (NumberFormatException e) {
+                ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).setStock("");
+            }
         } else {
             ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).setStock("");
         }
