@@ -573,6 +573,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
             return;
         }
         orderCount = 0;
+        returnedCount = 0;
         returnedAmount = 0;
         try {
             // 订单的总数量
@@ -698,6 +699,9 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                 // login info is read.
                 if (employeeList == null || empId == -1) {
                     showCustomToast("未加载出店员，请返回重试");
+                    return;
+                }
+                if (!isSubmitting) {
                     return;
                 }
                 recordEvent("btn_retreat_money");
@@ -876,12 +880,13 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                     CommonRespBean resp = (CommonRespBean) result.getSerializable(SalePresenterImpl.KEY_DATA);
                     if (resp != null && resp.getData() != null && ((List<EmployeeBean>) resp.getData()).size() > 0) {
                         tvAccount.setEnabled(true);
-                        // Loaded employees are appended to the list. The one whose id equals empId
+                        // Loaded employees replace the list contents. The one whose id equals empId
                         // is pre-checked and all others are unchecked. If none matches, nothing is
                         // checked and submissions carry no employee.
                         if (employeeList == null) {
                             employeeList = new ArrayList<>();
                         }
+                        employeeList.clear();
                         employeeList.addAll((List<EmployeeBean>) resp.getData());
                         if (employeeList != null) {
                             for (int i = 0; i < employeeList.size(); i++) {
@@ -992,7 +997,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
         // refreshReturnAmount needs orderCount and returnedCount.
         if( null != productLiveData ) {
             returnItems = productLiveData.getValue();
-            productLiveData.observe(this, new SkuAttrsObserver(this));
+            productLiveData.observe(getViewLifecycleOwner(), new SkuAttrsObserver(this));
             // 计算退货金额
             refreshReturnAmount();
         }
