@@ -343,6 +343,11 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
         totalActualPrice = 0;
         returnedAmount = 0;
         returnSkuList.clear();
+        isAccountMode = false;
+        edtMemberSearch.setEnabled(true);
+        edtMemberSearch.setFocusable(true);
+        edtMemberSearch.setFocusableInTouchMode(true);
+        linMemberSearch.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_rect_edt));
         memberData.setValue(null);
         edtMemberSearch.setText("");
         orderData.setValue(null);
@@ -404,11 +409,12 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
 
     /**
      * A null product or SKU list throws inside the try and leaves the totals partly filled.
-     * returnedCount is added onto its current value here.
+     * returnedCount is recounted from zero here.
      */
     void calculateOrderTotals(SalesGetOrderEntity order) {
         if (order == null) return;
         totalCount = 0;
+        returnedCount = 0;
         returnedAmount = 0;
         try {
             totalCount = order.getCount();
@@ -433,8 +439,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
     /**
      * With isChange and an order present, the list is rebuilt from the order's SKUs that still
      * have pieces to return. With a null order value, it returns before touching the list. If
-     * nothing is returnable, it returns before refreshing, so the cleared list is not yet shown or
-     * published.
+     * nothing is returnable, the cleared list is refreshed, shown and published before returning.
      */
     private void loadOrderSkus(boolean isChange) {
         if (orderData != null && isChange) {
@@ -465,6 +470,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
                 }
             }
             if (returnSkuList == null || returnSkuList.size() <= 0) {
+                refreshReturnList(false);
                 return;
             }
         } else {
