@@ -165,6 +165,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                 if (TextUtils.isEmpty(s)) {
                     isRefresh = true;
                     pageNo = 1;
+                    keyword = "";
                     requestProdList();
                 } else {
                     fromSearch = true;
@@ -658,7 +659,8 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                                     // One pending SKU and no target SKU: the pending SKU is filled
                                     // directly. Exactly one target SKU: it is filled directly.
                                     // Otherwise the size grid dialog opens.
-                                    if (product.getToPendSkuAttrs().size() == 1 && product.getTargetSkuList().size() == 0) {
+                                    if (product.getToPendSkuAttrs() != null && product.getToPendSkuAttrs().size() == 1
+                                            && (product.getTargetSkuList() == null || product.getTargetSkuList().size() == 0)) {
                                         fillFirstSku(true, product);
                                     } else if (product.getTargetSkuList() != null && product.getTargetSkuList().size() == 1) {
                                         product.getTargetSkuList().get(0).setStock("1");
