@@ -581,9 +581,16 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
         } else {
             swiperefresh.setRefreshing(false);
             if (requestCode == 142) {
-                // A failed order load hides both the list and the empty state.
-                notAnyRecord.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
+                // A failed load-more keeps the rows already shown and steps back to the last
+                // loaded page. Any other failed order load hides both the list and the empty state.
+                if (pageNo > 1 && records != null && records.size() > 0) {
+                    pageNo--;
+                    notAnyRecord.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    notAnyRecord.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                }
                 recyclerView.loadMoreComplete();
             }
             // The toast appears only when the response carries a message.
