@@ -176,11 +176,15 @@ public class ReturnsFragment extends BaseFragment {
             loadRootFragment(R.id.frame_layout_left, ReturnLeftFragment.newInstance());
         }
 
-        pages[0] = ReturnRightFragment.newInstance();
-        pages[1] = ReturnProdRightFragment.newInstance();
-        if (findChildFragment(ReturnRightFragment.class) == null) {
+        SupportFragment existingFirst = findChildFragment(ReturnRightFragment.class);
+        if (existingFirst == null) {
+            pages[0] = ReturnRightFragment.newInstance();
+            pages[1] = ReturnProdRightFragment.newInstance();
             // Index 0 is the page shown first; pages[1] is added hidden.
             loadMultipleRootFragment(R.id.frame_layout_right, 0, pages[0], pages[1]);
+        } else {
+            pages[0] = existingFirst;
+            pages[1] = findChildFragment(ReturnProdRightFragment.class);
         }
         rbPurchase.setOnCheckedChangeListener(new ReturnModeCheckListener(this));
     }
