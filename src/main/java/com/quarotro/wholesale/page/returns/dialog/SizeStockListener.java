@@ -65,7 +65,8 @@ class SizeStockListener implements PurchaseProdStockSizeAdapter.OnStockEditListe
             dialog.colorItems.get(j).getListRow()
                 .get(position).setStock(stock);
           } else {
-            bean.setStock("0");
+            dialog.colorItems.get(j).getListRow()
+                .get(position).setStock("0");
           }
         }
       }
