@@ -27,13 +27,18 @@ class StockTextWatcher implements TextWatcher {
     // A lone "-", "." or "+" counts as "0", so starting to type a signed number does not throw.
     if (s.length() > 0 && !s.toString().equals("-") && !s.toString().equals(".")
         && !s.toString().equals("+")) {
-      // Anything else must be a whole number. Text like "1.5", or a value beyond long range, makes
-      // parseLong throw.
-      long stock = Long.parseLong(s.toString().trim());
+      // Anything else must be a whole number. Text like "1.5", or a value beyond int range, is
+      // ignored.
+      long stock;
+      try {
+        stock = Integer.parseInt(s.toString().trim());
+      } catch (NumberFormatException e) {
+        return;
+      }
       if (adapter.listener != null) {
         adapter.listener.onStockChange(position, bean, stock + "");
       }
-    } else {
+    } else if (adapter.listener != null) {
       adapter.listener.onStockChange(position, bean, "0");
     }
   }
