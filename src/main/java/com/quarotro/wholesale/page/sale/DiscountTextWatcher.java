@@ -42,6 +42,7 @@ class DiscountTextWatcher implements TextWatcher {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            return;
         }
 
         firstInput[0] = false;
