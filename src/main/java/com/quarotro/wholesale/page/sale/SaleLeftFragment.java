@@ -690,18 +690,18 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                                     discount = MoneyUtils.divide(member.getMemberDiscount(), 100.0);
                                 }
                                 // When discountSetting is off, the member discount (or 1.0 with no
-                                // member) is compared with rate × 100. The smaller one is sent,
-                                // scaled by 10000 or 100. For example, a rate of 85 and a member
-                                // discount of 90 give 0.9 × 10000 = 9000.
+                                // member) is compared with rate / 100. The smaller one is sent,
+                                // scaled by 10000. For example, a rate of 85 and a member
+                                // discount of 90 give 0.85 × 10000 = 8500.
                                 if (!discountSetting) {
-                                    salePrice = MoneyUtils.multiply(recordsBean.getDiscountRate(), 100.0);
+                                    salePrice = MoneyUtils.divide(recordsBean.getDiscountRate(), 100.0);
                                     double finalSalePrice = salePrice > discount ? discount : salePrice;
-                                    detailFormEntity.setDiscountRate((long) MoneyUtils.multiply(finalSalePrice, salePrice > discount ? 10000.0 : 100.0));
+                                    detailFormEntity.setDiscountRate((long) MoneyUtils.multiply(finalSalePrice, 10000.0));
                                 } else {
                                     // When discountSetting is on, the product rate and the member
                                     // discount are multiplied. For example, 85 × 0.9 = 76.5, which
-                                    // is sent as 76.
-                                    salePrice = MoneyUtils.multiply(recordsBean.getDiscountRate(), discount);
+                                    // is sent scaled by 100 as 7650.
+                                    salePrice = MoneyUtils.multiply(MoneyUtils.multiply(recordsBean.getDiscountRate(), discount), 100.0);
                                     detailFormEntity.setDiscountRate((long) salePrice);
                                 }
                             }
@@ -938,9 +938,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                 }
                 Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyText(keyCode));
                 if (!TextUtils.isEmpty(changeValue)) {
-                    // A dot is taken only after at least one digit and only once. At most two
-                    // digits may follow it. For example, "12.3" then 4 gives "12.34", and a
-                    // further 5 is dropped.
+                    // A dot is not taken, since counts are parsed as whole numbers.
                     if (changeValue.contains(".")) {
                         if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
                             int afterLength = changeValue.substring(changeValue.indexOf(".") + 1).length();
@@ -948,7 +946,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                                 changeValue = changeValue + KeyCodeUtil.getKeyText(keyCode);
                             }
                         }
-                    } else {
+                    } else if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
                         changeValue = changeValue + KeyCodeUtil.getKeyText(keyCode);
                     }
                 } else if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
