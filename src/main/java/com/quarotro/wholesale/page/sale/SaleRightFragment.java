@@ -832,7 +832,12 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
             if (selectedProductList.get(indexChanged).getSkuList().size() == 1 && productInfo.getTargetSkuList().size() == 0) {
                 int countInt = Integer.parseInt(selectedProductList.get(indexChanged).getSkuList().get(0).getCount());
 
-                selectedProductList.get(indexChanged).getSkuList().get(0).setCount("" + (countInt + 1));
+                if (isReduceAllow || countInt < productInfo.getSkuList().get(0).getStock()) {
+                    selectedProductList.get(indexChanged).getSkuList().get(0).setCount("" + (countInt + 1));
+                } else {
+                    showCustomToast(getString(R.string.stock_not_enough));
+                    return;
+                }
             } else {
                 for (int i = 0; i < selectedProductList.get(indexChanged).getSkuList().size(); i++) {
                     // 找到某一个商品
