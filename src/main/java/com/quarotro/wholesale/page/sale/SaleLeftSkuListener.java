@@ -44,7 +44,7 @@ class SaleLeftSkuListener implements SkuParentListAdapter.OnSkuParentScrollListe
         if (itemHolderList != null) {
             int count = itemHolderList.size();
             for (int i = 0; i < count; i++) {
-                itemHolderList.get(i).recycler_view.scrollTo(x, 0);
+                itemHolderList.get(i).horItemScrollview.scrollTo(x, 0);
             }
         }
     }

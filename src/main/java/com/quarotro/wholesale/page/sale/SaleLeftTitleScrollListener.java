@@ -25,7 +25,7 @@ class SaleLeftTitleScrollListener extends RecyclerView.OnScrollListener {
 
             int count = itemHolderList.size();
             for (int i = 0; i < count; i++) {
-                itemHolderList.get(i).recycler_view.scrollTo(fragment.skuTitleAdapter.getScrollX(), 0);
+                itemHolderList.get(i).horItemScrollview.scrollTo(fragment.skuTitleAdapter.getScrollX(), 0);
             }
         }
     }

@@ -19,7 +19,7 @@ class SkuParentLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
   @Override
   public void onGlobalLayout() {
     if (!this.holder.isSelected()) {
-      this.holder.recycler_view.scrollTo(this.adapter.selectedPosition, 0);
+      this.holder.horItemScrollview.scrollTo(this.adapter.selectedPosition, 0);
       this.holder.setSelected(true);
     }
   }
