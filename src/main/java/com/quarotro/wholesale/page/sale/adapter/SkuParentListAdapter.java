@@ -30,7 +30,7 @@ public class SkuParentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Every holder bound so far, each listed once in bind order. notifyChildChanged looks up rows
-     * by index in this list.
+     * by the adapter position each holder is bound to.
      */
     List<ItemHolder> itemHolders = new ArrayList<>();
     int selectedPosition = 0;
@@ -71,7 +71,7 @@ public class SkuParentListAdapter extends RecyclerView.Adapter<RecyclerView.View
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         // The child adapter is built once per holder and reused through updateData on later binds.
-        // So a recycled row keeps its first layout manager and item listener.
+        // So a recycled row keeps its first layout manager; the item listener is set on every bind.
         if (holder.childAdapter == null) {
             holder.childAdapter = new SkuChildListAdapter(context, stockAttrBean.getListRow(),showTitle);
             layoutManager.setSmoothScrollbarEnabled(true);
@@ -85,6 +85,7 @@ public class SkuParentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.childAdapter.setOnItemClickListener(new SkuParentItemClickListener(this,position));
         }else{
             holder.childAdapter.updateData(stockAttrBean.getListRow(),showTitle);
+            holder.childAdapter.setOnItemClickListener(new SkuParentItemClickListener(this,position));
         }
     }
 
@@ -94,23 +95,32 @@ public class SkuParentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Refreshes the child cells of the new index and, if it differs, of the old one. An oldIndex
-     * of -1 means there is no old row. Indexes address both getItemHolders() and stockAttrBeans,
-     * and cells always come back in stock mode.
+     * of -1 means there is no old row. Indexes are adapter positions and address stockAttrBeans;
+     * rows without a bound holder are skipped, and cells always come back in stock mode.
      */
     public void notifyChildChanged(List<StockAttrBean> stockAttrBeans,int oldIndex,int newIndex){
         // When the index has not changed, one refresh is enough.
         if(oldIndex == newIndex){
-            if(getItemHolders().get(newIndex).childAdapter != null){
-                getItemHolders().get(newIndex).childAdapter.updateData(stockAttrBeans.get(newIndex).getListRow(),false);
+            if(childAdapterAt(newIndex) != null){
+                childAdapterAt(newIndex).updateData(stockAttrBeans.get(newIndex).getListRow(),false);
             }
         }else{
-            if(getItemHolders().get(newIndex).childAdapter != null){
-                getItemHolders().get(newIndex).childAdapter.updateData(stockAttrBeans.get(newIndex).getListRow(),false);
+            if(childAdapterAt(newIndex) != null){
+                childAdapterAt(newIndex).updateData(stockAttrBeans.get(newIndex).getListRow(),false);
             }
-            if(oldIndex != -1 && getItemHolders().get(oldIndex).childAdapter != null){
-                getItemHolders().get(oldIndex).childAdapter.updateData(stockAttrBeans.get(oldIndex).getListRow(),false);
+            if(oldIndex != -1 && childAdapterAt(oldIndex) != null){
+                childAdapterAt(oldIndex).updateData(stockAttrBeans.get(oldIndex).getListRow(),false);
             }
         }
+    }
+
+    private SkuChildListAdapter childAdapterAt(int position){
+        for (ItemHolder itemHolder : itemHolders) {
+            if (itemHolder.getAdapterPosition() == position) {
+                return itemHolder.childAdapter;
+            }
+        }
+        return null;
     }
 
     public  int getSelectedPosition(){
