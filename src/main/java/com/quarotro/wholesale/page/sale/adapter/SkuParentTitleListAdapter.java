@@ -64,7 +64,7 @@ public class SkuParentTitleListAdapter extends RecyclerView.Adapter<RecyclerView
             }
             // Only position 0 is filled, which matches getItemCount always returning 1.
             if (position==0) {
-                StockAttrBean bean = stockAttrs.get(position);
+                StockAttrBean bean = position < stockAttrs.size() ? stockAttrs.get(position) : null;
                 holder.tv_prod_title.setVisibility(View.VISIBLE);
                 holder.tvProdColor.setVisibility(View.GONE);
                 bindChildRecycler(holder, bean,true);
@@ -99,7 +99,7 @@ public class SkuParentTitleListAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onGlobalLayout() {
                 /*确保初始化时，定位到当前滚动位置*/
                     if (!holder.isInitialized()) {
-                        holder.recycler_view.scrollTo(scrollX, 0);
+                        holder.horItemScrollview.scrollTo(scrollX, 0);
                         holder.setInitialized(true);
                     }
                 }
