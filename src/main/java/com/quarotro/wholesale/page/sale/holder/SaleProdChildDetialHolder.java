@@ -67,14 +67,13 @@ public class SaleProdChildDetialHolder extends RecyclerView.ViewHolder {
 
             lin_product_title.setVisibility(View.INVISIBLE);
             tv_prod_size.setText(bean.getSizeName() == null ? "均码" : bean.getSizeName());
-            // Overwritten below by the parsed count; this text only remains if parsing throws
-            // first.
+            // Overwritten below by the parsed count; this text only remains if the count does not
+            // parse.
             tv_prd_num.setText(bean.getStock() == null? "" : bean.getCount());
 
             tv_prod_color.setText(bean.getColourName() == null ? "均色" : bean.getColourName());
-            // Throws on a null or non-numeric count; the catch then leaves every later view
-            // showing whatever it held before.
-            long count = Long.parseLong(bean.getCount());
+            // Null when the count is null or non-numeric; the other views are still filled in.
+            Long count = parseCount(bean.getCount());
             // The fractional part is dropped, e.g. "1999.9" becomes 1999.
             long price = bean.getPrice() == null ? 0 : (long) Double.parseDouble(bean.getPrice());
             tv_prd_discout.setText(bean.getDiscountRate() + "%");
@@ -82,12 +81,14 @@ public class SaleProdChildDetialHolder extends RecyclerView.ViewHolder {
             tv_prd_discout_price.setText(StringUtil.formatAmountFen2Yuan("" + bean.getDiscountPrice()));
             tv_prd_xj.setText(StringUtil.formatAmountFen2Yuan("" + bean.getTotalPrice()));
             tv_prd_price.setText(bean.getPrice() == null ? "" : StringUtil.formatAmountFen2Yuan("" + price));
-            tv_prd_num.setText("" + count);
+            if (count != null) {
+                tv_prd_num.setText("" + count);
+            }
 
 //退货状态
             int returnCount = bean.getReturnCount();
             //销售总量
-            long salesCount = bean.getSalesCount() > 0 ? bean.getSalesCount() : Long.parseLong(bean.getCount());
+            long salesCount = bean.getSalesCount() > 0 ? bean.getSalesCount() : (count == null ? 0 : count);
             // A positive return count below salesCount shows the partial-return icon; equal or
             // above shows the all-returned icon. For example, 2 of 5 is partial and 5 of 5 is all.
             // salesCount falls back to count when it is zero or less.
@@ -103,6 +104,14 @@ public class SaleProdChildDetialHolder extends RecyclerView.ViewHolder {
             }
         } catch (Exception e) {
            e.printStackTrace();
+        }
+    }
+
+    private static Long parseCount(String count) {
+        try {
+            return Long.parseLong(count);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 }
