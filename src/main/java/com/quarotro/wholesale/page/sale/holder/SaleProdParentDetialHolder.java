@@ -51,8 +51,8 @@ public class SaleProdParentDetialHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * bean may be null. Color and size are then skipped, but the count parse below throws, and the
-     * catch leaves the price fields with their previous values.
+     * bean may be null. Color and size are then cleared, and the count parse below throws, and the
+     * catch leaves the price fields empty.
      */
     public void bindData(Context context, boolean isInList, ProductInfoListBean productBean, List<ProductInfoListBean> productLists, int position, ProductInfoListBean.ToPendSkuAttrsBean bean, SaleProdParentDetialHolder.SkuSelectListener callback, boolean hasFocus) {
         try {
@@ -65,6 +65,9 @@ public class SaleProdParentDetialHolder extends RecyclerView.ViewHolder {
             if (bean != null){
                 tv_prod_color.setText(bean.getColourName()== null ? "" :bean.getColourName());
                 tv_prod_size.setText(bean.getSizeName()== null ? "":bean.getSizeName());
+            } else {
+                tv_prod_color.setText("");
+                tv_prod_size.setText("");
             }
             // The listener keeps the bean passed at this bind, so a click reports that SKU even if
             // the list changes later.
@@ -109,6 +112,13 @@ public class SaleProdParentDetialHolder extends RecyclerView.ViewHolder {
                 tv_prd_num.setEnabled(false);
                 tv_prd_price.setVisibility(View.VISIBLE);
                 tv_prd_num.setVisibility(View.VISIBLE);
+                tv_prd_discout.setText("");
+                tv_prd_profit_price.setText("");
+                tv_prd_discout_price.setText("");
+                tv_prd_xj.setText("");
+                tv_prd_price.setText("");
+                tv_prd_num.setText("");
+                tv_prd_return_state.setVisibility(View.GONE);
 
                 long count = Long.parseLong(bean.getCount());
                 // The fractional part is dropped before formatting, e.g. "1999.9" becomes 1999.
