@@ -499,7 +499,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
                         // A stored "update_force" version at or above the server version
                         // suppresses any dialog. For example, 2931600 against a server 2931600
                         // returns here; 0 means nothing is stored.
-                        if (noNoticeVersion != 0 && noNoticeVersion >= appVersionInfo.getVersionNum()) {
+                        if (noNoticeVersion != 0 && appVersionInfo != null && noNoticeVersion >= appVersionInfo.getVersionNum()) {
                             return;
                         }
                         if (appVersionInfo != null) {

@@ -238,7 +238,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
                         }
                         AppVersionInfo appInfo = (AppVersionInfo) data.getSerializable(SalePresenter.TAG);
                         int update_force= SharedPreferencesUtil.getInt(context,"update_force",0);
-                        if(update_force==0||(update_force< appInfo.getVersionNum())){
+                        if(update_force==0||(appInfo != null && update_force< appInfo.getVersionNum())){
                             if (appInfo != null) {
                                 checkAppVersion(appInfo);
                             }
