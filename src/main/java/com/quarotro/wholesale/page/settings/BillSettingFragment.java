@@ -34,12 +34,14 @@ public class BillSettingFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
-        FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-        beginTransaction.setReorderingAllowed(true);
-        beginTransaction.add(R.id.fragmentContainerView,  ChangerPrintSettingFragment.class, null, "ChangerPrintSettingFragment");
-        beginTransaction.add(R.id.fragmentContainerView,  LabelImpositionSelfFragment.class, null, "LabelImpositionFragment");
-        beginTransaction.add(R.id.fragmentContainerView, BillPrintSettingFragment.class, null,"TicketTemplateFragment");
-        beginTransaction.commit();
+        if (childFragmentManager.findFragmentByTag("TicketTemplateFragment") == null) {
+            FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+            beginTransaction.setReorderingAllowed(true);
+            beginTransaction.add(R.id.fragmentContainerView,  ChangerPrintSettingFragment.class, null, "ChangerPrintSettingFragment");
+            beginTransaction.add(R.id.fragmentContainerView,  LabelImpositionSelfFragment.class, null, "LabelImpositionFragment");
+            beginTransaction.add(R.id.fragmentContainerView, BillPrintSettingFragment.class, null,"TicketTemplateFragment");
+            beginTransaction.commit();
+        }
         // The group listener is attached only after the children are added.
         rgBill.setOnCheckedChangeListener(new BillSettingCheckedListener(this));
     }
