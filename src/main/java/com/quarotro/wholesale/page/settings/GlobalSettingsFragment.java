@@ -124,20 +124,22 @@ public class GlobalSettingsFragment extends BaseFragment implements UserView {
         // All eight children are added once, up front, and none is hidden here. Later switching
         // only hides and shows them by the tags given below. selectTab looks each child up by
         // these exact tag strings, so a tag renamed here must be renamed there too.
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.setReorderingAllowed(true);
-        fragmentTransaction.add(R.id.fragmentContainerView, ReceivableFragment.class, null, "ReceivableFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, DiscountSettingsFragment.class, null, "DiscountSettingsFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, MemberPointsFragment.class, null, "MemberPointsFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, MemberLevelFragment.class, null, "MemberLevelFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, DeviceConnectionFragment.class, null, "DeviceConnectionFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, AboutUsFragment.class, null, "AboutUsFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, SettlementContainerFragment.class, null, "SettlementRootFragment");
-        fragmentTransaction.add(R.id.fragmentContainerView, UserContainerFragment.class, null, "UserFragment");
+        if (fragmentManager.findFragmentByTag("UserFragment") == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.add(R.id.fragmentContainerView, ReceivableFragment.class, null, "ReceivableFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, DiscountSettingsFragment.class, null, "DiscountSettingsFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, MemberPointsFragment.class, null, "MemberPointsFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, MemberLevelFragment.class, null, "MemberLevelFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, DeviceConnectionFragment.class, null, "DeviceConnectionFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, AboutUsFragment.class, null, "AboutUsFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, SettlementContainerFragment.class, null, "SettlementRootFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, UserContainerFragment.class, null, "UserFragment");
 
-        // commit() only schedules the transaction. Until it runs, findFragmentByTag returns null,
-        // so a selectTab call before then does nothing because of its null check.
-        fragmentTransaction.commit();
+            // commit() only schedules the transaction. Until it runs, findFragmentByTag returns null,
+            // so a selectTab call before then does nothing because of its null check.
+            fragmentTransaction.commit();
+        }
 
         init2();
     }

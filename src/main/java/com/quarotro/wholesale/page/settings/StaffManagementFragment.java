@@ -201,10 +201,12 @@ public class StaffManagementFragment extends ShopSelectFragment
         // The information fragment is added without a back-stack entry, so it stays as the base
         // that add and edit forms are pushed over and popped back to.
         childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.FragmentTransaction addFragment = childFragmentManager.beginTransaction();
-        addFragment.setReorderingAllowed(true);
-        addFragment.add(R.id.fragmentContainerView, EmployeeInformationFragment.class, null, "EmployeeInformationFragment");
-        addFragment.commit();
+        if (childFragmentManager.findFragmentByTag("EmployeeInformationFragment") == null) {
+            androidx.fragment.app.FragmentTransaction addFragment = childFragmentManager.beginTransaction();
+            addFragment.setReorderingAllowed(true);
+            addFragment.add(R.id.fragmentContainerView, EmployeeInformationFragment.class, null, "EmployeeInformationFragment");
+            addFragment.commit();
+        }
 
         // Scoped to the activity, so every fragment in the activity that asks for MainViewModel
         // this way gets this same instance.
