@@ -68,8 +68,10 @@ public class SettingsFragment extends BaseFragment implements RadioGroup.OnCheck
         transaction.setReorderingAllowed(true);
         // onCheckedChanged does nothing unless it finds a fragment under the tag
         // "GlobalSettingsFragment", so this tag and that lookup must match.
-        transaction.add(R.id.fragmentContainerView, GlobalSettingsFragment.class, null,
-                "GlobalSettingsFragment");
+        if (childFragmentManager.findFragmentByTag("GlobalSettingsFragment") == null) {
+            transaction.add(R.id.fragmentContainerView, GlobalSettingsFragment.class, null,
+                    "GlobalSettingsFragment");
+        }
         transaction.commit();
         // Activity-scoped, so login info, store detail, the warning tag and the current tab are
         // shared with other fragments of the same activity.
