@@ -49,12 +49,14 @@ public class SettingsHostFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.setReorderingAllowed(true);
-        // The tag is "SettingFragment", without the s, so any lookup by tag must use this
-        // spelling.
-        transaction.add(R.id.frameLayout, SettingsFragment.newInstance(), "SettingFragment");
-        transaction.commit();
+        if (childFragmentManager.findFragmentByTag("SettingFragment") == null) {
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            // The tag is "SettingFragment", without the s, so any lookup by tag must use this
+            // spelling.
+            transaction.add(R.id.frameLayout, SettingsFragment.newInstance(), "SettingFragment");
+            transaction.commit();
+        }
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
