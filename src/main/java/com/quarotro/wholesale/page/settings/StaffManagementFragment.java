@@ -261,10 +261,12 @@ public class StaffManagementFragment extends ShopSelectFragment
                                     notAnyRecord.setVisibility(View.GONE);
                                     notAnyRecord2.setVisibility(View.GONE);
                                 }
-                                // After every page, including load-more pages, the first row
-                                // becomes selectedStaff and goes to the ViewModel. An empty list
-                                // sends null. Count value 2 opens the edit form for selectedStaff.
-                                viewModel.setStaff(staffList.size()>0 ?selectedStaff = staffList.get(0) :null);
+                                // After page 1 the first row becomes selectedStaff and goes to the
+                                // ViewModel. Load-more pages keep the current selection. An empty
+                                // list sends null. Count value 2 opens the edit form for selectedStaff.
+                                if (page == 1) {
+                                    viewModel.setStaff(staffList.size()>0 ?selectedStaff = staffList.get(0) :null);
+                                }
                                 EditorialStaffFragment fragmentByTag = (EditorialStaffFragment) childFragmentManager.findFragmentByTag("EditorialStaffFragment");
                                 // An open edit form is popped so it does not keep showing a member
                                 // of the previous list.
@@ -294,6 +296,12 @@ public class StaffManagementFragment extends ShopSelectFragment
                 break;
             default:
                 swipeRefresh.setRefreshing(false);
+                if (type == 129) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    rvStaffList.loadMoreComplete();
+                }
                 if (data != null && data.containsKey("msg")) {
                     showCustomToast(data.getString("msg"));
                 }
@@ -454,7 +462,12 @@ public class StaffManagementFragment extends ShopSelectFragment
         rvStaffList.setLoadMoreListener(() -> {
             // page grows before the request, so the reply is checked as a later page.
             page++;
-            loadStaffList();
+            if (isFastDoubleClick()) {
+                page--;
+                rvStaffList.loadMoreComplete();
+                return;
+            }
+            staffPresenter.loadRecordsFiltered(context, page, pageSize, keyword, "" + merchantId);
         });
     }
 
@@ -489,8 +502,9 @@ public class StaffManagementFragment extends ShopSelectFragment
                     page = 1;
 
                     // This calls the presenter directly, so the isFastDoubleClick check in
-                    // loadStaffList does not apply. keyword and merchantId are passed as they are.
+                    // loadStaffList does not apply. keyword is cleared and merchantId is passed as it is.
                     refreshing = true;
+                    keyword = "";
                     staffPresenter.loadRecordsFiltered(context, page, pageSize, keyword,""+ merchantId);
                 }
             });
@@ -509,6 +523,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                     page = 1;
 
                     refreshing = true;
+                    keyword = "1";
                     // The state filter travels in the keyword argument, "1" here. merchantId 0 is
                     // sent as an empty string.
                     staffPresenter.loadRecordsFiltered(context, page, pageSize, "1",merchantId == 0 ?"" : "" + merchantId);
@@ -528,6 +543,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                     page = 1;
                     refreshing = true;
 
+                    keyword = "2";
                     // Same call as the enabled filter, with "2" in the keyword slot.
                     staffPresenter.loadRecordsFiltered(context, page, pageSize, "2",merchantId == 0 ?"" : "" + merchantId);
 
