@@ -276,6 +276,9 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
         String shopName = etShopName.getText().toString().trim();
         String address = etAddress.getText().toString().trim();
         String tips = etTips.getText().toString().trim();
+        if (storeDetail == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("merchantName", name);
         map.put("storeName", shopName);
@@ -310,6 +313,7 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
             etMobile.setText(storeDetail.getContactPhone());
             etAddress.setText(storeDetail.getAddress());
             etTips.setText(storeDetail.getWarnDesc());
+            logoUrl = storeDetail.getLogoPic();
             ((RequestBuilder) Glide.with(context).load(storeDetail.getLogoPic()).placeholder(R.mipmap.ic_add_pic)).into(ivDefaultStore);
             // The stored QR value is text, so the bitmap is generated locally instead of being
             // loaded from a URL.
@@ -318,6 +322,9 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
                 ivDelStore.setVisibility(View.VISIBLE);
                 Bitmap map = CodeUtils.createQrcode(qrCodeUrl);
                 ((RequestBuilder) Glide.with(context).load(map).placeholder(R.mipmap.ic_add_pic)).into(ivStoreCode);
+            } else {
+                ivDelStore.setVisibility(View.GONE);
+                Glide.with(context).load(R.mipmap.ic_add_pic).into(ivStoreCode);
             }
         }
     }
@@ -327,6 +334,7 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
      */
     private void setEditing(boolean editing) {
         this.editing = editing;
+        etName.setEnabled(editing);
         etMobile.setEnabled(editing);
         etAddress.setEnabled(editing);
         etShopName.setEnabled(editing);
