@@ -19,13 +19,13 @@ class BillPrintSettingCompanyInfoListener implements CompoundButton.OnCheckedCha
     if (isChecked) {
       fragment.tvCompanyMobile.setVisibility(View.VISIBLE);
       fragment.tvCompanyName.setVisibility(View.VISIBLE);
-      if (fragment.labelValues != null) {
+      if (fragment.labelValues != null && fragment.labelValues.length > 15) {
         fragment.labelValues[15] = "15";
       }
     } else {
       fragment.tvCompanyMobile.setVisibility(View.GONE);
       fragment.tvCompanyName.setVisibility(View.GONE);
-      if (fragment.labelValues != null) {
+      if (fragment.labelValues != null && fragment.labelValues.length > 15) {
         fragment.labelValues[15] = "-15";
       }
     }

@@ -411,8 +411,8 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
                         ckPtintLable13.setChecked(true);
                     }
 
-                    // Entry 14 is the only one checked against the length before it is read. If it
-                    // is absent, box 14 is unchecked.
+                    // Entries 14 to 18 are checked against the length before they are read. If
+                    // entry 14 is absent, box 14 is unchecked.
                     if (labelValues.length > 14) {
                         if (labelValues[14].contains("-")) {
                             ckPtintLable14.setChecked(false);
@@ -423,30 +423,38 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
                         ckPtintLable14.setChecked(false);
                     }
 
-                    if (labelValues[15].contains("-")) {
-                        ckPtintLable15.setChecked(false);
-                    } else {
-                        ckPtintLable15.setChecked(true);
+                    if (labelValues.length > 15) {
+                        if (labelValues[15].contains("-")) {
+                            ckPtintLable15.setChecked(false);
+                        } else {
+                            ckPtintLable15.setChecked(true);
+                        }
                     }
 
-                    if (labelValues[16].contains("-")) {
-                        ckPtintLable16.setChecked(false);
-                    } else {
-                        ckPtintLable16.setChecked(true);
+                    if (labelValues.length > 16) {
+                        if (labelValues[16].contains("-")) {
+                            ckPtintLable16.setChecked(false);
+                        } else {
+                            ckPtintLable16.setChecked(true);
+                        }
                     }
 
                     // From here the indexes shift by one: entries 17 and 18 drive boxes 18 and 19,
                     // because box 17 follows hk_symbol instead.
-                    if (labelValues[17].contains("-")) {
-                        ckPtintLable18.setChecked(false);
-                    } else {
-                        ckPtintLable18.setChecked(true);
+                    if (labelValues.length > 17) {
+                        if (labelValues[17].contains("-")) {
+                            ckPtintLable18.setChecked(false);
+                        } else {
+                            ckPtintLable18.setChecked(true);
+                        }
                     }
 
-                    if (labelValues[18].contains("-")) {
-                        ckPtintLable19.setChecked(false);
-                    } else {
-                        ckPtintLable19.setChecked(true);
+                    if (labelValues.length > 18) {
+                        if (labelValues[18].contains("-")) {
+                            ckPtintLable19.setChecked(false);
+                        } else {
+                            ckPtintLable19.setChecked(true);
+                        }
                     }
                 }
             }
@@ -499,7 +507,7 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
      */
     private void saveSettings() {
         // Nothing is saved until both attributes have loaded.
-        if(receiptAttribute == null || ticketAttribute == null )return;
+        if(receiptAttribute == null || ticketAttribute == null || labelValues == null)return;
         StringBuffer newValueBuffer = new StringBuffer();
         // Each entry gets a trailing comma, and the last comma is cut below. For example,
         // ["0","-1","2"] becomes "0,-1,2".

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 /**
  * Toggles label 14's visibility and records "14" or "-14" in labelValues[14]. If the array is
- * null, only visibility changes.
+ * null or too short to hold entry 14, only visibility changes.
  */
 class BillPrintSettingLabel14Listener implements CompoundButton.OnCheckedChangeListener {
   final BillPrintSettingFragment fragment;
@@ -18,12 +18,12 @@ class BillPrintSettingLabel14Listener implements CompoundButton.OnCheckedChangeL
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     if (isChecked) {
       fragment.tvLable14.setVisibility(View.VISIBLE);
-      if (fragment.labelValues != null) {
+      if (fragment.labelValues != null && fragment.labelValues.length > 14) {
         fragment.labelValues[14] = "14";
       }
     } else {
       fragment.tvLable14.setVisibility(View.GONE);
-      if (fragment.labelValues != null) {
+      if (fragment.labelValues != null && fragment.labelValues.length > 14) {
         fragment.labelValues[14] = "-14";
       }
     }

@@ -22,8 +22,9 @@ class DiscountToggleListener implements CompoundButton.OnCheckedChangeListener{
             fragment.tvDiscout.setVisibility(View.VISIBLE);
             fragment.tvDiscoutLable.setVisibility(View.VISIBLE);
 
-            // Before labelValues exists, only the visibility changes.
-            if (fragment.labelValues != null){
+            // Before labelValues exists, or when it is too short for this entry, only the
+            // visibility changes.
+            if (fragment.labelValues != null && fragment.labelValues.length > 16){
                 fragment.labelValues[16]="16";
             }
         } else {
@@ -31,7 +32,7 @@ class DiscountToggleListener implements CompoundButton.OnCheckedChangeListener{
             fragment.tvDiscoutLable.setVisibility(View.GONE);
 
             // a leading "-" marks the entry as hidden
-            if (fragment.labelValues != null){
+            if (fragment.labelValues != null && fragment.labelValues.length > 16){
                 fragment.labelValues[16]="-16";
             }
         }

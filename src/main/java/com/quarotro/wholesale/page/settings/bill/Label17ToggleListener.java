@@ -20,15 +20,16 @@ class Label17ToggleListener implements CompoundButton.OnCheckedChangeListener{
         if (isChecked){
             fragment.tvLable18.setVisibility(View.VISIBLE);
 
-            // Before labelValues exists, only the visibility changes.
-            if (fragment.labelValues != null){
+            // Before labelValues exists, or when it is too short for this entry, only the
+            // visibility changes.
+            if (fragment.labelValues != null && fragment.labelValues.length > 17){
                 fragment.labelValues[17]="17";
             }
         } else {
             fragment.tvLable18.setVisibility(View.GONE);
 
             // a leading "-" marks the entry as hidden
-            if (fragment.labelValues != null){
+            if (fragment.labelValues != null && fragment.labelValues.length > 17){
                 fragment.labelValues[17]="-17";
             }
         }
