@@ -172,6 +172,8 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
                 StringBuffer sb = new StringBuffer();
 
                 String [] lables = lableValues;
+                if (lables == null)
+                    return;
                 for (String s:lables){
                     sb.append(s + ",");
                 }
