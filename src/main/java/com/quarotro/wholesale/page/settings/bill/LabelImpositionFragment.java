@@ -105,6 +105,7 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
      */
     public void onClicks(View view) {
         String size;
+        saving = false;
         switch (view.getId()) {
             case R.id.tv_preservation://保存设置
                 // Only a full eight-entry list is sent; any other length sends nothing. Entries
