@@ -115,15 +115,16 @@ public class BarCodeLabelBuilder {
                 // Uses countFittingChars with width 7; see its return rule for a component
                 // narrower than 7 units.
                 int upperLimitCount = countFittingChars(value, 7);
-                value = value.length() > upperLimitCount ? value.substring(0, upperLimitCount) : value;
+                value = upperLimitCount > 0 && value.length() > upperLimitCount ? value.substring(0, upperLimitCount) : value;
                 return "成分含量：" + value;
             } else if (key.equals("77")) {
                 if (TextUtils.isEmpty(orderEntity.getComponent()))
                     return "";
                 String value = orderEntity.getComponent();
-                // Returns the component past its first 7 chars, or the whole component when it has
-                // 7 chars or fewer. buildLabels6040 calls it only for components longer than 7.
-                value = value.length() > 7 ? value.substring(7, value.length()) : value;
+                // Returns the component past the chars that fit in 7 width units, or "" when the
+                // whole component fits. buildLabels6040 draws it only when it is not empty.
+                int upperLimitCount = countFittingChars(value, 7);
+                value = upperLimitCount > 0 && value.length() > upperLimitCount ? value.substring(upperLimitCount, value.length()) : "";
                 return "" + value;
             } else if (key.equals("8")) {
                 if (TextUtils.isEmpty(orderEntity.getExecutionStandard()))
@@ -411,6 +412,7 @@ public class BarCodeLabelBuilder {
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                continue;
             }
             // mulitBarCode selects getBarcode, otherwise getBarcodeSingle. A row without that
             // barcode is skipped even when the layout has no barcode key.
@@ -566,6 +568,7 @@ public class BarCodeLabelBuilder {
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                continue;
             }
             if (mulitBarCode && TextUtils.isEmpty(orderEntity.getBarcode()))
                 continue;
@@ -701,6 +704,7 @@ public class BarCodeLabelBuilder {
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                continue;
             }
             if (mulitBarCode && TextUtils.isEmpty(orderEntity.getBarcode()))
                 continue;
@@ -746,12 +750,12 @@ public class BarCodeLabelBuilder {
                     isAdd = true;
                 } else if (key.equals("7")) {//成分含量，超长部分另起一行
                     // The first line is the width-limited component from key 7. When the component
-                    // has more than 7 chars, key 77 adds the chars after the first 7 as an
+                    // is wider than 7 units, key 77 adds the chars past the first line as an
                     // unprefixed second line. isAdd is set only when the first line was drawn, and
                     // there is no early continue here.
                     if (!TextUtils.isEmpty(buildFieldText(key, orderEntity)) && !TextUtils.isEmpty(buildFieldText(key, orderEntity))) {
                         labelRenderer.drawText(buildFieldText(key, orderEntity), new Style(Style.Align.LEFT), typeface);
-                        if (orderEntity.getComponent().length() > 7) {
+                        if (!TextUtils.isEmpty(buildFieldText("77", orderEntity))) {
                             labelRenderer.drawText(buildFieldText("77", orderEntity), new Style(Style.Align.LEFT), typeface);
                         }
                         isAdd = true;
@@ -839,6 +843,7 @@ public class BarCodeLabelBuilder {
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                continue;
             }
             if (mulitBarCode && TextUtils.isEmpty(orderEntity.getBarcode()))
                 continue;
@@ -969,6 +974,7 @@ public class BarCodeLabelBuilder {
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                continue;
             }
             if (mulitBarCode && TextUtils.isEmpty(orderEntity.getBarcode()))
                 continue;
