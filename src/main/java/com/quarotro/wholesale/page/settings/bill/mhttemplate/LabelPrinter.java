@@ -31,14 +31,14 @@ public class LabelPrinter {
         LabelSize size = renderer.getSize();
 
         try (ByteArrayOutputStream data = new ByteArrayOutputStream()) {
-            data.write(String.format(Locale.getDefault(), "SIZE %d mm,%d mm", size.getWidth(), size.getHeight()).getBytes());
+            data.write(String.format(Locale.US, "SIZE %d mm,%d mm", size.getWidth(), size.getHeight()).getBytes());
             data.write(newLine());
 
-            data.write(String.format(Locale.getDefault(), "SIZE %d mm,%d mm", size.getWidth(), size.getHeight()).getBytes());
+            data.write(String.format(Locale.US, "SIZE %d mm,%d mm", size.getWidth(), size.getHeight()).getBytes());
             data.write(newLine());
 
             // The gap between labels is written with six decimals, e.g. 1 gives 1.000000.
-            data.write(String.format(Locale.getDefault(), "GAP %f mm,0 mm", gap).getBytes());
+            data.write(String.format(Locale.US, "GAP %f mm,0 mm", gap).getBytes());
             data.write(newLine());
 
             data.write("CLS".getBytes());
@@ -50,14 +50,14 @@ public class LabelPrinter {
             // Arguments are x, y, row width in bytes, height in dots, mode 0, and the raw rows
             // follow the trailing comma. At 8 dots per mm one mm is one byte, so a 40 x 30 mm
             // label gives 40 bytes per row and 240 rows.
-            data.write(String.format(Locale.getDefault(), "BITMAP 0,0,%d,%d,0,", size.getWidth(), size.getHeight() * 8).getBytes());
+            data.write(String.format(Locale.US, "BITMAP 0,0,%d,%d,0,", size.getWidth(), size.getHeight() * 8).getBytes());
             List<Byte> bytes = renderer.getBytes();
             for (Byte b : bytes) {
                 data.write(b);
             }
             data.write(newLine());
 
-            data.write(String.format(Locale.getDefault(), "PRINT %d", renderer.getCopies()).getBytes());
+            data.write(String.format(Locale.US, "PRINT %d", renderer.getCopies()).getBytes());
             data.write(newLine());
             byte[] datas = data.toByteArray();
 
