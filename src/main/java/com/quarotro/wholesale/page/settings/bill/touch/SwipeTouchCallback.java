@@ -57,9 +57,10 @@ public class SwipeTouchCallback extends ItemTouchHelper.Callback {
 
         if(savedBackground != null)
             viewHolder.itemView.setBackgroundDrawable(savedBackground);
-        if(savedColor != -1)
+        else if(savedColor != -1)
             viewHolder.itemView.setBackgroundColor(savedColor);
-        viewHolder.itemView.setBackgroundColor(Color.WHITE);
+        else
+            viewHolder.itemView.setBackgroundColor(Color.WHITE);
         // Listeners run only after the item's alpha and background have been reset.
         this.actions.onClearView();
 
