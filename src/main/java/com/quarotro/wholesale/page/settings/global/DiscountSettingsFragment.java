@@ -42,11 +42,13 @@ public class DiscountSettingsFragment extends BaseFragment implements UserView {
             discountSetting = settingEntity.getDiscount_setting();
             // Only an explicit "0" unchecks the box. A missing setting, an empty value or any
             // other value shows it checked.
+            cbWarehousing.setOnCheckedChangeListener(null);
             if (discountSetting != null && !TextUtils.isEmpty(discountSetting.getValue()) && discountSetting.getValue().equals("0")){
                 cbWarehousing.setChecked(false);
             }else {
                 cbWarehousing.setChecked(true);
             }
+            cbWarehousing.setOnCheckedChangeListener(new DiscountCheckedListener(this));
         });
 
         // cbWarehousing is bound in onCreateView, which runs before onActivityCreated, so it is
