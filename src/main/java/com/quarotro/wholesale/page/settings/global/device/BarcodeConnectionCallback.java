@@ -69,12 +69,7 @@ class BarcodeConnectionCallback implements CallbackListener {
         // Without a context nothing is saved, and the connecting flag stays set.
         Context context = owner.fragment.context;
         if (context == null) return;
-        // The name and address are saved before the connection is checked, so they stay stored
-        // even when the checks below return early.
-        SharedPreferencesUtil.getSharedPreferences(context).edit()
-                .putString("printerName", owner.fragment.printerName)
-                .putString("printerAddress", owner.fragment.printerAddress)
-                .apply();
+        // The name and address are saved only once the printer is accepted as TSC below.
         owner.fragment.isConnecting = false;
 
         if (BluetoothPrinterManager.getPrinter() == null || !BluetoothPrinterManager.isConnected()) return;
@@ -93,6 +88,10 @@ class BarcodeConnectionCallback implements CallbackListener {
         // screen unchanged.
         switch (BluetoothPrinterManager.getCommandType()) {
             case TSC:
+                SharedPreferencesUtil.getSharedPreferences(context).edit()
+                        .putString("printerName", owner.fragment.printerName)
+                        .putString("printerAddress", owner.fragment.printerAddress)
+                        .apply();
                 owner.fragment.viewModel.setPrinter(new PrinterBean("BarcodePrinter", owner.fragment.printerName, true));
                 try {
                     owner.fragment.tvConnectionStatus.setText(owner.fragment.getString(R.string.print_is_connected));

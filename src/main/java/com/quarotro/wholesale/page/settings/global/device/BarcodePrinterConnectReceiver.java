@@ -30,9 +30,13 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
       return;
     }
     switch (action) {
-      // A disconnect from any Bluetooth device resets this page, since no address or id is
-      // checked.
+      // Only a disconnect from the device at the barcode printer's MAC resets this page. The MAC
+      // is kept in usbAddress (bluetoothAddress holds the name).
       case BluetoothDevice.ACTION_ACL_DISCONNECTED:
+        BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+        if (device == null || !device.getAddress().equals(this.fragment. usbAddress)) {
+          return;
+        }
         this.fragment. isConnecting= false;
         this.fragment.  viewModel. setPrinter(new PrinterBean("BarcodePrinter", "", false));
         this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_connect_fail));
@@ -45,8 +49,8 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
         switch (state) {
           // 未连接
           case 144:
-            // Only the not-connected state is filtered by device id. The other states apply
-            // whichever printer sent them.
+            // The not-connected, failed and connected states are filtered by device id. The
+            // connecting state applies whichever printer sent it.
             if (this.fragment.  printerIndex != deviceId) {
               return;
             }
@@ -60,15 +64,19 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
             break;
           // 连接失败
           case 576:
+            if (this.fragment.  printerIndex != deviceId) {
+              return;
+            }
             this.fragment. isConnecting= false;
             this.fragment.  viewModel. setPrinter(new PrinterBean("BarcodePrinter", "", false));
             this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_connect_fail));
             break;
           // 已连接
           case 1152:
-            // The name and MAC are saved before the command-set check, so they stay stored even
-            // when the printer is rejected.
-            SharedPreferencesUtil.getSharedPreferences(this.fragment.context).edit().putString("printerName", this.fragment. bluetoothAddress).putString("printerAddress", this.fragment. usbAddress).apply();
+            if (this.fragment.  printerIndex != deviceId) {
+              return;
+            }
+            // The name and MAC are saved only after the command-set check accepts the printer.
             this.fragment.  isConnecting= false;
             // If the slot or its port is null, only the connecting flag changes.
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.fragment. printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.fragment. printerIndex].port != null) {
@@ -77,6 +85,7 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
                 this.fragment.  showCustomToast(this.fragment.getString(R.string.please_connect_bar_print));
                 this.fragment. closeBluetoothPrinter();
               }else{
+                SharedPreferencesUtil.getSharedPreferences(this.fragment.context).edit().putString("printerName", this.fragment. bluetoothAddress).putString("printerAddress", this.fragment. usbAddress).apply();
                 this.fragment.  viewModel. setPrinter(new PrinterBean("BarcodePrinter", this.fragment. bluetoothAddress, true));
                 this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_is_connected));
                 this.fragment. tvConnection.setVisibility(View.GONE);

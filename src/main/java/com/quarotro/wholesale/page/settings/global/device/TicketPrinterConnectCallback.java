@@ -24,17 +24,15 @@ class TicketPrinterConnectCallback implements CallbackListener {
 
   @Override
   public void onFailure() {
-    // Only "MHT-P58D" is handled as connected here: its name and address are saved and ESC is sent
-    // before the mode is read. Any other name goes to the failure branch and publishes a
-    // disconnected bean.
+    // Only "MHT-P58D" is handled as connected here: ESC is sent before the mode is read, and its
+    // name and address are saved once it reports ESC. Any other name goes to the failure branch
+    // and publishes a disconnected bean.
     this.outer.fragment.isConnecting = false;
     if (this.outer.fragment.printerName.equals("MHT-P58D")) {
       // With no context nothing is saved or shown, and only isConnecting has been reset.
       if (this.outer.fragment.context == null) {
         return;
       }
-
-      SharedPreferencesUtil.getSharedPreferences(this.outer.fragment.context).edit().putString("printerName", this.outer.fragment.printerName).putString("printerAddress", this.outer.fragment.printerAddress).apply();
 
       BluetoothPrinterManager.sendCommand(Command.ESC);
       if (BluetoothPrinterManager.getPrinter() != null && BluetoothPrinterManager.isConnected()) {
@@ -46,6 +44,7 @@ class TicketPrinterConnectCallback implements CallbackListener {
             this.outer.fragment.disconnectPrinter();
             return;
           case ESC:
+            SharedPreferencesUtil.getSharedPreferences(this.outer.fragment.context).edit().putString("printerName", this.outer.fragment.printerName).putString("printerAddress", this.outer.fragment.printerAddress).apply();
             PrinterBean bean = new PrinterBean("TicketPrinter", this.outer.fragment.printerName, true);
             this.outer.fragment.viewModel.setPrinter(bean);
             this.outer.fragment.tvConnectionStatus.setText("\u6253\u5370\u673a\u5df2\u8fde\u63a5");
@@ -73,7 +72,6 @@ class TicketPrinterConnectCallback implements CallbackListener {
       return;
     }
 
-    SharedPreferencesUtil.getSharedPreferences(this.outer.fragment.context).edit().putString("printerName", this.outer.fragment.printerName).putString("printerAddress", this.outer.fragment.printerAddress).apply();
     this.outer.fragment.isConnecting = false;
     // MHT-P58D is switched to ESC before its mode is read, so it takes the ESC branch below.
     if (this.outer.fragment.printerName.equals("MHT-P58D")) {
@@ -90,6 +88,7 @@ class TicketPrinterConnectCallback implements CallbackListener {
           return;
         case ESC:
           Log.e("onSuccess", "4");
+          SharedPreferencesUtil.getSharedPreferences(this.outer.fragment.context).edit().putString("printerName", this.outer.fragment.printerName).putString("printerAddress", this.outer.fragment.printerAddress).apply();
 
           PrinterBean bean = new PrinterBean("TicketPrinter", this.outer.fragment.printerName, true);
           this.outer.fragment.viewModel.setPrinter(bean);

@@ -48,8 +48,8 @@ class  TicketPrinterConnectReceiver extends BroadcastReceiver {
                 switch (state) {
                     // 未连接
                     case 144:
-                        // Only the not-connected state is filtered by device id. The other states
-                        // update this page whichever printer sent them.
+                        // The not-connected, failed and connected states are filtered by device
+                        // id. The connecting state updates this page whichever printer sent it.
                         if (fragment.printerIndex != deviceId) {
                             return;
                         }
@@ -63,16 +63,20 @@ class  TicketPrinterConnectReceiver extends BroadcastReceiver {
                         break;
                     // 连接失败
                     case 576:
+                        if (fragment.printerIndex != deviceId) {
+                            return;
+                        }
                         fragment. connecting= false;
                         fragment. viewModel.setPrinter(new PrinterBean("TicketPrinter", "", false));
                         fragment. tvConnectionStatus.setText("连接失败！");
                         break;
                     // 已连接
                     case 1152:
+                        if (fragment.printerIndex != deviceId) {
+                            return;
+                        }
                         fragment. connecting= false;
-                        // The printer is saved before the command-set check, so it stays stored
-                        // even when it is rejected below.
-                        SharedPreferencesUtil.getSharedPreferences(fragment.context).edit().putString("printerName", fragment.  printerType).putString("printerAddress", fragment. printerAddress).apply();
+                        // The printer is saved only after the command-set check accepts it.
                         // If the slot or its port is null, only the connecting flag changes and
                         // the views stay as they were.
                         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment. printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment. printerIndex].port != null) {
@@ -81,6 +85,7 @@ class  TicketPrinterConnectReceiver extends BroadcastReceiver {
                                 fragment.  showCustomToast("请连接小票打印机");
                                 fragment. closeConnection();
                             }else {
+                                SharedPreferencesUtil.getSharedPreferences(fragment.context).edit().putString("printerName", fragment.  printerType).putString("printerAddress", fragment. printerAddress).apply();
                                 fragment. viewModel.setPrinter(new PrinterBean("TicketPrinter", fragment. printerType, true));
                                 fragment. tvConnectionStatus.setText("打印机已连接");
                                 fragment. tvConnection.setVisibility(View.GONE);
@@ -92,9 +97,12 @@ class  TicketPrinterConnectReceiver extends BroadcastReceiver {
                         return;
                 }
                 break;
-            // A disconnect from any Bluetooth device resets this page, since no address or id is
-            // checked.
+            // Only a disconnect from the device at the ticket printer's address resets this page.
             case BluetoothDevice.ACTION_ACL_DISCONNECTED:
+                BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (device == null || !device.getAddress().equals(fragment.printerAddress)) {
+                    return;
+                }
                 fragment. connecting=false;
                 fragment.  viewModel. setPrinter(new PrinterBean("TicketPrinter", "", false));
                 fragment.  tvConnectionStatus.setText("连接失败！");
