@@ -26,7 +26,7 @@ class BarcodeConnectionCallback implements CallbackListener {
     // Only the MHT-L58G is accepted here as a barcode (TSC) printer
     @Override
     public void onFailure() {
-        if (owner.fragment.printerName.equals("MHT-L58G")) {
+        if ("MHT-L58G".equals(owner.fragment.printerName)) {
             BluetoothPrinterManager.sendCommand(Command.TSC);
             owner.fragment.viewModel.setPrinter(new PrinterBean("BarcodePrinter", owner.fragment.printerName, true));
             // getString throws when the fragment is detached. The exception is recorded, and the
@@ -76,7 +76,7 @@ class BarcodeConnectionCallback implements CallbackListener {
 
         // IS_GP_PRINT is written on every successful callback. It is false only for these two
         // names and true for any other printer.
-        if (owner.fragment.printerName.equals("XP-T202UA") || owner.fragment.printerName.equals("MHT-L58G")) {
+        if ("XP-T202UA".equals(owner.fragment.printerName) || "MHT-L58G".equals(owner.fragment.printerName)) {
             BluetoothPrinterManager.sendCommand(Command.TSC);
             SharedPreferencesUtil.putBoolean(owner.fragment.context, "IS_GP_PRINT", false);
         }else{

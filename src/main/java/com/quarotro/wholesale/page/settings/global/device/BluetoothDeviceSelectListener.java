@@ -30,7 +30,7 @@ class BluetoothDeviceSelectListener implements PrinterDialog.OnDeviceSelectedLis
         fragment.printerName = device.getName();
         // A device with this name gets a prompt to connect a barcode printer instead. No
         // connection is tried, and the flag is cleared again.
-        if (fragment.printerName.equals("MHT-P58D")) {
+        if ("MHT-P58D".equals(fragment.printerName)) {
             try {
                 fragment.showCustomToast(fragment.getString(R.string.please_conect_bar_print));
             } catch (Exception e) {

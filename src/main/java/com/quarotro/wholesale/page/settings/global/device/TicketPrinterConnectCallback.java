@@ -28,7 +28,7 @@ class TicketPrinterConnectCallback implements CallbackListener {
     // name and address are saved once it reports ESC. Any other name goes to the failure branch
     // and publishes a disconnected bean.
     this.outer.fragment.isConnecting = false;
-    if (this.outer.fragment.printerName.equals("MHT-P58D")) {
+    if ("MHT-P58D".equals(this.outer.fragment.printerName)) {
       // With no context nothing is saved or shown, and only isConnecting has been reset.
       if (this.outer.fragment.context == null) {
         return;
@@ -74,7 +74,7 @@ class TicketPrinterConnectCallback implements CallbackListener {
 
     this.outer.fragment.isConnecting = false;
     // MHT-P58D is switched to ESC before its mode is read, so it takes the ESC branch below.
-    if (this.outer.fragment.printerName.equals("MHT-P58D")) {
+    if ("MHT-P58D".equals(this.outer.fragment.printerName)) {
       BluetoothPrinterManager.sendCommand(Command.ESC);
     }
 

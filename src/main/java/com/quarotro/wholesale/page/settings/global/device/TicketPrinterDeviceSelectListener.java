@@ -25,7 +25,7 @@ class TicketPrinterDeviceSelectListener implements PrinterDialog.OnDeviceSelecte
     fragment.printerAddress = bluetoothDevice.getAddress();
     // MHT-L58G and XP-T202UA get a toast and no connection attempt, and isConnecting is cleared at
     // once.
-    if (!fragment.printerName.equals("MHT-L58G") && !fragment.printerName.equals("XP-T202UA")) {
+    if (!"MHT-L58G".equals(fragment.printerName) && !"XP-T202UA".equals(fragment.printerName)) {
       PrinterSettings.Builder builder = new PrinterSettings.Builder();
       builder.setContext(this.fragment.context);
       builder.setConnMethod(ConnMethod.BLUETOOTH);
