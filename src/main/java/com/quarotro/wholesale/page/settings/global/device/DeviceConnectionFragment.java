@@ -29,7 +29,9 @@ public class DeviceConnectionFragment extends BaseFragment {
             childFragmentManagerTransaction.setReorderingAllowed(true);
             // This first page is not added to the back stack, unlike the pages opened from notices
             // below.
-            childFragmentManagerTransaction.add(R.id.fragmentContainerView, DeviceHomeNewFragment.class, null, "DeviceHomeFragment");
+            if (savedInstanceState == null) {
+                childFragmentManagerTransaction.add(R.id.fragmentContainerView, DeviceHomeNewFragment.class, null, "DeviceHomeFragment");
+            }
             childFragmentManagerTransaction.commit();
             // Only the three known page names open a page; any other notice value leaves the
             // container unchanged.
