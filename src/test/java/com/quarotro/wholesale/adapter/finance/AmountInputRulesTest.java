@@ -84,4 +84,26 @@ public class AmountInputRulesTest {
         field.setText("");
         assertEquals(0, staff.getPrepareWorkAmount());
     }
+
+    @Test
+    public void twoDecimalEntriesAreKeptToTheCent() {
+        // 0.29 * 100 and 1.15 * 100 fall just below 29 and 115 as doubles
+        CommissionForm form = new CommissionForm();
+        ClearEditText rate = new ClearEditText(context);
+        rate.addTextChangedListener(new CommissionRateWatcher(
+                new CommissionFormAdapter(R.layout.item_add_commission_setting, new ArrayList<>()), form, rate));
+        rate.setText("0.29");
+        assertEquals(29, form.getRate());
+
+        StaffWageAdapter adapter = new StaffWageAdapter(R.layout.item_task_amount, new ArrayList<>());
+        StaffBean staff = new StaffBean();
+        ClearEditText task = new ClearEditText(context);
+        task.addTextChangedListener(new PrepareWorkAmountTextWatcher(adapter, staff, task));
+        task.setText("1.15");
+        assertEquals(115, staff.getPrepareWorkAmount());
+        ClearEditText wage = new ClearEditText(context);
+        wage.addTextChangedListener(new BasicWageTextWatcher(adapter, staff, wage));
+        wage.setText("1.15");
+        assertEquals(115, staff.getBasicWage());
+    }
 }
