@@ -13,21 +13,26 @@ import static com.quarotro.wholesale.page.login.StartTestSupport.tapLogin;
 import static com.quarotro.wholesale.page.login.StartTestSupport.toasted;
 import static com.quarotro.wholesale.page.login.StartTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
+import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.page.main.MainActivity;
 import com.quarotro.wholesale.page.main.MainFragment;
+import com.valnono.haide.lib_common.cache.CacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -66,6 +71,22 @@ public class LoginJobTest {
             assertEquals(lastToast(), View.GONE, menu.findViewById(R.id.ll_setting).getVisibility());
             assertTrue(menu.findViewById(R.id.blank10).getVisibility() == View.VISIBLE);
             assertNoticeInForce(c.get());
+        }
+    }
+
+    /**
+     * The login that the screens read back (the stock rights, the clerk of a stock take or a
+     * transfer) outlives the main screen's view: its teardown drops the cache's memory copy, so
+     * the login must have been written to disk, shop bank card included.
+     */
+    @Test
+    public void loginOutlivesTheMainScreensView() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (ActivityController<MainActivity> c = logInToMain(BOSS, PASSWORD, true)) {
+            c.recreate();
+            LoginInfoBean login = (LoginInfoBean) CacheManager.getCache(context, CacheManager.buildKeyByUser(context, "yidiantong"));
+            assertNotNull("the login was lost with the main screen's view", login);
+            assertEquals(BOSS, login.getMobile());
         }
     }
 }
