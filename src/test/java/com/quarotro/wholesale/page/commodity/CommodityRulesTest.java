@@ -8,8 +8,13 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.quarotro.wholesale.TestBaseApplication;
+import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.SelectStockBean;
+import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.dialog.KeyCodeUtil;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +78,24 @@ public class CommodityRulesTest {
     }
 
     @Test
+    public void barCodeGrid_numbersOnFromTheGreatestPrefix() throws Exception {
+        try (ActivityController<AddCommodityActivity> add = Robolectric.buildActivity(AddCommodityActivity.class).setup()) {
+            AddCommodityActivity form = add.get();
+            form.colorAttrs.add(attr(11, "红"));
+            for (int size = 21; size <= 23; size++) {
+                form.sizeAttrs.add(attr(size, "S" + size));
+            }
+            // "999AB" and "1000AB" are taken, so the free cell gets "1001AB"
+            List<SelectStockBean> barCodes = field(form, "barCodeList");
+            barCodes.add(barCode("11", "21", "999AB"));
+            barCodes.add(barCode("11", "22", "1000AB"));
+            form.buildBarCodeGrid(false, "AB");
+            List<StockAttrBean> rows = field(form, "barCodeRows");
+            assertEquals("1001AB", rows.get(0).getListRow().get(2).getBarCode());
+        }
+    }
+
+    @Test
     public void oneSku_stockFieldFeedsIt() {
         try (ActivityController<AddCommodityActivity> add = Robolectric.buildActivity(AddCommodityActivity.class).setup()) {
             AddCommodityActivity form = add.get();
@@ -111,5 +134,27 @@ public class CommodityRulesTest {
             assertEquals(3, list.searchMode);
             assertFalse(list.etSecondCode.isEnabled());
         }
+    }
+
+    private static AttrItemBean attr(int id, String name) {
+        AttrItemBean attr = new AttrItemBean();
+        attr.setSpecsAttrId(id);
+        attr.setAttrName(name);
+        return attr;
+    }
+
+    private static SelectStockBean barCode(String colourId, String sizeId, String code) {
+        SelectStockBean bean = new SelectStockBean();
+        bean.setColourId(colourId);
+        bean.setSizeId(sizeId);
+        bean.setBarCode(code);
+        return bean;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
     }
 }
