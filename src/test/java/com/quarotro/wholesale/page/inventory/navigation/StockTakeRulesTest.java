@@ -8,6 +8,7 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.contract.ReviewPresenter;
+import com.quarotro.wholesale.page.inventory.holder.StockPdChildHolder;
 import com.quarotro.wholesale.page.inventory.holder.StockPdParentHolder;
 import com.quarotro.wholesale.widget.ClearEditText;
 
@@ -84,6 +86,21 @@ public class StockTakeRulesTest {
         assertEquals("-1", ((TextView) row.findViewById(R.id.tv_stock_yk)).getText().toString());
         assertEquals("-1", list.get(0).getToPendSkuAttrs().get(0).getXiaoji());
         assertEquals("5", ((TextView) row.findViewById(R.id.tv_prod_stock)).getText().toString());
+    }
+
+    @Test
+    public void countWithAPointOnASkuRowLeavesItUncounted() {
+        Context ctx = ApplicationProvider.getApplicationContext();
+        View row = LayoutInflater.from(ctx).inflate(R.layout.item_stock_pdadd, new FrameLayout(ctx), false);
+        List<ProductInfoListBean> list = new ArrayList<>();
+        list.add(product("p1", sku("s1", "5", "4")));
+        list.get(0).getToPendSkuAttrs().add(sku("s2", "3", ""));
+        new StockPdChildHolder(row, "0").bindSku(ctx, list.get(0).getToPendSkuAttrs().get(1), list, 0, 1, null);
+        EditText counted = row.findViewById(R.id.tv_stock_pd);
+        counted.requestFocus();
+        counted.setText("5.");
+        assertEquals("", list.get(0).getToPendSkuAttrs().get(1).getStock());
+        assertEquals("-3", ((TextView) row.findViewById(R.id.tv_stock_yk)).getText().toString());
     }
 
     @Test
