@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job "recharge" (jobs.md §3.20): the member recharge dialog, opened over the running main screen
@@ -59,8 +60,19 @@ public class RechargeJobTest {
             click(dialog.tvDetermine);
             assertTrue(lastToast(), showed("请输入充值金额"));
 
+            // a lone minus sign is no amount either: the same message, and the dialog stays
             dialog.etAmount.requestFocus();
             idle(100);
+            click(dialog.tvReduce);
+            assertEquals("-", dialog.etAmount.getText().toString());
+            int toasts = ShadowToast.shownToastCount();
+            click(dialog.tvDetermine);
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertEquals("请输入充值金额", lastToast());
+
+            dialog.etAmount.requestFocus();
+            idle(100);
+            click(dialog.flEliminate);
             click(dialog.tvOne);
             click(dialog.tvZero);
             click(dialog.tvZero);
