@@ -136,6 +136,12 @@ public class StockTakeJobTest {
             Thread.sleep(600);
             click(skus.tvQuery);
             waitFor("uncounted SKU " + d, () -> skus.skuRecords.size() == 1 && d.equals(skus.skuRecords.get(0).getProductCode()), 10000);
+            // a search that finds no uncounted SKU (a was counted) counts no goods
+            skus.etProduct.setText(a);
+            Thread.sleep(600);
+            click(skus.tvQuery);
+            waitFor("no uncounted SKU " + a, () -> skus.skuRecords.isEmpty()
+                    && skus.tvTips.getText().toString().startsWith("共0款"), 10000);
 
             // a second draft (d), voided from its order
             sub(act, R.id.rb_new_inventory, NewInventoryFragment.class);
