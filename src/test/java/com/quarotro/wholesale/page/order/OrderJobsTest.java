@@ -22,6 +22,8 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job "orders" (jobs.md 3.9) through the order tab: a sale made on the backend stand-in is listed
@@ -102,5 +105,41 @@ public class OrderJobsTest {
             assertTrue(ticket, ticket.contains(no) && ticket.contains(code + ",衬衫" + code));
             assertFalse(main.isFinishing());
         }
+    }
+
+    @Test
+    public void resetClearsTheCreationTimeRange() throws Exception {
+        WholeSaleServiceApi api = backend();
+        String code = "OR" + unique();
+        int skuId = addProduct(api, code, 2500, 10);
+        String no = sell(api, skuId, 1, 2500).getSalesOrderNo();
+
+        try (ActivityController<MainActivity> home = openMain()) {
+            MainActivity main = home.get();
+            click(main.findViewById(R.id.rb_order));
+            OrderListFragment list = fragment(main, OrderListFragment.class);
+            waitFor("sale listed", () -> indexOf(list.saleOrders, no) >= 0, 10000);
+
+            // a creation-time range a year back: today's sale is not in it
+            pickLastYear(list.tvCreateTimeStart);
+            pickLastYear(list.tvCreateTimeEnd);
+            click(list.tvSearch);
+            waitFor("nothing in that range", () -> list.notAnyRecord.getVisibility() == View.VISIBLE, 10000);
+
+            // reset: every filter goes, the creation-time range too, and the sale is listed again
+            click(list.tvClean);
+            waitFor("sale listed after reset", () -> list.recyclerView.getVisibility() == View.VISIBLE
+                    && indexOf(list.saleOrders, no) >= 0, 10000);
+            assertEquals("请选择开始时间", list.tvCreateTimeStart.getText().toString());
+        }
+    }
+
+    /** Opens the creation-time picker of the box and saves the date it shows, one year earlier. */
+    private static void pickLastYear(View box) throws InterruptedException {
+        click(box);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker year = (NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0);
+        year.setValue(year.getValue() - 1);
+        click(((ViewGroup) picker.getChildAt(2)).getChildAt(1)); // 确定
     }
 }
