@@ -94,6 +94,21 @@ public class PurchaseRulesTest {
     }
 
     @Test
+    public void rowPlus_amountKeepsTheUnitPriceCents() {
+        ProdPurchcseFragment f = new ProdPurchcseFragment();
+        f.stockAttrList = grid(1, 2);
+        f.unitPrice = "12.50";
+        SkuSelectionListener cells = new SkuSelectionListener(f, f.stockAttrList);
+        f.tvGoodNum = new TextView(RuntimeEnvironment.getApplication());
+        f.tvSizeNum = new TextView(RuntimeEnvironment.getApplication());
+
+        cells.onStockAdded(0, 0);
+        assertEquals("数量：2", f.tvGoodNum.getText().toString());
+        // 2 × 12.50, not 2 × 12
+        assertEquals(25.0, Double.parseDouble(f.tvSizeNum.getText().toString().substring("金额：".length())), 0);
+    }
+
+    @Test
     public void sameProductAgain_mergesPerSkuAndSign_andMovesToTop() {
         ProdPurchcseFragment f = new ProdPurchcseFragment();
         f.purchaseList.add(product("1", sku("11", "3")));
