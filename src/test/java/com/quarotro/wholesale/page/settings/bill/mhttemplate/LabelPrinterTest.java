@@ -14,12 +14,15 @@ import com.gprinter.io.PortManager;
 import com.gprinter.utils.Command;
 import com.gprinter.utils.ConnMethod;
 import com.quarotro.wholesale.TestBaseApplication;
+import com.quarotro.wholesale.bean.BarCodeSkuEntity;
 import com.quarotro.wholesale.page.print.BarcodeUsbPrinter;
 import com.quarotro.wholesale.page.print.BluetoothPrinterManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -88,5 +91,25 @@ public class LabelPrinterTest {
         assertEquals(0x00, sent[rows + 40] & 0xFF);
         assertEquals(0xFF, sent[rows + 80] & 0xFF);
         assertEquals(0xFF, sent[rows + 40 * 240 - 1] & 0xFF);
+    }
+
+    @Test
+    public void rowWithoutPrintCountIsSkippedNotTheWholeBuild() throws Exception {
+        // two checked rows on a 40 x 30 label: one whose print count was cleared, one for 2 copies
+        BarCodeSkuEntity.RecordsBean cleared = new BarCodeSkuEntity.RecordsBean();
+        cleared.setCheck(true);
+        cleared.setPrintNum("");
+        cleared.setProductCode("001");
+        cleared.setBarcode("XY1234567890");
+        BarCodeSkuEntity.RecordsBean two = new BarCodeSkuEntity.RecordsBean();
+        two.setCheck(true);
+        two.setPrintNum("2");
+        two.setProductCode("002");
+        two.setBarcode("XY1234567891");
+
+        List<LabelRenderer> labels = BarCodeLabelBuilder.create(ApplicationProvider.getApplicationContext(), null)
+                .buildLabels4030(Arrays.asList(cleared, two), true, "总店", new String[]{"0", "1"});
+        assertEquals(1, labels.size());
+        assertEquals(2, labels.get(0).getCopies());
     }
 }
