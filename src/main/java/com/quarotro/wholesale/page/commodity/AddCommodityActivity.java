@@ -61,6 +61,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -618,11 +619,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                     result.add(listBean.getBarCode());
                 }
             }
-            Collections.sort(result, (s1, s2) -> {
-                String p1 = s1.substring(0, s1.indexOf(et));
-                String p2 = s2.substring(0, s2.indexOf(et));
-                return p1.length() != p2.length() ? p1.length() - p2.length() : p1.compareTo(p2);
-            });
+            Collections.sort(result, byNumberBefore(et));
             Collections.reverse(result);
             // Sorting by prefix length and then by text, then reversing, puts the greatest number
             // first: "1002AB" sorts above "999AB".
@@ -734,6 +731,18 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
             barCodeRows.add(stockAttrBean);
         }
 
+    }
+
+    /**
+     * Orders barcodes by the number in front of suffix: a longer prefix is the greater number, and
+     * prefixes of one length compare as text, so "999AB" sorts below "1002AB".
+     */
+    static Comparator<String> byNumberBefore(String suffix) {
+        return (s1, s2) -> {
+            String p1 = s1.substring(0, s1.indexOf(suffix));
+            String p2 = s2.substring(0, s2.indexOf(suffix));
+            return p1.length() != p2.length() ? p1.length() - p2.length() : p1.compareTo(p2);
+        };
     }
 
     /**
@@ -1026,11 +1035,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                     result.add(listBean.getBarCode());
                 }
             }
-            Collections.sort(result, (s1, s2) -> {
-                String p1 = s1.substring(0, s1.indexOf(productCode));
-                String p2 = s2.substring(0, s2.indexOf(productCode));
-                return p1.length() != p2.length() ? p1.length() - p2.length() : p1.compareTo(p2);
-            });
+            Collections.sort(result, byNumberBefore(productCode));
             Collections.reverse(result);
             String barCodeStr = result.get(0).substring(0, result.get(0).indexOf(productCode));
             if (StringUtil.isNumeric(barCodeStr)) {

@@ -680,11 +680,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
             }
             // Sorting by prefix length and then by text, then reversing, puts the greatest number
             // first, and its numeric part is taken as the current maximum.
-            Collections.sort(barCodes, (s1, s2) -> {
-                String p1 = s1.substring(0, s1.indexOf(barPostfix));
-                String p2 = s2.substring(0, s2.indexOf(barPostfix));
-                return p1.length() != p2.length() ? p1.length() - p2.length() : p1.compareTo(p2);
-            });
+            Collections.sort(barCodes, AddCommodityActivity.byNumberBefore(barPostfix));
             Collections.reverse(barCodes);
             String maxBar = barCodes.get(0).substring(0, barCodes.get(0).indexOf(barPostfix));
             if (StringUtil.isNumeric(maxBar)) {
@@ -880,11 +876,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                     barCodes.add(stockBean.getBarCode());
                 }
             }
-            Collections.sort(barCodes, (s1, s2) -> {
-                String p1 = s1.substring(0, s1.indexOf(productCode));
-                String p2 = s2.substring(0, s2.indexOf(productCode));
-                return p1.length() != p2.length() ? p1.length() - p2.length() : p1.compareTo(p2);
-            });
+            Collections.sort(barCodes, AddCommodityActivity.byNumberBefore(productCode));
             Collections.reverse(barCodes);
             String maxBar = barCodes.get(0).substring(0, barCodes.get(0).indexOf(productCode));
             if (StringUtil.isNumeric(maxBar)) {
