@@ -100,16 +100,14 @@ public class SkuParentListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void notifyChildChanged(List<StockAttrBean> stockAttrBeans,int oldIndex,int newIndex){
         // When the index has not changed, one refresh is enough.
-        if(oldIndex == newIndex){
-            if(childAdapterAt(newIndex) != null){
-                childAdapterAt(newIndex).updateData(stockAttrBeans.get(newIndex).getListRow(),false);
-            }
-        }else{
-            if(childAdapterAt(newIndex) != null){
-                childAdapterAt(newIndex).updateData(stockAttrBeans.get(newIndex).getListRow(),false);
-            }
-            if(oldIndex != -1 && childAdapterAt(oldIndex) != null){
-                childAdapterAt(oldIndex).updateData(stockAttrBeans.get(oldIndex).getListRow(),false);
+        SkuChildListAdapter newAdapter = childAdapterAt(newIndex);
+        if(newAdapter != null){
+            newAdapter.updateData(stockAttrBeans.get(newIndex).getListRow(),false);
+        }
+        if(oldIndex != newIndex && oldIndex != -1){
+            SkuChildListAdapter oldAdapter = childAdapterAt(oldIndex);
+            if(oldAdapter != null){
+                oldAdapter.updateData(stockAttrBeans.get(oldIndex).getListRow(),false);
             }
         }
     }
