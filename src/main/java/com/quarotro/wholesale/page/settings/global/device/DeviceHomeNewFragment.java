@@ -113,8 +113,8 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            // The permission request intent carries no printer type. Routing therefore relies on
-            // isBarcodePrinter as left by the latest classification in scanUsbDevices or
+            // The permission request intent carries no printer type. Routing therefore compares the
+            // device's manufacturer name with the barcode name recorded by scanUsbDevices or
             // handleUsbIntent. A missing grant extra defaults to false and counts as a denial.
             if (ACTION_USB_PERMISSION.equals(action)) {
                 UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
@@ -122,7 +122,8 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                     // 权限已授予
                     if (usbDevice != null) {
-                        if (isBarcodePrinter) {
+                        boolean barcode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? barcodeManufacturerName.equals(usbDevice.getManufacturerName()) : isBarcodePrinter;
+                        if (barcode) {
                             connectBarcodeUsb(usbDevice);//条码打印机
                         } else {
                             connectTicketUsb(usbDevice);//小票打印机
@@ -754,6 +755,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
         }catch (Exception e){
             e.printStackTrace();
         }
+        PrintManager.getInstance().setCallback(null);
         if (disposable!=null){
             disposable.dispose();
         }
