@@ -116,15 +116,15 @@ class DeviceHomeReceiver extends BroadcastReceiver {
                     // barcode USB entry, and "Gprinter" or "GPrinter" clears the ticket USB entry.
                     // Any other name changes nothing.
                     if (!TextUtils.isEmpty(name) && name.equals("PrinterBlue")) {
-                        fragment.viewModel.setThirdPrinter(new PrinterBean("BarcodePrinterUsb", fragment.gprinterManufacturer, false));
-                        if (DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex] != null) {
-                            DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].setConnState(false);
+                        fragment.viewModel.setThirdPrinter(new PrinterBean("BarcodePrinterUsb", fragment.printerManufacturer, false));
+                        if (DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex] != null) {
+                            DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex].setConnState(false);
                         }
 
                     } else if (!TextUtils.isEmpty(name) && (name.equals("Gprinter") || name.equals("GPrinter"))) {
                         fragment.viewModel.setSecondPrinter(new PrinterBean("TicketPrinterUsb", fragment.gprinterManufacturer, false));
-                        if (DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex] != null) {
-                            DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].setConnState(false);
+                        if (DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex] != null) {
+                            DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex].setConnState(false);
                         }
                     }
                 }
