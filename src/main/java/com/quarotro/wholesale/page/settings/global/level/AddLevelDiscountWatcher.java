@@ -33,7 +33,11 @@ class AddLevelDiscountWatcher implements TextWatcher {
         try {
             // Each deletion runs this watcher again with the shorter text.
             if (Double.parseDouble(text) > 10 || (dot >= 0 && text.length() - dot > 2)) {
-                fragment.etDiscount.getText().delete(text.length() - 1, text.length());
+                if (count > 0) {
+                    fragment.etDiscount.getText().delete(start + count - 1, start + count);
+                } else {
+                    fragment.etDiscount.getText().delete(text.length() - 1, text.length());
+                }
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
