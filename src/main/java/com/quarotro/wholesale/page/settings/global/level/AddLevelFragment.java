@@ -95,7 +95,7 @@ public class AddLevelFragment extends BaseFragment implements UserView {
             return;
         }
         // A non-numeric growth value or a malformed last level throws inside this block and is
-        // caught here, so no request is sent and no message is shown.
+        // caught here, so no request is sent and a failure message is shown.
         try {
             long growth=Long.parseLong(growthValue);
             // Growth is stored times 100: entering 30 sends 3000. ModifyLevelFragment divides by
@@ -121,6 +121,7 @@ public class AddLevelFragment extends BaseFragment implements UserView {
             presenter.loadByTripleAndType(context,levelName,bean.getTemplateId(),value,1);
         }catch (Exception e){
             e.printStackTrace();
+            showCustomToast("保存失败");
         }
     }
 
