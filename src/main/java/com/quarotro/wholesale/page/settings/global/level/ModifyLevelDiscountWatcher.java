@@ -33,7 +33,8 @@ class ModifyLevelDiscountWatcher implements TextWatcher {
         try {
             // Each deletion runs this watcher again with the shorter text.
             if (Double.parseDouble(text) > 10 || (dot >= 0 && text.length() - dot > 2)) {
-                fragment.etDiscount.getText().delete(text.length() - 1, text.length());
+                fragment.etDiscount.getText().delete(count > 0 ? start + count - 1 : text.length() - 1,
+                        count > 0 ? start + count : text.length());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
