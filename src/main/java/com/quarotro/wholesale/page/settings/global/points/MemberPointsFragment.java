@@ -311,11 +311,14 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
     }
 
     /**
-     * Relies on layoutAttributes having been filled by the settings observer. Each saveType
+     * Does nothing until the settings observer has filled layoutAttributes. Each saveType
      * validates its own inputs, then sends one loadByTriple per matching code, so consumption and
      * deduction saves each send two requests.
      */
     private void savePoints(int saveType) {
+        if (layoutAttributes == null) {
+            return;
+        }
 
         if (saveType == SAVE_CONSUMPTION) {
             String consumption = etConsumption.getText().toString().trim();
