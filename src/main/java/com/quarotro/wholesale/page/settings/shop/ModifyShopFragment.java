@@ -235,6 +235,9 @@ public class ModifyShopFragment extends BaseFragment implements RefundView {
     private void submitForm() {
         // Needs the detail response to have arrived first, because storeId is read from
         // storeDetail.
+        if (storeDetail == null) {
+            return;
+        }
         String storeName = etShopName.getText().toString().trim();
         if (TextUtils.isEmpty(storeName)) {
             showCustomToast("请输入店铺名称");
