@@ -54,7 +54,11 @@ public class StatisticalManagementFragment extends BaseFragment {
         // again on each view creation.
         mainViewModel.getNotice().observe(getViewLifecycleOwner(), s -> {
             // A switch on a String throws on null, so a notice must never be null; unknown names
-            // are ignored.
+            // are ignored, and so is a page that is already there (restored after recreation,
+            // when the last notice comes again).
+            if (fragmentManager.findFragmentByTag(s) != null) {
+                return;
+            }
             switch (s) {
                 case "AddCommissionSettingFragment":// 新增提点设置界面
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -38,8 +38,13 @@ public class SettlementContainerFragment extends BaseFragment {
                 fragmentTransaction.add(R.id.fragmentContainerView, SettlementFragment.class, null, "SettlementFragment");
                 fragmentTransaction.commit();
             }
-            // Opens the settlement page named by the notice on top of the back stack
+            // Opens the settlement page named by the notice on top of the back stack. A page that is
+            // already there (restored after recreation, when the last notice comes again) is not
+            // added twice.
             mainViewModel.getNotice().observe(getViewLifecycleOwner(), tag -> {
+                if (childFragmentManager.findFragmentByTag(tag) != null) {
+                    return;
+                }
                 FragmentTransaction ft;
                 switch (tag) {
                     case "SettlementAmountFragment":

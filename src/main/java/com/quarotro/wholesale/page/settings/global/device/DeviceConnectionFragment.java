@@ -33,8 +33,8 @@ public class DeviceConnectionFragment extends BaseFragment {
                 childFragmentManagerTransaction.add(R.id.fragmentContainerView, DeviceHomeNewFragment.class, null, "DeviceHomeFragment");
             }
             childFragmentManagerTransaction.commit();
-            // Only the three known page names open a page; any other notice value leaves the
-            // container unchanged.
+            // Only the three known page names open a page; any other notice value, or a page that
+            // is already there (restored after recreation), leaves the container unchanged.
             viewModel1.getNotice().observe(getViewLifecycleOwner(), child -> {
                 Class<? extends Fragment> clazz = null;
                 String stackName = null;
@@ -54,7 +54,7 @@ public class DeviceConnectionFragment extends BaseFragment {
                     default:
                         break;
                 }
-                if (clazz == null || stackName == null) {
+                if (clazz == null || stackName == null || childFragmentManager.findFragmentByTag(stackName) != null) {
                     return;
                 }
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();

@@ -57,8 +57,9 @@ public class MemberLevelFragment extends BaseFragment {
             });
 
             viewModel.getNotice().observe(getViewLifecycleOwner(),tag->{
-                // Any other notice tag is ignored.
-                if("AddLevelFragment".equals(tag)){
+                // Any other notice tag is ignored, and so is a page that is already there (restored
+                // after recreation, when the last notice comes again).
+                if("AddLevelFragment".equals(tag) && childFragmentManager.findFragmentByTag(tag) == null){
                     FragmentTransaction transaction3=childFragmentManager.beginTransaction();
                     transaction3.setReorderingAllowed(true);
                     transaction3.add(R.id.fragmentContainerView, AddLevelFragment.class, null,"AddLevelFragment");

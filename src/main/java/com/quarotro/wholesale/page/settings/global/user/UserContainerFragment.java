@@ -44,8 +44,10 @@ public class UserContainerFragment extends BaseFragment {
         // Notice values other than ChangePasswordFragment's simple name are ignored.
         viewModel.getNotice().observe(getViewLifecycleOwner(),
                 s -> {
-                    // equals is called on the constant, so a null notice is simply ignored.
-                    if (ChangePasswordFragment.class.getSimpleName().equals(s)) {
+                    // equals is called on the constant, so a null notice is simply ignored. A page
+                    // restored after recreation gets the same notice again and is not added twice.
+                    if (ChangePasswordFragment.class.getSimpleName().equals(s)
+                            && childFragmentManager.findFragmentByTag(s) == null) {
                         FragmentTransaction fragmentTransaction1 = childFragmentManager
                                 .beginTransaction();
                         fragmentTransaction1.setReorderingAllowed(true);
