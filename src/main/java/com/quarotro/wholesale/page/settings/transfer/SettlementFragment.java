@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
@@ -25,6 +26,7 @@ import com.quarotro.wholesale.viewmodel.MainViewModel;
 public class SettlementFragment extends BaseFragment implements UserView {
     private MainViewModel viewModel;
     private SalePresenter presenter;
+    private Unbinder unbinder;
 
     ImageView ivNoSettlement;
 
@@ -86,9 +88,18 @@ public class SettlementFragment extends BaseFragment implements UserView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_settlement_method,container,false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         this.presenter=new SalePresenter(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
