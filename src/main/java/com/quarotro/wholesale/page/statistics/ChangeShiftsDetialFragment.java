@@ -156,8 +156,11 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
                     }
                     break;
             }
-        } else if (bundle != null && bundle.containsKey("msg")) {
-            showCustomToast(bundle.getString("msg"));
+        } else {
+            swipeRefresh.setRefreshing(false);
+            if (bundle != null && bundle.containsKey("msg")) {
+                showCustomToast(bundle.getString("msg"));
+            }
         }
     }
 
@@ -275,6 +278,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     private int count = 0;
 
     public void showLoginAgainDialog() {
+        // isEscConnected() is true when no receipt printer is connected.
         if (PrintManager.isEscConnected()) {
             showCustomToast("请先连接小票打印机");
             return;
