@@ -307,6 +307,10 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
             // Any failed request stops the refresh spinner. The server message is toasted only
             // when the bundle carries one.
             swipeRefresh.setRefreshing(false);
+            if (requestCode == 214 && page > 1) {
+                --page;
+                recyclerView.loadMoreComplete();
+            }
             if (bundle != null && bundle.containsKey("msg")) {
                 showCustomToast(bundle.getString("msg"));
             }

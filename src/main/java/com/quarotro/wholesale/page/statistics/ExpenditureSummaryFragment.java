@@ -282,6 +282,10 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
             }
         } else {
             swipeRefresh.setRefreshing(false);
+            if (type == 192 && page > 1) {
+                --page;
+                recyclerView.loadMoreComplete();
+            }
             if (bundle != null) {
                 if (bundle.containsKey("msg")) {
                     showCustomToast(bundle.getString("msg"));

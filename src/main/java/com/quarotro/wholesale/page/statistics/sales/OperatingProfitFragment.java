@@ -434,6 +434,10 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
             // refreshing is not cleared here, so the next successful list result still wipes the
             // old rows.
             swipeRefresh.setRefreshing(false);
+            if (taskId == 142 && page > 1) {
+                --page;
+                recyclerView.loadMoreComplete();
+            }
             if (null != returnData && returnData.containsKey("msg")) {
                 showCustomToast(returnData.getString("msg"));
             }

@@ -380,6 +380,10 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
             }
         } else {
             swipeRefresh.setRefreshing(false);
+            if (type == 222 && pageNo > 1) {
+                --pageNo;
+                recyclerView.loadMoreComplete();
+            }
             if (bundle != null && bundle.containsKey("msg")) {
                 showCustomToast(bundle.getString("msg"));
             }
