@@ -270,6 +270,14 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
             // Any error stops the refresh spinner. A toast is shown only when the bundle has a
             // "msg" entry.
             swipeRefresh.setRefreshing(false);
+            if (type == 216) {
+                refreshing = false;
+                // A failed load-more asks for the same page again next time.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                recyclerView.loadMoreComplete();
+            }
             if (argBundle != null && argBundle.containsKey("msg")) {
                 showCustomToast(argBundle.getString("msg"));
             }
