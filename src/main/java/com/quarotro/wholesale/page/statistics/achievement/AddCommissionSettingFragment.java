@@ -112,7 +112,7 @@ public class AddCommissionSettingFragment extends BaseFragment implements GoodsV
         super.initViews();
 
         // The adapter is built over commissionForms, which is the same list save() validates and
-        // submits.
+        // submits scaled copies of.
         adapter = new CommissionFormAdapter(R.layout.item_add_commission_setting,commissionForms);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -193,11 +193,15 @@ public class AddCommissionSettingFragment extends BaseFragment implements GoodsV
         empTypes.clear();
         empTypes.add(empType);
 
-        // Amounts are scaled by 100 in place before submitting, so a band entered as 50 goes out
-        // as 5000.
+        // Copies scaled by 100 are submitted, so a band entered as 50 goes out as 5000 and the
+        // form keeps what was entered.
+        List<CommissionForm> submitForms = new ArrayList<>();
         for (CommissionForm form : commissionForms){
-            form.setMinAmount(form.getMinAmount()*100);
-            form.setMaxAmount(form.getMaxAmount()*100);
+            CommissionForm newForm = new CommissionForm();
+            newForm.setMinAmount(form.getMinAmount()*100);
+            newForm.setMaxAmount(form.getMaxAmount()*100);
+            newForm.setRate(form.getRate());
+            submitForms.add(newForm);
         }
 
         Map<String,Object> map = new HashMap<>();
@@ -205,7 +209,7 @@ public class AddCommissionSettingFragment extends BaseFragment implements GoodsV
         // empType is sent as a list even though it only ever holds one value.
         map.put("empType",empTypes);
         map.put("commissionType",commissionType);
-        map.put("commissionForm",commissionForms);
+        map.put("commissionForm",submitForms);
         presenter.submitForm(context,map);
     }
 
