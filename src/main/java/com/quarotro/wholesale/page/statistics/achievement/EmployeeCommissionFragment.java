@@ -530,6 +530,14 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
             }
         } else {
             swipeRefresh.setRefreshing(false);
+            if (requestCode == 220) {
+                if (refreshing) {
+                    refreshing = false;
+                } else if (currentPage > 1) {
+                    currentPage--;
+                    recyclerView.loadMoreFail();
+                }
+            }
             if (resultBundle != null) {
                 if (resultBundle.containsKey("msg")) {
                     showCustomToast(resultBundle.getString("msg"));
