@@ -163,15 +163,19 @@ public class ModifyCommissionSettingFragment extends BaseFragment implements Goo
         // Only the single selected role is sent.
         empTypes.add(empType);
         //金额乘100后提交
+        List<CommissionForm> submitForms = new ArrayList<>();
         for(CommissionForm form:commissionForms){
             // Example: a range of 50–200 is submitted as 5000–20000.
-            form.setMinAmount(form.getMinAmount()*100);
-            form.setMaxAmount(form.getMaxAmount()*100);
+            CommissionForm newForm = new CommissionForm();
+            newForm.setMinAmount(form.getMinAmount()*100);
+            newForm.setMaxAmount(form.getMaxAmount()*100);
+            newForm.setRate(form.getRate());
+            submitForms.add(newForm);
         }
         Map<String,Object> params = new HashMap<>();
         params.put("empType",empTypes);
         params.put("commissionType",commissionType);
-        params.put("commissionForm",commissionForms);
+        params.put("commissionForm",submitForms);
         // settingBean must be non-null here; confId identifies the setting being modified.
         params.put("confId",settingBean.getConfId());
         presenter.cancelForm(context,params);
