@@ -259,6 +259,14 @@ public class TaskAmountDialog extends DialogFragment implements AddressView {
                         break;
                 }
             } else {
+                if (action == 129) {
+                    swipeRefresh.setRefreshing(false);
+                    // A failed load-more asks for the same page again next time.
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    recyclerView.loadMoreComplete();
+                }
                 if (resultBundle != null && resultBundle.containsKey("msg")) {
                     showCustomToast(resultBundle.getString("msg"));
                 }
