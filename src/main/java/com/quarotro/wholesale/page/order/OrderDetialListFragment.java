@@ -988,17 +988,24 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                     break;
             }
         } else {
-            if (requestCode == 142) {
-                // When request 142 fails, the list, the totals bar, the drag bar and even the
+            if (requestCode == 241) {
+                // A failed later page steps the page back and keeps the loaded rows. When the
+                // first page fails, the list, the totals bar, the drag bar and even the
                 // empty-state view are all hidden.
-                linDataBottom.setVisibility(View.GONE);
-                this.notAnyRecord.setVisibility(View.GONE);
-                this.recyclerView.setVisibility(View.GONE);
-                dragProgressView.setVisibility(View.GONE);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    this.recyclerView.setRefreshComplete();
+                    this.recyclerView.loadMoreEnd();
+                } else {
+                    linDataBottom.setVisibility(View.GONE);
+                    this.notAnyRecord.setVisibility(View.GONE);
+                    this.recyclerView.setVisibility(View.GONE);
+                    dragProgressView.setVisibility(View.GONE);
 
-                this.recyclerView.setRefreshComplete();
-                this.recyclerView.loadMoreEnd();
-                this.recyclerView.setLoadingMoreEnabled(false);
+                    this.recyclerView.setRefreshComplete();
+                    this.recyclerView.loadMoreEnd();
+                    this.recyclerView.setLoadingMoreEnabled(false);
+                }
             }
 
             // A failure that carries a "msg" entry is shown to the user, whatever the request

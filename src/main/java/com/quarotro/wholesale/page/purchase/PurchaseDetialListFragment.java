@@ -548,16 +548,24 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                     break;
             }
         } else {
-            // Only a failed 142 result hides the list, the footer and the "no record" view
-            // together. Any failure that carries a "msg" is shown as a toast.
-            if (flag == 142) {
-                linDataBottom.setVisibility(View.GONE);
-                notAnyRecord.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
-                dragProgressView.setVisibility(View.GONE);
-                recyclerView.setRefreshComplete();
-                recyclerView.loadMoreEnd();
-                recyclerView.setLoadingMoreEnabled(false);
+            // Only a failed 243 (the detail list) touches the list: a failed later page steps the
+            // page back and keeps the loaded rows, a failed first page hides the list, the footer
+            // and the "no record" view together. Any failure that carries a "msg" is shown as a
+            // toast.
+            if (flag == 243) {
+                if (pageNum > 1) {
+                    pageNum--;
+                    recyclerView.setRefreshComplete();
+                    recyclerView.loadMoreEnd();
+                } else {
+                    linDataBottom.setVisibility(View.GONE);
+                    notAnyRecord.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    dragProgressView.setVisibility(View.GONE);
+                    recyclerView.setRefreshComplete();
+                    recyclerView.loadMoreEnd();
+                    recyclerView.setLoadingMoreEnabled(false);
+                }
             }
             if (params != null && params.containsKey("msg")) {
                 showCustomToast(params.getString("msg"));

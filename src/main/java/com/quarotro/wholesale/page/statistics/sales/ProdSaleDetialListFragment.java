@@ -568,15 +568,22 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             }
 
         } else {
-            // After a failed 142 request even the empty view is hidden, so the screen shows
-            // neither rows nor the no-record panel.
-            if(142 == Tag){
-                linDataBottom.setVisibility(View.GONE);
-                notAnyRecord.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
-                recyclerView.setRefreshComplete();
-                recyclerView.loadMoreEnd();
-                recyclerView.setLoadingMoreEnabled(false);
+            // A failed later page steps the page back and keeps the loaded rows. After a failed
+            // first page of 262 even the empty view is hidden, so the screen shows neither rows
+            // nor the no-record panel.
+            if(262 == Tag){
+                if (page > 1) {
+                    page--;
+                    recyclerView.setRefreshComplete();
+                    recyclerView.loadMoreEnd();
+                } else {
+                    linDataBottom.setVisibility(View.GONE);
+                    notAnyRecord.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    recyclerView.setRefreshComplete();
+                    recyclerView.loadMoreEnd();
+                    recyclerView.setLoadingMoreEnabled(false);
+                }
             }
             // Any failed request shows the server message when one is present.
             if (null != data && data.containsKey("msg")) {
@@ -637,8 +644,8 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 // Typing a member clears the product field and keyword, so product and member are
                 // not searched together. memberId takes the typed text as is.
                 if(!TextUtils.isEmpty(etMember.getText().toString())){
-                    etProduct.setEnabled(false);
                     etProduct.setText("");
+                    etProduct.setEnabled(false);
                     keyword = "";
                     memberId = etMember.getText().toString();
                     handler.removeMessages(3);
@@ -809,6 +816,9 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
         sortSaleNumNormal.setVisibility(View.VISIBLE);
         sortSaleAmountNormal.setVisibility(View.VISIBLE);
         sortSaleProfitNormal.setVisibility(View.VISIBLE);
+        sortSaleNum.setChecked(false);
+        sortSaleAmount.setChecked(false);
+        sortSaleProfit.setChecked(false);
         shopId = "";
         etProduct.setText("");
         // Drops a search queued by earlier typing, so it cannot reopen the product popup after the
@@ -1095,6 +1105,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 productAdapter.setOnProdClickListener(item -> {
                     ProductInfoListBean bean = (ProductInfoListBean) item;
                     etProduct.setText(bean.getProductName());
+                    handler.removeMessages(3);
                     productId = bean.getProductId();
                     etMember.setText("");
                     etMember.setEnabled(false);
