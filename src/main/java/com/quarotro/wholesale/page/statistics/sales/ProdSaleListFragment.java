@@ -810,16 +810,23 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                     break;
             }
         } else {
-            // On failure, only action 142 hides the list, the empty view and the totals. Any other
-            // failed action leaves the screen as it is and only shows the message, if there is
-            // one.
-            if (action == 142) {
-                linDataBottom.setVisibility(View.GONE);
-                notAnyRecord.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
-                recyclerView.setRefreshComplete();
-                recyclerView.loadMoreEnd();
-                recyclerView.setLoadingMoreEnabled(false);
+            // On failure, only action 261 (the sale list) touches the list: a failed later page
+            // steps the page back and keeps the loaded rows, a failed first page hides the list,
+            // the empty view and the totals. Any other failed action leaves the screen as it is
+            // and only shows the message, if there is one.
+            if (action == 261) {
+                if (pageNo > 1) {
+                    pageNo--;
+                    recyclerView.setRefreshComplete();
+                    recyclerView.loadMoreEnd();
+                } else {
+                    linDataBottom.setVisibility(View.GONE);
+                    notAnyRecord.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    recyclerView.setRefreshComplete();
+                    recyclerView.loadMoreEnd();
+                    recyclerView.setLoadingMoreEnabled(false);
+                }
             }
             if (bundle != null && bundle.containsKey("msg")) {
                 showCustomToast(bundle.getString("msg"));
