@@ -435,6 +435,10 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
             }
         } else {
             swipeRefresh.setRefreshing(false);
+            if (method == 221) {
+                if (currentPage > 1) currentPage -= 1;
+                recyclerView.loadMoreComplete();
+            }
             if (bundle != null && bundle.containsKey("msg")) {
                 showCustomToast(bundle.getString("msg"));
             }
