@@ -546,7 +546,8 @@ public class ProdTransferFragment extends BaseFragment
         String result = data.getStringExtra("result");
         etProdImg.setText(result);
         if (!TextUtils.isEmpty(result)) {
-          presenter.loadProductSummary(context, isScanInput, result, targetMerchantId + "");
+          presenter.loadProductSummary(context, isScanInput, result,
+              (dispatchType == 1 ? merchantId : targetMerchantId) + "");
         }
       }
     }
@@ -1319,7 +1320,7 @@ public class ProdTransferFragment extends BaseFragment
       if (!TextUtils.isEmpty(unitPrice)) {
         if (priceMode == 0) {
           double price = MoneyUtils.multiply(Double.parseDouble(unitPrice), 1.0);
-          String mondy = "金额：" + MoneyUtils.multiply((long) price, totalNum);
+          String mondy = "金额：" + MoneyUtils.multiply(price, totalNum);
           if (item != null) {
             item.setText(mondy);
           }
@@ -1444,10 +1445,7 @@ public class ProdTransferFragment extends BaseFragment
         // 按数量字段倒序重新排序
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           item.getToPendSkuAttrs()
-              .sort(
-                  Comparator.comparing(
-                      ProductInfoListBean.ToPendSkuAttrsBean::getStock)
-                      .reversed());
+              .sort((a, b) -> Long.compare(stockValue(b), stockValue(a)));
         }
         break;
       }
@@ -1457,9 +1455,7 @@ public class ProdTransferFragment extends BaseFragment
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         pendingProd
             .getToPendSkuAttrs()
-            .sort(
-                Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock)
-                    .reversed());
+            .sort((a, b) -> Long.compare(stockValue(b), stockValue(a)));
       }
       selectedProds.add(0, pendingProd);
     } else {
@@ -1504,6 +1500,10 @@ public class ProdTransferFragment extends BaseFragment
       }
     }
     refreshProdList();
+  }
+
+  private static long stockValue(ProductInfoListBean.ToPendSkuAttrsBean sku) {
+    return TextUtils.isEmpty(sku.getStock()) ? 0 : Long.parseLong(sku.getStock());
   }
 
   private void showModifyDialog(final List<ModifyProdBean> list) {
@@ -1706,7 +1706,7 @@ public class ProdTransferFragment extends BaseFragment
                     .setStock(skuNum + skuOldNum + "");
                 item.getToPendSkuAttrs()
                     .get(i2)
-                    .setPrice(pendingProd.getToPendSkuAttrs().get(i1).getPrice());
+                    .setPrice(pendingProd.getTargetSkuList().get(i1).getPrice());
 
                 asSkuCanAdd = true;
               }
@@ -1720,10 +1720,7 @@ public class ProdTransferFragment extends BaseFragment
         // 按数量字段倒序重新排序
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           item.getToPendSkuAttrs()
-              .sort(
-                  Comparator.comparing(
-                      ProductInfoListBean.ToPendSkuAttrsBean::getStock)
-                      .reversed());
+              .sort((a, b) -> Long.compare(stockValue(b), stockValue(a)));
         }
         break;
       }
@@ -1733,9 +1730,7 @@ public class ProdTransferFragment extends BaseFragment
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         pendingProd
             .getTargetSkuList()
-            .sort(
-                Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock)
-                    .reversed());
+            .sort((a, b) -> Long.compare(stockValue(b), stockValue(a)));
       }
       // From here on, the list the rest of the class reads (toPendSkuAttrs) is the same list
       // object as the target list.
