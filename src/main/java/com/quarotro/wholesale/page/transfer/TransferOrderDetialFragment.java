@@ -297,7 +297,7 @@ public class TransferOrderDetialFragment extends BaseFragment implements OrderVi
                             if (!TextUtils.isEmpty(detailBean.getReceiveTime()) && !TextUtils.isEmpty(detailBean.getTargetEmpName())) {
                                 if (dispatchType == 1) {
                                     if (status != 2) {
-                                        tvDispatchTargetInfo.setText("接收人: " + detailBean.getEmpName() + ", 接收时间：" + detailBean.getReceiveTime());
+                                        tvDispatchTargetInfo.setText("接收人: " + detailBean.getTargetEmpName() + ", 接收时间：" + detailBean.getReceiveTime());
                                     } else {
                                         tvDispatchTargetInfo.setText("拒绝人: " + detailBean.getTargetEmpName() + ", 拒绝时间：" + detailBean.getReceiveTime());
                                     }
