@@ -462,6 +462,10 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
         // For msg 142 the list, bottom bar and empty view are also hidden.
         if (errorCode != 0) {
             swiperefresh.setRefreshing(false);
+            // A failed order page (251) completes the footer; a failed load-more also steps back
+            // to the last loaded page, so the next attempt asks for it again.
+            if (msg != 140 && !resetList && pageNum > 1) pageNum--;
+            if (msg != 140 && msg != 142) recyclerView.loadMoreComplete();
             if (msg == 142) {
                 linDataBottom.setVisibility(View.GONE);
                 notAnyRecord.setVisibility(View.GONE);
