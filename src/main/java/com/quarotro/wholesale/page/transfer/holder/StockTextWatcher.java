@@ -41,7 +41,7 @@ class StockTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // An empty field or a lone sign is stored as an empty stock, so a half-typed "-" is not
         // handed to Long.parseLong.
-        if (s.length() <= 0 || s.toString().equals("-") || s.equals(".") || s.toString().equals("+")) {
+        if (s.length() <= 0 || s.toString().equals("-") || s.toString().equals(".") || s.toString().equals("+")) {
             ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).setStock("");
         } else {
             // The text is parsed and re-stored, so "007" is saved as "7". Text that is not a whole
