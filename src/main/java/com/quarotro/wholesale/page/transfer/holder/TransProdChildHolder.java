@@ -104,7 +104,7 @@ public class TransProdChildHolder extends RecyclerView.ViewHolder {
             }
             tv_prd_stock.setText(bean.getCount() != null ? bean.getCount() : "");
             // highlight a quantity above the available count
-            if (Long.parseLong(bean.getStock())
+            if ((!TextUtils.isEmpty(bean.getStock()) ? Long.parseLong(bean.getStock()) : 0L)
                     > (!TextUtils.isEmpty(bean.getCount()) ? Long.parseLong(bean.getCount()) : 0L)) {
                 tv_prd_num.setTextColor(ContextCompat.getColor(context, R.color.red_delete));
             } else {
