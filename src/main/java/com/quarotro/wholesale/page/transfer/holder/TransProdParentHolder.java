@@ -134,7 +134,7 @@ public class TransProdParentHolder extends RecyclerView.ViewHolder {
             }
             tv_prd_stock.setText(sku.getCount() != null ? sku.getCount() : "");
             // highlight a quantity above the available count
-            if (Long.parseLong(sku.getStock())
+            if ((!TextUtils.isEmpty(sku.getStock()) ? Long.parseLong(sku.getStock()) : 0L)
                     > (!TextUtils.isEmpty(sku.getCount()) ? Long.parseLong(sku.getCount()) : 0L)) {
                 tv_prd_num.setTextColor(ContextCompat.getColor(context, R.color.red_delete));
             } else {
