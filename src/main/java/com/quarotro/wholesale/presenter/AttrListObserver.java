@@ -50,5 +50,9 @@ class AttrListObserver extends CommonObserver<CommonRespBean<List<AttrBean>>> {
 
     @Override
     protected void onError(String errString) {
+        if (presenter.view.get() == null) return;
+        Bundle bundle = new Bundle();
+        bundle.putString("msg",errString);
+        presenter.view.get().onPresenterResult(103, -1,bundle);
     }
 }
