@@ -51,9 +51,16 @@ class AttrListObserver2 extends CommonObserver<CommonRespBean<List<AttrBean>>> {
     }
 
     /**
-     * A network error produces no callback to the view.
+     * A network error is reported to the view under code 103 with status -1.
      */
     @Override
     protected void onError(String error) {
+        if (this.presenter.view.get() == null) {
+            return;
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", error);
+        ((ProductView)this.presenter.view.get()).onPresenterResult(103, -1, bundle);
     }
 }
