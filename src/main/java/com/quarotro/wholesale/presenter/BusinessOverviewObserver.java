@@ -44,6 +44,10 @@ class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOve
 
     @Override
     protected void onError(String str) {
-        this.presenter.view.get();
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", str);
+            ((GoodsView) this.presenter.view.get()).onPresenterResult(187, -1, bundle);
+        }
     }
 }
