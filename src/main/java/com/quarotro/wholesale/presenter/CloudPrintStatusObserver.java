@@ -44,6 +44,10 @@ class CloudPrintStatusObserver extends CommonObserver<CommonRespBean<CloudPrintS
 
     @Override
     protected void onError(String str) {
-        this.presenter.viewRef.get();
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", str);
+            ((UserView) this.presenter.viewRef.get()).onPresenterResult(259, -1, bundle);
+        }
     }
 }
