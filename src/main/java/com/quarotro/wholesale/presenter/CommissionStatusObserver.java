@@ -52,7 +52,7 @@ class CommissionStatusObserver extends CommonObserver<CommonRespBean> {
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(188, -1, bundle);
+            ((GoodsView) this.presenter.view.get()).onPresenterResult(189, -1, bundle);
             return;
         } else {
             return;
