@@ -41,5 +41,8 @@ class CommonStatusObserver extends CommonObserver<CommonRespBean> {
     @Override
     protected void onError(String errorMsg) {
         if (presenter.view.get() == null) return;
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", errorMsg);
+        presenter.view.get().onPresenterResult(128, -1, bundle);
     }
 }
