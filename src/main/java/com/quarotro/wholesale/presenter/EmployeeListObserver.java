@@ -48,5 +48,10 @@ class EmployeeListObserver extends CommonObserver<CommonRespBean<List<EmployeeBe
 
     @Override
     protected void onError(String str) {
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", str);
+            ((AddressView) this.presenter.viewRef.get()).onPresenterResult(203, -1, bundle);
+        }
     }
 }
