@@ -50,6 +50,10 @@ class EmployeeListObserver2 extends CommonObserver<CommonRespBean<List<EmployeeB
 
     @Override
     protected void onError(String error) {
-        this.presenter.view.get();
+        if (this.presenter.view.get() != null) {
+            Bundle b = new Bundle();
+            b.putString("msg", error);
+            ((GoodsView) this.presenter.view.get()).onPresenterResult(203, -1, b);
+        }
     }
 }
