@@ -53,6 +53,12 @@ class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBe
 
     @Override
     protected void onError(String error) {
-        this.presenter.view.get();
+        if (this.presenter.view.get() == null) {
+            return;
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", error);
+        ((GoodsView)this.presenter.view.get()).onPresenterResult(190, -1, bundle);
     }
 }
