@@ -50,6 +50,12 @@ class FlagResultObserver extends CommonObserver<CommonRespBean<Boolean>> {
 
     @Override
     protected void onError(String error) {
-        this.presenter.viewRef.get();
+        if (this.presenter.viewRef.get() == null) {
+            return;
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", error);
+        ((UserView)this.presenter.viewRef.get()).onPresenterResult(239, -1, bundle);
     }
 }
