@@ -46,5 +46,10 @@ class NormalAttrObserver extends CommonObserver<CommonRespBean<List<NormalAttrBe
 
     @Override
     protected void onError(String str) {
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", str);
+            ((ProductView) this.presenter.view.get()).onPresenterResult(106, -1, bundle);
+        }
     }
 }
