@@ -44,6 +44,10 @@ class PayRegisterDetailObserver extends CommonObserver<CommonRespBean<PayRegiste
 
     @Override
     protected void onError(String str) {
-        this.presenter.viewRef.get();
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", str);
+            ((UserView) this.presenter.viewRef.get()).onPresenterResult(235, -1, bundle);
+        }
     }
 }
