@@ -50,5 +50,8 @@ class ProductFilterListObserver extends CommonObserver<CommonRespBean<List<Produ
     @Override
     protected void onError(String errString) {
         if (presenter.view.get() == null) return;
+        Bundle bundle = new Bundle();
+        bundle.putString("msg",errString);
+        presenter.view.get().onPresenterResult(118, -1,bundle);
     }
 }
