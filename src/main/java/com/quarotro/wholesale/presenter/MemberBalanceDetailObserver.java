@@ -21,6 +21,11 @@ class MemberBalanceDetailObserver extends CommonObserver<CommonRespBean<MemberBa
 
     @Override
     protected void onError(String error) {
+        if (this.presenter.viewRef.get() == null)
+            return;
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", error);
+        this.presenter.viewRef.get().onPresenterResult(207, -1, bundle);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Passes member order data to ShopPresenter's view as result 210, with 0 on success and -1 on a
- * server-reported failure.
+ * server-reported or network failure.
  */
 class MemberOrdersObserver extends CommonObserver<CommonRespBean<MemberOrdersBean>> {
 
@@ -22,6 +22,11 @@ class MemberOrdersObserver extends CommonObserver<CommonRespBean<MemberOrdersBea
 
     @Override
     protected void onError(String error) {
+        if (this.presenter.viewRef.get() == null)
+            return;
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", error);
+        this.presenter.viewRef.get().onPresenterResult(210, -1, bundle);
     }
 
     @Override

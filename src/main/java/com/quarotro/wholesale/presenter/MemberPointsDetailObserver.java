@@ -43,7 +43,10 @@ class MemberPointsDetailObserver extends CommonObserver<CommonRespBean<MemberPoi
 
     @Override
     protected void onError(String error) {
-
+        if (null == presenter.viewRef.get()) return;
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", error);
+        ((ShopView) presenter.viewRef.get()).onPresenterResult(208, -1, bundle);
     }
 
 

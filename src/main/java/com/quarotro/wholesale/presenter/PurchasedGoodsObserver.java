@@ -23,6 +23,11 @@ class PurchasedGoodsObserver extends CommonObserver<CommonRespBean<List<Purchase
 
     @Override
     protected void onError(String error) {
+        if (this.presenter.viewRef.get() == null)
+            return;
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", error);
+        this.presenter.viewRef.get().onPresenterResult(209, -1, bundle);
     }
 
     @Override
