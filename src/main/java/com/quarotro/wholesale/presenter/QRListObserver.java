@@ -51,5 +51,8 @@ class QRListObserver extends CommonObserver<CommonRespBean<List<QRBean>>> {
     @Override
     protected void onError(String errString) {
         if (presenter.viewRef.get() == null) return;
+        Bundle bundle = new Bundle();
+        bundle.putString("msg",errString);
+        presenter.viewRef.get().onPresenterResult(223, -1,bundle);
     }
 }
