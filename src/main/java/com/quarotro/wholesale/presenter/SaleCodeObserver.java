@@ -46,6 +46,10 @@ class SaleCodeObserver extends CommonObserver<CommonRespBean> {
 
     @Override
     protected void onError(String errorMessage) {
-        presenter.viewRef.get();
+        if (presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", errorMessage);
+            presenter.viewRef.get().onPresenterResult(224, -1, bundle);
+        }
     }
 }
