@@ -63,6 +63,11 @@ class SaleDataObserver extends CommonObserver<CommonRespBean<SaleDataBean>> {
 
     @Override
     protected void onError(String errorMessage) {
-        presenter.viewRef.get();
+        if (presenter.viewRef.get() == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", errorMessage);
+        presenter.viewRef.get().onPresenterResult(213, -1, bundle);
     }
 }

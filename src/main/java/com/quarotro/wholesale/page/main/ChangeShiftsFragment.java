@@ -191,8 +191,9 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
             }
 
         } else {
-            // On failure, show the message from the bundle if there is one; otherwise nothing is
-            // shown.
+            // On failure, stop the pull-to-refresh spinner and show the message from the bundle if
+            // there is one; otherwise nothing is shown.
+            swipeRefresh.setRefreshing(false);
             if (bundle != null && bundle.containsKey("msg")) {
                 showCustomToast(bundle.getString("msg"));
             }
