@@ -48,6 +48,10 @@ class SaleDataObserver2 extends CommonObserver<CommonRespBean<SaleDataBean>> {
 
     @Override
     protected void onError(String error) {
-        this.presenter.viewRef.get();
+        if (this.presenter.viewRef.get() != null) {
+            Bundle b = new Bundle();
+            b.putString("msg", error);
+            ((UserView) this.presenter.viewRef.get()).onPresenterResult(213, -1, b);
+        }
     }
 }
