@@ -48,7 +48,11 @@ class SaleMsgObserver extends CommonObserver<CommonRespBean> {
 
     @Override
     protected void onError(String errorMessage) {
-        presenter.viewRef.get();
+        if (presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", errorMessage);
+            presenter.viewRef.get().onPresenterResult(179, -1, bundle);
+        }
     }
 
 
