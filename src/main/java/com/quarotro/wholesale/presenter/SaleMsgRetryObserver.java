@@ -47,7 +47,11 @@ class SaleMsgRetryObserver extends CommonObserver<CommonRespBean> {
 
     @Override
     protected void onError(String errorMessage) {
-        presenter.viewRef.get();
+        if (presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", errorMessage);
+            presenter.viewRef.get().onPresenterResult(179, -1, bundle);
+        }
     }
 
 
