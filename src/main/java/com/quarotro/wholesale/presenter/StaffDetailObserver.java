@@ -57,6 +57,12 @@ class StaffDetailObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
 
     @Override
     protected void onError(String error) {
-        this.presenter.viewRef.get();
+        if (this.presenter.viewRef.get() == null) {
+            return;
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", error);
+        ((AddressView)this.presenter.viewRef.get()).onPresenterResult(129, -1, bundle);
     }
 }
