@@ -73,5 +73,10 @@ class StoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntit
 
     @Override
     protected void onError(String e) {
+        if (this.presenter.view.get() != null) {
+            Bundle resultBundle = new Bundle();
+            resultBundle.putString("msg", e);
+            ((RefundView) this.presenter.view.get()).onPresenterResult(132, -1, resultBundle);
+        }
     }
 }
