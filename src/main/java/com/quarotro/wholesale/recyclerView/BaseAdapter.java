@@ -161,7 +161,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
                     }
                     findViewById.setOnClickListener(new ChildClickListener(this, vh, i));
                 } else {
-                    return;
+                    continue;
                 }
             }
         }
@@ -175,7 +175,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
                     }
                     findViewById2.setOnLongClickListener(new ChildLongClickListener(this, vh, i));
                 } else {
-                    return;
+                    continue;
                 }
             }
         }
