@@ -269,7 +269,7 @@ public abstract class BaseItemAdapter<T, K extends BaseViewHolder> extends Recyc
     public void add(T item) {
         registerEntityType(item);
         data.add(item);
-        notifyItemInserted(data.size());
+        notifyItemInserted(data.size() - 1);
         notifyIfSizeMatches(1);
     }
 
