@@ -104,8 +104,11 @@ public class HorizontalScrollview extends ViewGroup {
 
     @Override // android.view.View
     protected void onDetachedFromWindow() {
-        // Releases the tracker obtained in initScroller.
-        this.velocityTracker.recycle();
+        // Releases the tracker obtained in initScroller or onTouchEvent.
+        if (this.velocityTracker != null) {
+            this.velocityTracker.recycle();
+            this.velocityTracker = null;
+        }
         super.onDetachedFromWindow();
     }
 
@@ -159,10 +162,11 @@ public class HorizontalScrollview extends ViewGroup {
         this.childRects.clear();
         for (int i3 = 0; i3 < childCount; i3++) {
             View childAt = getChildAt(i3);
-            addChildRect(childAt, (ViewGroup.MarginLayoutParams) childAt.getLayoutParams());
+            ViewGroup.LayoutParams childParams = childAt.getLayoutParams();
+            addChildRect(childAt, childParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) childParams : new ViewGroup.MarginLayoutParams(childParams));
         }
         this.contentHeight += getPaddingBottom() + getPaddingTop();
-        this.contentWidth += getPaddingRight();
+        this.contentWidth += getPaddingLeft() + getPaddingRight();
         // -2 is WRAP_CONTENT. A wrapped width is capped at the available width.
         if (getLayoutParams().width == -2 && getLayoutParams().height == -2) {
             setMeasuredDimension(Math.min(this.contentWidth, size2), this.contentHeight);
@@ -177,6 +181,9 @@ public class HorizontalScrollview extends ViewGroup {
 
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent motionEvent) {
+        if (this.velocityTracker == null) {
+            this.velocityTracker = VelocityTracker.obtain();
+        }
         this.velocityTracker.addMovement(motionEvent);
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
