@@ -135,7 +135,7 @@ public class KeyCharMapper {
                 value = "/";
                 break;
             case KeyEvent.KEYCODE_BACKSLASH:
-                value = "'\\'";
+                value = "\\";
                 break;
             case KeyEvent.KEYCODE_MINUS:
                 value = "-";
