@@ -175,6 +175,13 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
      */
     public void setOpenFilters(boolean openFilters) {
         this.openFilters = openFilters;
+        if (openFilters) {
+            setupFilters();
+        } else if (this.maxLength != -1) {
+            setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxLength)});
+        } else {
+            setFilters(new InputFilter[0]);
+        }
     }
 
     /**
