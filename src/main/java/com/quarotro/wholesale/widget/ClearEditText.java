@@ -154,11 +154,11 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         int length;
         try {
             if (isEnabled() && hasFocus() && hasFocusable()) {
-                if (selStart == 0 && firstInput) {
+                if (selStart == 0 && selEnd == 0 && firstInput) {
                     length = getText().length();
                     setSelection(length);
                 } else {
-                    setSelection(selEnd);
+                    setSelection(selStart, selEnd);
                 }
             } else {
                 length = getText().length();

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.widget.filter.TextContentFilter;
 
@@ -150,11 +153,11 @@ public class ClearEditTextNew extends AppCompatEditText implements View.OnFocusC
         int length;
         try {
             if (isEnabled() && hasFocus() && hasFocusable()) {
-                if (selStart == 0 && firstInput) {
+                if (selStart == 0 && selEnd == 0 && firstInput) {
                     length = getText().length();
                     setSelection(length);
                 } else {
-                    setSelection(selEnd);
+                    setSelection(selStart, selEnd);
                 }
             } else {
                 length = getText().length();
@@ -171,6 +174,15 @@ public class ClearEditTextNew extends AppCompatEditText implements View.OnFocusC
      */
     public void setOpenFilters(boolean openFilters) {
         this.openFilters = openFilters;
+        if (!openFilters) {
+            List<InputFilter> kept = new ArrayList<>();
+            for (InputFilter inputFilter : getFilters()) {
+                if (!(inputFilter instanceof TextContentFilter)) {
+                    kept.add(inputFilter);
+                }
+            }
+            setFilters(kept.toArray(new InputFilter[0]));
+        }
     }
 
     /**
