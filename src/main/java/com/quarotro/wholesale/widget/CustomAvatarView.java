@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import com.quarotro.wholesale.R;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /*圆形头像显示View*/
@@ -74,12 +75,19 @@ public class CustomAvatarView extends View {
 
     public Bitmap decodeBitmap(Resources r, int resources, boolean format) {
         InputStream is = r.openRawResource(resources);
-        if (format) {
-            BitmapFactory.Options opts = new BitmapFactory.Options();
-            opts.inPreferredConfig = Bitmap.Config.RGB_565;
-            return BitmapFactory.decodeStream(new BufferedInputStream(is), null, opts);
-        } else {
-            return BitmapFactory.decodeStream(new BufferedInputStream(is));
+        try {
+            if (format) {
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inPreferredConfig = Bitmap.Config.RGB_565;
+                return BitmapFactory.decodeStream(new BufferedInputStream(is), null, opts);
+            } else {
+                return BitmapFactory.decodeStream(new BufferedInputStream(is));
+            }
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
