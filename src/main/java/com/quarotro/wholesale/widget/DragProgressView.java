@@ -15,6 +15,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -84,6 +85,10 @@ public class DragProgressView extends View {
             bitmap = BitmapFactory.decodeStream(new BufferedInputStream(inputStream), null, opts);
         } else {
             bitmap = BitmapFactory.decodeStream(new BufferedInputStream(inputStream));
+        }
+        try {
+            inputStream.close();
+        } catch (IOException ignored) {
         }
         return bitmap;
     }
