@@ -79,7 +79,7 @@ public class EditTextWithDel extends EditText {
 
             // When the field is empty or unfocused, the caret is forced to the end of the text.
             if (getText().length() > 0 && focused && isEnabled() && hasFocus() && hasFocusable()) {
-                setSelection(selEnd);
+                setSelection(selStart, selEnd);
             } else {
                 setSelection(getText().length());
             }
