@@ -33,12 +33,12 @@ class EmojiTextWatcher implements TextWatcher {
         try {
             // 是否包含表情判断
             if (!editText.containsEmoji) {
-                // Only inserts of 2 or more chars are checked, starting at the snapshot cursor.
+                // Only inserts of 2 or more chars are checked, starting at the change start.
                 // Setting the flag before setText marks the change that setText causes as a
                 // rollback.
                 if (i3 >= 2 && ContainsEmojiEditText.containsEmoji
-                        (charSequence.subSequence(this.editText.inputLimit,
-                                this.editText.inputLimit + i3).toString())) {
+                        (charSequence.subSequence(cursor,
+                                cursor + i3).toString())) {
                     // 替换表情为空
                     editText.containsEmoji = true;
                     editText.setText(editText.text);
@@ -54,7 +54,7 @@ class EmojiTextWatcher implements TextWatcher {
                 editText.containsEmoji = false;
             }
         } catch (Exception e) {
-            // An out-of-range subSequence from a stale cursor is caught here, and the edit stays.
+            // Any unexpected error is caught here, and the edit stays.
             e.printStackTrace();
         }
     }
