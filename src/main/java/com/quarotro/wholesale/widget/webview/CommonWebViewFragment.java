@@ -115,7 +115,8 @@ public class CommonWebViewFragment extends BaseShopFragment {
         if (getArguments() != null) {
             url = getArguments().getString("url", "");
             title = getArguments().getString("title", "");
-            backTarget = (EWebViewBackTarget) getArguments().getSerializable("BACK_TARGET");
+            EWebViewBackTarget target = (EWebViewBackTarget) getArguments().getSerializable("BACK_TARGET");
+            if (target != null) backTarget = target;
             isUrl = getArguments().getBoolean("isUrl",true);
         }
     }
@@ -274,7 +275,7 @@ public class CommonWebViewFragment extends BaseShopFragment {
             if (isUrl) {
                 mWebView.loadUrl(url);
             }else {
-                mWebView.loadData(url, "text/html", "UTF-8");
+                mWebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
             }
         } else {
             DialogUtil.showTwoBtnMsgDialog(context,
