@@ -2,6 +2,7 @@ package com.valnono.haide.lib_common.base;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -60,7 +61,6 @@ public class ActivityContainer {
           }
         }
       }
-      mActivities.clear();
     } catch (Exception e) {
     }
     return null;
@@ -69,13 +69,14 @@ public class ActivityContainer {
   public static void finishActivity(String act) {
     try {
       if (!mActivities.isEmpty()) {
-        for (Activity mActivity : mActivities) {
+        for (Iterator<Activity> it = mActivities.iterator(); it.hasNext(); ) {
+          Activity mActivity = it.next();
           if (mActivity.getClass().getSimpleName().equals(act)) {
             mActivity.finish();
+            it.remove();
           }
         }
       }
-      mActivities.clear();
     } catch (Exception e) {
     }
   }
