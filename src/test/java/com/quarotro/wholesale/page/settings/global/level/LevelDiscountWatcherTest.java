@@ -34,6 +34,9 @@ public class LevelDiscountWatcherTest {
             assertEquals("1", typed(et, "12"));      // above 10: the last digit goes
             assertEquals("8.8", typed(et, "8.85"));  // a second decimal goes
             assertEquals("", typed(et, "."));
+            et.setText("9.5");
+            et.getText().insert(0, "1");             // "19.5" is above 10: the typed 1 goes
+            assertEquals("9.5", et.getText().toString());
         }
     }
 
