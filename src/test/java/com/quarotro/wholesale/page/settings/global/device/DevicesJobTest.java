@@ -15,10 +15,16 @@ import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSuppo
 import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.waitFind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
@@ -52,6 +58,30 @@ public class DevicesJobTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void usbPrintersGrantedOnRequestConnectEachAsItsKind() throws Exception {
+        String tag = unique();
+        UsbDevice ticketUsb = attachUsbPrinter("/dev/bus/usb/002/1" + tag, "Gprinter", 0x0471, 0x0055, tmp.newFile("ticket.bin"));
+        UsbDevice labelUsb = attachUsbPrinter("/dev/bus/usb/002/2" + tag, "MHT-L58G", 0x0483, 0x5720, tmp.newFile("label.bin"));
+        UsbManager usb = (UsbManager) ApplicationProvider.getApplicationContext().getSystemService(Context.USB_SERVICE);
+        shadowOf(usb).addOrUpdateUsbDevice(ticketUsb, false);
+        shadowOf(usb).addOrUpdateUsbDevice(labelUsb, false);
+
+        try (ActivityController<MainActivity> c = openMain()) {
+            MainActivity main = c.get();
+            DeviceHomeNewFragment home = openDevices(main);
+            // the page asked for both; the user allows each
+            for (UsbDevice device : new UsbDevice[]{ticketUsb, labelUsb}) {
+                shadowOf(usb).addOrUpdateUsbDevice(device, true);
+                main.sendBroadcast(new Intent("com.android.example.USB_PERMISSION")
+                        .putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+            }
+            waitFor("USB printers", () -> UsbPrinterManager.isEscConnected() && BarcodeUsbPrinter.isConnected()
+                    && "已连接".equals(home.tvTicketState.getText().toString())
+                    && "已连接".equals(home.tvBarcodeState.getText().toString()), 20000);
+        }
+    }
 
     @Test
     public void connectPrintersSetCopiesAndBindCloudPrinter() throws Exception {
