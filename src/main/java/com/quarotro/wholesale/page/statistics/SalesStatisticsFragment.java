@@ -74,7 +74,7 @@ public class SalesStatisticsFragment extends BaseFragment implements RadioGroup.
   /**
    * Only the first menu entry with id 9 is read, and a perm value of 0 shows the button. Default
    * check: perms profit, sales, recharge of 1,0,0 check sales; 1,1,0 check recharge; 0,x,x check
-   * nothing here.
+   * operating profit.
    */
   private void calculatePermissions(List<LoginMenuBean> menuList) {
     for (LoginMenuBean menu : menuList) {
@@ -88,8 +88,8 @@ public class SalesStatisticsFragment extends BaseFragment implements RadioGroup.
       // 充值数据
       int statisticsRecharge = perms.getStatisticsRecharge();
       if (statisticsViewOperatingProfit == 0) {
-        // Operating profit claims the selection without being checked itself, so neither later
-        // button gets setChecked.
+        // Operating profit takes the selection, so neither later button gets setChecked.
+        rbOperatingProfit.setChecked(true);
         isCheck = true;
         rbOperatingProfit.setVisibility(View.VISIBLE);
       }else rbOperatingProfit.setVisibility(View.GONE);
