@@ -5,6 +5,7 @@ import static com.quarotro.wholesale.page.order.OrderTestSupport.sell;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.addMember;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.find;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.lastToast;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
@@ -20,6 +21,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +120,20 @@ public class SalesStatsJobTest {
             RechargeStatisticsFragment recharges = shown(main, RechargeStatisticsFragment.class);
             row = waitRow(recharges.recyclerView, R.id.tv_clerk, clerk);
             assertEquals("50.00", text(row, R.id.tv_amount));
+        }
+    }
+
+    @Test
+    public void operatingProfitTabIsTheOnlyPageShownFirst() throws Exception {
+        try (ActivityController<MainActivity> c = openMain()) {
+            MainActivity main = c.get();
+            click(main.findViewById(R.id.rb_data));
+            click(main.findViewById(R.id.rb_sales_statistics));
+            SalesStatisticsFragment stats = shown(main, SalesStatisticsFragment.class);
+            shown(main, OperatingProfitFragment.class);
+            assertTrue(((RadioButton) stats.getView().findViewById(R.id.rb_operating_profit)).isChecked());
+            assertTrue(find(stats.getChildFragmentManager(), SalesDataStatisticsFragment.class).isHidden());
+            assertTrue(find(stats.getChildFragmentManager(), ProdSaleDetialListFragment.class).isHidden());
         }
     }
 
