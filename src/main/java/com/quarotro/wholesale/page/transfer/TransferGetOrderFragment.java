@@ -516,16 +516,17 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
             }
         } else {
             swiperefresh.setRefreshing(false);
-            // A failed later page steps the page back and keeps the loaded rows. Otherwise 142
-            // hides the bottom totals bar as well as both the list and the empty view.
+            // A failed load-more of the order list (251) steps back to the last loaded page, so
+            // the next attempt asks for it again.
+            if (requestCode == 251 && !resetList && pageIndex > 1) {
+                pageIndex--;
+                recyclerView.loadMoreComplete();
+            }
+            // 142 hides the bottom totals bar as well as both the list and the empty view.
             if (requestCode == 142) {
-                if (pageIndex > 1) {
-                    pageIndex--;
-                } else {
-                    linDataBottom.setVisibility(View.GONE);
-                    notAnyRecord.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.GONE);
-                }
+                linDataBottom.setVisibility(View.GONE);
+                notAnyRecord.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
                 recyclerView.loadMoreComplete();
             }
             //结果出错
