@@ -139,8 +139,7 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
             if (TextUtils.isEmpty(fragment.unitPrice)) {
                 fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A0");
             }else if(fragment.priceMode == 0){
-                // The cast to long drops any fraction of the multiply result before calcTotal sees
-                // it.
+                // The multiply result keeps any fraction before calcTotal sees it.
                 fragment.tvAmountSum.setText((new StringBuilder()).append("\u91D1\u989D\uFF1A").append(MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), l2)).toString());
             }else{
                 // Any priceMode other than 0 hides the amount.
