@@ -3,11 +3,16 @@ package com.quarotro.wholesale.page.transfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.quarotro.wholesale.TestBaseApplication;
+import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
+import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.dialog.KeyCodeUtil;
+import com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -77,6 +83,27 @@ public class TransferRulesTest {
         ProductInfoListBean third = product("3", "31", "5");
         screen.mergeTargetSku(third);
         assertSame(third.getTargetSkuList(), screen.selectedProds.get(0).getToPendSkuAttrs());
+    }
+
+    @Test
+    public void dialogAmountKeepsTheFenOfTheEntryPrice() {
+        ProdTransferFragment screen = new ProdTransferFragment();
+        Context context = RuntimeEnvironment.getApplication();
+        AttrItemBean cell = new AttrItemBean();
+        cell.setCheck(true);
+        List<AttrItemBean> cells = new ArrayList<>();
+        cells.add(cell);
+        StockAttrBean colour = new StockAttrBean();
+        colour.setListRow(cells);
+        screen.stockAttrs.add(colour);
+        screen.skuParentAdapter = new PurchaseSkuParentListAdapter(context, screen.stockAttrs, false, false);
+        screen.unitPrice = "12.50"; // an entry price of 1250 fen
+        TextView quantity = new TextView(context);
+        TextView amount = new TextView(context);
+
+        screen.applyStock(quantity, amount, "2");
+        assertEquals("数量：2", quantity.getText().toString());
+        assertEquals("金额：25.0", amount.getText().toString());
     }
 
     /** A product with one SKU picked in the quantity stock (target list, as the product grid sends it). */
