@@ -88,6 +88,16 @@ public class PresenterObserverTest {
     }
 
     @Test
+    public void clerkSearch_networkFailureReports203Failure() {
+        EmployeeListObserver2 observer = new EmployeeListObserver2(new ExpendPresenter(screen), context, "", true, true);
+
+        observer.doOnError("网络连接异常，请检查您的网络状态");
+
+        assertResult(203, -1);
+        assertEquals("网络连接异常，请检查您的网络状态", msg());
+    }
+
+    @Test
     public void saleOrderList_isDeliveredUnderWholesalePresenterTag() {
         SaleOrderObserver2 observer = new SaleOrderObserver2(new WholesalePresenter(screen), context, "", false, false, context);
         CommonRespBean<SaleOrderEntity> resp = gson.fromJson("{\"code\":\"200\",\"data\":{\"currentPage\":1,\"records\":[]}}",
