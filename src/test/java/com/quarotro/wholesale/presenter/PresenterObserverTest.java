@@ -76,6 +76,18 @@ public class PresenterObserverTest {
     }
 
     @Test
+    public void networkFailure_reachesTheScreensThatStopTheirRefreshOnIt() {
+        // PurchasedGoodsFragment and ChangeShiftsFragment stop their spinner only on a 209 / 213 result.
+        new PurchasedGoodsObserver(new ShopPresenter(screen), context, "", false, false).doOnError("网络连接超时，请检查您的网络状态");
+        assertResult(209, -1);
+        assertEquals("网络连接超时，请检查您的网络状态", msg());
+
+        new SaleDataObserver(new SalePresenter(screen), context, "", false, false).doOnError("网络连接异常，请检查您的网络状态");
+        assertResult(213, -1);
+        assertEquals("网络连接异常，请检查您的网络状态", msg());
+    }
+
+    @Test
     public void connectErrorObserver_reportsBatchActionsAs120() {
         ConnectErrorObserver observer = new ConnectErrorObserver(new ProductDetailPresenter(screen), context, "", false, false, context);
 
