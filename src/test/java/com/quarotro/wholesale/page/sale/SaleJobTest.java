@@ -7,6 +7,7 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.checkout;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.chooseMember;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.find;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.idle;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.openMain;
@@ -18,8 +19,11 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.lastToast;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.showed;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.typeOnKeypad;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
 
 import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.MemberDataBean;
@@ -118,5 +122,25 @@ public class SaleJobTest {
         }
         assertEquals("10000", unitPrices.get("SA" + tag));
         assertEquals("5000", unitPrices.get("SB" + tag));
+    }
+
+    @Test
+    public void scannerCodeWithBackslashFindsTheProduct() throws Exception {
+        String code = "sc\\" + unique();
+        addProduct(backend(), code, 10000, 1, 1);
+        try (ActivityController<MainActivity> main = openMain()) {
+            SaleNewFragment sale = openSaleTab(main.get());
+            SaleRightFragment right = find(sale.getChildFragmentManager(), SaleRightFragment.class);
+            // a scanner types on key-up from an outside device (id 1), Enter ends the code
+            for (char ch : (code + "\n").toCharArray()) {
+                int key = ch == '\\' ? KeyEvent.KEYCODE_BACKSLASH : ch == '\n' ? KeyEvent.KEYCODE_ENTER
+                        : Character.isDigit(ch) ? KeyEvent.KEYCODE_0 + ch - '0' : KeyEvent.KEYCODE_A + ch - 'a';
+                main.get().dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, 0, 1, 0));
+            }
+            idle(300);
+            assertEquals(code, right.edtProdSearch.getText().toString());
+            waitFor("scanned product", () -> right.filterProductList.size() == 1
+                    && code.equals(right.filterProductList.get(0).getProductCode()), 10000);
+        }
     }
 }
