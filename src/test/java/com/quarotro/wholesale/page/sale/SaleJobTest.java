@@ -24,6 +24,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.bean.MemberDataBean;
@@ -141,6 +143,22 @@ public class SaleJobTest {
             assertEquals(code, right.edtProdSearch.getText().toString());
             waitFor("scanned product", () -> right.filterProductList.size() == 1
                     && code.equals(right.filterProductList.get(0).getProductCode()), 10000);
+        }
+    }
+
+    @Test
+    public void searchSelectsTheQuerySoTheNextOneReplacesIt() throws Exception {
+        String tag = unique();
+        addProduct(backend(), "SC" + tag, 10000, 1, 1);
+        try (ActivityController<MainActivity> main = openMain()) {
+            SaleRightFragment right = find(openSaleTab(main.get()).getChildFragmentManager(), SaleRightFragment.class);
+            right.edtProdSearch.requestFocus();
+            InputConnection keyboard = right.edtProdSearch.onCreateInputConnection(new EditorInfo());
+            keyboard.commitText("SC" + tag, 1);
+            keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            idle(300);
+            keyboard.commitText("SD" + tag, 1);
+            assertEquals("SD" + tag, right.edtProdSearch.getText().toString());
         }
     }
 }
