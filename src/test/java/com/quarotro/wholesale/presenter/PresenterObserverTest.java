@@ -77,13 +77,18 @@ public class PresenterObserverTest {
 
     @Test
     public void networkFailure_reachesTheScreensThatStopTheirRefreshOnIt() {
-        // PurchasedGoodsFragment and ChangeShiftsFragment stop their spinner only on a 209 / 213 result.
+        // PurchasedGoodsFragment, ChangeShiftsFragment and the statistics screens' clerk search stop
+        // their spinner only on a 209 / 213 / 203 result.
         new PurchasedGoodsObserver(new ShopPresenter(screen), context, "", false, false).doOnError("网络连接超时，请检查您的网络状态");
         assertResult(209, -1);
         assertEquals("网络连接超时，请检查您的网络状态", msg());
 
         new SaleDataObserver(new SalePresenter(screen), context, "", false, false).doOnError("网络连接异常，请检查您的网络状态");
         assertResult(213, -1);
+        assertEquals("网络连接异常，请检查您的网络状态", msg());
+
+        new EmployeeListObserver2(new ExpendPresenter(screen), context, "", true, true).doOnError("网络连接异常，请检查您的网络状态");
+        assertResult(203, -1);
         assertEquals("网络连接异常，请检查您的网络状态", msg());
     }
 
@@ -97,16 +102,6 @@ public class PresenterObserverTest {
         observer.doOnNext(plain("{\"code\":\"300\",\"msg\":\"没有选择商品\"}"));
         assertResult(120, -1);
         assertEquals("没有选择商品", msg());
-    }
-
-    @Test
-    public void clerkSearch_networkFailureReports203Failure() {
-        EmployeeListObserver2 observer = new EmployeeListObserver2(new ExpendPresenter(screen), context, "", true, true);
-
-        observer.doOnError("网络连接异常，请检查您的网络状态");
-
-        assertResult(203, -1);
-        assertEquals("网络连接异常，请检查您的网络状态", msg());
     }
 
     @Test
