@@ -36,6 +36,11 @@ public class RetrofitManager {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new RxHttpLogger());
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         okHttpBuilder.addInterceptor(loggingInterceptor);
+        buildRetrofit();
+    }
+
+    // Builds the client from the shared builder, with the interceptors it holds now
+    private void buildRetrofit() {
         OkHttpClient okHttpClient = okHttpBuilder.build();
         mRetrofit = new Retrofit.Builder()
                 .client(okHttpClient)
@@ -75,14 +80,7 @@ public class RetrofitManager {
             mHeaderInterceptor = new HeaderInterceptor(headerMap);
             okHttpBuilder.addInterceptor(mHeaderInterceptor);
         }
-        OkHttpClient okHttpClient = okHttpBuilder.build();
-        mRetrofit = new Retrofit.Builder()
-                .client(okHttpClient)
-                .baseUrl(ServerHost.WEB_HOST.getHost())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-
+        buildRetrofit();
     }
 
     public static void init(Application application) {
