@@ -61,6 +61,8 @@ public class AmountInputRulesTest {
         assertEquals(500, form.getRate());
         field.setText("12.5");
         assertEquals(1250, form.getRate());
+        field.setText("0.29");             // 0.29 * 100 falls just below 29 as a double
+        assertEquals(29, form.getRate());
         field.setText("150");
         assertEquals("100", field.getText().toString());
         assertEquals(10000, form.getRate());
@@ -79,31 +81,15 @@ public class AmountInputRulesTest {
         assertEquals(100000, staff.getPrepareWorkAmount());
         field.setText("3.5");
         assertEquals(350, staff.getPrepareWorkAmount());
-        field.setText("08");
-        assertEquals(800, staff.getPrepareWorkAmount());
-        field.setText("");
-        assertEquals(0, staff.getPrepareWorkAmount());
-    }
-
-    @Test
-    public void twoDecimalEntriesAreKeptToTheCent() {
-        // 0.29 * 100 and 1.15 * 100 fall just below 29 and 115 as doubles
-        CommissionForm form = new CommissionForm();
-        ClearEditText rate = new ClearEditText(context);
-        rate.addTextChangedListener(new CommissionRateWatcher(
-                new CommissionFormAdapter(R.layout.item_add_commission_setting, new ArrayList<>()), form, rate));
-        rate.setText("0.29");
-        assertEquals(29, form.getRate());
-
-        StaffWageAdapter adapter = new StaffWageAdapter(R.layout.item_task_amount, new ArrayList<>());
-        StaffBean staff = new StaffBean();
-        ClearEditText task = new ClearEditText(context);
-        task.addTextChangedListener(new PrepareWorkAmountTextWatcher(adapter, staff, task));
-        task.setText("1.15");
+        field.setText("1.15");             // 1.15 * 100 falls just below 115 as a double
         assertEquals(115, staff.getPrepareWorkAmount());
         ClearEditText wage = new ClearEditText(context);
         wage.addTextChangedListener(new BasicWageTextWatcher(adapter, staff, wage));
         wage.setText("1.15");
         assertEquals(115, staff.getBasicWage());
+        field.setText("08");
+        assertEquals(800, staff.getPrepareWorkAmount());
+        field.setText("");
+        assertEquals(0, staff.getPrepareWorkAmount());
     }
 }
