@@ -35,16 +35,16 @@ class AttrItemObserver extends CommonObserver<CommonRespBean<AttrItemEntity>> {
             // Only the payload, not the wrapper, is stored under ProductDetailPresenter.TAG.
             b.putSerializable(ProductDetailPresenter.TAG, result.getData());
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(107, 0, b);
+                this.presenter.view.get().onPresenterResult(107, 0, b);
             }
         } else if (result.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             b = new Bundle();
             b.putString("msg", result.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(107, -1, b);
+            this.presenter.view.get().onPresenterResult(107, -1, b);
         }
     }
 
@@ -54,7 +54,7 @@ class AttrItemObserver extends CommonObserver<CommonRespBean<AttrItemEntity>> {
         if (this.presenter.view.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", this.context.getString(R.string.connect_err));
-            ((ProductView) this.presenter.view.get()).onPresenterResult(107, -1, b);
+            this.presenter.view.get().onPresenterResult(107, -1, b);
         }
     }
 }

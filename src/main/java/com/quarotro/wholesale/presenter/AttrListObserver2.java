@@ -32,11 +32,11 @@ class AttrListObserver2 extends CommonObserver<CommonRespBean<List<AttrBean>>> {
                 return;
             }
 
-            ((ProductView)this.presenter.view.get()).onPresenterResult(103, 0, bundle);
+            this.presenter.view.get().onPresenterResult(103, 0, bundle);
         } else if (bean.isExpire()) {
             // Expiry is routed to the shared code 173 with status -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((ProductView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.view.get() == null) {
@@ -45,7 +45,7 @@ class AttrListObserver2 extends CommonObserver<CommonRespBean<List<AttrBean>>> {
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ProductView)this.presenter.view.get()).onPresenterResult(103, -1, bundle);
+            this.presenter.view.get().onPresenterResult(103, -1, bundle);
         }
 
     }
@@ -61,6 +61,6 @@ class AttrListObserver2 extends CommonObserver<CommonRespBean<List<AttrBean>>> {
 
         Bundle bundle = new Bundle();
         bundle.putString("msg", error);
-        ((ProductView)this.presenter.view.get()).onPresenterResult(103, -1, bundle);
+        this.presenter.view.get().onPresenterResult(103, -1, bundle);
     }
 }

@@ -27,16 +27,16 @@ class AttrUnitResultObserver extends CommonObserver<CommonRespBean> {
         if (result.isSucceed()) {
             // The bundle is null on success, so the receiver must not read "msg" for code 0.
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(108, 0, null);
+                this.presenter.view.get().onPresenterResult(108, 0, null);
             }
         } else if (result.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", result.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(108, -1, b);
+            this.presenter.view.get().onPresenterResult(108, -1, b);
         }
     }
 
@@ -47,7 +47,7 @@ class AttrUnitResultObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", this.context.getString(R.string.connect_err));
-            ((ProductView) this.presenter.view.get()).onPresenterResult(108, -1, b);
+            this.presenter.view.get().onPresenterResult(108, -1, b);
         }
     }
 }

@@ -46,18 +46,18 @@ class AutoLoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
             // The dashboard load starts even when the view is already gone.
             presenter.loadDashboard(context);
             if (presenter.viewRef.get()!= null) {
-                ((UserView) presenter.viewRef.get()).onPresenterResult(100, 0, null);
+                presenter.viewRef.get().onPresenterResult(100, 0, null);
             }
         } else {
             // No path in this class closes the progress bar.
             if (respBean.isExpire()) {
                 if (presenter.viewRef.get()!= null)
-                    ((UserView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                    presenter.viewRef.get().onPresenterResult(173, -99, null);
             } else {
                 if (presenter.viewRef.get()!= null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("msg", respBean.getErrorInfo());
-                    ((UserView) presenter.viewRef.get()).onPresenterResult(100, -1, bundle);
+                    presenter.viewRef.get().onPresenterResult(100, -1, bundle);
                 }
             }
         }
@@ -69,7 +69,7 @@ class AutoLoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
         if (presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((UserView) presenter.viewRef.get()).onPresenterResult(100, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(100, -1, bundle);
         }
 
     }

@@ -28,7 +28,7 @@ class BarCodeLookupObserver extends CommonObserver<CommonRespBean<BarCodeSkuEnti
             Bundle bundle = new Bundle();
             // Only the data goes in the bundle, cast to BarCodeSkuEntity. The bundle is built
             // before the view check.
-            bundle.putSerializable(ProductDetailPresenter.TAG,(BarCodeSkuEntity) commonRespBean.getData());
+            bundle.putSerializable(ProductDetailPresenter.TAG,commonRespBean.getData());
             if (presenter.view.get() == null) return;
             presenter.view.get().onPresenterResult(197, 0,bundle);
 

@@ -28,7 +28,7 @@ class BarCodeScanObserver extends CommonObserver<CommonRespBean<BarCodeSkuEntity
             Bundle bundle = new Bundle();
             // The bundle holds only the cast BarCodeSkuEntity. It is built before the view check
             // and is discarded if no view is attached.
-            bundle.putSerializable(ProductDetailPresenter.TAG,(BarCodeSkuEntity) commonRespBean.getData());
+            bundle.putSerializable(ProductDetailPresenter.TAG,commonRespBean.getData());
             if (presenter.view.get() == null) return;
             presenter.view.get().onPresenterResult(198, 0,bundle);
         }else {

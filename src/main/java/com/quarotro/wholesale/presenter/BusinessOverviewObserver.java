@@ -27,18 +27,18 @@ class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOve
             // Only the payload is stored, not the response wrapper.
             bundle.putSerializable(ExpendPresenter.TAG, returnBean.getData());
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(187, 0, bundle);
+                this.presenter.view.get().onPresenterResult(187, 0, bundle);
             }
         } else if (returnBean.isExpire()) {
             // An expired response uses the shared code 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             // A server failure is sent as 187 with -1 and the error text under "msg".
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", returnBean.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(187, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(187, -1, bundle2);
         }
     }
 
@@ -47,7 +47,7 @@ class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOve
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", str);
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(187, -1, bundle);
+            this.presenter.view.get().onPresenterResult(187, -1, bundle);
         }
     }
 }

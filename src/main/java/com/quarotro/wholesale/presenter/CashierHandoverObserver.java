@@ -33,17 +33,17 @@ class CashierHandoverObserver extends CommonObserver<CommonRespBean<CashierHando
             bundle.putSerializable(ExpendPresenter.TAG, returnBean.getData());
             // The view is weakly held, so each callback is skipped once it has been collected.
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(214, 0, bundle);
+                this.presenter.view.get().onPresenterResult(214, 0, bundle);
             }
         } else if (returnBean.isExpire()) {
             // An expired response uses the shared code 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", returnBean.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(214, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(214, -1, bundle2);
         }
     }
 
@@ -53,7 +53,7 @@ class CashierHandoverObserver extends CommonObserver<CommonRespBean<CashierHando
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(214, -1, bundle);
+            this.presenter.view.get().onPresenterResult(214, -1, bundle);
         }
     }
 }

@@ -26,19 +26,19 @@ class CloudPrintStatusObserver extends CommonObserver<CommonRespBean<CloudPrintS
             Bundle bundle = new Bundle();
             bundle.putSerializable(SalePresenter.TAG, returnBean.getData());
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(259, 0, bundle);
+                this.presenter.viewRef.get().onPresenterResult(259, 0, bundle);
             }
         } else if (returnBean.isExpire()) {
             // An expired response is sent as 259 with -99 instead of the shared code 173, so the
             // view must handle -99 under this code.
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(259, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(259, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle bundle2 = new Bundle();
             // The failure text comes from getMsg(), not getErrorInfo().
             bundle2.putString("msg", returnBean.getMsg());
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(259, -1, bundle2);
+            this.presenter.viewRef.get().onPresenterResult(259, -1, bundle2);
         }
     }
 
@@ -47,7 +47,7 @@ class CloudPrintStatusObserver extends CommonObserver<CommonRespBean<CloudPrintS
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", str);
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(259, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(259, -1, bundle);
         }
     }
 }

@@ -34,7 +34,7 @@ class CommissionStatusObserver extends CommonObserver<CommonRespBean> {
         int action;
         if (commonRespBean.isSucceed()) {
             if (this.presenter.view.get() != null) {
-                baseView = (GoodsView) this.presenter.view.get();
+                baseView = this.presenter.view.get();
                 action = 189;
                 status = 0;
             } else {
@@ -43,7 +43,7 @@ class CommissionStatusObserver extends CommonObserver<CommonRespBean> {
         } else if (commonRespBean.isExpire()) {
             // 173 / -99 tells the view that the login has expired
             if (this.presenter.view.get() != null) {
-                baseView = (GoodsView) this.presenter.view.get();
+                baseView = this.presenter.view.get();
                 action = 173;
                 status = -99;
             } else {
@@ -52,7 +52,7 @@ class CommissionStatusObserver extends CommonObserver<CommonRespBean> {
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(189, -1, bundle);
+            this.presenter.view.get().onPresenterResult(189, -1, bundle);
             return;
         } else {
             return;
@@ -67,7 +67,7 @@ class CommissionStatusObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.errorContext.getString(R.string.connect_err));
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(189, -1, bundle);
+            this.presenter.view.get().onPresenterResult(189, -1, bundle);
         }
     }
 }

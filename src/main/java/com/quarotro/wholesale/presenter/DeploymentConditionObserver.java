@@ -31,16 +31,16 @@ class DeploymentConditionObserver extends CommonObserver<CommonRespBean<List<Dep
             // The whole response wrapper goes into the bundle under ProductPresenter.TAG, so the
             // receiver unwraps the list.
             bundle.putSerializable(ProductPresenter.TAG, respBean);
-            ((OrderView) presenter.view.get()).onPresenterResult(254, 0, bundle);
+            presenter.view.get().onPresenterResult(254, 0, bundle);
         } else if (respBean.isExpire()) {
             // Expiry reports 173 with -99 and no bundle.
             if (presenter.view.get() != null)
-                ((OrderView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
         } else {
             if (null == presenter.view.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((OrderView) presenter.view.get()).onPresenterResult(254, -1, bundle);
+            presenter.view.get().onPresenterResult(254, -1, bundle);
         }
     }
 

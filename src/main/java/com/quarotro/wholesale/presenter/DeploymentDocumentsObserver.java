@@ -32,17 +32,17 @@ class DeploymentDocumentsObserver extends CommonObserver<CommonRespBean<Deployme
             Bundle bundle = new Bundle();
             bundle.putSerializable(ProductPresenter.TAG, respBean.getData());
             if (null == presenter.view.get()) return;
-            ((OrderView) presenter.view.get()).onPresenterResult(251, 0, bundle);
+            presenter.view.get().onPresenterResult(251, 0, bundle);
 
         } else if (respBean.isExpire()) {
             // An expired response reports 173 with -99 and no bundle, not 251.
             if (presenter.view.get() != null)
-                ((OrderView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
         } else {
             if (null == presenter.view.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((OrderView) presenter.view.get()).onPresenterResult(251, -1, bundle);
+            presenter.view.get().onPresenterResult(251, -1, bundle);
         }
     }
 
@@ -55,7 +55,7 @@ class DeploymentDocumentsObserver extends CommonObserver<CommonRespBean<Deployme
         if (null != presenter.view.get()) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((OrderView) presenter.view.get()).onPresenterResult(251, -1, bundle);
+            presenter.view.get().onPresenterResult(251, -1, bundle);
         }
 
     }

@@ -31,13 +31,13 @@ class DialogResultObserver extends CommonObserver<CommonRespBean> {
             Bundle bundle = new Bundle();
             bundle.putSerializable(SalePresenter.TAG, commonRespBean);
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(230, 0, bundle);
+                this.presenter.viewRef.get().onPresenterResult(230, 0, bundle);
             }
         } else if (commonRespBean.isExpire()) {
             // 173 / -99 tells the view that the login has expired
             DialogUtil.closeCommonProgressBar();
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
             // Every path except success closes the shared progress bar before notifying the view,
@@ -46,7 +46,7 @@ class DialogResultObserver extends CommonObserver<CommonRespBean> {
             if (this.presenter.viewRef.get() != null) {
                 Bundle errorBundle = new Bundle();
                 errorBundle.putString("msg", commonRespBean.getMsg());
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(230, -1, errorBundle);
+                this.presenter.viewRef.get().onPresenterResult(230, -1, errorBundle);
             }
         }
     }
@@ -58,7 +58,7 @@ class DialogResultObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.errorContext.getString(R.string.connect_err));
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(230, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(230, -1, bundle);
         }
     }
 }

@@ -32,16 +32,16 @@ class DispatchDetailObserver extends CommonObserver<CommonRespBean<DispatchDetai
             bundle.putSerializable(ProductPresenter.TAG, respBean.getData());
             // The bundle is built before this check, so a null view just discards it.
             if (null == presenter.view.get()) return;
-            ((OrderView) presenter.view.get()).onPresenterResult(253, 0, bundle);
+            presenter.view.get().onPresenterResult(253, 0, bundle);
 
         } else if (respBean.isExpire()) {
             if (presenter.view.get() != null)
-                ((OrderView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
         } else {
             if (null == presenter.view.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((OrderView) presenter.view.get()).onPresenterResult(253, -1, bundle);
+            presenter.view.get().onPresenterResult(253, -1, bundle);
         }
     }
 
@@ -53,7 +53,7 @@ class DispatchDetailObserver extends CommonObserver<CommonRespBean<DispatchDetai
         if (null != presenter.view.get()) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((OrderView) presenter.view.get()).onPresenterResult(253, -1, bundle);
+            presenter.view.get().onPresenterResult(253, -1, bundle);
         }
 
     }

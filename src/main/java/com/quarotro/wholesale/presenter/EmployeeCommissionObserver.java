@@ -35,17 +35,17 @@ class EmployeeCommissionObserver extends CommonObserver<CommonRespBean<EmployeeC
             Bundle bundle = new Bundle();
             bundle.putSerializable(ExpendPresenter.TAG, commonRespBean.getData());
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(220, 0, bundle);
+                this.presenter.view.get().onPresenterResult(220, 0, bundle);
             }
         } else if (commonRespBean.isExpire()) {
             // 173 / -99 tells the view that the login has expired
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle errorBundle = new Bundle();
             errorBundle.putString("msg", commonRespBean.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(220, -1, errorBundle);
+            this.presenter.view.get().onPresenterResult(220, -1, errorBundle);
         }
     }
 
@@ -56,7 +56,7 @@ class EmployeeCommissionObserver extends CommonObserver<CommonRespBean<EmployeeC
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.errorContext.getString(R.string.connect_err));
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(220, -1, bundle);
+            this.presenter.view.get().onPresenterResult(220, -1, bundle);
         }
     }
 }

@@ -30,19 +30,19 @@ class EmployeeListObserver extends CommonObserver<CommonRespBean<List<EmployeeBe
                 // reads the list out of the wrapper itself.
                 bundle.putSerializable(StaffPresenter.EMPLOYEE_KEY, returnBean);
                 if (this.presenter.viewRef.get() != null) {
-                    ((AddressView) this.presenter.viewRef.get()).onPresenterResult(203, 0, bundle);
+                    this.presenter.viewRef.get().onPresenterResult(203, 0, bundle);
                 }
             }
         } else if (returnBean.isExpire()) {
             // An expired response uses the shared code 173 with -99 and no bundle.
             if (this.presenter.viewRef.get() != null) {
-                ((AddressView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             // A server failure is sent as 203 with -1 and the error text under "msg".
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", returnBean.getErrorInfo());
-            ((AddressView) this.presenter.viewRef.get()).onPresenterResult(203, -1, bundle2);
+            this.presenter.viewRef.get().onPresenterResult(203, -1, bundle2);
         }
     }
 
@@ -51,7 +51,7 @@ class EmployeeListObserver extends CommonObserver<CommonRespBean<List<EmployeeBe
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", str);
-            ((AddressView) this.presenter.viewRef.get()).onPresenterResult(203, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(203, -1, bundle);
         }
     }
 }

@@ -34,17 +34,17 @@ class EmployeeListObserver2 extends CommonObserver<CommonRespBean<List<EmployeeB
             // CommonRespBean rather than the bare list.
             b2.putSerializable(ExpendPresenter.TAG, result);
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(203, 0, b2);
+                this.presenter.view.get().onPresenterResult(203, 0, b2);
             }
         } else if (result.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             b = new Bundle();
             // A failed, non-expired response reports -1 with the server's error text under "msg".
             b.putString("msg", result.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(203, -1, b);
+            this.presenter.view.get().onPresenterResult(203, -1, b);
         }
     }
 
@@ -53,7 +53,7 @@ class EmployeeListObserver2 extends CommonObserver<CommonRespBean<List<EmployeeB
         if (this.presenter.view.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", error);
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(203, -1, b);
+            this.presenter.view.get().onPresenterResult(203, -1, b);
         }
     }
 }

@@ -36,16 +36,16 @@ class ExpendDetailObserver extends CommonObserver<CommonRespBean<ExpendDetialBea
             // The view is held weakly and may already be collected, so each callback is skipped
             // when get() returns null.
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(193, 0, bundle);
+                this.presenter.view.get().onPresenterResult(193, 0, bundle);
             }
         } else if (returnBean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", returnBean.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(193, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(193, -1, bundle2);
         }
     }
 
@@ -54,7 +54,7 @@ class ExpendDetailObserver extends CommonObserver<CommonRespBean<ExpendDetialBea
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(193, -1, bundle);
+            this.presenter.view.get().onPresenterResult(193, -1, bundle);
         }
     }
 }

@@ -33,11 +33,11 @@ class ExpendListObserver extends CommonObserver<CommonRespBean<ExpendListBean>> 
                 return;
             }
 
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(192, 0, bundle);
+            this.presenter.view.get().onPresenterResult(192, 0, bundle);
         } else if (bean.isExpire()) {
             // Expiry goes out under the shared code 173 with status -99, not under 192.
             if (this.presenter.view.get() != null) {
-                ((GoodsView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.view.get() == null) {
@@ -46,7 +46,7 @@ class ExpendListObserver extends CommonObserver<CommonRespBean<ExpendListBean>> 
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(192, -1, bundle);
+            this.presenter.view.get().onPresenterResult(192, -1, bundle);
         }
 
     }
@@ -60,7 +60,7 @@ class ExpendListObserver extends CommonObserver<CommonRespBean<ExpendListBean>> 
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.targetContext.getString(R.string.connect_err));
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(192, -1, bundle);
+            this.presenter.view.get().onPresenterResult(192, -1, bundle);
         }
     }
 }

@@ -26,16 +26,16 @@ class ExpendSaveObserver extends CommonObserver<CommonRespBean> {
         if (bean.isSucceed()) {
             // Success carries a null bundle, so the view must not read extras for status 0.
             if (this.presenter.view.get() != null) {
-                ((GoodsView)this.presenter.view.get()).onPresenterResult(191, 0, null);
+                this.presenter.view.get().onPresenterResult(191, 0, null);
             }
         } else if (bean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((GoodsView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(191, -1, bundle);
+            this.presenter.view.get().onPresenterResult(191, -1, bundle);
         }
 
     }
@@ -49,7 +49,7 @@ class ExpendSaveObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.targetContext.getString(R.string.connect_err));
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(191, -1, bundle);
+            this.presenter.view.get().onPresenterResult(191, -1, bundle);
         }
     }
 }

@@ -32,12 +32,12 @@ class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBe
                 return;
             }
 
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(190, 0, bundle);
+            this.presenter.view.get().onPresenterResult(190, 0, bundle);
         } else if (bean.isExpire()) {
             // Expiry is reported under the shared code 173 with status -99 and no bundle, apart
             // from the 190 results.
             if (this.presenter.view.get() != null) {
-                ((GoodsView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.view.get() == null) {
@@ -46,7 +46,7 @@ class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBe
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(190, -1, bundle);
+            this.presenter.view.get().onPresenterResult(190, -1, bundle);
         }
 
     }
@@ -59,6 +59,6 @@ class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBe
 
         Bundle bundle = new Bundle();
         bundle.putString("msg", error);
-        ((GoodsView)this.presenter.view.get()).onPresenterResult(190, -1, bundle);
+        this.presenter.view.get().onPresenterResult(190, -1, bundle);
     }
 }

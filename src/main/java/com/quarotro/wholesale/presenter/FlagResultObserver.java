@@ -29,11 +29,11 @@ class FlagResultObserver extends CommonObserver<CommonRespBean<Boolean>> {
                 return;
             }
 
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(239, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(239, 0, bundle);
         } else if (bean.isExpire()) {
             // Expiry is reported under the shared code 173 with status -99, not under 239.
             if (this.presenter.viewRef.get() != null) {
-                ((UserView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.viewRef.get() == null) {
@@ -43,7 +43,7 @@ class FlagResultObserver extends CommonObserver<CommonRespBean<Boolean>> {
             Bundle bundle = new Bundle();
             // The server's error text reaches the view under "msg".
             bundle.putString("msg", bean.getErrorInfo());
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(239, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(239, -1, bundle);
         }
 
     }
@@ -56,6 +56,6 @@ class FlagResultObserver extends CommonObserver<CommonRespBean<Boolean>> {
 
         Bundle bundle = new Bundle();
         bundle.putString("msg", error);
-        ((UserView)this.presenter.viewRef.get()).onPresenterResult(239, -1, bundle);
+        this.presenter.viewRef.get().onPresenterResult(239, -1, bundle);
     }
 }

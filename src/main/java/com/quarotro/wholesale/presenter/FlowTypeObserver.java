@@ -31,16 +31,16 @@ class FlowTypeObserver extends CommonObserver<CommonRespBean<List<FlowTypeBean>>
             if (null == presenter.viewRef.get()) return;
             Bundle bundle = new Bundle();
             bundle.putSerializable(RemoteDataSource.BUNDLE_KEY, respBean);
-            ((ReviewView) presenter.viewRef.get()).onPresenterResult(267, 0, bundle);
+            presenter.viewRef.get().onPresenterResult(267, 0, bundle);
         } else if (respBean.isExpire()) {
             // Expiry reports 173 with -99 instead of 267.
             if (presenter.viewRef.get() != null)
-                ((ReviewView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                presenter.viewRef.get().onPresenterResult(173, -99, null);
         } else {
             if (null == presenter.viewRef.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((ReviewView) presenter.viewRef.get()).onPresenterResult(267, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(267, -1, bundle);
         }
     }
 

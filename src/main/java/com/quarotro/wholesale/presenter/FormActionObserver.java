@@ -27,19 +27,19 @@ class FormActionObserver extends CommonObserver<CommonRespBean> {
         Bundle bundle;
         if (bean.isSucceed()) {
             if (this.presenter.view.get() != null) {
-                ((GoodsView)this.presenter.view.get()).onPresenterResult(219, 0, null);
+                this.presenter.view.get().onPresenterResult(219, 0, null);
             }
         } else if (bean.isExpire()) {
             // An expired session is reported as 173/-99 with no bundle.
             if (this.presenter.view.get() != null) {
-                ((GoodsView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             // Any response that is neither a success nor expired becomes 219/-1 carrying
             // getErrorInfo.
             bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(219, -1, bundle);
+            this.presenter.view.get().onPresenterResult(219, -1, bundle);
         }
 
     }
@@ -50,7 +50,7 @@ class FormActionObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(219, -1, bundle);
+            this.presenter.view.get().onPresenterResult(219, -1, bundle);
         }
 
     }

@@ -29,17 +29,17 @@ class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
             // so the view must unwrap it.
             bundle.putSerializable(ExpendPresenter.TAG, returnBean);
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(194, 0, bundle);
+                this.presenter.view.get().onPresenterResult(194, 0, bundle);
             }
         } else if (returnBean.isExpire()) {
             // An expired response uses the shared code 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", returnBean.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(194, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(194, -1, bundle2);
         }
     }
 
@@ -50,7 +50,7 @@ class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(194, -1, bundle);
+            this.presenter.view.get().onPresenterResult(194, -1, bundle);
         }
     }
 }

@@ -62,20 +62,20 @@ class LoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
             // If the view is gone the result is dropped, but the token, credentials and cache are
             // already saved. The cast throws if the view is not a UserView.
             if (presenter.viewRef.get()!= null) {
-                ((UserView) presenter.viewRef.get()).onPresenterResult(100, 0, null);
+                presenter.viewRef.get().onPresenterResult(100, 0, null);
             }
         } else {
             if (respBean.isExpire()) {
                 // Only the failure paths close the progress bar in this class.
                 DialogUtil.closeCommonProgressBar();
                 if (presenter.viewRef.get()!= null)
-                    ((UserView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                    presenter.viewRef.get().onPresenterResult(173, -99, null);
             } else {
                 DialogUtil.closeCommonProgressBar();
                 if (presenter.viewRef.get()!= null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("msg", respBean.getErrorInfo());
-                    ((UserView) presenter.viewRef.get()).onPresenterResult(100, -1, bundle);
+                    presenter.viewRef.get().onPresenterResult(100, -1, bundle);
                 }
             }
         }
@@ -88,7 +88,7 @@ class LoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
             DialogUtil.closeCommonProgressBar();
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((UserView) presenter.viewRef.get()).onPresenterResult(100, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(100, -1, bundle);
         }
     }
 }

@@ -34,15 +34,15 @@ class MemberDetailObserver extends CommonObserver<CommonRespBean<MemberEntity>> 
             bundle.putSerializable(ShopPresenter.TAG, respBean.getData());
             // The bundle is made first, so it is thrown away when the view is null.
             if (null == presenter.viewRef.get()) return;
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(200, 0, bundle);
+            presenter.viewRef.get().onPresenterResult(200, 0, bundle);
         } else if (respBean.isExpire()) {
             if (presenter.viewRef.get() != null)
-                ((ShopView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                presenter.viewRef.get().onPresenterResult(173, -99, null);
         } else {
             if (null == presenter.viewRef.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(200, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(200, -1, bundle);
         }
     }
 
@@ -54,7 +54,7 @@ class MemberDetailObserver extends CommonObserver<CommonRespBean<MemberEntity>> 
         if (null != presenter.viewRef.get()) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(200, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(200, -1, bundle);
         }
 
     }

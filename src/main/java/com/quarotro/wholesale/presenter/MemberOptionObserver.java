@@ -29,17 +29,17 @@ class MemberOptionObserver extends CommonObserver<CommonRespBean<List<MemberOpti
             bundle.putSerializable(ShopPresenter.TAG, respBean);
             // The bundle already exists at this check and is dropped when the view is null.
             if (null == presenter.viewRef.get()) return;
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(202, 0, bundle);
+            presenter.viewRef.get().onPresenterResult(202, 0, bundle);
         } else if (respBean.isExpire()) {
             // Expiry reports 173 with -99 and no bundle instead of 202.
             if (presenter.viewRef.get() != null)
-                ((ShopView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                presenter.viewRef.get().onPresenterResult(173, -99, null);
         } else {
             // Failure passes getErrorInfo() under "msg" with -1.
             if (null == presenter.viewRef.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(202, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(202, -1, bundle);
         }
     }
 

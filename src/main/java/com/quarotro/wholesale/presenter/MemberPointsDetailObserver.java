@@ -29,15 +29,15 @@ class MemberPointsDetailObserver extends CommonObserver<CommonRespBean<MemberPoi
             bundle.putSerializable(ShopPresenter.TAG, respBean.getData());
             // The bundle is built before this check, so a null view just drops it.
             if (null == presenter.viewRef.get()) return;
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(208, 0, bundle);
+            presenter.viewRef.get().onPresenterResult(208, 0, bundle);
         } else if (respBean.isExpire()) {
             if (presenter.viewRef.get() != null)
-                ((ShopView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                presenter.viewRef.get().onPresenterResult(173, -99, null);
         } else {
             if (null == presenter.viewRef.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(208, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(208, -1, bundle);
         }
     }
 
@@ -46,7 +46,7 @@ class MemberPointsDetailObserver extends CommonObserver<CommonRespBean<MemberPoi
         if (null == presenter.viewRef.get()) return;
         Bundle bundle = new Bundle();
         bundle.putString("msg", error);
-        ((ShopView) presenter.viewRef.get()).onPresenterResult(208, -1, bundle);
+        presenter.viewRef.get().onPresenterResult(208, -1, bundle);
     }
 
 

@@ -29,17 +29,17 @@ class MemberSearchObserver extends CommonObserver<CommonRespBean<List<MemberSear
             // store only the payload.
             bundle.putSerializable(ShopPresenter.TAG, respBean);
             if (null == presenter.viewRef.get()) return;
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(201, 0, bundle);
+            presenter.viewRef.get().onPresenterResult(201, 0, bundle);
         } else if (respBean.isExpire()) {
             // Expiry reports 173 with -99 and no bundle instead of 201.
             if (presenter.viewRef.get() != null)
-                ((ShopView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                presenter.viewRef.get().onPresenterResult(173, -99, null);
         } else {
             // Failure sends -1 with getErrorInfo() under "msg".
             if (null == presenter.viewRef.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(201, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(201, -1, bundle);
         }
     }
 

@@ -26,19 +26,19 @@ class MessageObserver extends CommonObserver<CommonRespBean> {
         Bundle bundle;
         if (bean.isSucceed()) {
             if (this.presenter.viewRef.get() != null) {
-                ((UserView)this.presenter.viewRef.get()).onPresenterResult(102, 0, null);
+                this.presenter.viewRef.get().onPresenterResult(102, 0, null);
             }
         } else if (bean.isExpire()) {
             // Expiry is checked only after isSucceed, so a bean that succeeded never reports 173.
             if (this.presenter.viewRef.get() != null) {
-                ((UserView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             bundle = new Bundle();
             // Unlike the GoodsView and ReviewView observers, this one takes failure text from
             // getMsg.
             bundle.putString("msg", bean.getMsg());
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(102, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(102, -1, bundle);
         }
 
     }
@@ -50,7 +50,7 @@ class MessageObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(102, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(102, -1, bundle);
         }
 
     }

@@ -29,18 +29,18 @@ class NormalAttrObserver extends CommonObserver<CommonRespBean<List<NormalAttrBe
             // response is stored, so the view must read under this key and unwrap.
             bundle.putSerializable("key_nattr_info", returnBean);
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(106, 0, bundle);
+                this.presenter.view.get().onPresenterResult(106, 0, bundle);
             }
         } else if (returnBean.isExpire()) {
             // An expired response uses the shared code 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             // A server failure is sent as 106 with -1 and the error text under "msg".
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", returnBean.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(106, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(106, -1, bundle2);
         }
     }
 
@@ -49,7 +49,7 @@ class NormalAttrObserver extends CommonObserver<CommonRespBean<List<NormalAttrBe
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", str);
-            ((ProductView) this.presenter.view.get()).onPresenterResult(106, -1, bundle);
+            this.presenter.view.get().onPresenterResult(106, -1, bundle);
         }
     }
 }

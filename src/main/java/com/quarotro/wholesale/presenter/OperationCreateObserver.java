@@ -28,18 +28,18 @@ class OperationCreateObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean commonRespBean) {
         if (commonRespBean.isSucceed()) {
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(257, 0, null);
+                this.presenter.view.get().onPresenterResult(257, 0, null);
             }
         } else if (commonRespBean.isExpire()) {
             // 173 / -99 tells the view that the login has expired
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             // Server failure text comes from getErrorInfo.
             Bundle bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(257, -1, bundle);
+            this.presenter.view.get().onPresenterResult(257, -1, bundle);
         }
     }
 
@@ -50,7 +50,7 @@ class OperationCreateObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.errorContext.getString(R.string.connect_err));
-            ((ProductView) this.presenter.view.get()).onPresenterResult(257, -1, bundle);
+            this.presenter.view.get().onPresenterResult(257, -1, bundle);
         }
     }
 }

@@ -30,17 +30,17 @@ class OperationDeleteObserver extends CommonObserver<CommonRespBean> {
             // Each branch re-reads the weak reference, so a view released mid-request simply gets
             // no callback.
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(122, 0, null);
+                this.presenter.view.get().onPresenterResult(122, 0, null);
             }
         } else if (commonRespBean.isExpire()) {
             // 173 / -99 tells the view that the login has expired
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(122, -1, bundle);
+            this.presenter.view.get().onPresenterResult(122, -1, bundle);
         }
     }
 
@@ -50,7 +50,7 @@ class OperationDeleteObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.errorContext.getString(R.string.connect_err));
-            ((ProductView) this.presenter.view.get()).onPresenterResult(122, -1, bundle);
+            this.presenter.view.get().onPresenterResult(122, -1, bundle);
         }
     }
 }

@@ -29,17 +29,17 @@ class OperationUpdateObserver extends CommonObserver<CommonRespBean> {
         if (commonRespBean.isSucceed()) {
             // Success passes a null bundle, so the view gets no extras for status 0.
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(121, 0, null);
+                this.presenter.view.get().onPresenterResult(121, 0, null);
             }
         } else if (commonRespBean.isExpire()) {
             // 173 / -99 tells the view that the login has expired
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(121, -1, bundle);
+            this.presenter.view.get().onPresenterResult(121, -1, bundle);
         }
     }
 
@@ -49,7 +49,7 @@ class OperationUpdateObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.errorContext.getString(R.string.connect_err));
-            ((ProductView) this.presenter.view.get()).onPresenterResult(121, -1, bundle);
+            this.presenter.view.get().onPresenterResult(121, -1, bundle);
         }
     }
 }

@@ -34,17 +34,17 @@ class OrderDetailObserver2 extends CommonObserver<CommonRespBean<OrderDetialEnti
             if (this.presenter.view.get() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(WholesalePresenter.TAG, commonRespBean.getData());
-                ((PaymentView) this.presenter.view.get()).onPresenterResult(242, 0, bundle);
+                this.presenter.view.get().onPresenterResult(242, 0, bundle);
             }
         } else if (commonRespBean.isExpire()) {
             // 173 / -99 tells the view that the login has expired
             if (this.presenter.view.get() != null) {
-                ((PaymentView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle errorBundle = new Bundle();
             errorBundle.putString("msg", commonRespBean.getErrorInfo());
-            ((PaymentView) this.presenter.view.get()).onPresenterResult(242, -1, errorBundle);
+            this.presenter.view.get().onPresenterResult(242, -1, errorBundle);
         }
     }
 
@@ -55,7 +55,7 @@ class OrderDetailObserver2 extends CommonObserver<CommonRespBean<OrderDetialEnti
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.errorContext.getString(R.string.connect_err));
-            ((PaymentView) this.presenter.view.get()).onPresenterResult(242, -1, bundle);
+            this.presenter.view.get().onPresenterResult(242, -1, bundle);
         }
     }
 }

@@ -27,18 +27,18 @@ class PayRegisterDetailObserver extends CommonObserver<CommonRespBean<PayRegiste
             // This stores getData(), not the response wrapper.
             bundle.putSerializable(SalePresenter.TAG, returnBean.getData());
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(235, 0, bundle);
+                this.presenter.viewRef.get().onPresenterResult(235, 0, bundle);
             }
         } else if (returnBean.isExpire()) {
             // An expired response uses the shared code 173 with -99 and no bundle.
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             // On failure, the server's error text goes under "msg" with status -1.
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", returnBean.getErrorInfo());
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(235, -1, bundle2);
+            this.presenter.viewRef.get().onPresenterResult(235, -1, bundle2);
         }
     }
 
@@ -47,7 +47,7 @@ class PayRegisterDetailObserver extends CommonObserver<CommonRespBean<PayRegiste
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", str);
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(235, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(235, -1, bundle);
         }
     }
 }

@@ -38,17 +38,17 @@ class PrintStoreConfigObserver extends CommonObserver<CommonRespBean<PrantStoreC
             // SaleDataObserver2 stores only the bean under the same key.
             b.putSerializable(SalePresenter.TAG, result);
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(270, 0, b);
+                this.presenter.viewRef.get().onPresenterResult(270, 0, b);
             }
         } else if (result.isExpire()) {
             // Expiry sends 173 with -99 and a null bundle.
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             data = new Bundle();
             data.putString("msg", result.getErrorInfo());
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(270, -1, data);
+            this.presenter.viewRef.get().onPresenterResult(270, -1, data);
         }
     }
 
@@ -57,7 +57,7 @@ class PrintStoreConfigObserver extends CommonObserver<CommonRespBean<PrantStoreC
         if (this.presenter.viewRef.get() != null) {
             Bundle data = new Bundle();
             data.putString("msg", this.context.getString(R.string.connect_err));
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(270, -1, data);
+            this.presenter.viewRef.get().onPresenterResult(270, -1, data);
         }
     }
 }

@@ -27,17 +27,17 @@ class ProdActionObserver extends CommonObserver<CommonRespBean> {
         Bundle bundle;
         if (bean.isSucceed()) {
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(163, 0, null);
+                this.presenter.viewRef.get().onPresenterResult(163, 0, null);
             }
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             // Failures other than expiry carry getErrorInfo under "msg" as 163/-1.
             bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(163, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(163, -1, bundle);
         }
 
     }
@@ -48,7 +48,7 @@ class ProdActionObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(163, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(163, -1, bundle);
         }
 
     }

@@ -29,11 +29,11 @@ class ProdDiscountModifyObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean respBean) {
         if (respBean.isSucceed()) {
             if (presenter.view.get() != null)
-                ((OrderView) presenter.view.get()).onPresenterResult(252, 0, null);
+                presenter.view.get().onPresenterResult(252, 0, null);
 
         } else if (respBean.isExpire()) {
             if (presenter.view.get() != null)
-                ((OrderView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
         } else if(respBean.isModifyProdDis()){
             // This branch is reached only when the response is neither a success nor expired. It
             // sends 174 as the second value, and its message comes from getMsg(), not
@@ -41,12 +41,12 @@ class ProdDiscountModifyObserver extends CommonObserver<CommonRespBean> {
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getMsg());
             if (null == presenter.view.get()) return;
-            ((OrderView) presenter.view.get()).onPresenterResult(252, 174, bundle);
+            presenter.view.get().onPresenterResult(252, 174, bundle);
         }else {
             if (null == presenter.view.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((OrderView) presenter.view.get()).onPresenterResult(252, -1, bundle);
+            presenter.view.get().onPresenterResult(252, -1, bundle);
         }
     }
 
@@ -58,7 +58,7 @@ class ProdDiscountModifyObserver extends CommonObserver<CommonRespBean> {
         if (null != presenter.view.get()) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((OrderView) presenter.view.get()).onPresenterResult(252, -1, bundle);
+            presenter.view.get().onPresenterResult(252, -1, bundle);
         }
 
     }

@@ -31,16 +31,16 @@ class ProdDiscountSubmitObserver extends CommonObserver<CommonRespBean> {
         // that is neither a success nor expired becomes 255/-1 with getErrorInfo().
         if (respBean.isSucceed()) {
             if (presenter.view.get() != null)
-                ((OrderView) presenter.view.get()).onPresenterResult(255, 0, null);
+                presenter.view.get().onPresenterResult(255, 0, null);
 
         } else if (respBean.isExpire()) {
             if (presenter.view.get() != null)
-                ((OrderView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
         } else {
             if (null != presenter.view.get()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("msg", respBean.getErrorInfo());
-                ((OrderView) presenter.view.get()).onPresenterResult(255, -1, bundle);
+                presenter.view.get().onPresenterResult(255, -1, bundle);
             }
         }
     }
@@ -53,7 +53,7 @@ class ProdDiscountSubmitObserver extends CommonObserver<CommonRespBean> {
         if (null != presenter.view.get()) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((OrderView) presenter.view.get()).onPresenterResult(255, -1, bundle);
+            presenter.view.get().onPresenterResult(255, -1, bundle);
         }
 
     }

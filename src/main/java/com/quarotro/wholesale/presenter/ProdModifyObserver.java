@@ -27,11 +27,11 @@ class ProdModifyObserver extends CommonObserver<CommonRespBean> {
         Bundle bundle;
         if (bean.isSucceed()) {
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(159, 0, null);
+                this.presenter.viewRef.get().onPresenterResult(159, 0, null);
             }
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (bean.isModifyProd()) {
             // isModifyProd sends code 141 with 174 and takes its text from getMsg rather than
@@ -39,7 +39,7 @@ class ProdModifyObserver extends CommonObserver<CommonRespBean> {
             bundle = new Bundle();
             bundle.putString("msg", bean.getMsg());
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(141, 174, bundle);
+                this.presenter.viewRef.get().onPresenterResult(141, 174, bundle);
             }
         } else if (bean.isDoing()) {
             if (this.presenter.viewRef.get() == null) {
@@ -49,7 +49,7 @@ class ProdModifyObserver extends CommonObserver<CommonRespBean> {
             // isDoing is reported as 159/-88, separate from the generic 159/-1 failure below.
             bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(159, -88, bundle);
+            this.presenter.viewRef.get().onPresenterResult(159, -88, bundle);
         } else {
             if (this.presenter.viewRef.get() == null) {
                 return;
@@ -57,7 +57,7 @@ class ProdModifyObserver extends CommonObserver<CommonRespBean> {
 
             bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(159, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(159, -1, bundle);
         }
 
     }
@@ -68,7 +68,7 @@ class ProdModifyObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ReviewView)this.presenter.viewRef.get()).onPresenterResult(159, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(159, -1, bundle);
         }
 
     }

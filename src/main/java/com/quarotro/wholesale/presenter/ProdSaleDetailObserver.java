@@ -34,10 +34,10 @@ class ProdSaleDetailObserver extends CommonObserver<CommonRespBean<ProdSaleDetia
 
             bundle = new Bundle();
             bundle.putSerializable(ProductPresenter.TAG, bean.getData());
-            ((OrderView)this.presenter.view.get()).onPresenterResult(261, 0, bundle);
+            this.presenter.view.get().onPresenterResult(261, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((OrderView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.view.get() == null) {
@@ -48,7 +48,7 @@ class ProdSaleDetailObserver extends CommonObserver<CommonRespBean<ProdSaleDetia
             // Server failures carry getErrorInfo. Transport errors send the same 261/-1 with
             // connect_err.
             bundle.putString("msg", bean.getErrorInfo());
-            ((OrderView)this.presenter.view.get()).onPresenterResult(261, -1, bundle);
+            this.presenter.view.get().onPresenterResult(261, -1, bundle);
         }
 
     }
@@ -58,7 +58,7 @@ class ProdSaleDetailObserver extends CommonObserver<CommonRespBean<ProdSaleDetia
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((OrderView)this.presenter.view.get()).onPresenterResult(261, -1, bundle);
+            this.presenter.view.get().onPresenterResult(261, -1, bundle);
         }
 
     }

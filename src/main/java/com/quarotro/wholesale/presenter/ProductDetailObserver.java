@@ -35,18 +35,18 @@ class ProductDetailObserver extends CommonObserver<CommonRespBean<ProductEntity>
             if (presenter.view.get() == null) {
                 return;
             }
-            ((ProductView) presenter.view.get()).onPresenterResult(112, 0, bundle);
+            presenter.view.get().onPresenterResult(112, 0, bundle);
         } else if (data.isExpire()) {
             // Expiry goes out as code 173 with -99 and a null Bundle, never as 112, so receivers
             // must accept a null Bundle.
             if (presenter.view.get() != null) {
-                ((ProductView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (presenter.view.get() == null) {
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            ProductView productView = (ProductView) presenter.view.get();
+            ProductView productView = presenter.view.get();
             result = -1;
             productView.onPresenterResult(112, result, bundle);
         }
@@ -57,7 +57,7 @@ class ProductDetailObserver extends CommonObserver<CommonRespBean<ProductEntity>
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((ProductView) presenter.view.get()).onPresenterResult(112, -1, bundle);
+            presenter.view.get().onPresenterResult(112, -1, bundle);
         }
     }
 }

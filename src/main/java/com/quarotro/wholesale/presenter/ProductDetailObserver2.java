@@ -28,7 +28,7 @@ class ProductDetailObserver2 extends CommonObserver<CommonRespBean<ProductDetail
             Bundle bundle = new Bundle();
             // Only the payload, cast to ProductDetailEntity, goes in the bundle, which is built
             // before the view check.
-            bundle.putSerializable(ProductDetailPresenter.TAG,(ProductDetailEntity) commonRespBean.getData());
+            bundle.putSerializable(ProductDetailPresenter.TAG,commonRespBean.getData());
             if (presenter.view.get() == null) return;
             presenter.view.get().onPresenterResult(116, 0,bundle);
 

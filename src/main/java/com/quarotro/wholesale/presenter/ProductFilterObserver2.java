@@ -30,17 +30,17 @@ class ProductFilterObserver2 extends CommonObserver<CommonRespBean<List<ProductF
             // read a CommonRespBean.
             data.putSerializable(RemoteDataSource.BUNDLE_KEY, result);
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(118, 0, data);
+                this.presenter.viewRef.get().onPresenterResult(118, 0, data);
             }
         } else if (result.isExpire()) {
             // Expiry is reported as 173 with -99 and no bundle.
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", result.getErrorInfo());
-            ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(118, -1, b);
+            this.presenter.viewRef.get().onPresenterResult(118, -1, b);
         }
     }
 

@@ -30,16 +30,16 @@ class ProductInfoListObserver extends CommonObserver<CommonRespBean<List<Product
             // The whole response is stored, not getData(), so the receiver unwraps the list
             // itself.
             bundle.putSerializable(RemoteDataSource.BUNDLE_KEY, respBean);
-            ((ReviewView) presenter.viewRef.get()).onPresenterResult(158, 0, bundle);
+            presenter.viewRef.get().onPresenterResult(158, 0, bundle);
         } else if (respBean.isExpire()) {
             // An expired response reports 173 with -99 and no bundle, not 158.
             if (presenter.viewRef.get() != null)
-                ((ReviewView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                presenter.viewRef.get().onPresenterResult(173, -99, null);
         } else {
             if (null == presenter.viewRef.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((ReviewView) presenter.viewRef.get()).onPresenterResult(158, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(158, -1, bundle);
         }
     }
 

@@ -34,16 +34,16 @@ class ProductInfoListObserver2 extends CommonObserver<CommonRespBean<List<Produc
             // The whole response wrapper is stored here, not getData(), so the receiver has to
             // unwrap CommonRespBean itself.
             bundle.putSerializable(ProductPresenter.TAG, data);
-            ((OrderView) presenter.view.get()).onPresenterResult(149, 0, bundle);
+            presenter.view.get().onPresenterResult(149, 0, bundle);
         } else if (data.isExpire()) {
             if (presenter.view.get() != null) {
-                ((OrderView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (presenter.view.get() == null) {
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            OrderView orderView = (OrderView) presenter.view.get();
+            OrderView orderView = presenter.view.get();
             result = -1;
             orderView.onPresenterResult(149, result, bundle);
         }

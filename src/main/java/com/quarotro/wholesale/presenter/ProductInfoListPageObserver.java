@@ -29,16 +29,16 @@ class ProductInfoListPageObserver extends CommonObserver<CommonRespBean<List<Pro
             Bundle bundle = new Bundle();
             // The whole response wrapper is stored under RemoteDataSource.BUNDLE_KEY.
             bundle.putSerializable(RemoteDataSource.BUNDLE_KEY, respBean);
-            ((ReviewView) presenter.viewRef.get()).onPresenterResult(149, 0, bundle);
+            presenter.viewRef.get().onPresenterResult(149, 0, bundle);
         } else if (respBean.isExpire()) {
             // Expiry sends 173 with -99 and no bundle.
             if (presenter.viewRef.get() != null)
-                ((ReviewView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                presenter.viewRef.get().onPresenterResult(173, -99, null);
         } else {
             if (null == presenter.viewRef.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((ReviewView) presenter.viewRef.get()).onPresenterResult(149, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(149, -1, bundle);
         }
     }
 

@@ -30,16 +30,16 @@ class ProductInfoListRetryObserver extends CommonObserver<CommonRespBean<List<Pr
             // Stores the whole response wrapper, not only the list, under
             // RemoteDataSource.BUNDLE_KEY.
             bundle.putSerializable(RemoteDataSource.BUNDLE_KEY, respBean);
-            ((ReviewView) presenter.viewRef.get()).onPresenterResult(158, 0, bundle);
+            presenter.viewRef.get().onPresenterResult(158, 0, bundle);
         } else if (respBean.isExpire()) {
             if (presenter.viewRef.get() != null)
-                ((ReviewView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                presenter.viewRef.get().onPresenterResult(173, -99, null);
         } else {
             // Failure passes the server's error text under "msg" with -1.
             if (null == presenter.viewRef.get()) return;
             Bundle bundle = new Bundle();
             bundle.putString("msg", respBean.getErrorInfo());
-            ((ReviewView) presenter.viewRef.get()).onPresenterResult(158, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(158, -1, bundle);
         }
     }
 

@@ -32,16 +32,16 @@ class ProductInfoObserver extends CommonObserver<CommonRespBean<ProductEntity>> 
             if (presenter.view.get() == null) {
                 return;
             }
-            ((ProductView) presenter.view.get()).onPresenterResult(172, 0, bundle);
+            presenter.view.get().onPresenterResult(172, 0, bundle);
         } else if (data.isExpire()) {
             if (presenter.view.get() != null) {
-                ((ProductView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (presenter.view.get() == null) {
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            ProductView productView = (ProductView) presenter.view.get();
+            ProductView productView = presenter.view.get();
             result = -1;
             productView.onPresenterResult(172, result, bundle);
         }

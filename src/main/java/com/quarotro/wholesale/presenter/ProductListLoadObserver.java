@@ -36,16 +36,16 @@ class ProductListLoadObserver extends CommonObserver<CommonRespBean<List<Product
             // The entire response object is stored under ProductPresenter.TAG rather than its data
             // list.
             resultBundle.putSerializable(ProductPresenter.TAG, t);
-            ((OrderView) this.presenter.view.get()).onPresenterResult(247, 0, resultBundle);
+            this.presenter.view.get().onPresenterResult(247, 0, resultBundle);
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((OrderView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((OrderView) this.presenter.view.get()).onPresenterResult(247, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(247, -1, resultBundle);
         }
     }
 
@@ -56,7 +56,7 @@ class ProductListLoadObserver extends CommonObserver<CommonRespBean<List<Product
             // e is not forwarded; the view only gets the connect_err text looked up through
             // context2.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((OrderView) this.presenter.view.get()).onPresenterResult(247, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(247, -1, resultBundle);
         }
     }
 }

@@ -35,16 +35,16 @@ class ProductListRefreshObserver extends CommonObserver<CommonRespBean<List<Prod
             resultBundle = new Bundle();
             // The whole response is stored, not getData(); readers must unwrap it.
             resultBundle.putSerializable(ProductPresenter.TAG, t);
-            ((OrderView) this.presenter.view.get()).onPresenterResult(247, 0, resultBundle);
+            this.presenter.view.get().onPresenterResult(247, 0, resultBundle);
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((OrderView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((OrderView) this.presenter.view.get()).onPresenterResult(247, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(247, -1, resultBundle);
         }
     }
 
@@ -54,7 +54,7 @@ class ProductListRefreshObserver extends CommonObserver<CommonRespBean<List<Prod
             Bundle resultBundle = new Bundle();
             // Network errors carry only the connect_err text from context2; e is dropped.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((OrderView) this.presenter.view.get()).onPresenterResult(247, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(247, -1, resultBundle);
         }
     }
 }

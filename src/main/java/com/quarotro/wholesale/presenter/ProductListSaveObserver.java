@@ -34,16 +34,16 @@ class ProductListSaveObserver extends CommonObserver<CommonRespBean<List<Product
             // The whole response, not getData(), goes into the bundle, so the receiver has to
             // unwrap it.
             resultBundle.putSerializable(ProductPresenter.TAG, t);
-            ((OrderView) this.presenter.view.get()).onPresenterResult(140, 0, resultBundle);
+            this.presenter.view.get().onPresenterResult(140, 0, resultBundle);
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((OrderView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((OrderView) this.presenter.view.get()).onPresenterResult(140, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(140, -1, resultBundle);
         }
     }
 

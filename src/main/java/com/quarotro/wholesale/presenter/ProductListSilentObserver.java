@@ -31,16 +31,16 @@ class ProductListSilentObserver extends CommonObserver<CommonRespBean<List<Produ
             resultBundle = new Bundle();
             // The full response is stored, not getData(), so the receiver has to unwrap it.
             resultBundle.putSerializable(ProductPresenter.TAG, t);
-            ((OrderView) this.presenter.view.get()).onPresenterResult(149, 0, resultBundle);
+            this.presenter.view.get().onPresenterResult(149, 0, resultBundle);
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((OrderView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((OrderView) this.presenter.view.get()).onPresenterResult(149, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(149, -1, resultBundle);
         }
     }
 

@@ -24,12 +24,12 @@ class ProductObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean respBean) {
         if (respBean.isSucceed()) {
             if (presenter.viewRef.get()!= null) {
-                ((ReviewView) presenter.viewRef.get()).onPresenterResult(159, 0, null);
+                presenter.viewRef.get().onPresenterResult(159, 0, null);
             }
         } else {
             if (respBean.isExpire()) {
                 if (presenter.viewRef.get()!= null) {
-                    ((ReviewView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                    presenter.viewRef.get().onPresenterResult(173, -99, null);
                 }
             } else {
                 // isModifyProd is checked before isDoing, so a reply matching both reports
@@ -41,19 +41,19 @@ class ProductObserver extends CommonObserver<CommonRespBean> {
                     // This branch uses getMsg(), while the other failures use getErrorInfo().
                     bundle.putString("msg", respBean.getMsg());
                     if (presenter.viewRef.get()!= null) {
-                        ((ReviewView) presenter.viewRef.get()).onPresenterResult(141, 174, bundle);
+                        presenter.viewRef.get().onPresenterResult(141, 174, bundle);
                     }
                 } else {
                     if (respBean.isDoing()) {
                         if (presenter.viewRef.get() == null) return;
                         Bundle bundle = new Bundle();
                         bundle.putString("msg", respBean.getErrorInfo());
-                        ((ReviewView) presenter.viewRef.get()).onPresenterResult(159, -88, bundle);
+                        presenter.viewRef.get().onPresenterResult(159, -88, bundle);
                     } else {
                         if (presenter.viewRef.get() == null) return;
                         Bundle bundle = new Bundle();
                         bundle.putString("msg", respBean.getErrorInfo());
-                        ((ReviewView) presenter.viewRef.get()).onPresenterResult(159, -1, bundle);
+                        presenter.viewRef.get().onPresenterResult(159, -1, bundle);
                     }
                 }
             }
@@ -66,7 +66,7 @@ class ProductObserver extends CommonObserver<CommonRespBean> {
         if (presenter.viewRef.get()!= null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((ReviewView) presenter.viewRef.get()).onPresenterResult(159, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(159, -1, bundle);
         }
     }
 }

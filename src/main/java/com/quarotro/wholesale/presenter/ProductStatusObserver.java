@@ -28,18 +28,18 @@ class ProductStatusObserver extends CommonObserver<CommonRespBean> {
         // failure.
         if (returnBean.isSucceed()) {
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(256, 0, null);
+                this.presenter.view.get().onPresenterResult(256, 0, null);
             }
         } else if (returnBean.isExpire()) {
             // An expired response uses the shared code 173 with -99, not 256.
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             // The server's error text travels under "msg", the same key onError uses.
             Bundle bundle = new Bundle();
             bundle.putString("msg", returnBean.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(256, -1, bundle);
+            this.presenter.view.get().onPresenterResult(256, -1, bundle);
         }
     }
 
@@ -48,7 +48,7 @@ class ProductStatusObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ProductView) this.presenter.view.get()).onPresenterResult(256, -1, bundle);
+            this.presenter.view.get().onPresenterResult(256, -1, bundle);
         }
     }
 }

@@ -27,16 +27,16 @@ class ProductStockResultObserver extends CommonObserver<CommonRespBean> {
         if (result.isSucceed()) {
             // Success sends a null bundle, so the receiver must not read from it on code 0.
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(120, 0, null);
+                this.presenter.viewRef.get().onPresenterResult(120, 0, null);
             }
         } else if (result.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", result.getErrorInfo());
-            ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(120, -1, b);
+            this.presenter.viewRef.get().onPresenterResult(120, -1, b);
         }
     }
 
@@ -47,7 +47,7 @@ class ProductStockResultObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", this.context.getString(R.string.connect_err));
-            ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(120, -1, b);
+            this.presenter.viewRef.get().onPresenterResult(120, -1, b);
         }
     }
 }

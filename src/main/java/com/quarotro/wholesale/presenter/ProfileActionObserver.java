@@ -26,17 +26,17 @@ class ProfileActionObserver extends CommonObserver<CommonRespBean> {
         if (t.isSucceed()) {
             // Success carries a null bundle; only the -1 results have a "msg" extra.
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(111, 0, null);
+                this.presenter.view.get().onPresenterResult(111, 0, null);
             }
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(111, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(111, -1, resultBundle);
         }
     }
 
@@ -47,7 +47,7 @@ class ProfileActionObserver extends CommonObserver<CommonRespBean> {
             // Network failures reuse status -1, distinguishable from server errors only by the
             // connect_err text.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ProductView) this.presenter.view.get()).onPresenterResult(111, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(111, -1, resultBundle);
         }
     }
 }

@@ -26,12 +26,12 @@ class ProfileResultObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean t) {
         if (t.isSucceed()) {
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(113, 0, null);
+                this.presenter.view.get().onPresenterResult(113, 0, null);
             }
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle resultBundle = new Bundle();
@@ -39,7 +39,7 @@ class ProfileResultObserver extends CommonObserver<CommonRespBean> {
             // Only server failures have "code"; the network-error bundle below has "msg" alone, so
             // readers must allow it to be missing.
             resultBundle.putString("code", t.getCode());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(113, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(113, -1, resultBundle);
         }
     }
 
@@ -48,7 +48,7 @@ class ProfileResultObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle resultBundle = new Bundle();
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ProductView) this.presenter.view.get()).onPresenterResult(113, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(113, -1, resultBundle);
         }
     }
 }

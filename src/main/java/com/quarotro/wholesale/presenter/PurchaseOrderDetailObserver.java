@@ -35,10 +35,10 @@ class PurchaseOrderDetailObserver extends CommonObserver<CommonRespBean<Purchase
 
             bundle = new Bundle();
             bundle.putSerializable(ProductPresenter.TAG, bean.getData());
-            ((OrderView)this.presenter.view.get()).onPresenterResult(243, 0, bundle);
+            this.presenter.view.get().onPresenterResult(243, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((OrderView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
             // Failure text comes from getErrorInfo. Network errors in onError send the same 243/-1
@@ -49,7 +49,7 @@ class PurchaseOrderDetailObserver extends CommonObserver<CommonRespBean<Purchase
 
             bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((OrderView)this.presenter.view.get()).onPresenterResult(243, -1, bundle);
+            this.presenter.view.get().onPresenterResult(243, -1, bundle);
         }
 
     }
@@ -59,7 +59,7 @@ class PurchaseOrderDetailObserver extends CommonObserver<CommonRespBean<Purchase
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((OrderView)this.presenter.view.get()).onPresenterResult(243, -1, bundle);
+            this.presenter.view.get().onPresenterResult(243, -1, bundle);
         }
 
     }

@@ -36,10 +36,10 @@ class PurchaseOrderObserver extends CommonObserver<CommonRespBean<PurchaseOrderE
 
             bundle = new Bundle();
             bundle.putSerializable(ProductPresenter.TAG, bean.getData());
-            ((OrderView)this.presenter.view.get()).onPresenterResult(142, 0, bundle);
+            this.presenter.view.get().onPresenterResult(142, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((OrderView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.view.get() == null) {
@@ -48,7 +48,7 @@ class PurchaseOrderObserver extends CommonObserver<CommonRespBean<PurchaseOrderE
 
             bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((OrderView)this.presenter.view.get()).onPresenterResult(142, -1, bundle);
+            this.presenter.view.get().onPresenterResult(142, -1, bundle);
         }
 
     }
@@ -58,7 +58,7 @@ class PurchaseOrderObserver extends CommonObserver<CommonRespBean<PurchaseOrderE
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((OrderView)this.presenter.view.get()).onPresenterResult(142, -1, bundle);
+            this.presenter.view.get().onPresenterResult(142, -1, bundle);
         }
 
     }

@@ -33,16 +33,16 @@ class RechargeOrderObserver extends CommonObserver<CommonRespBean<RechargeOrderB
             if (this.presenter.viewRef.get() == null) {
                 return;
             }
-            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(205, 0, resultBundle);
+            this.presenter.viewRef.get().onPresenterResult(205, 0, resultBundle);
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.viewRef.get() != null) {
-                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(205, -1, resultBundle);
+            this.presenter.viewRef.get().onPresenterResult(205, -1, resultBundle);
         }
     }
 
@@ -52,7 +52,7 @@ class RechargeOrderObserver extends CommonObserver<CommonRespBean<RechargeOrderB
             Bundle resultBundle = new Bundle();
             // context2 supplies the fixed connect_err text; the error string e is not passed on.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(205, -1, resultBundle);
+            this.presenter.viewRef.get().onPresenterResult(205, -1, resultBundle);
         }
     }
 }

@@ -32,16 +32,16 @@ class RechargeStatisticsObserver extends CommonObserver<CommonRespBean<RechargeS
             // sales statistics result uses.
             b.putSerializable(ExpendPresenter.TAG, result.getData());
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(222, 0, b);
+                this.presenter.view.get().onPresenterResult(222, 0, b);
             }
         } else if (result.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             b = new Bundle();
             b.putString("msg", result.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(222, -1, b);
+            this.presenter.view.get().onPresenterResult(222, -1, b);
         }
     }
 
@@ -52,7 +52,7 @@ class RechargeStatisticsObserver extends CommonObserver<CommonRespBean<RechargeS
         if (this.presenter.view.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", this.context.getString(R.string.connect_err));
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(222, -1, b);
+            this.presenter.view.get().onPresenterResult(222, -1, b);
         }
     }
 }

@@ -33,10 +33,10 @@ class ResultBeanObserver extends CommonObserver<CommonRespBean> {
 
             bundle = new Bundle();
             bundle.putSerializable(SalePresenter.TAG, bean);
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(268, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(268, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((UserView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.viewRef.get() == null) {
@@ -47,7 +47,7 @@ class ResultBeanObserver extends CommonObserver<CommonRespBean> {
             // Failures take their text from getMsg. Network errors in onError send 268/-1 with
             // connect_err.
             bundle.putString("msg", bean.getMsg());
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(268, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(268, -1, bundle);
         }
 
     }
@@ -57,7 +57,7 @@ class ResultBeanObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(268, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(268, -1, bundle);
         }
 
     }

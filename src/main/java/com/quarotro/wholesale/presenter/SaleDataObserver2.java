@@ -33,16 +33,16 @@ class SaleDataObserver2 extends CommonObserver<CommonRespBean<SaleDataBean>> {
             // Only the SaleDataBean payload is stored, keyed by SalePresenter.TAG.
             b2.putSerializable(SalePresenter.TAG, result.getData());
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(213, 0, b2);
+                this.presenter.viewRef.get().onPresenterResult(213, 0, b2);
             }
         } else if (result.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             b = new Bundle();
             b.putString("msg", result.getErrorInfo());
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(213, -1, b);
+            this.presenter.viewRef.get().onPresenterResult(213, -1, b);
         }
     }
 
@@ -51,7 +51,7 @@ class SaleDataObserver2 extends CommonObserver<CommonRespBean<SaleDataBean>> {
         if (this.presenter.viewRef.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", error);
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(213, -1, b);
+            this.presenter.viewRef.get().onPresenterResult(213, -1, b);
         }
     }
 }

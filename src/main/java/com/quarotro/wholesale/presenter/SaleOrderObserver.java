@@ -30,7 +30,7 @@ class SaleOrderObserver extends CommonObserver<CommonRespBean<SaleOrderEntity>> 
             Bundle bundle = new Bundle();
             // Only getData(), cast to SaleOrderEntity, goes in the bundle, not the response
             // wrapper.
-            bundle.putSerializable(WholesalePresenter.TAG,(SaleOrderEntity) commonRespBean.getData());
+            bundle.putSerializable(WholesalePresenter.TAG,commonRespBean.getData());
             presenter.view.get().onPresenterResult(142, 0,bundle);
 
         }else {

@@ -28,18 +28,18 @@ class SaleResponseObserver extends CommonObserver<CommonRespBean> {
             // The whole CommonRespBean is stored under SalePresenter.TAG, not just its data.
             bundle.putSerializable(SalePresenter.TAG, returnBean);
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(258, 0, bundle);
+                this.presenter.viewRef.get().onPresenterResult(258, 0, bundle);
             }
         } else if (returnBean.isExpire()) {
             // An expired response is sent as 258 with -99, not the shared code 173.
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(258, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(258, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle bundle2 = new Bundle();
             // The failure text comes from getMsg(), not getErrorInfo().
             bundle2.putString("msg", returnBean.getMsg());
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(258, -1, bundle2);
+            this.presenter.viewRef.get().onPresenterResult(258, -1, bundle2);
         }
     }
 
@@ -49,7 +49,7 @@ class SaleResponseObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(258, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(258, -1, bundle);
         }
     }
 }

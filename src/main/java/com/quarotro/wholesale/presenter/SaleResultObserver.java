@@ -26,18 +26,18 @@ class SaleResultObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean result) {
         if (result.isSucceed()) {
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(218, 0, null);
+                this.presenter.viewRef.get().onPresenterResult(218, 0, null);
             }
         } else if (result.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle b = new Bundle();
             // This failure path takes its text from getMsg(), while the other observers here use
             // getErrorInfo().
             b.putString("msg", result.getMsg());
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(218, -1, b);
+            this.presenter.viewRef.get().onPresenterResult(218, -1, b);
         }
     }
 
@@ -47,7 +47,7 @@ class SaleResultObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", this.context.getString(R.string.connect_err));
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(218, -1, b);
+            this.presenter.viewRef.get().onPresenterResult(218, -1, b);
         }
     }
 }

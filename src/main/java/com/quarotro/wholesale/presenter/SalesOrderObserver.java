@@ -35,17 +35,17 @@ class SalesOrderObserver extends CommonObserver<CommonRespBean<SalesGetOrderEnti
             // The unwrapped entity is stored under WholesalePresenter.TAG, so receivers cast to
             // SalesGetOrderEntity.
             bundle.putSerializable(WholesalePresenter.TAG, data.getData());
-            ((PaymentView) presenter.view.get()).onPresenterResult(143, 0, bundle);
+            presenter.view.get().onPresenterResult(143, 0, bundle);
         } else if (data.isExpire()) {
             // Expiry sends code 173 with -99 and a null Bundle instead of 143.
             if (presenter.view.get() != null) {
-                ((PaymentView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (presenter.view.get() == null) {
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            PaymentView paymentView = (PaymentView) presenter.view.get();
+            PaymentView paymentView = presenter.view.get();
             result = -1;
             paymentView.onPresenterResult(143, result, bundle);
         }
@@ -57,7 +57,7 @@ class SalesOrderObserver extends CommonObserver<CommonRespBean<SalesGetOrderEnti
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((PaymentView) presenter.view.get()).onPresenterResult(143, -1, bundle);
+            presenter.view.get().onPresenterResult(143, -1, bundle);
         }
     }
 }

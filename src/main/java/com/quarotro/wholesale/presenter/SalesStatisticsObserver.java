@@ -31,16 +31,16 @@ class SalesStatisticsObserver extends CommonObserver<CommonRespBean<SalesStatist
             // The bundle holds the SalesStatisticsEntity itself under ExpendPresenter.TAG.
             b.putSerializable(ExpendPresenter.TAG, result.getData());
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(221, 0, b);
+                this.presenter.view.get().onPresenterResult(221, 0, b);
             }
         } else if (result.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((GoodsView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             b = new Bundle();
             b.putString("msg", result.getErrorInfo());
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(221, -1, b);
+            this.presenter.view.get().onPresenterResult(221, -1, b);
         }
     }
 
@@ -51,7 +51,7 @@ class SalesStatisticsObserver extends CommonObserver<CommonRespBean<SalesStatist
         if (this.presenter.view.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", this.context.getString(R.string.connect_err));
-            ((GoodsView) this.presenter.view.get()).onPresenterResult(221, -1, b);
+            this.presenter.view.get().onPresenterResult(221, -1, b);
         }
     }
 }

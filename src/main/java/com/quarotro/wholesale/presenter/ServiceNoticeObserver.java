@@ -29,10 +29,10 @@ class ServiceNoticeObserver extends CommonObserver<CommonRespBean<ServiceNoticeB
                 return;
             }
 
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(234, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(234, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((UserView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.viewRef.get() == null) {
@@ -43,7 +43,7 @@ class ServiceNoticeObserver extends CommonObserver<CommonRespBean<ServiceNoticeB
             // The failure text comes from getMsg(), as in ShopResultObserver, not from
             // getErrorInfo().
             bundle.putString("msg", bean.getMsg());
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(234, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(234, -1, bundle);
         }
 
     }

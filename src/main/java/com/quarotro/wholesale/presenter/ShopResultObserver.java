@@ -28,12 +28,12 @@ class ShopResultObserver extends CommonObserver<CommonRespBean> {
                 return;
             }
 
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(231, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(231, 0, bundle);
         } else if (bean.isExpire()) {
             // Unlike the sibling observers, expiry is reported under this request's own code, 231,
             // not 173.
             if (this.presenter.viewRef.get() != null) {
-                ((UserView)this.presenter.viewRef.get()).onPresenterResult(231, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(231, -99, null);
             }
         } else {
             if (this.presenter.viewRef.get() == null) {
@@ -43,7 +43,7 @@ class ShopResultObserver extends CommonObserver<CommonRespBean> {
             Bundle bundle = new Bundle();
             // The failure text comes from getMsg(), not from getErrorInfo().
             bundle.putString("msg", bean.getMsg());
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(231, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(231, -1, bundle);
         }
 
     }

@@ -40,16 +40,16 @@ class ShopSearchObserver extends CommonObserver<CommonRespBean<List<ShopSearchBe
             if (presenter.view.get() == null) {
                 return;
             }
-            ((RefundView) presenter.view.get()).onPresenterResult(249, 0, bundle);
+            presenter.view.get().onPresenterResult(249, 0, bundle);
         } else if (data.isExpire()) {
             if (presenter.view.get() != null) {
-                ((RefundView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (presenter.view.get() == null) {
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            RefundView refundView = (RefundView) presenter.view.get();
+            RefundView refundView = presenter.view.get();
             result = -1;
             refundView.onPresenterResult(249, result, bundle);
         }
@@ -62,7 +62,7 @@ class ShopSearchObserver extends CommonObserver<CommonRespBean<List<ShopSearchBe
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((RefundView) presenter.view.get()).onPresenterResult(249, -1, bundle);
+            presenter.view.get().onPresenterResult(249, -1, bundle);
         }
     }
 }

@@ -25,14 +25,14 @@ class ShowToastObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean respBean) {
         if (respBean.isSucceed()) {
             if (null == presenter.viewRef.get()) return;
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(245, 0, null);
+            presenter.viewRef.get().onPresenterResult(245, 0, null);
         } else if (respBean.isExpire()) {
             if (null == presenter.viewRef.get()) return;
-            ((ShopView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+            presenter.viewRef.get().onPresenterResult(173, -99, null);
         } else {
             // The server's error text is shown as it is, via showCustomToast.
             if (null != presenter.viewRef.get()) {
-                ((ShopView) presenter.viewRef.get()).showCustomToast(respBean.getErrorInfo());
+                presenter.viewRef.get().showCustomToast(respBean.getErrorInfo());
             }
         }
     }
@@ -43,7 +43,7 @@ class ShowToastObserver extends CommonObserver<CommonRespBean> {
     @Override
     protected void onError(String error) {
         if (null != presenter.viewRef.get()) {
-            ((ShopView) presenter.viewRef.get()).showCustomToast(context.getString(R.string.connect_err));
+            presenter.viewRef.get().showCustomToast(context.getString(R.string.connect_err));
         }
 
     }

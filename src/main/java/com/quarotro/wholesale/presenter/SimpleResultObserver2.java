@@ -23,13 +23,13 @@ class SimpleResultObserver2 extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean respBean) {
         if (respBean.isSucceed()) {
             if (presenter.viewRef.get()!= null) {
-                ((UserView) presenter.viewRef.get()).onPresenterResult(151, 0, null);
+                presenter.viewRef.get().onPresenterResult(151, 0, null);
             }
         } else {
             // Expiry reports 173/-99 with no bundle, not 151.
             if (respBean.isExpire()) {
                 if (presenter.viewRef.get()!= null) {
-                    ((UserView) presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                    presenter.viewRef.get().onPresenterResult(173, -99, null);
                 }
             } else {
                 if (presenter.viewRef.get()!= null) {
@@ -37,7 +37,7 @@ class SimpleResultObserver2 extends CommonObserver<CommonRespBean> {
                     // The failure message comes from getMsg(), not getErrorInfo() as in most
                     // observers here.
                     bundle.putString("msg", respBean.getMsg());
-                    ((UserView) presenter.viewRef.get()).onPresenterResult(151, -1, bundle);
+                    presenter.viewRef.get().onPresenterResult(151, -1, bundle);
                 }
             }
         }
@@ -48,7 +48,7 @@ class SimpleResultObserver2 extends CommonObserver<CommonRespBean> {
         if (presenter.viewRef.get()!= null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((UserView) presenter.viewRef.get()).onPresenterResult(151, -1, bundle);
+            presenter.viewRef.get().onPresenterResult(151, -1, bundle);
         }
     }
 }

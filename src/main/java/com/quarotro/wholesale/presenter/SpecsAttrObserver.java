@@ -33,17 +33,17 @@ class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntit
             bundle.putSerializable(ProductDetailPresenter.TAG, returnBean.getData());
             // The view is weakly held, so each callback is skipped once it has been collected.
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(104, 0, bundle);
+                this.presenter.view.get().onPresenterResult(104, 0, bundle);
             }
         } else if (returnBean.isExpire()) {
             // An expired response uses the shared code 173 with -99, not 104.
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", returnBean.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(104, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(104, -1, bundle2);
         }
     }
 
@@ -53,7 +53,7 @@ class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntit
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ProductView) this.presenter.view.get()).onPresenterResult(104, -1, bundle);
+            this.presenter.view.get().onPresenterResult(104, -1, bundle);
         }
     }
 }

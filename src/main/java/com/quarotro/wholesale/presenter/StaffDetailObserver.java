@@ -37,10 +37,10 @@ class StaffDetailObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
                 return;
             }
 
-            ((AddressView)this.presenter.viewRef.get()).onPresenterResult(129, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(129, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((AddressView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
             // The server's error text reaches the view under "msg".
@@ -50,7 +50,7 @@ class StaffDetailObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((AddressView)this.presenter.viewRef.get()).onPresenterResult(129, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(129, -1, bundle);
         }
 
     }
@@ -63,6 +63,6 @@ class StaffDetailObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
 
         Bundle bundle = new Bundle();
         bundle.putString("msg", error);
-        ((AddressView)this.presenter.viewRef.get()).onPresenterResult(129, -1, bundle);
+        this.presenter.viewRef.get().onPresenterResult(129, -1, bundle);
     }
 }

@@ -39,10 +39,10 @@ class StaffInfoObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
                 return;
             }
 
-            ((AddressView)this.presenter.viewRef.get()).onPresenterResult(129, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(129, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((AddressView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.viewRef.get() == null) {
@@ -51,7 +51,7 @@ class StaffInfoObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((AddressView)this.presenter.viewRef.get()).onPresenterResult(129, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(129, -1, bundle);
         }
 
     }
@@ -65,7 +65,7 @@ class StaffInfoObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.targetContext.getString(R.string.connect_err));
-            ((AddressView)this.presenter.viewRef.get()).onPresenterResult(129, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(129, -1, bundle);
         }
     }
 }

@@ -34,16 +34,16 @@ class StaffListObserver extends CommonObserver<CommonRespBean<List<StaffItemBean
             // Stores the whole CommonRespBean, not the list, under the same TAG key that code 149
             // uses.
             bundle.putSerializable(ProductPresenter.TAG, data);
-            ((OrderView) presenter.view.get()).onPresenterResult(147, 0, bundle);
+            presenter.view.get().onPresenterResult(147, 0, bundle);
         } else if (data.isExpire()) {
             if (presenter.view.get() != null) {
-                ((OrderView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (presenter.view.get() == null) {
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            OrderView orderView = (OrderView) presenter.view.get();
+            OrderView orderView = presenter.view.get();
             result = -1;
             orderView.onPresenterResult(147, result, bundle);
         }

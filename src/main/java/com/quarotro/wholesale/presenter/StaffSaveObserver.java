@@ -23,16 +23,16 @@ class StaffSaveObserver extends CommonObserver<CommonRespBean> {
         if (bean.isSucceed()) {
             // Success passes a null bundle.
             if (this.presenter.viewRef.get() != null) {
-                ((AddressView)this.presenter.viewRef.get()).onPresenterResult(217, 0, null);
+                this.presenter.viewRef.get().onPresenterResult(217, 0, null);
             }
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((AddressView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((AddressView)this.presenter.viewRef.get()).onPresenterResult(217, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(217, -1, bundle);
         }
 
     }

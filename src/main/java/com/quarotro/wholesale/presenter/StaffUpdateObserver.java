@@ -26,16 +26,16 @@ class StaffUpdateObserver extends CommonObserver<CommonRespBean> {
         if (bean.isSucceed()) {
             // Success carries a null bundle; the status alone signals the result.
             if (this.presenter.viewRef.get() != null) {
-                ((AddressView)this.presenter.viewRef.get()).onPresenterResult(130, 0, null);
+                this.presenter.viewRef.get().onPresenterResult(130, 0, null);
             }
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((AddressView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((AddressView)this.presenter.viewRef.get()).onPresenterResult(130, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(130, -1, bundle);
         }
 
     }
@@ -49,7 +49,7 @@ class StaffUpdateObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.targetContext.getString(R.string.connect_err));
-            ((AddressView)this.presenter.viewRef.get()).onPresenterResult(130, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(130, -1, bundle);
         }
     }
 }

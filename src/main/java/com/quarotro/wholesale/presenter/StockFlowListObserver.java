@@ -31,17 +31,17 @@ class StockFlowListObserver extends CommonObserver<CommonRespBean<StockFlowListE
             // Only the StockFlowListEntity payload goes under BUNDLE_KEY.
             data.putSerializable(RemoteDataSource.BUNDLE_KEY, result.getData());
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(154, 0, data);
+                this.presenter.viewRef.get().onPresenterResult(154, 0, data);
             }
         } else if (result.isExpire()) {
             // Expiry reports 173 with -99 and no bundle.
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle b = new Bundle();
             b.putString("msg", result.getErrorInfo());
-            ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(154, -1, b);
+            this.presenter.viewRef.get().onPresenterResult(154, -1, b);
         }
     }
 

@@ -32,16 +32,16 @@ class StockNoticeObserver extends CommonObserver<CommonRespBean<StockNoticeEntit
             // flow list also uses, so the code is what separates them.
             b.putSerializable(RemoteDataSource.BUNDLE_KEY, result.getData());
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(155, 0, b);
+                this.presenter.viewRef.get().onPresenterResult(155, 0, b);
             }
         } else if (result.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle b2 = new Bundle();
             b2.putString("msg", result.getErrorInfo());
-            ((ReviewView) this.presenter.viewRef.get()).onPresenterResult(155, -1, b2);
+            this.presenter.viewRef.get().onPresenterResult(155, -1, b2);
         }
     }
 

@@ -26,17 +26,17 @@ class StoreActionObserver extends CommonObserver<CommonRespBean> {
         if (t.isSucceed()) {
             // Success sends a null bundle, so the view must not read extras for status 0.
             if (this.presenter.view.get() != null) {
-                ((RefundView) this.presenter.view.get()).onPresenterResult(133, 0, null);
+                this.presenter.view.get().onPresenterResult(133, 0, null);
             }
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((RefundView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((RefundView) this.presenter.view.get()).onPresenterResult(133, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(133, -1, resultBundle);
         }
     }
 
@@ -47,7 +47,7 @@ class StoreActionObserver extends CommonObserver<CommonRespBean> {
             // Network failure reuses code 133 with status -1, matching a server error except for
             // the "msg" text.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((RefundView) this.presenter.view.get()).onPresenterResult(133, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(133, -1, resultBundle);
         }
     }
 }

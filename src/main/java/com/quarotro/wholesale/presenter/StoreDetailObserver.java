@@ -58,16 +58,16 @@ class StoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntit
             if (this.presenter.view.get() == null) {
                 return;
             }
-            ((RefundView) this.presenter.view.get()).onPresenterResult(132, 0, resultBundle);
+            this.presenter.view.get().onPresenterResult(132, 0, resultBundle);
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((RefundView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((RefundView) this.presenter.view.get()).onPresenterResult(132, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(132, -1, resultBundle);
         }
     }
 
@@ -76,7 +76,7 @@ class StoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntit
         if (this.presenter.view.get() != null) {
             Bundle resultBundle = new Bundle();
             resultBundle.putString("msg", e);
-            ((RefundView) this.presenter.view.get()).onPresenterResult(132, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(132, -1, resultBundle);
         }
     }
 }

@@ -42,16 +42,16 @@ class StoreDetailObserver2 extends CommonObserver<CommonRespBean<StoreListBean>>
             if (presenter.view.get() == null) {
                 return;
             }
-            ((RefundView) presenter.view.get()).onPresenterResult(248, 0, bundle);
+            presenter.view.get().onPresenterResult(248, 0, bundle);
         } else if (data.isExpire()) {
             if (presenter.view.get() != null) {
-                ((RefundView) presenter.view.get()).onPresenterResult(173, -99, null);
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (presenter.view.get() == null) {
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            RefundView refundView = (RefundView) presenter.view.get();
+            RefundView refundView = presenter.view.get();
             result = -1;
             refundView.onPresenterResult(248, result, bundle);
         }
@@ -62,7 +62,7 @@ class StoreDetailObserver2 extends CommonObserver<CommonRespBean<StoreListBean>>
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((RefundView) presenter.view.get()).onPresenterResult(248, -1, bundle);
+            presenter.view.get().onPresenterResult(248, -1, bundle);
         }
     }
 }

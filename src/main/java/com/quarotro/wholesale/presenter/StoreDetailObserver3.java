@@ -70,7 +70,7 @@ class StoreDetailObserver3 extends CommonObserver<CommonRespBean<StoreDetialEnti
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(SalePresenter.TAG, bean.getData());
                 if (this.presenter.viewRef.get() != null) {
-                    ((UserView)this.presenter.viewRef.get()).onPresenterResult(132, 0, bundle);
+                    this.presenter.viewRef.get().onPresenterResult(132, 0, bundle);
                 }
             }
         } else {

@@ -34,16 +34,16 @@ class StoreResultObserver extends CommonObserver<CommonRespBean> {
             if (this.presenter.view.get() == null) {
                 return;
             }
-            ((RefundView) this.presenter.view.get()).onPresenterResult(240, 0, resultBundle);
+            this.presenter.view.get().onPresenterResult(240, 0, resultBundle);
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((RefundView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((RefundView) this.presenter.view.get()).onPresenterResult(240, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(240, -1, resultBundle);
         }
     }
 
@@ -54,7 +54,7 @@ class StoreResultObserver extends CommonObserver<CommonRespBean> {
             // A network error yields status -1 like a server failure; only the "msg" text differs,
             // and e is dropped.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((RefundView) this.presenter.view.get()).onPresenterResult(240, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(240, -1, resultBundle);
         }
     }
 }

@@ -32,16 +32,16 @@ class StringResultObserver extends CommonObserver<CommonRespBean<String>> {
             // Stored with putString under RESULT_KEY, so readers need getString; a null payload is
             // stored as null.
             resultBundle.putString(StorePresenter.KEY_STORE, t.getData());
-            ((RefundView) this.presenter.view.get()).onPresenterResult(250, 0, resultBundle);
+            this.presenter.view.get().onPresenterResult(250, 0, resultBundle);
         } else if (t.isExpire()) {
             // login session expired
             if (this.presenter.view.get() != null) {
-                ((RefundView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             resultBundle = new Bundle();
             resultBundle.putString("msg", t.getErrorInfo());
-            ((RefundView) this.presenter.view.get()).onPresenterResult(250, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(250, -1, resultBundle);
         }
     }
 
@@ -52,7 +52,7 @@ class StringResultObserver extends CommonObserver<CommonRespBean<String>> {
             // Network failure reports -1 with the connect_err text from context2; e is not passed
             // on.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((RefundView) this.presenter.view.get()).onPresenterResult(250, -1, resultBundle);
+            this.presenter.view.get().onPresenterResult(250, -1, resultBundle);
         }
     }
 }

@@ -35,10 +35,10 @@ class StringResultObserver2 extends CommonObserver<CommonRespBean<String>> {
             // The view must read "msg" together with the code: 0 means data and -1 means error
             // text.
             bundle.putString("msg", bean.getData());
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(101, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(101, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((UserView)this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.viewRef.get() == null) {
@@ -48,7 +48,7 @@ class StringResultObserver2 extends CommonObserver<CommonRespBean<String>> {
             bundle = new Bundle();
             // Failures here take their text from getMsg, not getErrorInfo.
             bundle.putString("msg", bean.getMsg());
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(101, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(101, -1, bundle);
         }
 
     }
@@ -58,7 +58,7 @@ class StringResultObserver2 extends CommonObserver<CommonRespBean<String>> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((UserView)this.presenter.viewRef.get()).onPresenterResult(101, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(101, -1, bundle);
         }
 
     }

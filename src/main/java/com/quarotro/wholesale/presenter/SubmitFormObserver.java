@@ -29,16 +29,16 @@ class SubmitFormObserver extends CommonObserver<CommonRespBean> {
         Bundle bundle;
         if (bean.isSucceed()) {
             if (this.presenter.view.get() != null) {
-                ((GoodsView)this.presenter.view.get()).onPresenterResult(218, 0, null);
+                this.presenter.view.get().onPresenterResult(218, 0, null);
             }
         } else if (bean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((GoodsView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(218, -1, bundle);
+            this.presenter.view.get().onPresenterResult(218, -1, bundle);
         }
 
     }
@@ -50,7 +50,7 @@ class SubmitFormObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((GoodsView)this.presenter.view.get()).onPresenterResult(218, -1, bundle);
+            this.presenter.view.get().onPresenterResult(218, -1, bundle);
         }
 
     }

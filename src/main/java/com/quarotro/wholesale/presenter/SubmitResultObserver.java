@@ -27,20 +27,20 @@ class SubmitResultObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean returnBean) {
         if (returnBean.isSucceed()) {
             if (this.presenter.viewRef.get() != null) {
-                ((AddressView) this.presenter.viewRef.get()).onPresenterResult(131, 0, null);
+                this.presenter.viewRef.get().onPresenterResult(131, 0, null);
             }
         } else if (returnBean.isExpire()) {
             // An expired response is sent as the shared code 173 with -99, so the view handles it
             // apart from this request.
             if (this.presenter.viewRef.get() != null) {
-                ((AddressView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             // A server failure and a network failure both arrive as 131 with -1 and text under
             // "msg".
             Bundle bundle = new Bundle();
             bundle.putString("msg", returnBean.getErrorInfo());
-            ((AddressView) this.presenter.viewRef.get()).onPresenterResult(131, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(131, -1, bundle);
         }
     }
 
@@ -49,7 +49,7 @@ class SubmitResultObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((AddressView) this.presenter.viewRef.get()).onPresenterResult(131, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(131, -1, bundle);
         }
     }
 }

@@ -33,10 +33,10 @@ class SupplierListObserver extends CommonObserver<CommonRespBean<List<SupplierBe
                 return;
             }
 
-            ((ProductView)this.presenter.view.get()).onPresenterResult(199, 0, bundle);
+            this.presenter.view.get().onPresenterResult(199, 0, bundle);
         } else if (bean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((ProductView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
             if (this.presenter.view.get() == null) {
@@ -45,7 +45,7 @@ class SupplierListObserver extends CommonObserver<CommonRespBean<List<SupplierBe
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ProductView)this.presenter.view.get()).onPresenterResult(199, -1, bundle);
+            this.presenter.view.get().onPresenterResult(199, -1, bundle);
         }
 
     }

@@ -26,16 +26,16 @@ class SupplierSaveObserver extends CommonObserver<CommonRespBean> {
         if (bean.isSucceed()) {
             // Success sends no bundle, and only the status tells the view the save worked.
             if (this.presenter.view.get() != null) {
-                ((ProductView)this.presenter.view.get()).onPresenterResult(226, 0, null);
+                this.presenter.view.get().onPresenterResult(226, 0, null);
             }
         } else if (bean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((ProductView)this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ProductView)this.presenter.view.get()).onPresenterResult(226, -1, bundle);
+            this.presenter.view.get().onPresenterResult(226, -1, bundle);
         }
 
     }
@@ -49,7 +49,7 @@ class SupplierSaveObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.targetContext.getString(R.string.connect_err));
-            ((ProductView)this.presenter.view.get()).onPresenterResult(226, -1, bundle);
+            this.presenter.view.get().onPresenterResult(226, -1, bundle);
         }
     }
 }

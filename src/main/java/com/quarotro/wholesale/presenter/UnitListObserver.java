@@ -30,17 +30,17 @@ class UnitListObserver extends CommonObserver<CommonRespBean<List<UnitBean>>> {
             // CommonRespBean.
             b.putSerializable("key_unit_info", result);
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(109, 0, b);
+                this.presenter.view.get().onPresenterResult(109, 0, b);
             }
         } else if (result.isExpire()) {
             // Expiry sends 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((ProductView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle b2 = new Bundle();
             b2.putString("msg", result.getErrorInfo());
-            ((ProductView) this.presenter.view.get()).onPresenterResult(109, -1, b2);
+            this.presenter.view.get().onPresenterResult(109, -1, b2);
         }
     }
 

@@ -31,18 +31,18 @@ class UserDataObserver extends CommonObserver<CommonRespBean<UserDataBean>> {
             Bundle bundle = new Bundle();
             bundle.putSerializable(SalePresenter.TAG, commonRespBean.getData());
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(227, 0, bundle);
+                this.presenter.viewRef.get().onPresenterResult(227, 0, bundle);
             }
         } else if (commonRespBean.isExpire()) {
             // 173 / -99 tells the view that the login has expired
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle errorBundle = new Bundle();
             // The failure text is taken from getMsg, as in the other UserView observers.
             errorBundle.putString("msg", commonRespBean.getMsg());
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(227, -1, errorBundle);
+            this.presenter.viewRef.get().onPresenterResult(227, -1, errorBundle);
         }
     }
 
@@ -53,7 +53,7 @@ class UserDataObserver extends CommonObserver<CommonRespBean<UserDataBean>> {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.errorContext.getString(R.string.connect_err));
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(227, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(227, -1, bundle);
         }
     }
 }

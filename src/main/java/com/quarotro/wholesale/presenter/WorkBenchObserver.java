@@ -29,19 +29,19 @@ class WorkBenchObserver extends CommonObserver<CommonRespBean<WorkBenchBean>> {
             Bundle bundle = new Bundle();
             bundle.putSerializable(SalePresenter.TAG, commonRespBean.getData());
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(225, 0, bundle);
+                this.presenter.viewRef.get().onPresenterResult(225, 0, bundle);
             }
         } else if (commonRespBean.isExpire()) {
             // 173 / -99 tells the view that the login has expired
             if (this.presenter.viewRef.get() != null) {
-                ((UserView) this.presenter.viewRef.get()).onPresenterResult(173, -99, null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle errorBundle = new Bundle();
             // Failure text comes from getMsg here, not getErrorInfo as in the payment and goods
             // observers.
             errorBundle.putString("msg", commonRespBean.getMsg());
-            ((UserView) this.presenter.viewRef.get()).onPresenterResult(225, -1, errorBundle);
+            this.presenter.viewRef.get().onPresenterResult(225, -1, errorBundle);
         }
     }
 
