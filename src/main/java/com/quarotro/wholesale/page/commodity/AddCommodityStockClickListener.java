@@ -31,30 +31,30 @@ class AddCommodityStockClickListener implements WeightNoteView.OnCellItemClickLi
     if (activity.barCodeEdited || activity.attrChanged) {
       // row and column must be valid indexes into stockAttrRows and that row's list, or get
       // throws.
-      if (((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(row)).getListRow().get(column)).isCheckStock()) {
-        ((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(row)).getListRow().get(column)).setCheckStock(false);
+      if (activity.stockAttrRows.get(row).getListRow().get(column).isCheckStock()) {
+        activity.stockAttrRows.get(row).getListRow().get(column).setCheckStock(false);
         view.addRule(new WhiteCellHighlightA(this, row, column));
       }
       else {
-        ((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(row)).getListRow().get(column)).setCheckStock(true);
+        activity.stockAttrRows.get(row).getListRow().get(column).setCheckStock(true);
         view.addRule(new GrayCellHighlightA(this, row, column));
       }
     }
     else {
       // Tapping the cell that is already selected changes nothing, so the grid is not walked
       // again.
-      if (((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(row)).getListRow().get(column)).isCheckStock())
+      if (activity.stockAttrRows.get(row).getListRow().get(column).isCheckStock())
         return;
       // This walks every cell so the old selection is cleared in the same pass that checks the new
       // one. Each cell gets its own callback.
       for (int i = 0; i < activity.stockAttrRows.size(); i++) {
-        for (int j = 0; j < ((StockAttrBean)activity.stockAttrRows.get(i)).getListRow().size(); j++) {
+        for (int j = 0; j < activity.stockAttrRows.get(i).getListRow().size(); j++) {
           if (i == row && j == column) {
-            ((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(i)).getListRow().get(j)).setCheckStock(true);
+            activity.stockAttrRows.get(i).getListRow().get(j).setCheckStock(true);
             view.addRule(new GrayCellHighlightB(this, i, j));
           }
           else {
-            ((AttrItemBean)((StockAttrBean)activity.stockAttrRows.get(i)).getListRow().get(j)).setCheckStock(false);
+            activity.stockAttrRows.get(i).getListRow().get(j).setCheckStock(false);
             view.addRule(new WhiteCellHighlightB(this, i, j));
           }
         }

@@ -958,7 +958,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                     // colourIds is rebuilt in the same order as colours. The display text joins
                     // names with ";", for example "Red;White".
                     for (int i = 0; i < colours.size(); i++) {
-                        colourIds.add((int) colours.get(i).getSpecsAttrId());
+                        colourIds.add(colours.get(i).getSpecsAttrId());
                         AttrItemBean attrItemBean2 = colours.get(i);
                         if (i == colours.size() - 1) {
                             builder.append(attrItemBean2.getAttrName());
@@ -982,7 +982,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                     sizes.addAll(attrSelects);
                     StringBuilder builder = new StringBuilder();
                     for (int i = 0; i < sizes.size(); i++) {
-                        sizeIds.add((int) sizes.get(i).getSpecsAttrId());
+                        sizeIds.add(sizes.get(i).getSpecsAttrId());
                         AttrItemBean attrItemBean2 = sizes.get(i);
                         if (i == sizes.size() - 1) {
                             builder.append(attrItemBean2.getAttrName());
@@ -1249,7 +1249,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         }
 
         // The cast drops any fraction. Example: 85.5 is shown as 85.
-        int discountRate = (int) model.getDiscountRate();//折扣
+        int discountRate = model.getDiscountRate();//折扣
 
         etDiscount.setText(discountRate+"");
         boolean nameCodeEdit = model.isNameCodeEdit();
@@ -1432,7 +1432,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
             colours = model.getColours();
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < colours.size(); i++) {
-                colourIds.add((int) colours.get(i).getSpecsAttrId());
+                colourIds.add(colours.get(i).getSpecsAttrId());
                 AttrItemBean attrItemBean2 = colours.get(i);
                 if (i == colours.size() - 1) {
                     builder.append(attrItemBean2.getAttrName());
@@ -1447,7 +1447,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
             sizes = model.getSizes();
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < sizes.size(); i++) {
-                sizeIds.add((int) sizes.get(i).getSpecsAttrId());
+                sizeIds.add(sizes.get(i).getSpecsAttrId());
                 AttrItemBean attrItemBean2 = sizes.get(i);
                 if (i == sizes.size() - 1) {
                     builder.append(attrItemBean2.getAttrName());

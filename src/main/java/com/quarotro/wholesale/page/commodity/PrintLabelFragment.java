@@ -202,7 +202,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
     @Override
     public void afterInit() {
         super.afterInit();
-        SettingEntity settingEntity = (SettingEntity) ViewModelProviders.of(baseActivity).get(MainViewModel.class).getSetting().getValue();
+        SettingEntity settingEntity = ViewModelProviders.of(baseActivity).get(MainViewModel.class).getSetting().getValue();
         if (settingEntity != null && settingEntity.getPrinter_setting() != null && settingEntity.getPrinter_setting().getLable_layout() != null) {
             SettingEntity.PrinterSettingBean.LableLayoutBean lable_layout = settingEntity.getPrinter_setting().getLable_layout();
             String labelValue = lable_layout.getValue();

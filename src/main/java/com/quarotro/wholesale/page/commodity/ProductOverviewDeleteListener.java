@@ -21,7 +21,7 @@ class ProductOverviewDeleteListener implements ProductListAdapter2.OnDeleteClick
 
         // The position must index the fragment's productItems in the same order as the adapter.
         // Every entry must be a ProductItemBean.
-        final ProductItemBean productItemBean = (ProductItemBean) fragment.productItems.get(position);
+        final ProductItemBean productItemBean = fragment.productItems.get(position);
         String hasStockString = fragment.getString(R.string.sure_delete_prod_has_stock);
         // Only a stock of exactly zero gets the plain prompt. Any other value, negative included,
         // gets the has-stock warning.

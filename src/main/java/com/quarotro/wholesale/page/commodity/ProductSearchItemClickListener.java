@@ -15,7 +15,7 @@ class ProductSearchItemClickListener implements BaseItemAdapter.ItemClickListene
     @Override
     public void onItemClick(View view, int pos) {
         // pos indexes productSearchList, so that list must still match the rows the adapter shows
-        ProductSearchBean productSearchBean = (ProductSearchBean) this.fragment.productSearchList.get(pos);
+        ProductSearchBean productSearchBean = this.fragment.productSearchList.get(pos);
         this.fragment.categoryId = productSearchBean.getProductCode();
         this.fragment.keyword = productSearchBean.getProductId() + "";
         this.fragment.etProduct.setText(productSearchBean.getProductCode());

@@ -15,7 +15,7 @@ class SupplierItemClickListener implements BaseItemAdapter.ItemClickListener {
     @Override
     public void onItemClick(View view, int pos) {
         // pos indexes factoryList, which must still match the rows the adapter shows
-        SupplierBean factoryBean = (SupplierBean) this.fragment.factoryList.get(pos);
+        SupplierBean factoryBean = this.fragment.factoryList.get(pos);
         this.fragment.brandId = factoryBean.getProviderId() + "";
         this.fragment.factoryKeyword = factoryBean.getProviderName();
         this.fragment.etFactory.setText(this.fragment.factoryKeyword);

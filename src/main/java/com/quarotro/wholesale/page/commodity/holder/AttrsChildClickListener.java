@@ -54,7 +54,7 @@ class AttrsChildClickListener implements View.OnClickListener {
                     if (listener != null)
                         listener.onMessage("均码已有库存，无法选择其他尺码");
                     holder.mCbSub.setChecked(false);
-                    ((AttrItemBean) (((AttrBean) attrList.get(parentIndex)).getChildList().get(childIndex))).setCheck(false);
+                    ((AttrBean) attrList.get(parentIndex)).getChildList().get(childIndex).setCheck(false);
                     return;
                 }
                 break;
@@ -69,7 +69,7 @@ class AttrsChildClickListener implements View.OnClickListener {
                     if (listener != null)
                         listener.onMessage("均色已有库存，无法选择其他颜色");
                     holder.mCbSub.setChecked(false);
-                    ((AttrItemBean) (((AttrBean) attrList.get(parentIndex)).getChildList().get(childIndex))).setCheck(false);
+                    ((AttrBean) attrList.get(parentIndex)).getChildList().get(childIndex).setCheck(false);
                     return;
                 }
                 break;
@@ -78,10 +78,10 @@ class AttrsChildClickListener implements View.OnClickListener {
         // into line even if they had drifted apart.
         if (bean.isCheck()) {
             holder.mCbSub.setChecked(false);
-            ((AttrItemBean) (((AttrBean) attrList.get(parentIndex)).getChildList().get(childIndex))).setCheck(false);
+            ((AttrBean) attrList.get(parentIndex)).getChildList().get(childIndex).setCheck(false);
         } else {
             holder.mCbSub.setChecked(true);
-            ((AttrItemBean) (((AttrBean) attrList.get(parentIndex)).getChildList().get(childIndex))).setCheck(true);
+            ((AttrBean) attrList.get(parentIndex)).getChildList().get(childIndex).setCheck(true);
         }
     }
 }
