@@ -14,7 +14,7 @@ class FactorySelectListener implements BaseItemAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        FactoryBean bean = (FactoryBean) activity.factoryList.get(position);
+        FactoryBean bean = activity.factoryList.get(position);
         activity.flowKeyword = bean.getProviderId() + "";
         activity.flowSearchKey = bean.getProviderName();
         activity.etFactory.setText(activity.flowSearchKey);

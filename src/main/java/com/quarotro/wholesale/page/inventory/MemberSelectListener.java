@@ -14,7 +14,7 @@ class MemberSelectListener implements BaseItemAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        MemberSearchBean bean = (MemberSearchBean) activity.customerList.get(position);
+        MemberSearchBean bean = activity.customerList.get(position);
         // factoryId receives the member id and flowDetailId receives the member name.
         activity.factoryId = bean.getMemberId() + "";
         activity.flowDetailId = bean.getMemberName();

@@ -14,7 +14,7 @@ class ProductSelectListener implements BaseItemAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        ProductInfoListBean bean = (ProductInfoListBean) activity.productList.get(position);
+        ProductInfoListBean bean = activity.productList.get(position);
         activity.memberId = bean.getProductCode();
         activity.customerKeyword = bean.getProductName();
         activity.productId = bean.getProductId() + "";

@@ -12,6 +12,6 @@ class CountingDocumentsItemClickListener implements BaseItemAdapter.ItemClickLis
        f.recordEvent("btn_check_receipts_details");
        // Position p indexes f.records directly, so adapter positions must match that list. Each
        // entry must be a StockPdOrderListEntity.RecordsBean.
-       StockPdOrderListEntity.RecordsBean g = (StockPdOrderListEntity.RecordsBean) f.records.get(p);
+       StockPdOrderListEntity.RecordsBean g = f.records.get(p);
        f.viewModel2.setRemark(g.getCheckFlowNo()); }
 }

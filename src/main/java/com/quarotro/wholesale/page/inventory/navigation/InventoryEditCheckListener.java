@@ -20,12 +20,12 @@ class InventoryEditCheckListener implements CompoundButton.OnCheckedChangeListen
         if (fragment.selectAllStock)
             fragment.checkStockMul.setChecked(false);
         for (int j = 0; j < fragment.stockAttrs.size(); j++) {
-            for (int i = 0; i < ((StockAttrBean) fragment.stockAttrs.get(j)).getListRow().size(); i++) {
+            for (int i = 0; i < fragment.stockAttrs.get(j).getListRow().size(); i++) {
                 // If productIndex and skuIndex match no row, every row ends up unchecked.
                 if (fragment.selectAllStock || (j == fragment.productIndex && i == fragment.skuIndex)) {
-                    ((AttrItemBean) ((StockAttrBean) fragment.stockAttrs.get(j)).getListRow().get(i)).setCheck(true);
+                    fragment.stockAttrs.get(j).getListRow().get(i).setCheck(true);
                 } else {
-                    ((AttrItemBean) ((StockAttrBean) fragment.stockAttrs.get(j)).getListRow().get(i)).setCheck(false);
+                    fragment.stockAttrs.get(j).getListRow().get(i).setCheck(false);
                 }
             }
         }

@@ -40,11 +40,11 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
                     }
                     if (parentPosition == j && childPosition == k2) {
                         this.fragment.keyInputDecimal = true;
-                        ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setCheck(true);
+                        ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setCheck(true);
                         // The clicked cell's stock text becomes the current number input.
-                        this.fragment.numberInput = ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).getStock();
+                        this.fragment.numberInput = ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).getStock();
                     } else {
-                        ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setCheck(false);
+                        ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setCheck(false);
                     }
                     k = k2 + 1;
                 }
@@ -52,10 +52,10 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
         } else {
             // Multi-select mode flips only the clicked cell. Its state is read here, before the
             // toggle below changes it.
-            if (((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.productIndex)).getListRow().get(this.fragment.skuIndex)).isCheck() && this.fragment.selectAllStock) {
+            if (((StockAttrBean) this.stockAttrs.get(this.fragment.productIndex)).getListRow().get(this.fragment.skuIndex).isCheck() && this.fragment.selectAllStock) {
                 this.fragment.checkStockMul.setChecked(true);
             }
-            ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.productIndex)).getListRow().get(this.fragment.skuIndex)).setCheck(!((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.productIndex)).getListRow().get(this.fragment.skuIndex)).isCheck());
+            ((StockAttrBean) this.stockAttrs.get(this.fragment.productIndex)).getListRow().get(this.fragment.skuIndex).setCheck(!((StockAttrBean) this.stockAttrs.get(this.fragment.productIndex)).getListRow().get(this.fragment.skuIndex).isCheck());
         }
         // Redraws after every click, in either mode.
         this.fragment.skuParentAdapter.updateData(this.stockAttrs, this.fragment.showEmptyStock);
@@ -92,7 +92,7 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
                     if (k2 >= listRow.size()) {
                         break;
                     }
-                    ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setStock(value + "");
+                    ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setStock(value + "");
                     k = k2 + 1;
                 }
             }
@@ -116,7 +116,7 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
                     if (k2 >= listRow.size()) {
                         break;
                     }
-                    ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setStock("" + value);
+                    ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setStock("" + value);
                     k = k2 + 1;
                 }
             }

@@ -20,12 +20,12 @@ class NewInventoryCheckListener implements CompoundButton.OnCheckedChangeListene
         if (fragment.isAllRows)
             fragment.cbSelectAll.setChecked(false);
         for (int j = 0; j < fragment.stockAttrs.size(); j++) {
-            for (int i = 0; i < ((StockAttrBean) fragment.stockAttrs.get(j)).getListRow().size(); i++) {
+            for (int i = 0; i < fragment.stockAttrs.get(j).getListRow().size(); i++) {
                 // If lastPos and lastSection match no row, every row ends up unchecked.
                 if (fragment.isAllRows || (j == fragment.lastPos && i == fragment.lastSection)) {
-                    ((AttrItemBean) ((StockAttrBean) fragment.stockAttrs.get(j)).getListRow().get(i)).setCheck(true);
+                    fragment.stockAttrs.get(j).getListRow().get(i).setCheck(true);
                 } else {
-                    ((AttrItemBean) ((StockAttrBean) fragment.stockAttrs.get(j)).getListRow().get(i)).setCheck(false);
+                    fragment.stockAttrs.get(j).getListRow().get(i).setCheck(false);
                 }
             }
         }

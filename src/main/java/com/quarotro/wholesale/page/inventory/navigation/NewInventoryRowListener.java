@@ -42,11 +42,11 @@ class NewInventoryRowListener implements PurchaseSkuParentListAdapter.ParentEven
                         }
                         if (parentPosition == j && childPosition == k2) {
                             this.fragment.needRefresh = true;
-                            ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setCheck(true);
+                            ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setCheck(true);
                             // The clicked cell's stock text seeds the input buffer.
-                            this.fragment.mStrKey = ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).getStock();
+                            this.fragment.mStrKey = ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).getStock();
                         } else {
-                            ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setCheck(false);
+                            ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setCheck(false);
                         }
                         k = k2 + 1;
                     }
@@ -54,10 +54,10 @@ class NewInventoryRowListener implements PurchaseSkuParentListAdapter.ParentEven
             } else {
                 // Multi-select mode toggles only the clicked cell. Its check state is read here,
                 // before the toggle below flips it.
-                if (((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection)).isCheck() && this.fragment.isAllRows) {
+                if (((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection).isCheck() && this.fragment.isAllRows) {
                     this.fragment.cbSelectAll.setChecked(true);
                 }
-                ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection)).setCheck(!((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection)).isCheck());
+                ((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection).setCheck(!((StockAttrBean) this.stockAttrs.get(this.fragment.lastPos)).getListRow().get(this.fragment.lastSection).isCheck());
             }
             // Redraws after every click, in both modes.
             this.fragment.parentSkuAdapter.updateData(this.stockAttrs, this.fragment.showStockColumn);
@@ -93,7 +93,7 @@ class NewInventoryRowListener implements PurchaseSkuParentListAdapter.ParentEven
                         if (k2 >= listRow.size()) {
                             break;
                         }
-                        ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setStock("" + value);
+                        ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setStock("" + value);
                         k = k2 + 1;
                     }
                 }
@@ -116,7 +116,7 @@ class NewInventoryRowListener implements PurchaseSkuParentListAdapter.ParentEven
                         if (k2 >= listRow.size()) {
                             break;
                         }
-                        ((AttrItemBean) ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2)).setStock("" + value);
+                        ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setStock("" + value);
                         k = k2 + 1;
                     }
                 }

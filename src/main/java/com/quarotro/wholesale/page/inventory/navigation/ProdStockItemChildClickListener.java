@@ -23,11 +23,11 @@ class ProdStockItemChildClickListener implements BaseItemAdapter.ChildClickListe
         // record to previewImages. The position must be a valid index into stockRecords.
         if (id != R.id.check_box_bcp) {
             if (id == R.id.iv_img) {
-                StockListEntity.RecordsBean bean = (StockListEntity.RecordsBean)this.fragment.stockRecords.get(position);
+                StockListEntity.RecordsBean bean = this.fragment.stockRecords.get(position);
                 this.fragment.previewImages(bean);
             }
         } else {
-            this.fragment.toggleItemCheck((StockListEntity.RecordsBean)this.fragment.stockRecords.get(position), position);
+            this.fragment.toggleItemCheck(this.fragment.stockRecords.get(position), position);
         }
 
     }

@@ -20,7 +20,7 @@ class ProdStockItemClickListener implements BaseItemAdapter.ItemClickListener {
         fragment.recordEvent("bth_stock_details");
         // position must be a valid index into stockRecords, and the element must be a RecordsBean
         // or the cast throws.
-        StockListEntity.RecordsBean selRecord = (StockListEntity.RecordsBean) fragment.stockRecords.get(position);
+        StockListEntity.RecordsBean selRecord = fragment.stockRecords.get(position);
         Intent intent = new Intent(fragment.getContext(), StockDetailsActivity.class);
         intent.putExtra("productViewCostPrice", fragment.costVisibility);
         intent.putExtra("productId", selRecord.getProductId());

@@ -15,7 +15,7 @@ class ProdStockProductPickListener implements BaseItemAdapter.ItemClickListener 
     public void onItemClick(View view, int position) {
         // position must be a valid index into productList, and the element must be a
         // ProductInfoListBean.
-        ProductInfoListBean productItem = (ProductInfoListBean) fragment.productList.get(position);
+        ProductInfoListBean productItem = fragment.productList.get(position);
         fragment.barcodeText = productItem.getProductCode();
         fragment.productKeyword = productItem.getProductName();
         // Appending "" turns the id into its string form, for example 42 becomes "42".

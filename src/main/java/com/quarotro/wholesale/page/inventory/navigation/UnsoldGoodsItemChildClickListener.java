@@ -19,7 +19,7 @@ class UnsoldGoodsItemChildClickListener implements BaseItemAdapter.ChildClickLis
     public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
         // The clicked view's id is not checked, so every child click registered for the row ends
         // up here.
-        StockNoPdEntity.RecordsBean bean = (StockNoPdEntity.RecordsBean)this.fragment.records.get(position);
+        StockNoPdEntity.RecordsBean bean = this.fragment.records.get(position);
         this.fragment.previewImages(bean);
     }
 }

@@ -19,7 +19,7 @@ class UnsoldGoodsItemClickListener implements BaseItemAdapter.ItemClickListener 
     public void onItemClick(View view, int position) {
         // The position is used directly as an index into records. The adapter and the list must
         // stay aligned, or get throws.
-        StockNoPdEntity.RecordsBean bean = (StockNoPdEntity.RecordsBean)this.fragment.records.get(position);
+        StockNoPdEntity.RecordsBean bean = this.fragment.records.get(position);
         this.fragment.toggleItemChecked(bean, position);
     }
 }

@@ -17,7 +17,7 @@ class UnsoldGoodsSkuDetailListener implements BaseItemAdapter.ChildClickListener
     @Override // com.quarotro.wholesale.recyclerView.BaseItemAdapter.ChildClickListener
     public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
         // position must index skuRecords, as for a row tap.
-        SKURecordsBean.RecordsBeans bean = (SKURecordsBean.RecordsBeans) this.fragment.skuRecords.get(position);
+        SKURecordsBean.RecordsBeans bean = this.fragment.skuRecords.get(position);
         this.fragment.openImagePreview(bean);
     }
 }

@@ -18,7 +18,7 @@ class UnsoldGoodsSkuItemClickListener2 implements BaseItemAdapter.ItemClickListe
         @Override // com.quarotro.wholesale.recyclerView.BaseItemAdapter.ItemClickListener
         public void onItemClick(View view, int position) {
             // position indexes categoryList, and the popup adapter highlights the same index.
-            FliterItemBean bean = (FliterItemBean) this.fragment.categoryList.get(position);
+            FliterItemBean bean = this.fragment.categoryList.get(position);
             // The attribute id becomes the keyword as decimal text, e.g. 7 gives "7".
             this.fragment.searchKeyword = "" + bean.getAttrId();
             this.fragment.categoryPopupAdapter.selectPosition(position);

@@ -17,7 +17,7 @@ class UnsoldGoodsSkuItemSelectListener implements BaseItemAdapter.ItemClickListe
     @Override // com.quarotro.wholesale.recyclerView.BaseItemAdapter.ItemClickListener
     public void onItemClick(View view, int position) {
         // position must index skuRecords, the list shown in the grid.
-        SKURecordsBean.RecordsBeans bean = (SKURecordsBean.RecordsBeans) this.fragment.skuRecords.get(position);
+        SKURecordsBean.RecordsBeans bean = this.fragment.skuRecords.get(position);
         this.fragment.toggleItemChecked(bean, position);
     }
 }
