@@ -23,7 +23,7 @@ class BalanceItemClickListener implements BaseItemAdapter.ItemClickListener {
   @Override
   public void onItemClick(View view, int position) {
     // The position indexes the fragment's records list, so it must stay in step with the adapter.
-    MemberBalanceDetail.Records records = (MemberBalanceDetail.Records) fragment.records.get(position);
+    MemberBalanceDetail.Records records = fragment.records.get(position);
     Log.e("MemberBalanceDetail", records.toString());
     // The cast requires the fragment's context to be a FragmentActivity.
     DialogHelper.showThreeFieldNoticeDialog(((FragmentActivity)fragment.context), "充值小票打印", "确认", "取消", new RechargeReceiptListener(this, records));

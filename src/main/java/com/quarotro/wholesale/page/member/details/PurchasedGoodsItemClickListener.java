@@ -20,7 +20,7 @@ class PurchasedGoodsItemClickListener implements BaseItemAdapter.ChildClickListe
   public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
     // The position indexes the fragment's goodsList. A null or empty image list shows a toast
     // instead of a preview.
-    PurchasedGoodsBean bean = (PurchasedGoodsBean) fragment.goodsList.get(position);
+    PurchasedGoodsBean bean = fragment.goodsList.get(position);
     fragment.showPictures(bean.getImgList());
   }
 }

@@ -25,7 +25,7 @@ class RemarkClickListener implements BaseItemAdapter.ChildClickListener {
   public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
     // Other child views of the row are ignored.
     if(view.getId() == R.id.tv_remark) {
-      MemberBalanceDetail.Records records = (MemberBalanceDetail.Records)fragment.records.get(position);
+      MemberBalanceDetail.Records records = fragment.records.get(position);
       // An empty or null remark opens no dialog.
       if(!TextUtils.isEmpty(records.getRemark())) {
         DialogHelper.showOneDialog(((FragmentActivity)fragment.context), records.getRemark(), new CloseDialogListener(this));

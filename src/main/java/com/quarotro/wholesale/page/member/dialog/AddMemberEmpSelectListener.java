@@ -19,7 +19,7 @@ class AddMemberEmpSelectListener implements BaseItemAdapter.ItemClickListener {
   @Override
   public void onItemClick(View view, int position) {
     this.dialog.employeeAdapter.selectPosition(position);
-    EmployeeBean bean = (EmployeeBean) this.dialog.employees.get(position);
+    EmployeeBean bean = this.dialog.employees.get(position);
     this.dialog.employeeId = bean.getEmpId();
     this.dialog.tvEmp.setText(bean.getEmpName());
     this.dialog.employeePopup.dismiss();

@@ -19,7 +19,7 @@ class AddMemberLevelSelectListener implements BaseItemAdapter.ItemClickListener 
   @Override
   public void onItemClick(View view, int position) {
     this.dialog.memberLevelAdapter.selectPosition(position);
-    MemberOptionBean bean = (MemberOptionBean) this.dialog.memberLevels.get(position);
+    MemberOptionBean bean = this.dialog.memberLevels.get(position);
     this.dialog.memberLevelId = bean.getId();
     this.dialog.tvMemberLevel.setText(bean.getName());
     this.dialog.memberLevelPopup.dismiss();

@@ -19,7 +19,7 @@ class MemberEditorEmpSelectListener implements BaseItemAdapter.ItemClickListener
   @Override
   public void onItemClick(View view, int position) {
     this.dialog.empAdapter.selectPosition(position);
-    EmployeeBean bean = (EmployeeBean) this.dialog.employees.get(position);
+    EmployeeBean bean = this.dialog.employees.get(position);
     this.dialog.empId = bean.getEmpId();
     this.dialog.tvEmp.setText(bean.getEmpName());
     this.dialog.empPopup.dismiss();

@@ -19,7 +19,7 @@ class MemberEditorLevelSelectListener implements BaseItemAdapter.ItemClickListen
   @Override
   public void onItemClick(View view, int position) {
     this.dialog.levelAdapter.selectPosition(position);
-    MemberOptionBean bean = (MemberOptionBean) this.dialog.memberLevels.get(position);
+    MemberOptionBean bean = this.dialog.memberLevels.get(position);
     this.dialog.memberLevelId = bean.getId();
     this.dialog.tvMemberLevel.setText(bean.getName());
     this.dialog.levelPopup.dismiss();
