@@ -770,8 +770,8 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
             final MainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
             // Both LiveData values must already be set. A null value throws here, the catch below
             // swallows it, and payload entries and observers after this point are never set up.
-            storeName = ((StoreDetialEntity) mainViewModel.getStoreDetail().getValue()).getStoreName();
-            makerName = ((LoginInfoBean) mainViewModel.getLoginInfo().getValue()).getEmpName();
+            storeName = mainViewModel.getStoreDetail().getValue().getStoreName();
+            makerName = mainViewModel.getLoginInfo().getValue().getEmpName();
             payload.put("makeName", makerName);
             // observe delivers the current value once the view lifecycle is active, so storeName
             // enters payload here rather than from the read above.

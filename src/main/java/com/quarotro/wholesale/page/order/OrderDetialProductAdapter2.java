@@ -40,13 +40,13 @@ class OrderDetialProductAdapter2 extends GroupRecyclerAdapter<ProductInfoListBea
     @Override
     protected void onBindChildViewHolder(SaleProdChildDetialHolder saleProdChildDetialHolder, int groupIndex, int childIndex) {
         // A new callback is created on every bind, capturing the positions current at that moment.
-        saleProdChildDetialHolder.bindChild(fragment.context, fragment.onlyReturn, (ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) getGroup(groupIndex)).getSkuList().get(childIndex), fragment.prodData, groupIndex, childIndex, new OrderChildSkuCallback(this, groupIndex, childIndex), false);
+        saleProdChildDetialHolder.bindChild(fragment.context, fragment.onlyReturn, getGroup(groupIndex).getSkuList().get(childIndex), fragment.prodData, groupIndex, childIndex, new OrderChildSkuCallback(this, groupIndex, childIndex), false);
     }
 
     @Override
     protected void onBindParentViewHolder(SaleProdParentDetialHolder saleProdParentDetialHolder, int groupIndex) {
         // first sku of the group, or null if it has none
-        ProductInfoListBean.ToPendSkuAttrsBean bean = fragment.prodData.get(groupIndex).getSkuList().size() > 0 ? (ProductInfoListBean.ToPendSkuAttrsBean)fragment.prodData.get(groupIndex).getSkuList().get(0) : null;
+        ProductInfoListBean.ToPendSkuAttrsBean bean = fragment.prodData.get(groupIndex).getSkuList().size() > 0 ? fragment.prodData.get(groupIndex).getSkuList().get(0) : null;
         // The picture callback reads prodData at groupIndex, so prodData must stay aligned with
         // the adapter's groups.
         saleProdParentDetialHolder.bindData(fragment.context, fragment.onlyReturn, getGroup(groupIndex), fragment.prodData, groupIndex, bean, new OrderParentSkuPictureCallback(this, groupIndex), false);
