@@ -434,7 +434,7 @@ public class LabelPrinter
         try
         {
             MainViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(fragment).get(MainViewModel.class);
-            StoreDetialEntity entity = (StoreDetialEntity) viewModel.getStoreDetail().getValue();
+            StoreDetialEntity entity = viewModel.getStoreDetail().getValue();
             storeName = entity.getStoreName();
 
             SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.MutableLiveData) viewModel.getSetting()).getValue();
@@ -591,7 +591,7 @@ public class LabelPrinter
         try
         {
             MainViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(fragment).get(MainViewModel.class);
-            StoreDetialEntity entity = (StoreDetialEntity) viewModel.getStoreDetail().getValue();
+            StoreDetialEntity entity = viewModel.getStoreDetail().getValue();
             storeName = entity.getStoreName();
 
             SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.MutableLiveData) viewModel.getSetting()).getValue();

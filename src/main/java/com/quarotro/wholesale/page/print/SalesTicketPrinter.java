@@ -428,7 +428,7 @@ public class SalesTicketPrinter {
                             long stockLong = !TextUtils.isEmpty(stockNum) ? Long.parseLong(stockNum) : 0;
                             long priceLong = !TextUtils.isEmpty(price) ? (long) Double.parseDouble(price) : 0;
 
-                            long totalPrice = (long) MoneyUtils.multiply(priceLong,
+                            long totalPrice = MoneyUtils.multiply(priceLong,
                                     stockLong);
                             esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
                             if (viewCostPrice == 0) {
@@ -493,7 +493,7 @@ public class SalesTicketPrinter {
                         long stockLong = !TextUtils.isEmpty(stockNum) ? Long.parseLong(stockNum) : 0;
                         long priceLong = !TextUtils.isEmpty(price) ? (long) Double.parseDouble(price) : 0;
 
-                        long totalPrice = (long) MoneyUtils.multiply(priceLong,
+                        long totalPrice = MoneyUtils.multiply(priceLong,
                                 stockLong);
                         esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
                         if (viewCostPrice == 0) {
@@ -558,7 +558,7 @@ public class SalesTicketPrinter {
                         }
                         long stockLong = !TextUtils.isEmpty(stockNum) ? Long.parseLong(stockNum) : 0;
                         long priceLong = !TextUtils.isEmpty(price) ? (long) Double.parseDouble(price) : 0;
-                        long totalPrice = (long) MoneyUtils.multiply(priceLong,
+                        long totalPrice = MoneyUtils.multiply(priceLong,
                                 stockLong);
                         esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
                         if (stockDailogShowFlag == 0) {
@@ -616,7 +616,7 @@ public class SalesTicketPrinter {
                     }
                     long stockLong = !TextUtils.isEmpty(stockNum) ? Long.parseLong(stockNum) : 0;
                     long priceLong = !TextUtils.isEmpty(price) ? (long) Double.parseDouble(price) : 0;
-                    long totalPrice = (long) MoneyUtils.multiply(priceLong,
+                    long totalPrice = MoneyUtils.multiply(priceLong,
                             stockLong);
                     esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
                     if (stockDailogShowFlag == 0) {
@@ -813,7 +813,7 @@ public class SalesTicketPrinter {
         int stockDailogShowFlag = 0;
         try {
             MainViewModel mainViewModel = androidx.lifecycle.ViewModelProviders.of(mContext).get(MainViewModel.class);
-            LoginInfoBean loginInfo = (LoginInfoBean) mainViewModel.getLoginInfo().getValue();
+            LoginInfoBean loginInfo = mainViewModel.getLoginInfo().getValue();
             if (loginInfo != null) {
                 for (LoginMenuBean loginMenuBean : loginInfo.getMenuList()) {
 
@@ -824,7 +824,7 @@ public class SalesTicketPrinter {
                 }
 
             }
-            StoreDetialEntity storeDetialEntity = (StoreDetialEntity) mainViewModel.getStoreDetail().getValue();
+            StoreDetialEntity storeDetialEntity = mainViewModel.getStoreDetail().getValue();
             storeName = storeDetialEntity.getStoreName();
 
 
