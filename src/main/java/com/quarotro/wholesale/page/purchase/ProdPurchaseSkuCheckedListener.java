@@ -25,13 +25,13 @@ final class ProdPurchaseSkuCheckedListener implements CompoundButton.OnCheckedCh
 		}
 		// Check every SKU when "all" is on, otherwise only the currently selected one
 		for (int colorIndex = 0; colorIndex < holder.fragment.stockAttrList.size(); colorIndex++) {
-			for (int skuIndex = 0; skuIndex < ((StockAttrBean) holder.fragment.stockAttrList.get(colorIndex)).getListRow().size(); skuIndex++) {
+			for (int skuIndex = 0; skuIndex < holder.fragment.stockAttrList.get(colorIndex).getListRow().size(); skuIndex++) {
 				// With B off, exactly one SKU stays checked, the one at
 				// selectedColorIndex/selectedSkuIndex. Out-of-range indices leave none checked.
 				if (holder.fragment.fillAll || (colorIndex == holder.fragment.parentPosition && skuIndex == holder.fragment.childPosition)) {
-					((AttrItemBean) ((StockAttrBean) holder.fragment.stockAttrList.get(colorIndex)).getListRow().get(skuIndex)).setCheck(true);
+					holder.fragment.stockAttrList.get(colorIndex).getListRow().get(skuIndex).setCheck(true);
 				} else {
-					((AttrItemBean) ((StockAttrBean) holder.fragment.stockAttrList.get(colorIndex)).getListRow().get(skuIndex)).setCheck(false);
+					holder.fragment.stockAttrList.get(colorIndex).getListRow().get(skuIndex).setCheck(false);
 				}
 			}
 		}

@@ -14,7 +14,7 @@ class ProdSaleItemClickListener implements ProductImageSaleListAdapter.ProductIm
         // multi-SKU list goes to the size dialog.
         if (product.getTargetSkuList() != null && product.getTargetSkuList().size() == 1) {
             // 单商品直接加入
-            ((ProductInfoListBean.ToPendSkuAttrsBean) product.getTargetSkuList().get(0)).setStock("1");
+            product.getTargetSkuList().get(0).setStock("1");
             ProdPurchcseFragment.access$8700(fragment, product);
             fragment.refreshPurchaseList();
             fragment.loadProducts();

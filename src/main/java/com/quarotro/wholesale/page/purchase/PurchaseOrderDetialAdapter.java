@@ -53,6 +53,6 @@ class PurchaseOrderDetialAdapter extends GroupRecyclerAdapter<ProductInfoListBea
 
     @Override
     protected void onBindChildViewHolder(PurchaseProdChildDetialHolder holder, int groupPosition, int childPosition) {
-        holder.bindData(fragment.context, fragment.costHidden, ((ProductInfoListBean) getGroup(groupPosition)).getToPendSkuAttrs().get(childPosition), fragment.productList, groupPosition, childPosition, new PurchaseChildItemCallback(this, groupPosition, childPosition));
+        holder.bindData(fragment.context, fragment.costHidden, getGroup(groupPosition).getToPendSkuAttrs().get(childPosition), fragment.productList, groupPosition, childPosition, new PurchaseChildItemCallback(this, groupPosition, childPosition));
     }
 }

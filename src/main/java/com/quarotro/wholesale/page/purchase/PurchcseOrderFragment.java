@@ -709,7 +709,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
                     orderDetail.setRecordsBean(selectedOrder);
                     // Publish the detail, tagged with the order tapped in the list, then post
                     // "order_detial" with false.
-                    orderDetailLiveData.setValue((GetOrderEntity) orderDetail);
+                    orderDetailLiveData.setValue(orderDetail);
                     KeyValue keyE = new KeyValue();
                     keyE.setKey("order_detial");
                     keyE.setValue(false);

@@ -79,7 +79,7 @@ public class PurchaseProdChildDetialHolder extends RecyclerView.ViewHolder {
             // here, and the catch clears the subtotal, shows the price as it stands and resets
             // the colours. For example, stock "3" and price "1500" reach multiply as 3 and 1500.
             long num = Long.parseLong(attrsBean.getStock());
-            long money = (long)MoneyUtils.multiply(num, Long.parseLong(attrsBean.getPrice()));
+            long money = MoneyUtils.multiply(num, Long.parseLong(attrsBean.getPrice()));
             // Any type other than 0 shows asterisks instead of both amounts.
             if(type == 0){
                 tv_prd_xj.setText(StringUtil.formatAmountFen2Yuan(money+""));

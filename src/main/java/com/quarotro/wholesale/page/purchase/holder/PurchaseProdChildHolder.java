@@ -109,7 +109,7 @@ public class PurchaseProdChildHolder extends RecyclerView.ViewHolder {
             // here, and the catch clears the subtotal, shows the price as it stands and resets
             // the colours.
             long num = Long.parseLong(attrsBean.getStock());
-            long money = (long)MoneyUtils.multiply(num, Long.parseLong(attrsBean.getPrice()));
+            long money = MoneyUtils.multiply(num, Long.parseLong(attrsBean.getPrice()));
             // Any type other than 0 shows asterisks instead of both amounts.
             if(type == 0){
                 tv_prd_xj.setText(StringUtil.formatAmountFen2Yuan(money+""));

@@ -106,7 +106,7 @@ public class PurchaseProdParentDetialHolder extends RecyclerView.ViewHolder {
             // non-numeric value throws into the outer catch, so the amounts, colours and stock
             // text stay as the previous binding left them.
             long num = attrsBean.getStock()==null?0:Long.parseLong(attrsBean.getStock());
-            long money = attrsBean.getPrice()==null?0:(long)MoneyUtils.multiply(num, Long.parseLong(attrsBean.getPrice()));
+            long money = attrsBean.getPrice()==null?0:MoneyUtils.multiply(num, Long.parseLong(attrsBean.getPrice()));
             // Any type other than 0 shows asterisks instead of both amounts.
             if(type == 0){
                 tv_prd_xj.setText(attrsBean.getStock()==null||attrsBean.getPrice()==null?"":StringUtil.formatAmountFen2Yuan(money+""));

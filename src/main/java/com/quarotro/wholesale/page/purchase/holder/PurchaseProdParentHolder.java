@@ -150,7 +150,7 @@ public class PurchaseProdParentHolder extends RecyclerView.ViewHolder {
             // Stock and price are parsed as whole numbers; a non-numeric value throws, and the
             // outer catch then skips the text and color updates below.
             long stock = Long.parseLong(childSku.getStock());
-            long xiaoji = (long) MoneyUtils.multiply(stock, Long.parseLong(childSku.getPrice()));
+            long xiaoji = MoneyUtils.multiply(stock, Long.parseLong(childSku.getPrice()));
 
             // Amounts are shown only when mSelectType is 0; any other value masks both with
             // asterisks.

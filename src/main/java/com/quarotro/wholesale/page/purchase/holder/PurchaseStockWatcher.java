@@ -80,7 +80,7 @@ class PurchaseStockWatcher implements TextWatcher {
 				? (long) Double.parseDouble(unitPriceStr) : 0;
 		// The subtotal is passed to formatAmountFen2Yuan as fen. A price of 1200 and a quantity of
 		// 3 give 3600.
-		long subtotal = (long) MoneyUtils.multiply(unitPrice, quantity);
+		long subtotal = MoneyUtils.multiply(unitPrice, quantity);
 
 		// Negative quantities are shown in red
 		int colorRes;

@@ -51,12 +51,12 @@ class StockTextWatcher implements TextWatcher {
             String stockStr = s.toString().trim();
             try {
                 stock = Long.parseLong(stockStr);
-                ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).setStock(stock + "");
+                ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex).setStock(stock + "");
             } catch (NumberFormatException e) {
-                ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).setStock("");
+                ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex).setStock("");
             }
         } else {
-            ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).setStock("");
+            ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex).setStock("");
         }
 
         // Called after the stored stock changes, so the listener sees the new value.
@@ -65,16 +65,16 @@ class StockTextWatcher implements TextWatcher {
         }
 
         // Recompute the subtotal from the stored quantity and price
-        stock = !TextUtils.isEmpty(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).getStock())
-                ? Long.parseLong(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).getStock())
+        stock = !TextUtils.isEmpty(((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex).getStock())
+                ? Long.parseLong(((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex).getStock())
                 : 0;
 
         // An empty price counts as 0, which makes the subtotal 0.
-        long price = !TextUtils.isEmpty(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).getPrice())
-                ? Long.parseLong(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).getPrice())
+        long price = !TextUtils.isEmpty(((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex).getPrice())
+                ? Long.parseLong(((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex).getPrice())
                 : 0;
 
-        long xiaoji = (long) MoneyUtils.multiply(price, stock);
+        long xiaoji = MoneyUtils.multiply(price, stock);
 
         // Negative quantity marks the row red; unlike bindData, the title is not recolored here.
         if (stock < 0) {
@@ -91,7 +91,7 @@ class StockTextWatcher implements TextWatcher {
             holder.tv_prod_size.setTextColor(ContextCompat.getColor(context, R.color.tab_unselect));
         }
 
-        ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex)).setXiaoji(xiaoji + "");
+        ((ProductInfoListBean) list.get(position)).getToPendSkuAttrs().get(childIndex).setXiaoji(xiaoji + "");
 
         // type 0 shows the formatted subtotal; any other type masks it with asterisks.
         holder.tv_prd_xj.setText(type == 0 ? StringUtil.formatAmountFen2Yuan(xiaoji + "") : "******");
