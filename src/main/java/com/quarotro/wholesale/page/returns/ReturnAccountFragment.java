@@ -458,7 +458,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                     param.setSkuId(item.getSkuId());
                     // Line total is the unit actual price times the count, cast to long, so any
                     // fraction from multiply is dropped. For example, 1250 × 3 = 3750.
-                    param.setTotalReturnPrice((long) MoneyUtils.multiply(item.getSkuActualPrice(), item.getHasReturnCount()));
+                    param.setTotalReturnPrice(MoneyUtils.multiply(item.getSkuActualPrice(), item.getHasReturnCount()));
                     skuAttrList.add(param);
                 }
             }
@@ -950,11 +950,11 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
         // 获取父Fragment的共享ViewModel
         salesDetailViewModel = ViewModelProviders.of(getParentFragment()).get(SalesDetailViewModel.class);
         // 获取销售单数据（通过LiveData）
-        orderLiveData = (MutableLiveData<SalesGetOrderEntity>) salesDetailViewModel.getSalesOrder();
+        orderLiveData = salesDetailViewModel.getSalesOrder();
         // 待退货商品数据
-        productLiveData = (MutableLiveData<List<ProductInfoListBean.ToPendSkuAttrsBean>>) salesDetailViewModel.getPendingSkuAttrs();
+        productLiveData = salesDetailViewModel.getPendingSkuAttrs();
 
-        memberLiveData = (MutableLiveData<MemberDataBean>) salesDetailViewModel.getMember();
+        memberLiveData = salesDetailViewModel.getMember();
 
         // 获取当前会员信息
         if( null != memberLiveData && !isFromOrder ) {

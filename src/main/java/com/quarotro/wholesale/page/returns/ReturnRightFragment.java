@@ -230,7 +230,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
         // Places the popup beside the anchor, top-aligned with it. For a 200 x 48 anchor the
         // offsets are x 210 and y -48, which lifts it from below the anchor to the anchor's top
         // edge with a 10 px gap.
-        int paddingRight = (int) view.getWidth() + 10;
+        int paddingRight = view.getWidth() + 10;
         int paddingBottom = -view.getHeight();
         customerPopup.showAsDropDown(view, paddingRight, paddingBottom);
     }
@@ -259,7 +259,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
         } else {
             setBackgroundAlpha(0.5f);
         }
-        int paddingRight = (int) view.getWidth() + 10;
+        int paddingRight = view.getWidth() + 10;
         int paddingBottom = -view.getHeight();
         staffPopup.showAsDropDown(view, paddingRight, paddingBottom);
     }
@@ -618,13 +618,13 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
         // Scoped to the parent fragment, so sibling panes in the same parent get the same
         // instance.
         saleOrderViewModel = ViewModelProviders.of(getParentFragment()).get(SalesDetailViewModel.class);
-        salesOrderData = (MutableLiveData<SalesGetOrderEntity>) saleOrderViewModel.getSalesOrder();
+        salesOrderData = saleOrderViewModel.getSalesOrder();
         selectedRecordData = (MutableLiveData<SaleOrderEntity.RecordsBean>) saleOrderViewModel.getSaleRecord();
         MainViewModel model = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         if (model != null) {
             if (model.getLoginInfo() != null && model.getLoginInfo().getValue() != null) {
                 // Read once here. A later login change does not reach this fragment.
-                merchantId = ((LoginInfoBean) model.getLoginInfo().getValue()).getMerchantId();
+                merchantId = model.getLoginInfo().getValue().getMerchantId();
             }
         }
         // Runs the first load. It must come after merchantId is set, or the first query goes out
