@@ -30,14 +30,14 @@ class SaleRightAttrSelectListener implements SkuParentListAdapter.OnSkuParentScr
             List<AttrItemBean> listRow = ((StockAttrBean) this.attrRows.get(rowIndex)).getListRow();
 
             for (int colIndex = 0; colIndex < listRow.size(); ++colIndex) {
-                if (((AttrItemBean) ((StockAttrBean) this.attrRows.get(rowIndex)).getListRow().get(colIndex)).isCheck()) {
+                if (((StockAttrBean) this.attrRows.get(rowIndex)).getListRow().get(colIndex).isCheck()) {
                     previousRow = rowIndex;
                 }
 
                 if (row == rowIndex && col == colIndex) {
-                    ((AttrItemBean) ((StockAttrBean) this.attrRows.get(rowIndex)).getListRow().get(colIndex)).setCheck(true);
+                    ((StockAttrBean) this.attrRows.get(rowIndex)).getListRow().get(colIndex).setCheck(true);
                 } else {
-                    ((AttrItemBean) ((StockAttrBean) this.attrRows.get(rowIndex)).getListRow().get(colIndex)).setCheck(false);
+                    ((StockAttrBean) this.attrRows.get(rowIndex)).getListRow().get(colIndex).setCheck(false);
                 }
             }
         }

@@ -44,16 +44,16 @@ class SaleSkuConfirmListener implements DialogHelper.ViewButtonListener {
                                     return;
                                 }
                             }
-                            int skuColor = ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.productInfo.getSkuList().get(idx)).getColourId();
-                            int skuSize = ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.productInfo.getSkuList().get(idx)).getSizeId();
+                            int skuColor = fragment.productInfo.getSkuList().get(idx).getColourId();
+                            int skuSize = fragment.productInfo.getSkuList().get(idx).getSizeId();
                             int attrColor = attr.getSpecsAttrId();
                             int attrSize = item.getSpecsAttrId();
                             if (skuColor == attrColor && skuSize == attrSize) {
                                 if (!TextUtils.isEmpty(item.getCount())) {
-                                    ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.productInfo.getSkuList().get(idx)).setCount(item.getCount());
+                                    fragment.productInfo.getSkuList().get(idx).setCount(item.getCount());
                                     noCountEntered = false;
                                 } else {
-                                    ((SaleProductListEntity.RecordsBean.SkuListBean) fragment.productInfo.getSkuList().get(idx)).setCount("");
+                                    fragment.productInfo.getSkuList().get(idx).setCount("");
                                 }
                             }
                         }

@@ -26,8 +26,8 @@ class ProdTypeItemClickListener implements View.OnClickListener {
     if (this.bean.isChecked())
       return;
     for (int i = 0; i < this.adapter.items.size(); i++)
-      ((FliterItemBean)this.adapter.items.get(i)).setChecked(false);
-    ((FliterItemBean)this.adapter.items.get(this.position)).setChecked(true);
+      this.adapter.items.get(i).setChecked(false);
+    this.adapter.items.get(this.position).setChecked(true);
     this.adapter.notifyDataSetChanged();
     if (this.adapter.listener != null)
       this.adapter.listener.onTypeSelected(this.bean);

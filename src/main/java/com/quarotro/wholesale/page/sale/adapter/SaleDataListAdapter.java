@@ -159,7 +159,7 @@ public class SaleDataListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (recordsBean.getPriceType() == 1){
                     holder.ivProdXiaoji.setText(StringUtil.formatAmountFen2Yuan(MoneyUtils.multiply(recordsBean.getRetailPrice(),numcount) + ""));
                 }else {
-                    holder.ivProdXiaoji.setText(StringUtil.formatAmountFen2Yuan((long) MoneyUtils.multiply(recordsBean.getPrice(),numcount) + ""));
+                    holder.ivProdXiaoji.setText(StringUtil.formatAmountFen2Yuan(MoneyUtils.multiply(recordsBean.getPrice(),numcount) + ""));
                 }
                 holder.ivProdOldprice.setText("");
                 holder.rlOldprice.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ class SalesPendCheckListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ((PendListBean)this.adapter.items.get(this.position)).setCheck(!this.bean.isCheck());
+    this.adapter.items.get(this.position).setCheck(!this.bean.isCheck());
     this.adapter.notifyDataSetChanged();
   }
 }

@@ -27,9 +27,9 @@ class StaffClickListener implements View.OnClickListener {
       return;
     for (int i = 0; i < this.adapter.staffList.size(); i++) {
       if (i == this.position) {
-        ((EmployeeBean)this.adapter.staffList.get(i)).set_check(true);
+        this.adapter.staffList.get(i).set_check(true);
       } else {
-        ((EmployeeBean)this.adapter.staffList.get(i)).set_check(false);
+        this.adapter.staffList.get(i).set_check(false);
       }
     }
     this.adapter.notifyDataSetChanged();

@@ -33,18 +33,18 @@ class PendDetailObserver extends CommonObserver<CommonRespBean<PendDetialEntity>
             if (this.presenter.view.get() != null) {
                 Bundle dataBundle = new Bundle();
                 dataBundle.putSerializable(SalePresenterImpl.KEY_DATA, commonRespBean.getData());
-                ((SaleView) this.presenter.view.get()).onPresenterResult(138, 0, dataBundle);
+                this.presenter.view.get().onPresenterResult(138, 0, dataBundle);
             }
         } else if (commonRespBean.isExpire()) {
             // Expiry is reported under the shared code 173 with no bundle, so receivers must not
             // read "msg".
             if (this.presenter.view.get() != null) {
-                ((SaleView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((SaleView) this.presenter.view.get()).onPresenterResult(138, -1, bundle);
+            this.presenter.view.get().onPresenterResult(138, -1, bundle);
         }
     }
 
@@ -53,7 +53,7 @@ class PendDetailObserver extends CommonObserver<CommonRespBean<PendDetialEntity>
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((SaleView) this.presenter.view.get()).onPresenterResult(138, -1, bundle);
+            this.presenter.view.get().onPresenterResult(138, -1, bundle);
         }
     }
 }

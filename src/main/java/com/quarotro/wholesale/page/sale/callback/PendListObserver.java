@@ -33,16 +33,16 @@ class PendListObserver extends CommonObserver<CommonRespBean<List<PendListBean>>
                 // The whole CommonRespBean is stored here, not getData(), so receivers must cast
                 // KEY_DATA to the response wrapper.
                 dataBundle.putSerializable(SalePresenterImpl.KEY_DATA, commonRespBean);
-                ((SaleView) this.presenter.view.get()).onPresenterResult(136, 0, dataBundle);
+                this.presenter.view.get().onPresenterResult(136, 0, dataBundle);
             }
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((SaleView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((SaleView) this.presenter.view.get()).onPresenterResult(136, -1, bundle);
+            this.presenter.view.get().onPresenterResult(136, -1, bundle);
         }
     }
 
@@ -53,7 +53,7 @@ class PendListObserver extends CommonObserver<CommonRespBean<List<PendListBean>>
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((SaleView) this.presenter.view.get()).onPresenterResult(136, -1, bundle);
+            this.presenter.view.get().onPresenterResult(136, -1, bundle);
         }
     }
 }

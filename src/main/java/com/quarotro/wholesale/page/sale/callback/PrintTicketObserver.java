@@ -26,16 +26,16 @@ class PrintTicketObserver extends CommonObserver<CommonRespBean> {
         if (commonRespBean.isSucceed()) {
             // If the view is gone, the result is dropped without notice.
             if (this.presenter.view.get() != null) {
-                ((SaleView) this.presenter.view.get()).onPresenterResult(137, 0, null);
+                this.presenter.view.get().onPresenterResult(137, 0, null);
             }
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((SaleView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((SaleView) this.presenter.view.get()).onPresenterResult(137, -1, bundle);
+            this.presenter.view.get().onPresenterResult(137, -1, bundle);
         }
     }
 
@@ -46,7 +46,7 @@ class PrintTicketObserver extends CommonObserver<CommonRespBean> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((SaleView) this.presenter.view.get()).onPresenterResult(137, -1, bundle);
+            this.presenter.view.get().onPresenterResult(137, -1, bundle);
         }
     }
 }

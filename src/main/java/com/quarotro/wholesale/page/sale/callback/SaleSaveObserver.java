@@ -31,23 +31,23 @@ class SaleSaveObserver extends CommonObserver<CommonRespBean<ProdSaleBean>> {
             if (this.presenter.view.get() != null) {
                 Bundle dataBundle = new Bundle();
                 dataBundle.putSerializable(SalePresenterImpl.KEY_DATA, commonRespBean.getData());
-                ((SaleView) this.presenter.view.get()).onPresenterResult(215, 0, dataBundle);
+                this.presenter.view.get().onPresenterResult(215, 0, dataBundle);
             }
         } else if (commonRespBean.isDoing()) {
             if (this.presenter.view.get() != null) {
                 bundle = new Bundle();
                 bundle.putString("msg", commonRespBean.getErrorInfo());
-                ((SaleView) this.presenter.view.get()).onPresenterResult(215, -88, bundle);
+                this.presenter.view.get().onPresenterResult(215, -88, bundle);
             }
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((SaleView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             // Any other failure passes the server's error text through unchanged.
             bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((SaleView) this.presenter.view.get()).onPresenterResult(215, -1, bundle);
+            this.presenter.view.get().onPresenterResult(215, -1, bundle);
         }
     }
 
@@ -57,7 +57,7 @@ class SaleSaveObserver extends CommonObserver<CommonRespBean<ProdSaleBean>> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((SaleView) this.presenter.view.get()).onPresenterResult(215, -1, bundle);
+            this.presenter.view.get().onPresenterResult(215, -1, bundle);
         }
     }
 }

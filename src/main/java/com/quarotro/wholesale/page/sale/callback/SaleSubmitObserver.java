@@ -30,23 +30,23 @@ class SaleSubmitObserver extends CommonObserver<CommonRespBean<ProdSaleBean>> {
             if (this.presenter.view.get() != null) {
                 Bundle dataBundle = new Bundle();
                 dataBundle.putSerializable(SalePresenterImpl.KEY_DATA, commonRespBean.getData());
-                ((SaleView) this.presenter.view.get()).onPresenterResult(215, 0, dataBundle);
+                this.presenter.view.get().onPresenterResult(215, 0, dataBundle);
             }
         } else if (commonRespBean.isDoing()) {
             if (this.presenter.view.get() != null) {
                 bundle = new Bundle();
                 bundle.putString("msg", commonRespBean.getErrorInfo());
-                ((SaleView) this.presenter.view.get()).onPresenterResult(215, -88, bundle);
+                this.presenter.view.get().onPresenterResult(215, -88, bundle);
             }
         } else if (commonRespBean.isExpire()) {
             // Expiry goes out under 173 with -99 and a null bundle.
             if (this.presenter.view.get() != null) {
-                ((SaleView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((SaleView) this.presenter.view.get()).onPresenterResult(215, -1, bundle);
+            this.presenter.view.get().onPresenterResult(215, -1, bundle);
         }
     }
 
@@ -56,7 +56,7 @@ class SaleSubmitObserver extends CommonObserver<CommonRespBean<ProdSaleBean>> {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((SaleView) this.presenter.view.get()).onPresenterResult(215, -1, bundle);
+            this.presenter.view.get().onPresenterResult(215, -1, bundle);
         }
     }
 }
