@@ -38,7 +38,7 @@ class StaffItemClickListener implements BaseItemAdapter.ChildClickListener {
             fragment.adapter.selectPosition(position);
             // position must index staffList in the same order the adapter shows it, and the entry
             // is cast to StaffBean.
-            fragment.selectedStaff = (StaffBean) fragment.staffList.get(position);
+            fragment.selectedStaff = fragment.staffList.get(position);
             // Set after selectedStaff so both hold the same staff.
             fragment.viewModel.setStaff(fragment.selectedStaff);
         }

@@ -14,7 +14,7 @@ class StaffSwipeMenuListener implements ProductListAdapter2.OnDeleteClickListene
     @Override
     public void onDeleteClick(SwipeMenuLayout swipeMenuLayout, int position) {
         fragment.swipeMenuLayout = swipeMenuLayout;
-        StaffBean staffBean = (StaffBean) fragment.staffList.get(position);
+        StaffBean staffBean = fragment.staffList.get(position);
         fragment.confirmDeleteStaff(staffBean, fragment.swipeMenuLayout);
     }
 }

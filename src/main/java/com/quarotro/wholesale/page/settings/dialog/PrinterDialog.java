@@ -68,8 +68,8 @@ public class PrinterDialog extends DialogFragment {
                 if (wm != null) {
                     wm.getDefaultDisplay().getSize(size);
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
-                    layoutParams.height = (int) (size.y / 2);
-                    layoutParams.width = (int) (size.x / 2);
+                    layoutParams.height = size.y / 2;
+                    layoutParams.width = size.x / 2;
                     window.setLayout(layoutParams.width, layoutParams.height);
                 }
             }

@@ -161,7 +161,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
     public void afterInit() {
         super.afterInit();
         // Without login info nothing is requested and the list stays empty.
-        LoginInfoBean value = (LoginInfoBean) viewModel.getLoginInfo().getValue();
+        LoginInfoBean value = viewModel.getLoginInfo().getValue();
         if (value != null) {
             int multiStoreFlag = value.getStoreInfo().getMultiStoreFlag();
             // INVISIBLE keeps the button's space in the layout. Any multi-store flag other than 1

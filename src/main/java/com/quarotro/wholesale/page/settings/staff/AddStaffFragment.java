@@ -202,7 +202,7 @@ public class AddStaffFragment extends ShopSelectFragment implements AddressView 
     public void afterInit() {
         super.afterInit();
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        loginInfo=(LoginInfoBean) viewModel.getLoginInfo().getValue();
+        loginInfo=viewModel.getLoginInfo().getValue();
         setup(false,viewModel,checkShop);
     }
 

@@ -292,7 +292,7 @@ public class BarCodeLabelBuilder {
             MainViewModel model = ViewModelProviders.of(host).get(MainViewModel.class);
             // The store detail must already be loaded. If its value is null this throws, the catch
             // skips all settings, and the method returns null.
-            storeName = ((StoreDetialEntity) model.getStoreDetail().getValue()).getStoreName();
+            storeName = model.getStoreDetail().getValue().getStoreName();
             setting = (SettingEntity) ((MutableLiveData) model.getSetting()).getValue();
             SettingEntity.PrinterSettingBean.LableLayoutAttributeBean label_layout_attribute_4030 = null;
             SettingEntity.PrinterSettingBean.LableLayoutAttributeBean label_layout_attribute_4060 = null;
