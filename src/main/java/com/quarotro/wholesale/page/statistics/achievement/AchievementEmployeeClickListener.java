@@ -19,7 +19,7 @@ class AchievementEmployeeClickListener implements BaseItemAdapter.ItemClickListe
     public void onItemClick(View view, int i) {
         // i is a position in clerkList, so the list must not change between showing the popup and
         // the tap.
-        EmployeeBean employeeBean = (EmployeeBean) this.fragment.clerkList.get(i);
+        EmployeeBean employeeBean = this.fragment.clerkList.get(i);
         this.fragment.searchKeyword = employeeBean.getEmpName();
         this.fragment.etClerk.setText(this.fragment.searchKeyword);
         // Drops any queued message 1. With the keyword now non-empty, that message would open the

@@ -18,7 +18,7 @@ class OperatingProfitClerkItemClickListener implements BaseItemAdapter.ItemClick
      */
     @Override
     public void onItemClick(View view, int i) {
-        EmployeeBean employeeBean = (EmployeeBean) this.fragment.clerks.get(i);
+        EmployeeBean employeeBean = this.fragment.clerks.get(i);
         this.fragment.clerkKeyword = employeeBean.getEmpName();
         this.fragment.categoryFilter = employeeBean.getEmpId() + "";
         this.fragment.etClerk.setText(this.fragment.clerkKeyword);

@@ -18,7 +18,7 @@ class OperatingProfitMemberItemClickListener implements BaseItemAdapter.ItemClic
      */
     @Override
     public void onItemClick(View view, int i) {
-        MemberSearchBean memberSearchBean = (MemberSearchBean) this.fragment.members.get(i);
+        MemberSearchBean memberSearchBean = this.fragment.members.get(i);
         this.fragment.memberKeyword = memberSearchBean.getMemberName();
         this.fragment.productFilter = memberSearchBean.getMemberId() + "";
         this.fragment.etMember.setText(this.fragment.memberKeyword);

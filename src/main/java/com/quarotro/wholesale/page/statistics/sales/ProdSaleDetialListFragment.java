@@ -1103,7 +1103,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 // that product's specs. The 263 result then fills colorList and sizeList, which
                 // the color and size filters need before they open.
                 productAdapter.setOnProdClickListener(item -> {
-                    ProductInfoListBean bean = (ProductInfoListBean) item;
+                    ProductInfoListBean bean = item;
                     etProduct.setText(bean.getProductName());
                     handler.removeMessages(3);
                     productId = bean.getProductId();
@@ -1159,7 +1159,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 // Stores the factory id in etProduct's tag and its name as keyword. The member
                 // field is cleared and locked.
                 factoryAdapter.setOnFactoryClickListener(item -> {
-                    FactoryBean bean = (FactoryBean) item;
+                    FactoryBean bean = item;
                     etProduct.setText(bean.getFactoryName());
                     etProduct.setTag(bean.getId());
                     keyword = etProduct.getText().toString();
@@ -1200,7 +1200,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             categoryRecycler.setLayoutManager(manager);
             categoryRecycler.setAdapter(categoryAdapter);
             categoryAdapter.setOnItemClickListener(o -> {
-                FliterItemBean bean = (FliterItemBean) o;
+                FliterItemBean bean = o;
                 categoryId = bean.getAttrId() + "";
                 categoryAdapter.setSelectedValue(categoryId);
                 tvPayType.setText(bean.getAttrName());
@@ -1232,7 +1232,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             brandRecycler.setLayoutManager(manager);
             brandRecycler.setAdapter(brandAdapter);
             brandAdapter.setOnItemClickListener(o -> {
-                FliterItemBean bean = (FliterItemBean) o;
+                FliterItemBean bean = o;
                 brandId = bean.getAttrId() + "";
                 brandAdapter.setSelectedValue(brandId);
                 tvBrand.setText(bean.getAttrName());
@@ -1264,7 +1264,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             seasonRecycler.setLayoutManager(manager);
             seasonRecycler.setAdapter(seasonAdapter);
             seasonAdapter.setOnItemClickListener(o -> {
-                FliterItemBean bean = (FliterItemBean) o;
+                FliterItemBean bean = o;
                 seasonId = bean.getAttrId() + "";
                 seasonAdapter.setSelectedValue(seasonId);
                 tvSeason.setText(bean.getAttrName());

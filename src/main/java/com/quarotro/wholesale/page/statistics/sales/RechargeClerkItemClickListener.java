@@ -16,7 +16,7 @@ class RechargeClerkItemClickListener implements BaseItemAdapter.ItemClickListene
     public void onItemClick(View view, int position) {
         // clerkId receives the employee name. Clearing pending message 1 stops the delayed clerk
         // search from running again after a pick.
-        EmployeeBean employeeBean = (EmployeeBean) this.fragment.employees.get(position);
+        EmployeeBean employeeBean = this.fragment.employees.get(position);
         this.fragment.clerkId = employeeBean.getEmpName();
         this.fragment.etClerk.setText(this.fragment.clerkId);
         this.fragment.handler.removeMessages(1);

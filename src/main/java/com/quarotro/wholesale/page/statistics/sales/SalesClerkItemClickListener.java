@@ -18,7 +18,7 @@ class SalesClerkItemClickListener implements BaseItemAdapter.ItemClickListener {
      */
     @Override
     public void onItemClick(View view, int i) {
-        this.fragment.clerkName = ((EmployeeBean) this.fragment.employees.get(i)).getEmpName();
+        this.fragment.clerkName = this.fragment.employees.get(i).getEmpName();
         this.fragment.etClerk.setText(this.fragment.clerkName);
         // Drops a pending message 1, which the handler callback would turn into a new search that
         // reopens the popup.

@@ -170,7 +170,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
             employeeAdapter.setOnItemClickListener(new BaseItemAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    EmployeeBean employeeBean = (EmployeeBean) employees.get(position);
+                    EmployeeBean employeeBean = employees.get(position);
                     clerkName = employeeBean.getEmpName();
                     etClerk.setText(clerkName);
                     // setText above fires the text watcher, which posts message 1. Removing it
