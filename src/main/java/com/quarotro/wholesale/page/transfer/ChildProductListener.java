@@ -27,7 +27,7 @@ class ChildProductListener
 	@Override
 	public void onDeleteSome(ProductInfoListBean.ToPendSkuAttrsBean topendskuattrsbean)
 	{
-		((ProductInfoListBean)adapter.fragment.selectedProds.get(groupPosition)).getToPendSkuAttrs().remove(childPosition);
+		adapter.fragment.selectedProds.get(groupPosition).getToPendSkuAttrs().remove(childPosition);
 		adapter.fragment.prodAdapter.setGroups(adapter.fragment.selectedProds);
 		adapter.fragment.updateTotals();
 	}

@@ -43,7 +43,7 @@ class ParentProductListener
 		try
 		{
 			ArrayList arraylist = new ArrayList();
-			List list = ((ProductInfoListBean)adapter.fragment.selectedProds.get(groupPosition)).getImgList();
+			List list = adapter.fragment.selectedProds.get(groupPosition).getImgList();
 			if(list != null && list.size() > 0)
 			{
 				j = 0;
@@ -94,7 +94,7 @@ class ParentProductListener
 		// The count reset must come before the removal below. Both read selectedProds at
 		// groupPosition, which names another product once the group is removed. Only the first
 		// matching code is reset.
-		if(adapter.fragment.imageProdList != null && adapter.fragment.imageProdList.size() > 0 && !TextUtils.isEmpty(((ProductInfoListBean)adapter.fragment.selectedProds.get(groupPosition)).getProductCode()))
+		if(adapter.fragment.imageProdList != null && adapter.fragment.imageProdList.size() > 0 && !TextUtils.isEmpty(adapter.fragment.selectedProds.get(groupPosition).getProductCode()))
 		{
 			Iterator iterator = adapter.fragment.imageProdList.iterator();
 			do
@@ -102,7 +102,7 @@ class ParentProductListener
 				if(!iterator.hasNext())
 					break;
 				ProductInfoListBean productinfolistbean1 = (ProductInfoListBean)iterator.next();
-				if(((ProductInfoListBean)adapter.fragment.selectedProds.get(groupPosition)).getProductCode().equals(productinfolistbean1.getProductCode()))
+				if(adapter.fragment.selectedProds.get(groupPosition).getProductCode().equals(productinfolistbean1.getProductCode()))
 				{
 					productinfolistbean1.setCount("0");
 					break;
@@ -111,12 +111,12 @@ class ParentProductListener
 		}
 		// With one row left, the whole product goes. Otherwise only row 0, the row the parent
 		// holder shows, is removed.
-		if(((ProductInfoListBean)adapter.fragment.selectedProds.get(groupPosition)).getToPendSkuAttrs().size() <= 1)
+		if(adapter.fragment.selectedProds.get(groupPosition).getToPendSkuAttrs().size() <= 1)
 		{
 			adapter.fragment.selectedProds.remove(groupPosition);
 		} else
 		{
-			((ProductInfoListBean)adapter.fragment.selectedProds.get(groupPosition)).getToPendSkuAttrs().remove(0);
+			adapter.fragment.selectedProds.get(groupPosition).getToPendSkuAttrs().remove(0);
 		}
 		// checkTransferType can be changed only while no product is selected.
 		if(adapter.fragment.selectedProds.size() > 0)
@@ -142,7 +142,7 @@ class ParentProductListener
 				if(!iterator.hasNext())
 					break;
 				ProductInfoListBean productinfolistbean1 = (ProductInfoListBean)iterator.next();
-				if(((ProductInfoListBean)adapter.fragment.selectedProds.get(groupPosition)).getProductCode().equals(productinfolistbean1.getProductCode()))
+				if(adapter.fragment.selectedProds.get(groupPosition).getProductCode().equals(productinfolistbean1.getProductCode()))
 				{
 					productinfolistbean1.setCount("0");
 					break;

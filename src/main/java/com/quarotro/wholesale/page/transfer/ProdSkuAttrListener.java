@@ -38,9 +38,9 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
         if (fragment.isAllStock || fragment.isPriceCheck) {
             // The cell's state is read before the toggle below. So checkAllStock is set only when
             // an already checked cell is tapped in stock-check mode.
-            if (((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).isCheck() && fragment.isAllStock)
+            if (((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild).isCheck() && fragment.isAllStock)
                 fragment.checkAllStock.setChecked(true);
-            ((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).setCheck(!((AttrItemBean) ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild)).isCheck());
+            ((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild).setCheck(!((StockAttrBean) stockAttrs.get(fragment.selectedGroup)).getListRow().get(fragment.selectedChild).isCheck());
         }
         else {
             // single selection: only the clicked cell stays checked
@@ -52,12 +52,12 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
                         // If i or j lies outside the grid, no cell matches. Every cell is then
                         // cleared, and keyBuffer and dirty are left untouched.
                         fragment.dirty = true;
-                        ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setCheck(true);
-                        String stock = ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).getStock();
+                        ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setCheck(true);
+                        String stock = ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).getStock();
                         fragment.keyBuffer = stock == null ? "" : stock;
                     }
                     else {
-                        ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setCheck(false);
+                        ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setCheck(false);
                     }
                     l++;
                 }
@@ -104,15 +104,15 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
                         long l1 = Long.parseLong(((AttrItemBean) list.get(l)).getStock()) + 1L;
                         if (fragment.allowNegative)
                         {
-                            ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setStock((new StringBuilder()).append(l1).append("").toString());
+                            ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock((new StringBuilder()).append(l1).append("").toString());
                         } else
                         if (l1 <= 0L)
-                            ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setStock("0");
+                            ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock("0");
                         else
-                            ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setStock((new StringBuilder()).append(l1).append("").toString());
+                            ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock((new StringBuilder()).append(l1).append("").toString());
                     } else
                     {
-                        ((AttrItemBean) ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l)).setStock("1");
+                        ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock("1");
                     }
 
                 break;
@@ -170,15 +170,15 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
                         long l1 = Long.parseLong(((AttrItemBean)list.get(l)).getStock()) - 1L;
                         if (fragment.allowNegative)
                         {
-                            ((AttrItemBean)((StockAttrBean)stockAttrs.get(k)).getListRow().get(l)).setStock((new StringBuilder()).append(l1).append("").toString());
+                            ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock((new StringBuilder()).append(l1).append("").toString());
                         } else
                         if (l1 <= 0L)
-                            ((AttrItemBean)((StockAttrBean)stockAttrs.get(k)).getListRow().get(l)).setStock("0");
+                            ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock("0");
                         else
-                            ((AttrItemBean)((StockAttrBean)stockAttrs.get(k)).getListRow().get(l)).setStock((new StringBuilder()).append(l1).append("").toString());
+                            ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock((new StringBuilder()).append(l1).append("").toString());
                     } else
                     if (fragment.allowNegative)
-                        ((AttrItemBean)((StockAttrBean)stockAttrs.get(k)).getListRow().get(l)).setStock("-1");
+                        ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock("-1");
                 break;
             }
             k++;

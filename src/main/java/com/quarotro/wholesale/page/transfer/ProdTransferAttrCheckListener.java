@@ -25,11 +25,11 @@ class ProdTransferAttrCheckListener implements CompoundButton.OnCheckedChangeLis
         // On checks every attribute item. Off keeps only the item at selectedGroup and
         // selectedChild checked. With 2 rows of 3, off leaves 1 of 6 checked.
         for (int i = 0; i < this.holder.fragment.stockAttrs.size(); i++) {
-            for (int j = 0; j < ((StockAttrBean) this.holder.fragment.stockAttrs.get(i)).getListRow().size(); j++) {
+            for (int j = 0; j < this.holder.fragment.stockAttrs.get(i).getListRow().size(); j++) {
                 if (this.holder.fragment.isAllStock || (i == this.holder.fragment.selectedGroup && j == this.holder.fragment.selectedChild)) {
-                    ((AttrItemBean) ((StockAttrBean) this.holder.fragment.stockAttrs.get(i)).getListRow().get(j)).setCheck(true);
+                    this.holder.fragment.stockAttrs.get(i).getListRow().get(j).setCheck(true);
                 } else {
-                    ((AttrItemBean) ((StockAttrBean) this.holder.fragment.stockAttrs.get(i)).getListRow().get(j)).setCheck(false);
+                    this.holder.fragment.stockAttrs.get(i).getListRow().get(j).setCheck(false);
                 }
             }
         }

@@ -706,7 +706,7 @@ public class ProdTransferFragment extends BaseFragment
                 }
 
                 imageProdList.addAll(
-                    (List<ProductInfoListBean>) salesProductListEntity.getRecords());
+                    salesProductListEntity.getRecords());
                 refreshImageList();
                 notAnyRecord.setVisibility(View.GONE);
                 prodListImage.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ class ProductSaleSelectListener implements ProductImageSaleListAdapter.ProductIm
             return;
         }
         // A single SKU is added directly with a quantity of one
-        ((ProductInfoListBean.ToPendSkuAttrsBean)productInfoListBean.getTargetSkuList().get(0)).setStock("1");
+        productInfoListBean.getTargetSkuList().get(0).setStock("1");
         prodTransferFragment.mergeTargetSku(SerializeUtils.deepCopy(productInfoListBean));
         this.fragment.refreshProdList();
     }

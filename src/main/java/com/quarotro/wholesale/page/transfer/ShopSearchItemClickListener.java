@@ -17,7 +17,7 @@ class ShopSearchItemClickListener implements BaseAdapter.OnItemClickListener {
 
     @Override // com.quarotro.wholesale.recyclerView.BaseAdapter.OnItemClickListener
     public void onItemClick(View view, int position) {
-        ShopSearchBean shopSearchBean = (ShopSearchBean)this.fragment.shopList.get(position);
+        ShopSearchBean shopSearchBean = this.fragment.shopList.get(position);
         this.fragment.targetMerchantId = shopSearchBean.getMerchantId();
         this.fragment.targetMerchantName = shopSearchBean.getMerchantName();
         this.fragment.targetStoreName = shopSearchBean.getStoreName();

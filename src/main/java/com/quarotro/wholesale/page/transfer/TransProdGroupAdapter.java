@@ -35,7 +35,7 @@ class TransProdGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean, Tr
         holder.bind(
                 fragment.context,
                 fragment.priceMode,
-                (ProductInfoListBean.ToPendSkuAttrsBean) getGroup(groupPos).getToPendSkuAttrs().get(childPos),
+                getGroup(groupPos).getToPendSkuAttrs().get(childPos),
                 fragment.selectedProds,
                 groupPos,
                 childPos,
@@ -48,7 +48,7 @@ class TransProdGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean, Tr
         // The parent shows row 0, or null when the product has no rows.
         ProductInfoListBean.ToPendSkuAttrsBean topendskuattrsbean = null;
         if (fragment.selectedProds.get(position).getToPendSkuAttrs().size() > 0) {
-            topendskuattrsbean = (ProductInfoListBean.ToPendSkuAttrsBean) fragment.selectedProds.get(position).getToPendSkuAttrs().get(0);
+            topendskuattrsbean = fragment.selectedProds.get(position).getToPendSkuAttrs().get(0);
         }
         holder.bind(
                 fragment.context,

@@ -16,7 +16,7 @@ class TransferDetailItemClickListener implements BaseAdapter.OnItemChildClickLis
     public void onItemChildClick(BaseAdapter<?, ?> baseAdapter, View view, int i) {
         // Position i indexes detailItems directly, so that list must stay in the same order and
         // size as the adapter's rows, or the cast or lookup throws.
-        DispatchDetailItemBean dispatchDetailItemBean = (DispatchDetailItemBean) this.fragment.detailItems.get(i);
+        DispatchDetailItemBean dispatchDetailItemBean = this.fragment.detailItems.get(i);
         this.fragment.previewPictures(dispatchDetailItemBean.getImgList());
     }
 }

@@ -17,7 +17,7 @@ class TransferScreenItemClickListener implements BaseAdapter.OnItemChildClickLis
 
     @Override
     public void onItemChildClick(BaseAdapter<?, ?> baseAdapter, View itemView, int position) {
-        DeploymentScreenBean bean = (DeploymentScreenBean) this.fragment.screenItems.get(position);
+        DeploymentScreenBean bean = this.fragment.screenItems.get(position);
         // Clicks on items whose isShow is false are ignored.
         if (bean.isShow()) {
             // Selection is keyed by name, so items sharing a name toggle together.

@@ -30,7 +30,7 @@ class RemarkTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(0)).setRemark(s.toString());
+        ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(0).setRemark(s.toString());
     }
 
     @Override

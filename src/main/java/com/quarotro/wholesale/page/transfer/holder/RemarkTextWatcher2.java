@@ -32,6 +32,6 @@ class RemarkTextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).setRemark(charSequence.toString());
+        ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).setRemark(charSequence.toString());
     }
 }

@@ -42,7 +42,7 @@ class StockTextWatcher implements TextWatcher {
         // An empty field or a lone sign is stored as an empty stock, so a half-typed "-" is not
         // handed to Long.parseLong.
         if (s.length() <= 0 || s.toString().equals("-") || s.toString().equals(".") || s.toString().equals("+")) {
-            ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).setStock("");
+            ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex).setStock("");
         } else {
             // The text is parsed and re-stored, so "007" is saved as "7". Text that is not a whole
             // number is stored as an empty stock.
@@ -52,7 +52,7 @@ class StockTextWatcher implements TextWatcher {
             } catch (NumberFormatException e) {
                 stock = "";
             }
-            ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).setStock(stock);
+            ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex).setStock(stock);
         }
         // The listener is told after the list is updated, so totals recomputed there see the new
         // stock.
@@ -62,7 +62,7 @@ class StockTextWatcher implements TextWatcher {
         }
         // Empty stock and empty count both count as 0. Stock 8 over count 5 is red, and stock 5
         // against count 5 is not.
-        if ((TextUtils.isEmpty(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).getStock()) ? 0 : Long.parseLong(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).getStock())) > (TextUtils.isEmpty(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).getCount()) ? 0 : Long.parseLong(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex)).getCount()))) {
+        if ((TextUtils.isEmpty(((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex).getStock()) ? 0 : Long.parseLong(((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex).getStock())) > (TextUtils.isEmpty(((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex).getCount()) ? 0 : Long.parseLong(((ProductInfoListBean) this.products.get(this.productIndex)).getToPendSkuAttrs().get(this.skuIndex).getCount()))) {
             this.holder.tv_prd_num.setTextColor(ContextCompat.getColor(this.context, R.color.red_delete));
         } else {
             this.holder.tv_prd_num.setTextColor(ContextCompat.getColor(this.context, R.color.tab_unselect));

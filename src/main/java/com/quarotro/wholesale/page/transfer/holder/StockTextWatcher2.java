@@ -46,15 +46,15 @@ class StockTextWatcher2 implements TextWatcher {
         // An empty field, or a lone sign or dot, clears the stock rather than reaching
         // Long.parseLong, which would reject those strings.
         if (charSequence.length() <= 0 || charSequence.toString().equals("-") || charSequence.toString().equals(".") || charSequence.toString().equals("+")) {
-            ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).setStock("");
+            ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).setStock("");
         } else {
             // The value is stored as the parsed number's decimal string, so leading zeros go:
             // "007" is stored as "7". Text that does not parse, such as "3.", clears the stock.
             try {
                 long parseLong = Long.parseLong(charSequence.toString().trim());
-                ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).setStock(parseLong + "");
+                ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).setStock(parseLong + "");
             } catch (NumberFormatException e) {
-                ((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).setStock("");
+                ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).setStock("");
             }
         }
         // The callback runs after the new stock is stored, so it sees the updated value.
@@ -65,8 +65,8 @@ class StockTextWatcher2 implements TextWatcher {
         Context context = this.context;
         // An empty stock or count counts as 0. With stock 12 and count 10 the text turns red; with
         // 10 and 10 it does not.
-        long parseLong2 = !TextUtils.isEmpty(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).getStock()) ? Long.parseLong(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).getStock()) : 0L;
-        long parseLong3 = !TextUtils.isEmpty(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).getCount()) ? Long.parseLong(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0)).getCount()) : 0L;
+        long parseLong2 = !TextUtils.isEmpty(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getStock()) ? Long.parseLong(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getStock()) : 0L;
+        long parseLong3 = !TextUtils.isEmpty(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getCount()) ? Long.parseLong(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getCount()) : 0L;
         // Highlight the quantity when it exceeds the available count
         if (parseLong2 > parseLong3) {
             i4 = R.color.red_delete;
