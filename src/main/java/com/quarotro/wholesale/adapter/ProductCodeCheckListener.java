@@ -31,12 +31,12 @@ import com.quarotro.wholesale.bean.BarCodeSkuEntity;
                 // toggled.
                 holder.linNum.setVisibility(View.INVISIBLE);
                 holder.checkBoxBcp.setChecked(false);
-                ((BarCodeSkuEntity.RecordsBean) adapter.datas.get(position)).setCheck(false);
+                adapter.datas.get(position).setCheck(false);
                 holder.linProductItem.setBackgroundColor(ContextCompat.getColor(adapter.context, R.color.white));
             } else {
                 holder.linNum.setVisibility(View.VISIBLE);
                 holder.checkBoxBcp.setChecked(true);
-                ((BarCodeSkuEntity.RecordsBean) adapter.datas.get(position)).setCheck(true);
+                adapter.datas.get(position).setCheck(true);
                 holder.linProductItem.setBackgroundColor(ContextCompat.getColor(adapter.context, R.color.warning_child_color));
             }
             // The listener runs after the flag is stored, so it sees the new state.

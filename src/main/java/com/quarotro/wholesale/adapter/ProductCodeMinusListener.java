@@ -28,7 +28,7 @@ class ProductCodeMinusListener implements View.OnClickListener {
                 long codeNum = Long.parseLong(record.getPrintNum());
                 codeNum = codeNum - 1;
                 codeNum = codeNum > 1 ? codeNum : 1;
-                ((BarCodeSkuEntity.RecordsBean) adapter.datas.get(position)).setPrintNum(codeNum + "");
+                adapter.datas.get(position).setPrintNum(codeNum + "");
                 holder.tvCodeNum.setText(codeNum + "");
             }
         }

@@ -27,7 +27,7 @@ import com.quarotro.wholesale.bean.BarCodeSkuEntity;
             if (!TextUtils.isEmpty(record.getPrintNum())) {
                 long codeNum = Long.parseLong(record.getPrintNum());
                 codeNum = codeNum + 1;
-                ((BarCodeSkuEntity.RecordsBean) adapter.datas.get(position)).setPrintNum(codeNum + "");
+                adapter.datas.get(position).setPrintNum(codeNum + "");
                 holder.tvCodeNum.setText(codeNum + "");
             }
         }

@@ -30,7 +30,7 @@ class ProductCodeTextWatcher implements TextWatcher {
                 if (!s.toString().equals("-") && !s.toString().equals(".") && !s.toString().equals("+")) {
                     try {
                         long num = Long.parseLong(s.toString().trim());
-                        ((BarCodeSkuEntity.RecordsBean) adapter.datas.get(position)).setPrintNum(num + "");
+                        adapter.datas.get(position).setPrintNum(num + "");
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }

@@ -128,7 +128,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                     int height = isStartLine ? width : (int) (width - halfHorizontalSpace);
                     int location = (int) (child.getRight() + halfVerticalSpace);
                     int nWidth = (int) (child.getBottom() + halfHorizontalSpace);
-                    int nHeight = (int) (nWidth + horizontalSpace);
+                    int nHeight = nWidth + horizontalSpace;
                     divider.setBounds(height, nWidth, location, nHeight);
                     divider.draw(c);
                 }

@@ -42,7 +42,7 @@ class AttrGroupAdapter extends GroupRecyclerAdapter<AttrBean, AttrsParentHolder,
         AttrsChildHolder attrsChildHolder2 = attrsChildHolder;
         // i is the group index and i2 the item index; attrType, multiSelect and attrs come from
         // the dialog, so all items share one selection list.
-        attrsChildHolder2.bindItem(this.presenter.attrType, this.presenter.multiSelect, (AttrItemBean) ((AttrBean) getGroup(i)).getChildList().get(i2), this.presenter.attrs, i, i2, new AttrAdapterListener(this, i));
+        attrsChildHolder2.bindItem(this.presenter.attrType, this.presenter.multiSelect, getGroup(i).getChildList().get(i2), this.presenter.attrs, i, i2, new AttrAdapterListener(this, i));
     }
 
     @Override

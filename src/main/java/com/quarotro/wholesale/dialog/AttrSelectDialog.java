@@ -158,7 +158,7 @@ public class AttrSelectDialog implements ProductView {
         for (int i = 0; i < attrs.size(); i++) {
             AttrBean attrBean = attrs.get(i);
             for (int j = 0; j < attrBean.getChildList().size(); j++) {
-                AttrItemBean item = (AttrItemBean) attrs.get(i).getChildList().get(j);
+                AttrItemBean item = attrs.get(i).getChildList().get(j);
                 if (item.isCheck()) {
                     checkedItems.add(item);
                 }

@@ -60,7 +60,7 @@ public class GlideImageEngine implements ImageEngine {
         // through RoundedBitmapTarget instead of straight into the view.
         RequestBuilder<Bitmap> bitmapHh = Glide.with(context).asBitmap();
         bitmapHh.load(url);
-        RequestBuilder<Bitmap> cache = ((RequestBuilder<Bitmap>) bitmapHh.override(180, 180).centerCrop()).sizeMultiplier(0.5f);
+        RequestBuilder<Bitmap> cache = bitmapHh.override(180, 180).centerCrop().sizeMultiplier(0.5f);
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.picture_image_placeholder);
         cache.apply(requestOptions).into(new RoundedBitmapTarget(this, imageView, context, imageView));
     }

@@ -222,7 +222,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
             cls2 = findGenericViewHolderClass(cls);
             cls = cls.getSuperclass();
         }
-        VH vh = cls2 == null ? (VH) new BaseViewHolder(view) : (VH) instantiateViewHolder(cls2, view);
+        VH vh = cls2 == null ? (VH) new BaseViewHolder(view) : instantiateViewHolder(cls2, view);
         return vh == null ? (VH) new BaseViewHolder(view) : vh;
     }
 
@@ -314,6 +314,6 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
         // before that.
         this.context = context;
         View inflate = LayoutInflater.from(context).inflate(this.multiType ? getLayoutIdForType(i) : this.layoutId, viewGroup, false);
-        return (VH) createDefaultViewHolder(inflate);
+        return createDefaultViewHolder(inflate);
     }
 }
