@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job "update" (jobs.md §3.42): the login screen asks the server for its newest version; a backend
+ * Job "update": the login screen asks the server for its newest version; a backend
  * that has a newer, not forced one (versionNum 2931600 against the app's 2931500) makes it show the
  * update dialog with the version's notes, which "以后再说" closes, leaving the app running. (A server
  * with this very version shows nothing: see AboutJobTest's manual check.)

@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "product-edit" (jobs.md §3.17), adding: from the product tab's 新增商品, a product with code,
+ * Job "product-edit", adding: from the product tab's 新增商品, a product with code,
  * name, supplier, a new category, a new unit, prices, two colours by two sizes and a photo from the
  * picker that is uploaded; after the form's own empty-name check. The server then holds the
  * product with four SKUs and their barcodes, and the product list shows it.

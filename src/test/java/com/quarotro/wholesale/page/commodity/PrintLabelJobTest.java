@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "labels" (jobs.md §3.18): on the 打印条码 tab, the SKU labels of a product with two colours by
+ * Job "labels": on the 打印条码 tab, the SKU labels of a product with two colours by
  * two sizes are found by its code, each set to two copies and printed on the label (TSC) printer,
  * here the Gprinter stand-in's Bluetooth port writing to a file: the file then holds one label
  * command set per SKU with its barcode, its price and PRINT 2. Before that, printing with nothing

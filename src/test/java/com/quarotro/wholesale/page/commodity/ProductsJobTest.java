@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "products" (jobs.md §3.16) and the edit part of "product-edit" (§3.17): the product list
+ * Job "products" and the edit part of "product-edit": the product list
  * finds a product by name and by code (search popup), filters by category (filter drawer) and by
  * supplier (supplier popup); a product's details open and its price is changed; batch actions take
  * a product off the shelf, put it back and delete another. The server's products must follow.

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "guide" (jobs.md §3.6): on the first run the main screen opens the guide; its six pages are
+ * Job "guide": on the first run the main screen opens the guide; its six pages are
  * paged through with their bottom buttons and the last one closes it. The next time the main
  * screen opens, no guide ("showGuide" is off).
  */

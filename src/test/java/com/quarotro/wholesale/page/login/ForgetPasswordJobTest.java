@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "forgotten password" (jobs.md §3.3): a staff member who forgot the password opens 忘记密码 on
+ * Job "forgotten password": a staff member who forgot the password opens 忘记密码 on
  * the login screen, gets the SMS code (from the server's log), sets a new password and is back on
  * the login screen; the old password no longer logs in, the new one does.
  */

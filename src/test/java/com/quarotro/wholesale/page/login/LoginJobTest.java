@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "log in" (jobs.md §3.1): from the splash's login screen, the boss and the staff account of
+ * Job "log in": from the splash's login screen, the boss and the staff account of
  * the server's settings file reach the main screen with the menus their permissions allow (the
  * staff account has no 设置), under the expiry notice; a wrong password shows the server's message; the
  * password field hides what is typed.

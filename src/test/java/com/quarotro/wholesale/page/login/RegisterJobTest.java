@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "register" (jobs.md §3.2), behind the device check that hides its entry: the login screen
+ * Job "register", behind the device check that hides its entry: the login screen
  * opened as a trial ("isTry") starts the register page, as the code does; a merchant fills it in
  * with the SMS code from the server's log, confirms 注册成功, is back on the login screen and logs
  * in with the new account.

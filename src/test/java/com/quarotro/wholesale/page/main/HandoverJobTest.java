@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "handover" (jobs.md §3.25): a cashier who took 80.00 in cash opens 交班 from the main menu,
+ * Job "handover": a cashier who took 80.00 in cash opens 交班 from the main menu,
  * sees the takings, is asked for the counted cash when it is missing, submits 80.00 with no float
  * and is sent back to the login screen; the boss then finds the handover in statistics → 收银交接.
  */

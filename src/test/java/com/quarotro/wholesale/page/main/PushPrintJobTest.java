@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "push" (jobs.md §3.41): a print push (type 1, data = a sale's id) reaching the main screen's
+ * Job "push": a print push (type 1, data = a sale's id) reaching the main screen's
  * Umeng message handler, as the push SDK hands it over, prints that sale's ticket on the ticket
  * printer (a USB printer whose port writes to a file).
  */

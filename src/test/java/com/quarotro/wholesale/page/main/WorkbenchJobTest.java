@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "workbench" (jobs.md §3.5): after a sale of 2 pieces at 80.00 (cost 40.00 each) made on the
+ * Job "workbench": after a sale of 2 pieces at 80.00 (cost 40.00 each) made on the
  * server, the boss's workbench shows today's pieces, takings and profit as the server sums them.
  */
 @RunWith(RobolectricTestRunner.class)

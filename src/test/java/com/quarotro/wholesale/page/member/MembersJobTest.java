@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "members" (jobs.md §3.19) on the member tab of the running app: two members added through
+ * Job "members" on the member tab of the running app: two members added through
  * the add dialog (name, mobile, level, card opener), found by name and mobile and filtered by
  * level; after a sale to one of them its details show the balance, points, the order and the
  * goods bought; it is edited and its points adjusted; the other is deleted.

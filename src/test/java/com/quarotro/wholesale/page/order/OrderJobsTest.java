@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job "orders" (jobs.md 3.9) through the order tab: a sale made on the backend stand-in is listed
+ * Job "orders" through the order tab: a sale made on the backend stand-in is listed
  * among today's paid sales, found by its number, opened with its lines and reprinted.
  */
 @RunWith(RobolectricTestRunner.class)

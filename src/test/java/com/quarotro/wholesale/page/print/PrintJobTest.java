@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "print" (jobs.md §3.40): a sale made on the sale tab prints its ticket (ESC/POS, text in
+ * Job "print": a sale made on the sale tab prints its ticket (ESC/POS, text in
  * GB18030) on the USB ticket printer, as many copies as the settings ask; with the store notice
  * taken off the ticket template in 小票设置, the next ticket comes without it.
  */

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "purchase" (jobs.md §3.11) through the purchase tab: after the screen's own empty-order
+ * Job "purchase" through the purchase tab: after the screen's own empty-order
  * check, a supplier is picked, a two-colour product is entered per colour in the entry dialog and a
  * one-SKU product is added from the search and another by three taps on its tile in the image grid,
  * WeChat is picked as pay type and the order is saved.

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "purchase-list" (jobs.md §3.12) through the purchase tab's order and line lists: two orders
+ * Job "purchase-list" through the purchase tab's order and line lists: two orders
  * of two suppliers are saved on the server; the order list filtered by one supplier shows its
  * order with the totals, the line list shows its lines, the order opens with its lines, is
  * reprinted (shared printing, no printer here) and deleted, which takes the stock back.

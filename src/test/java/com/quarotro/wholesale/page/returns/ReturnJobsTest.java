@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "returns" (jobs.md 3.10) through the return tab, against the backend stand-in: goods of an
+ * Job "returns" through the return tab, against the backend stand-in: goods of an
  * earlier sale come back with their refund, and goods come back without an order; each time the
  * stock rises by what came back and the return is listed.
  */

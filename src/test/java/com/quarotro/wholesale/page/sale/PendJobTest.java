@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "pend" (jobs.md §3.8) through the sale tab: the cart is held (挂单), another sale is made,
+ * Job "pend" through the sale tab: the cart is held (挂单), another sale is made,
  * and the held order is picked back (提单): the cart returns as it was and leaves the held list.
  */
 @RunWith(RobolectricTestRunner.class)

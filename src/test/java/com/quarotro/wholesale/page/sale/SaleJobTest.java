@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "sale" (jobs.md §3.7) through the sale tab of the running app: two products picked by colour
+ * Job "sale" through the sale tab of the running app: two products picked by colour
  * and size, a member, a whole-order discount and cash; then a second sale split between cash and
  * the member's balance. The server's order, stock and balance must follow.
  */

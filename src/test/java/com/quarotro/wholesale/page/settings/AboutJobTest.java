@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job "about" (jobs.md §3.38) in settings → 关于我们: the app's version; the service due date,
+ * Job "about" in settings → 关于我们: the app's version; the service due date,
  * hotline and WeChat id from the server's /userExpire (the WeChat id copied); the update check
  * answering that this version is the newest; the cache cleared; the crash logs uploaded.
  */

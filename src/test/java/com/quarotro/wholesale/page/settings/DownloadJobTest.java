@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job "download" (jobs.md §3.39) in settings → 软件下载: the Android app's download address from
+ * Job "download" in settings → 软件下载: the Android app's download address from
  * the server's /app/getQR is drawn as a QR code that reads back as that address; without an iOS
  * app its code stays hidden.
  */

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "settings" (jobs.md §3.27) and "set-sms" (§3.37) in the running app: the settings tab with its
+ * Job "settings" and "set-sms" in the running app: the settings tab with its
  * left menu (global, staff, SMS, shops) and the global settings' own menu (user, discount,
  * receivable, settlement); then the language switch, which stores the language and restarts the
  * app from StartActivity in traditional Chinese.

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "suppliers" (jobs.md §3.21) through the supplier tab: two suppliers added in the add dialog
+ * Job "suppliers" through the supplier tab: two suppliers added in the add dialog
  * (after the dialog's own empty-name check), one edited and disabled in the details dialog, then
  * the list filtered by name and by state. The server's suppliers must follow.
  */

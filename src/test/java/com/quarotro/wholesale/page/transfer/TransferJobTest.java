@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "transfer" (jobs.md §3.13): with a second shop, the boss of the main shop sends 3 units of a
+ * Job "transfer": with a second shop, the boss of the main shop sends 3 units of a
  * product to it by three taps on its one-SKU tile (配货: an empty order is refused first with the
  * screen's own message); the order is listed among the 配货单 of both shops, stock stays put until
  * the second shop's clerk opens it and receives it, and then 3 units have moved from the main shop

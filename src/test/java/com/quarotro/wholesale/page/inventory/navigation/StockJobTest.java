@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "stock" (jobs.md §3.14) from the stock tab: a product bought in (5 red, 3 plain, warning
+ * Job "stock" from the stock tab: a product bought in (5 red, 3 plain, warning
  * level 10) is listed with 8 pieces, opens to its stock per colour and size, its stock flow lists
  * both purchase movements, it shows among the stock warnings, and the detail's shelf switch takes it
  * off the shelf. The detail's own check on the limits (upper must exceed lower) shows its message;

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "stocktake" (jobs.md §3.15) through the stock tab: three goods with book stock 5, 3 and 4 are
+ * Job "stocktake" through the stock tab: three goods with book stock 5, 3 and 4 are
  * counted by search as 4 (short), 5 (over) and 3, the draft is saved, opened from the check-order
  * list, the third recounted as 4 (exact) and saved, then all pending orders are processed. Stock
  * becomes the counts, the 盈亏 table shows 12 → 13 (+1) with the lines, the fourth good shows as

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job "recharge" (jobs.md §3.20): the member recharge dialog, opened over the running main screen
+ * Job "recharge": the member recharge dialog, opened over the running main screen
  * the way the member details screen opens it, takes 100 with a gift of 20 in cash; the member's
  * balance rises by 120 and the recharge shows in the balance details.
  */

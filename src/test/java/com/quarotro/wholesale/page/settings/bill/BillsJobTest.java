@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job "set-bills" (jobs.md §3.36) in settings → 小票设置: a field left off the sale ticket and one
+ * Job "set-bills" in settings → 小票设置: a field left off the sale ticket and one
  * off the recharge ticket, saved and read back from the server; the label size 30x20 chosen and
  * its fields changed (after the code's refusal of a fifth field), saved; and the label test print
  * on the USB label printer follows the new size.

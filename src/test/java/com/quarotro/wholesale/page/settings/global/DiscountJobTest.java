@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "set-discount" (jobs.md §3.33): in settings the discount switch is turned on and off again
+ * Job "set-discount": in settings the discount switch is turned on and off again
  * and wipe-zero is set to 抹角, each stored on the server; a sale of 12.34 then asks for 12.00.
  * The wipe-zero setting is put back afterwards (the server is shared by the tests).
  */

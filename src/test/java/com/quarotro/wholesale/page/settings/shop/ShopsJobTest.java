@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "set-shops" (jobs.md §3.30) for a multi-shop merchant (settings.json's multiStoreFlag): settings → 门店管理 lists the
+ * Job "set-shops" for a multi-shop merchant (settings.json's multiStoreFlag): settings → 门店管理 lists the
  * shops, a new one is added with its address, contact and receipt note (a missing name is refused
  * with the code's own message), and the list's mobile filter finds it.
  */

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "set-staff" (jobs.md §3.29): the boss adds a salesperson in settings → 员工管理 (an empty form
+ * Job "set-staff": the boss adds a salesperson in settings → 员工管理 (an empty form
  * is refused with the code's own message), opens the new member's permissions, takes away the
  * member and supplier menus and saves; the new member then logs in and sees only the menus left.
  */

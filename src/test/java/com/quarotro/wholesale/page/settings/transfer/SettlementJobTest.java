@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "set-settlement" (jobs.md §3.34): in settings → 调拨结算 the rule is set by proportion, by amount
+ * Job "set-settlement": in settings → 调拨结算 the rule is set by proportion, by amount
  * and as a fixed amount (an empty value is refused with the code's own message), each stored on
  * the server and shown again on the rule list, and finally set back to no settlement.
  */

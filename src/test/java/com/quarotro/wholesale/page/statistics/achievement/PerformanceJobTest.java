@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "performance" (jobs.md §3.24): a new salesperson sells 300.00 today. Statistics → 人员业绩
+ * Job "performance": a new salesperson sells 300.00 today. Statistics → 人员业绩
  * lists their achievement; a monthly task of 1000.00 set in the task dialog makes it 30.00 %; a
  * sales commission rule for salespeople (0–10000 at 5 %, an empty rule list refused with the
  * code's own message) gives them 15.00 in the commission summary.

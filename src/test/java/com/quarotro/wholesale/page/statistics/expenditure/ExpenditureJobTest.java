@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "expenditure" (jobs.md §3.26): statistics → 支出汇总 → 新增支出. Saving an empty form is refused
+ * Job "expenditure": statistics → 支出汇总 → 新增支出. Saving an empty form is refused
  * with the code's own message; two categories are added in the category dialog, two rows get a
  * category and an amount (12.5 and 7.5, total 20.0), the expense is saved and the summary lists it
  * with its total.

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "overview" (jobs.md §3.22): the statistics tab's business overview for today. After a sale
+ * Job "overview": the statistics tab's business overview for today. After a sale
  * (2 × 50.00, cash), a return of one piece (50.00), a recharge (100.00) and an expense (12.50) of a
  * new category, the sale, return and recharge rows and the expense list have grown by exactly
  * those amounts.

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job "sales-stats" (jobs.md §3.23): a new salesperson sells 2 pieces of a product (cost 30.00,
+ * Job "sales-stats": a new salesperson sells 2 pieces of a product (cost 30.00,
  * price 60.00) for 120.00 and takes a recharge of 50.00. Statistics → 销售统计 shows their sales by
  * clerk, the order's operating profit (60.00), the product's sales volume and their recharge.
  */

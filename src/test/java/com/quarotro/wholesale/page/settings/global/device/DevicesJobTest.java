@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "set-devices" (jobs.md §3.35) in settings → 设备连接: a USB ticket printer and a USB label
+ * Job "set-devices" in settings → 设备连接: a USB ticket printer and a USB label
  * printer found when the page starts, a Bluetooth ticket printer picked from the paired devices,
  * the print copies saved, the Bluetooth printer lost, and a cloud printer bound by its serial
  * number (after the code's own check for an empty one), whose status the page then shows.

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "set-levels" (jobs.md §3.31) in settings → 会员等级 of the running app: a level is added with
+ * Job "set-levels" in settings → 会员等级 of the running app: a level is added with
  * its discount and growth value, edited, refused deletion while a member holds it (the server's
  * /member/isupdate check) and deleted once it has none.
  */

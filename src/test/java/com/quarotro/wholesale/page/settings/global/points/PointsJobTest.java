@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "set-points" (jobs.md §3.32) in settings → 会员积分 of the running app: the gift rule is set
+ * Job "set-points" in settings → 会员积分 of the running app: the gift rule is set
  * to 3 points for every 10 yuan spent (and 5 for every 100 recharged), with gifts switched on, and
  * the deduction to 50 points a yuan up to 30%; a later sale of 100.00 to a member of the base level
  * then earns 30 points on the server.

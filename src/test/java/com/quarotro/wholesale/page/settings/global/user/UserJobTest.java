@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "set-user" (jobs.md §3.28): a staff member opens settings → 用户信息, sees their name, shop,
+ * Job "set-user": a staff member opens settings → 用户信息, sees their name, shop,
  * mobile and post, changes the password (empty fields and a wrong old password are refused) and
  * logs in again with the new one, while the old one no longer opens the app.
  */
