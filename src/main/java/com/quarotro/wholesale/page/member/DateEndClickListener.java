@@ -17,8 +17,8 @@ class DateEndClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    // onClicks distinguishes the end box by the id of p0.
-    fragment.onClicks(p0);
+  public void doClick(View view) {
+    // onClicks distinguishes the end box by the view's id.
+    fragment.onClicks(view);
   }
 }

@@ -17,8 +17,8 @@ class DateStartClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    // The shared handler tells the start box apart by the id of p0.
-    fragment.onClicks(p0);
+  public void doClick(View view) {
+    // The shared handler tells the start box apart by the view's id.
+    fragment.onClicks(view);
   }
 }

@@ -17,8 +17,8 @@ class MemberClearClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // The view is passed on so onClicks can branch on its id.
-    fragment.onClicks(p0);
+    fragment.onClicks(view);
   }
 }

@@ -17,8 +17,8 @@ class MemberLevelClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    // The fragment tells the views apart by the id of p0.
-    fragment.onClicks(p0);
+  public void doClick(View view) {
+    // The fragment tells the views apart by the view's id.
+    fragment.onClicks(view);
   }
 }

@@ -17,8 +17,8 @@ class NewMemberClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // onClicks receives the clicked view and dispatches on its id.
-    fragment.onClicks(p0);
+    fragment.onClicks(view);
   }
 }

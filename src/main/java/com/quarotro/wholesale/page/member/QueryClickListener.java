@@ -17,8 +17,8 @@ class QueryClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    // The shared onClicks handler branches on the id of p0.
-    fragment.onClicks(p0);
+  public void doClick(View view) {
+    // The shared onClicks handler branches on the view's id.
+    fragment.onClicks(view);
   }
 }

@@ -17,8 +17,8 @@ class ShopClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // onClicks gets the row view itself and dispatches on its id.
-    fragment.onClicks(p0);
+    fragment.onClicks(view);
   }
 }

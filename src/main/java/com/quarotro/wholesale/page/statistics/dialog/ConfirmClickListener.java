@@ -17,7 +17,7 @@ class ConfirmClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        dialog.onClicks(p0);
+    public void doClick(View view) {
+        dialog.onClicks(view);
     }
 }
