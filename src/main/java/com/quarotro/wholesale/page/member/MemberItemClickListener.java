@@ -40,6 +40,6 @@ class MemberItemClickListener implements MemberAdapter.OnItemActionListener {
                 return;
             }
             fragment.recordEvent("btn_user_details");
-            fragment.viewModel7.setTip(records.getMemberId());
+            fragment.viewModel.setTip(records.getMemberId());
     }
 }

@@ -73,7 +73,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     LinearLayout llMember;
     MemberAdapter memberAdapter;
     SearchStaffListAdapter staffListAdapter;
-    MainViewModel viewModel7;
+    MainViewModel viewModel;
     CustomAvatarView userHeadPortrait;
     @BindView(R.id.dragProgressView)
     DragProgressView dragProgressView;
@@ -479,7 +479,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
         super.onActivityCreated(savedInstanceState);
         // The view model comes from the activity, so login info, store detail, settings and
         // notices are shared with other fragments of that activity.
-        viewModel7 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();
     }
 
@@ -716,8 +716,8 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     @Override
     public void initListeners() {
         super.initListeners();
-        setup(true, viewModel7, tvShop);
-        viewModel7.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
+        setup(true, viewModel, tvShop);
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             tvShopName.setText(loginInfoBean.getStoreName());
             // Only the first menu entry with id 7 is read. Its perms set the add and delete flags.
             for (LoginMenuBean bean : loginInfoBean.getMenuList()) {
@@ -737,11 +737,11 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
             }
 
         });
-        viewModel7.getStoreDetail().observe(getViewLifecycleOwner(), storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
+        viewModel.getStoreDetail().observe(getViewLifecycleOwner(), storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
         // Any settings change reloads the shop info.
-        viewModel7.getSetting().observe(getViewLifecycleOwner(), settingEntity -> loadShopInfo());
+        viewModel.getSetting().observe(getViewLifecycleOwner(), settingEntity -> loadShopInfo());
         // Reloads page 1 only when the notice string equals this fragment's class name.
-        viewModel7.getNotice().observe(getViewLifecycleOwner(), s -> {
+        viewModel.getNotice().observe(getViewLifecycleOwner(), s -> {
             if(s.equals("MemberManagementFragment")){
                 showLoginAgainDialog();
             }
