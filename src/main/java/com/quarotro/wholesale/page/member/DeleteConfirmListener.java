@@ -27,7 +27,7 @@ class DeleteConfirmListener implements DialogHelper.ViewButtonListener {
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 // The row position is stored on the fragment before the delete request is issued.
-                outer.fragment.selectedIndex2 = position;
+                outer.fragment.deletePosition = position;
                 outer.fragment.deleteMemberById(records.getMemberId());
                 dialog.dismiss();
                 break;

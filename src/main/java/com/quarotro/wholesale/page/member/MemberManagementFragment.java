@@ -162,7 +162,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     /**
      * Index of the row chosen for deletion. -1 means none.
      */
-    int selectedIndex2 = -1;
+    int deletePosition = -1;
     /**
      * A non-zero value locks shop selection (see initListeners).
      */
@@ -654,11 +654,11 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
                         break;
                     // member deleted
                     case 233:
-                        // selectedIndex2 of -1 means no row is chosen. Otherwise that row is
+                        // deletePosition of -1 means no row is chosen. Otherwise that row is
                         // removed locally, without reloading the page.
-                        if(selectedIndex2>-1) {
+                        if(deletePosition>-1) {
                             showCustomToast("删除成功");
-                            memberRecords.remove(selectedIndex2);
+                            memberRecords.remove(deletePosition);
                             memberAdapter.setDatas(memberRecords);
                         }
                         break;
