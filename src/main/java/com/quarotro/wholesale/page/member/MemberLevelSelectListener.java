@@ -21,13 +21,13 @@ class MemberLevelSelectListener implements BaseItemAdapter.ItemClickListener {
     // The position must index optionList in the same order as the adapter.
     MemberOptionBean memberLevel = fragment.optionList.get(position);
 
-    fragment.memberPhone = "";
+    fragment.levelId = "";
     // id 为 -1 时不按等级筛选
     if (memberLevel.getId() == -1) {
-      fragment.memberPhone = "";
+      fragment.levelId = "";
     } else {
-      // The level id is stored as text in memberPhone, e.g. 3 becomes "3".
-      fragment.memberPhone = "" + memberLevel.getId();
+      // The level id is stored as text in levelId, e.g. 3 becomes "3".
+      fragment.levelId = "" + memberLevel.getId();
     }
     // The box shows the level name, including for the id -1 entry.
     fragment.tvMemberLevel.setText(memberLevel.getName());

@@ -137,7 +137,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     @BindView(R.id.tv_new_member)
     TextView tvNewMember;
     private int addPermission;
-    String memberName = "", memberPhone = "", memberCardNo = "", memberCode = "", startDate = "", endDate = "", staffKeyword = "", staffId = "";
+    String memberName = "", levelId = "", sortField = "", sortOrder = "", startDate = "", endDate = "", staffKeyword = "", staffId = "";
     private ShopPresenter presenter;
     private MemberSearchAdapter searchResultAdapter;
     private TextView tvTips;
@@ -206,7 +206,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
      */
     final void loadMembers() {
         presenter.submitOrder(getContext(), pageNo, pageSize,
-                memberName, memberPhone, memberCardNo, memberCode,
+                memberName, levelId, sortField, sortOrder,
                 merchantId+"", startDate, endDate, staffId);
     }
 
@@ -567,9 +567,9 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
                 if (!BaseFragment.isFastDoubleClick()) {
                     hideKeyboard();
                     memberName = "";
-                    memberPhone = "";
-                    memberCardNo = "";
-                    memberCode = "";
+                    levelId = "";
+                    sortField = "";
+                    sortOrder = "";
                     etStaff.setText("");
                     startDate = "";
                     endDate = "";

@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.member;
 import android.widget.CompoundButton;
 
 /**
- * A checked state stores "asc" and an unchecked state stores "desc". memberCardNo gets
+ * A checked state stores "asc" and an unchecked state stores "desc". sortField gets
  * "addupAmount".
  */
 class SortByAddupAmountListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,11 +17,11 @@ class SortByAddupAmountListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            fragment.memberCode = "asc";
+            fragment.sortOrder = "asc";
         } else {
-            fragment.memberCode = "desc";
+            fragment.sortOrder = "desc";
         }
-        fragment.memberCardNo = "addupAmount";
+        fragment.sortField = "addupAmount";
         // Called after both fields are set, so it always sees the new pair.
         fragment.showLoginAgainDialog();
     }

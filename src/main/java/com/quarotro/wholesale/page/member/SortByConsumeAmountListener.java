@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.member;
 import android.widget.CompoundButton;
 
 /**
- * A checked state stores "asc" and an unchecked state stores "desc" in memberCode. memberCardNo
+ * A checked state stores "asc" and an unchecked state stores "desc" in sortOrder. sortField
  * gets "addupConsumeAmount".
  */
 class SortByConsumeAmountListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,11 +17,11 @@ class SortByConsumeAmountListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            fragment.memberCode = "asc";
+            fragment.sortOrder = "asc";
         } else {
-            fragment.memberCode = "desc";
+            fragment.sortOrder = "desc";
         }
-        fragment.memberCardNo = "addupConsumeAmount";
+        fragment.sortField = "addupConsumeAmount";
         // Called only after both fields are set, so it always sees the new pair.
         fragment.showLoginAgainDialog();
     }
