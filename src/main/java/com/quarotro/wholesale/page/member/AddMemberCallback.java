@@ -10,8 +10,8 @@ class AddMemberCallback implements  AddMemberDialog.OnSaveListener{
     @Override
     public void onSaveSuccess() {
 
-            // A successful add prompts the login-again dialog rather than reloading the list.
-            fragment.showLoginAgainDialog();
+            // A successful add reloads the list from page 1.
+            fragment.reloadMembers();
 
     }
 }

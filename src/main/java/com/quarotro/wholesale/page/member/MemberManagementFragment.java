@@ -144,7 +144,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     private PaymentPresenter staffPresenter;
     List<MemberSearchBean> searchResults;
     /**
-     * Set by showLoginAgainDialog so the next member result replaces the list.
+     * Set by reloadMembers so the next member result replaces the list.
      */
     private boolean needRefresh = false;
     @BindView(R.id.not_any_record)
@@ -293,7 +293,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     }
     /**
      * Three things empty the list before this page is appended: a finished pull-to-refresh, the
-     * needRefresh flag set by showLoginAgainDialog, and a first page answered as page 1. Any other
+     * needRefresh flag set by reloadMembers, and a first page answered as page 1. Any other
      * result is appended, which is how later pages build up.
      */
     private void onMemberListLoaded(Bundle bundle) {
@@ -547,7 +547,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
                 break;
             case R.id.tv_query:
                 if (!BaseFragment.isFastDoubleClick()) {
-                    showLoginAgainDialog();
+                    reloadMembers();
                 }
                 break;
             case R.id.lin_shop:
@@ -586,7 +586,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
                     optionAdapter.notifyDataSetChanged();
                     tvMemberLevel.setText("会员级别");
                     etMember.setText("");
-                    showLoginAgainDialog();
+                    reloadMembers();
                 }
                 break;
             default:
@@ -743,7 +743,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
         // Reloads page 1 only when the notice string equals this fragment's class name.
         viewModel.getNotice().observe(getViewLifecycleOwner(), s -> {
             if(s.equals("MemberManagementFragment")){
-                showLoginAgainDialog();
+                reloadMembers();
             }
         });
         tvConsumption.setOnCheckedChangeListener(new SortByConsumeAmountListener(this));
@@ -762,10 +762,10 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     }
 
     /**
-     * Despite its name, this only reloads members. It goes back to page 1 and sets needRefresh so
-     * the next result replaces the list instead of being appended to it.
+     * Reloads the members: it goes back to page 1 and sets needRefresh so the next result replaces
+     * the list instead of being appended to it.
      */
-    public void showLoginAgainDialog(){
+    public void reloadMembers(){
         needRefresh = true;
         pageNo = 1;
         loadMembers();

@@ -23,6 +23,6 @@ class SortByAddupAmountListener implements CompoundButton.OnCheckedChangeListene
         }
         fragment.sortField = "addupAmount";
         // Called after both fields are set, so it always sees the new pair.
-        fragment.showLoginAgainDialog();
+        fragment.reloadMembers();
     }
 }

@@ -23,6 +23,6 @@ class SortByConsumeAmountListener implements CompoundButton.OnCheckedChangeListe
         }
         fragment.sortField = "addupConsumeAmount";
         // Called only after both fields are set, so it always sees the new pair.
-        fragment.showLoginAgainDialog();
+        fragment.reloadMembers();
     }
 }

@@ -23,6 +23,6 @@ class SortByTotalAmountListener implements CompoundButton.OnCheckedChangeListene
         }
         fragment.sortField = "totalAmount";
         // Called after both fields are set, so it always sees the new pair.
-        fragment.showLoginAgainDialog();
+        fragment.reloadMembers();
     }
 }

@@ -23,6 +23,6 @@ class SortByTotalPointsListener implements CompoundButton.OnCheckedChangeListene
         }
         fragment.sortField = "totalPoints";
         // Called after both fields are set, so it always sees the new pair.
-        fragment.showLoginAgainDialog();
+        fragment.reloadMembers();
     }
 }
