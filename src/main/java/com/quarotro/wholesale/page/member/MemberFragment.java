@@ -57,13 +57,13 @@ public class MemberFragment extends BaseFragment implements ShopView {
         viewModel.getTip().observe(getViewLifecycleOwner(),    memberId -> {
             Bundle bundle = new Bundle();
             bundle.putString("memberId", memberId);
-            FragmentTransaction fragmentTransaction2 = childFragmentManager.beginTransaction();
-            fragmentTransaction2.setReorderingAllowed(true);
+            FragmentTransaction detailsTransaction = childFragmentManager.beginTransaction();
+            detailsTransaction.setReorderingAllowed(true);
             // This uses add, not replace, so the list stays beneath. The back-stack entry makes
             // back remove the details and show the list again.
-            fragmentTransaction2.add(R.id.fragmentContainerView, MemberDetailsFragment.class, bundle, "MemberDetailsFragment");
-            fragmentTransaction2.addToBackStack(null);
-            fragmentTransaction2.commit();
+            detailsTransaction.add(R.id.fragmentContainerView, MemberDetailsFragment.class, bundle, "MemberDetailsFragment");
+            detailsTransaction.addToBackStack(null);
+            detailsTransaction.commit();
         });
     }
 
