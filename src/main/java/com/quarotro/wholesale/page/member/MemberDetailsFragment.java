@@ -215,17 +215,17 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
 
         // All four tabs receive the same memberId argument. Each is tagged with its class name, so
         // it can be found by that tag later.
-        Bundle b1 = new Bundle();
-        b1.putString("memberId", memberId);
+        Bundle args = new Bundle();
+        args.putString("memberId", memberId);
         childFragmentManager= getChildFragmentManager();
         if (childFragmentManager.findFragmentByTag("IntegralRecordFragment") == null) {
             FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
             fragmentTransaction.setReorderingAllowed(true);
             // All four tabs share one container and are added in a single transaction.
-            fragmentTransaction.add(R.id.fragmentContainerView, IntegralRecordFragment.class, b1, "IntegralRecordFragment");
-            fragmentTransaction.add(R.id.fragmentContainerView, BalanceDetailsFragment.class, b1, "BalanceDetailsFragment");
-            fragmentTransaction.add(R.id.fragmentContainerView, PurchasedGoodsFragment.class, b1, "PurchasedGoodsFragment");
-            fragmentTransaction.add(R.id.fragmentContainerView, HistoricalOrdersFragment.class, b1, "HistoricalOrdersFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, IntegralRecordFragment.class, args, "IntegralRecordFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, BalanceDetailsFragment.class, args, "BalanceDetailsFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, PurchasedGoodsFragment.class, args, "PurchasedGoodsFragment");
+            fragmentTransaction.add(R.id.fragmentContainerView, HistoricalOrdersFragment.class, args, "HistoricalOrdersFragment");
             fragmentTransaction.commit();
         }
 
