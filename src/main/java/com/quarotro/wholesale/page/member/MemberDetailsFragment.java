@@ -371,16 +371,12 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
                             tvConsumption.setText(StringUtil.formatAmountFen2Yuan("" + memberDetail.getAddupConsumeAmount()));
                             tvTotalAmount.setText(StringUtil.formatAmountFen2Yuan("" + memberDetail.getTotalAmount()));
                             tvTotalPoints.setText("" + memberDetail.getTotalPoints());
-                            long amount = memberDetail.getNextArrive();
-                            memberLevelAdapter.setAmount(amount);
-                            long totalGrowth = memberDetail.getNextDifference();
-                            memberLevelAdapter.setTotalGrowth(totalGrowth);
+                            memberLevelAdapter.setAmount(memberDetail.getNextArrive());
+                            memberLevelAdapter.setTotalGrowth(memberDetail.getNextDifference());
                             // The card of the member's own level is the current one; level option
                             // ids are level codes, the same values memberLevel holds.
-                            int todayGrowth = memberDetail.getMemberLevel();
-                            memberLevelAdapter.notifyIfSizeMatches(todayGrowth);
-                            List<MemberLevelBean> records = memberDetail.getOptions();
-                            memberLevelAdapter.setData(records);
+                            memberLevelAdapter.notifyIfSizeMatches(memberDetail.getMemberLevel());
+                            memberLevelAdapter.setData(memberDetail.getOptions());
                         }
                     }
 
