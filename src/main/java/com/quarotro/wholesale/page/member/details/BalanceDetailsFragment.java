@@ -56,7 +56,7 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
      */
     int pageNo = 1;
     private int pageSize = 20;
-    private String keyword = "";
+    private String operateType = "";
     /**
      * Must stay the list given to the adapter: responses clear it, and its size decides whether
      * the empty view shows.
@@ -107,11 +107,11 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
      * Uses presenter, so it must not run before onCreateView has created it.
      */
     final void loadData() {
-        presenter.loadDetail(context, pageNo, pageSize, memberId, keyword);
+        presenter.loadDetail(context, pageNo, pageSize, memberId, operateType);
     }
 
     /**
-     * A keyword change or a loading signal restarts at page 1 and replaces the list.
+     * An operate-type change or a loading signal restarts at page 1 and replaces the list.
      */
     private void resetAndLoad() {
         pageNo = 1;
@@ -259,9 +259,9 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
     public void afterInit() {
         super.afterInit();
         loadData();
-        // A new keyword resets to page 1 and reloads.
+        // A new operate type resets to page 1 and reloads.
         viewModel.getTitle().observe(getViewLifecycleOwner(), value -> {
-            keyword = value;
+            operateType = value;
             resetAndLoad();
         });
 

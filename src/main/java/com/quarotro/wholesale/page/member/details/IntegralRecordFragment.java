@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows a member's points detail records, 20 per page. The list reloads from page 1 when the
- * parent's subtitle keyword changes, when the loading flag turns true, or when an
+ * parent's subtitle (the operate type) changes, when the loading flag turns true, or when an
  * "order_sale_is_success" event arrives.
  */
 public class IntegralRecordFragment extends BaseFragment implements ShopView{
@@ -51,7 +51,7 @@ public class IntegralRecordFragment extends BaseFragment implements ShopView{
     private MemberPointsDetailAdapter adapter;
     int page = 1;
     private int pageSize = 20;
-    private String keyword = "";
+    private String operateType = "";
     /**
      * This list is handed to the adapter in initRecyclerView. The empty-state check after
      * adapter.addAll reads this list, not the response.
@@ -77,7 +77,7 @@ public class IntegralRecordFragment extends BaseFragment implements ShopView{
         // Registration is paired with unregisterIfPresent in onDestroyView, so events only reach a
         // live view.
         EventBusHelper.registerIfAbsent(this);
-        // Scoped to the parent fragment so sibling pages share the keyword and loading state.
+        // Scoped to the parent fragment so sibling pages share the operate type and loading state.
         // requireParentFragment throws if this fragment is not nested.
         viewModel = new ViewModelProvider(requireParentFragment()).get(StatusViewModel.class);
         init2();
@@ -176,8 +176,8 @@ public class IntegralRecordFragment extends BaseFragment implements ShopView{
         loadData();
         // LiveData delivers a value it already holds on observe, which can trigger a second
         // request right after loadData.
-        viewModel.getSubtitle().observe(getViewLifecycleOwner(), keyword -> {
-            this.keyword = keyword;
+        viewModel.getSubtitle().observe(getViewLifecycleOwner(), operateType -> {
+            this.operateType = operateType;
             reload();
         });
         viewModel.getLoading().observe(getViewLifecycleOwner(), aBoolean -> {
@@ -226,11 +226,11 @@ public class IntegralRecordFragment extends BaseFragment implements ShopView{
     }
 
     /**
-     * Sends the current page, page size, member and keyword. The result arrives in
+     * Sends the current page, page size, member and operate type. The result arrives in
      * onPresenterResult with code 208.
      */
     final void loadData(){
-        presenter.updateItem(context, page, pageSize, memberId, keyword);
+        presenter.updateItem(context, page, pageSize, memberId, operateType);
     }
 
     /**
