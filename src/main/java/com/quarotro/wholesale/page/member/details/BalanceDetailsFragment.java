@@ -70,7 +70,7 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
     private boolean needsReload = false;
 
     String memberName;
-    long memberBalance;
+    long memberPoints;
     Map<String, Object> printParams;
     private ThreadPoolManager printManager;
 
@@ -119,9 +119,9 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
         loadData();
     }
 
-    public void setMemberInfo(String name, long balance) {
+    public void setMemberInfo(String name, long points) {
         memberName = name;
-        memberBalance = balance;
+        memberPoints = points;
     }
 
     /**

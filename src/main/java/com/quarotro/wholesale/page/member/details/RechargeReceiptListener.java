@@ -42,7 +42,7 @@ class RechargeReceiptListener implements DialogHelper.ViewButtonListener {
       // Keeps the first ten characters. A creation time shorter than ten characters throws
       // StringIndexOutOfBoundsException.
       owner.fragment.printParams.put("makeTime", records.getCreateTime().substring(0, 10));
-      owner.fragment.printParams.put("point", String.valueOf(owner.fragment.memberBalance));
+      owner.fragment.printParams.put("point", String.valueOf(owner.fragment.memberPoints));
       // Unlike amount and present, the total is formatted without a parseInt check.
       owner.fragment.printParams.put("balance", StringUtil.formatAmountFen2Yuan("" + records.getTotalAmount()));
       BalanceDetailsFragment fragment = owner.fragment;
