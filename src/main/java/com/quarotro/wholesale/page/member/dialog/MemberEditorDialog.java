@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -257,7 +258,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
             case R.id.constraintLayout:
                 break;
             case R.id.tv_birthday:
-                DialogUIUtils.showDatePick(getContext(), 17, "生日", System.currentTimeMillis(), 1, 0,
+                DialogUIUtils.showDatePick(getContext(), Gravity.CENTER, "生日", System.currentTimeMillis(), 1, 0,
                         new MemberEditorBirthdayListener(this)).show();
                 break;
             case R.id.tv_member_level:
