@@ -253,7 +253,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
     public void disableSoftKeyboard(EditText editText) {
         // API 10 and below use TYPE_NULL. Later versions call the focus-without-keyboard setter by
         // reflection, because its name differs between platform versions.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             Class<EditText> cls = EditText.class;
