@@ -91,8 +91,7 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
     }
 
     public static AddMemberDialog newInstance() {
-        AddMemberDialog frag = new AddMemberDialog();
-        return frag;
+        return new AddMemberDialog();
     }
 
     /**
