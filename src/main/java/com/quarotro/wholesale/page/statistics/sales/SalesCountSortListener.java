@@ -14,9 +14,9 @@ class SalesCountSortListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked sorts ascending, unchecked sorts descending.
-        fragment.pendingKey = z ? "asc" : "desc";
+        fragment.pendingKey = isChecked ? "asc" : "desc";
         // Hides this column's neutral indicator and shows the other two again.
         fragment.sortSaleNumNormal.setVisibility(View.GONE);
         fragment.sortSaleAmountNormal.setVisibility(View.VISIBLE);
