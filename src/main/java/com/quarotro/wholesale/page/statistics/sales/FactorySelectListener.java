@@ -20,8 +20,8 @@ class FactorySelectListener implements SearchFactoryListAdapter.OnFactoryClickLi
     @Override
     public void onFactorySelected(FactoryBean factory) {
         fragment.hideKeyboard();
-        // searchText holds the provider id, while etMember shows the provider name.
-        fragment.searchText = "" + factory.getProviderId();
+        // etMember shows the provider name; the filter keeps its id.
+        fragment.providerId = "" + factory.getProviderId();
         fragment.etMember.setText(factory.getProviderName());
         // Dropping any queued message 2 keeps ProductSearchMessageHandler from running its factory
         // branch after the choice.

@@ -95,7 +95,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     int pageNo = 1;
     private int pageSize = 20;
     boolean refreshFlag = false;
-    String searchText = "";
+    String providerId = "";
     String startDate = "";
     String endDate = "";
     String sortKey = "";
@@ -103,7 +103,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     String categoryId = "";
     String brandId = "";
     String seasonId = "";
-    String productCode = "";
+    String productId = "";
     String memberCode = "";
     String factoryKeyword = "";
     private int profitPermission = 0;
@@ -261,8 +261,8 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
             // Pages hold pageSize (20) rows, and merchantId is sent as a string. With no
             // presenter, nothing is requested and the list stays as it is.
             presenter.queryOrderList(context, pageNo,pageSize,
-                    searchText, brandId,
-                    categoryId, seasonId, startDate, endDate, productCode, memberCode,"" + merchantId);
+                    providerId, brandId,
+                    categoryId, seasonId, startDate, endDate, productId, memberCode,"" + merchantId);
         }
     }
 
@@ -429,13 +429,13 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         showSelectedShop(tvShop);
         filterState = null;
         categoryId = "";
-        searchText = "";
+        providerId = "";
         startDate = "";
         endDate = "";
         sortSaleNumNormal.setVisibility(View.VISIBLE);
         sortSaleAmountNormal.setVisibility(View.VISIBLE);
         sortSaleProfitNormal.setVisibility(View.VISIBLE);
-        productCode = "";
+        productId = "";
         etProduct.setText("");
         // Drops any pending message 3 so it cannot run after the fields have been cleared.
         handler.removeMessages(3);
@@ -526,11 +526,11 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         }
     }
     final void onFactoryKeywordChanged() {
-        // An empty keyword sends no request and clears searchText instead.
+        // An empty keyword sends no request and clears providerId instead.
         if (!TextUtils.isEmpty(factoryKeyword)) {
             loadFactoryList();
         } else {
-            searchText = "";
+            providerId = "";
         }
     }
 

@@ -40,7 +40,7 @@ class ProductSearchMessageHandler implements Handler.Callback {
                     fragment.productPopup.dismiss();
                 }
                 // An empty product field also clears the chosen product code.
-                fragment.productCode = "";
+                fragment.productId = "";
                 fragment.hideKeyboard();
             }
             fragment.searchProduct(fragment.etProduct);

@@ -20,8 +20,8 @@ class ProductSelectListener implements SearchProdListAdapter.OnProdClickListener
     @Override
     public void onProdSelected(ProductInfoListBean products) {
         fragment.hideKeyboard();
-        // productCode holds the product id, while etProduct shows the product name.
-        fragment.productCode = products.getProductId();
+        // etProduct shows the product name; the filter keeps its id.
+        fragment.productId = products.getProductId();
         fragment.etProduct.setText(products.getProductName());
         // Dropping any queued message 3 keeps ProductSearchMessageHandler from running its product
         // branch after the choice.
