@@ -104,7 +104,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     String brandId = "";
     String seasonId = "";
     String productId = "";
-    String memberCode = "";
+    String sortOrder = "";
     String factoryKeyword = "";
     private int profitPermission = 0;
     int costPricePermission = 0;
@@ -153,7 +153,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     private List<AttrItemBean> attrItems= new ArrayList<>();
     private List<SelectStockBean> selectedStocks= new ArrayList<>();
 
-    String pendingKey = "";
+    String sortDirection = "";
 
     Handler handler = new Handler((Handler.Callback) new WeakReference<>(new ProductSearchMessageHandler(this)).get());
 
@@ -262,7 +262,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
             // presenter, nothing is requested and the list stays as it is.
             presenter.queryOrderList(context, pageNo,pageSize,
                     providerId, brandId,
-                    categoryId, seasonId, startDate, endDate, productId, memberCode,"" + merchantId);
+                    categoryId, seasonId, startDate, endDate, productId, sortOrder,"" + merchantId);
         }
     }
 
@@ -440,7 +440,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         // Drops any pending message 3 so it cannot run after the fields have been cleared.
         handler.removeMessages(3);
         sortKey = "";
-        memberCode = "";
+        sortOrder = "";
         tvPayType.setText("商品类别");
         tvBrand.setText("品牌");
         tvSeason.setText("季节");

@@ -16,17 +16,17 @@ class SalesAmountSortListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked sorts ascending, unchecked sorts descending.
-        fragment.pendingKey = isChecked ? "asc" : "desc";
+        fragment.sortDirection = isChecked ? "asc" : "desc";
         // Hides this column's neutral indicator and shows the other two again.
         fragment.sortSaleNumNormal.setVisibility(View.VISIBLE);
         fragment.sortSaleAmountNormal.setVisibility(View.GONE);
         fragment.sortSaleProfitNormal.setVisibility(View.VISIBLE);
         StockJsonBean stockJsonBean = new StockJsonBean();
         stockJsonBean.setKey("salesAmount");
-        stockJsonBean.setValue(fragment.pendingKey);
-        // The serialised key/value pair replaces any earlier sort in memberCode before the
+        stockJsonBean.setValue(fragment.sortDirection);
+        // The serialised key/value pair replaces any earlier sort in sortOrder before the
         // refresh.
-        fragment.memberCode = new Gson().toJson(stockJsonBean);
+        fragment.sortOrder = new Gson().toJson(stockJsonBean);
         //刷新数据
         fragment.onRefresh();
     }

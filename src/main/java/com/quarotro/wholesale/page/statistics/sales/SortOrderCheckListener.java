@@ -19,16 +19,16 @@ class SortOrderCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        fragment.pendingKey = isChecked ? "asc" : "desc";
+        fragment.sortDirection = isChecked ? "asc" : "desc";
         fragment.sortSaleNumNormal.setVisibility(View.VISIBLE);
         fragment.sortSaleAmountNormal.setVisibility(View.VISIBLE);
         fragment.sortSaleProfitNormal.setVisibility(View.GONE);
         StockJsonBean entity = new StockJsonBean();
         entity.setKey("profit");
-        entity.setValue(fragment.pendingKey);
-        // memberCode must hold the new sort before onRefresh runs, or the reload uses the old
+        entity.setValue(fragment.sortDirection);
+        // sortOrder must hold the new sort before onRefresh runs, or the reload uses the old
         // order.
-        fragment.memberCode = new Gson().toJson(entity);
+        fragment.sortOrder = new Gson().toJson(entity);
         fragment.onRefresh();
     }
 }
