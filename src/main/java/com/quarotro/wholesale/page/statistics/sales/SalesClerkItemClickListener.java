@@ -23,7 +23,7 @@ class SalesClerkItemClickListener implements BaseItemAdapter.ItemClickListener {
         // Drops a pending message 1, which the handler callback would turn into a new search that
         // reopens the popup.
         this.fragment.handler.removeMessages(1);
-        this.fragment.popupWindow4.dismiss();
+        this.fragment.clerkPopup.dismiss();
         this.fragment.hideSoftInput();
     }
 }

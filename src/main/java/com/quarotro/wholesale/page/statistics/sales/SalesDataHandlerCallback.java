@@ -22,8 +22,8 @@ class SalesDataHandlerCallback implements Handler.Callback {
                 this.fragment.showClerkPopup();
                 this.fragment.searchClerks();
             } else {
-                if (this.fragment.popupWindow4 != null) {
-                    this.fragment.popupWindow4.dismiss();
+                if (this.fragment.clerkPopup != null) {
+                    this.fragment.clerkPopup.dismiss();
                 }
                 this.fragment.hideSoftInput();
             }

@@ -84,7 +84,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
     private SalesStatisticsAdapter saleAdapter;
     private MainViewModel viewModel19;
     private ExpendPresenter presenter;
-    PopupWindow popupWindow4;
+    PopupWindow clerkPopup;
 
     private EmployeeAdapter employeeAdapter;
     List<EmployeeBean> employees;
@@ -126,8 +126,8 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
                     showClerkPopup();
                     searchClerks();
                 } else {
-                    if (popupWindow4 != null) {
-                        popupWindow4.dismiss();
+                    if (clerkPopup != null) {
+                        clerkPopup.dismiss();
                     }
                     reloadFromFirstPage();
                 }
@@ -148,14 +148,14 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
 
     final void showClerkPopup() {
         // The popup, its adapter and tvTips are built once; later calls only show the popup again.
-        if (popupWindow4 == null) {
+        if (clerkPopup == null) {
             View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.window_emp_search, null);
-            popupWindow4 = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            clerkPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Lets the popup work alongside the soft keyboard, so the clerk field stays editable
             // while the list is open.
-            popupWindow4.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
-            popupWindow4.setOutsideTouchable(true);
-            popupWindow4.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            clerkPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+            clerkPopup.setOutsideTouchable(true);
+            clerkPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     setWindowAlpha32(1.0F);
@@ -177,7 +177,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
                     // here stops the picked name from reopening the popup and searching again 500
                     // ms later.
                     handler.removeMessages(1);
-                    popupWindow4.dismiss();
+                    clerkPopup.dismiss();
                     reloadFromFirstPage();
                 }
             });
@@ -185,7 +185,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
         // getDimension returns pixels. The popup sits right of the field and raised. With a 300 px
         // wide, 40 px tall field and dp80 at 80 px, x is 310 and y is -100.
         int measuredHeight = (int) getResources().getDimension(R.dimen.dp80);
-        popupWindow4.showAsDropDown(etClerk, etClerk.getWidth()+10, -etClerk.getHeight()/2 - measuredHeight);
+        clerkPopup.showAsDropDown(etClerk, etClerk.getWidth()+10, -etClerk.getHeight()/2 - measuredHeight);
         // Dims the window while the popup is open; the dismiss listener restores 1.0.
         setWindowAlpha32(0.5f);
     }
