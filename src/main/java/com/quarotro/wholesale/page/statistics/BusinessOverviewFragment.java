@@ -61,7 +61,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
     private int crossStoreSummary = 0;
 
     private androidx.fragment.app.FragmentManager childFragmentManager;
-    private MainViewModel viewModel12;
+    private MainViewModel viewModel;
 
     public BusinessOverviewFragment() {
     }
@@ -92,9 +92,9 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
             transaction.commit();
         }
 
-        // This must be set before init2(). initViews and initListeners dereference viewModel12,
+        // This must be set before init2(). initViews and initListeners dereference viewModel,
         // which is null until this line.
-        viewModel12 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();
     }
 
@@ -219,7 +219,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
                             BusinessOverviewBean bean = (BusinessOverviewBean) bundle.getSerializable(ExpendPresenter.TAG);
                             // Published through the activity-scoped view model, so every observer
                             // of that model receives the overview.
-                            viewModel12.setBusinessOverview(bean);
+                            viewModel.setBusinessOverview(bean);
                         }
                         // A successful result with any other request code is ignored.
                         break;
@@ -243,14 +243,14 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
     @Override
     public void initListeners() {
         super.initListeners();
-        viewModel12.getWarning().observe(getViewLifecycleOwner(), warning-> {
+        viewModel.getWarning().observe(getViewLifecycleOwner(), warning-> {
             // Reacts only to warnings addressed to this fragment by name.
             if (warning.equals("BusinessOverviewFragment")){
                 setDefaultDates();
                 loadData();
             }
         });
-        viewModel12.getBanner().observe(getViewLifecycleOwner(), s -> {
+        viewModel.getBanner().observe(getViewLifecycleOwner(), s -> {
             // Any banner value resets the range to today and reloads, which discards dates the
             // user picked.
             setDefaultDates();
@@ -263,8 +263,8 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
         super.initViews();
         setDefaultDates(); // 页面初始化,首次加载使用
         // The default dates are set before setup, so the first load has a range.
-        setup(true, viewModel12, tvShop);
-        viewModel12.getLoginInfo().observe(getViewLifecycleOwner(), loginInfo-> {
+        setup(true, viewModel, tvShop);
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfo-> {
             merchantId5 = loginInfo.getMerchantId() + "";
             // Only the first menu entry with id 9 is read. A non-zero crossStoreSummary locks the
             // shop selector by disabling it and removing its background.
@@ -279,7 +279,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
                 }
             }
         });
-        viewModel12.getStoreDetail().observe(getViewLifecycleOwner(), storeDetialEntity -> {
+        viewModel.getStoreDetail().observe(getViewLifecycleOwner(), storeDetialEntity -> {
             // Concatenation stores the id as a string, which loadData passes straight through.
             storeId = storeDetialEntity.getStoreId() + "";
         });
