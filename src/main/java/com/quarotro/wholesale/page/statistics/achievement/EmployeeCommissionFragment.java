@@ -118,7 +118,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
     int currentPage = 1;//当前页码
     private int pageSize = 20;//每页数量
     String clerkKeyword = "";//搜索条件
-    private MainViewModel viewModel17;
+    private MainViewModel viewModel;
 
     @Override
     public void afterInit() {
@@ -129,16 +129,16 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
     @Override
     public void initListeners() {
         super.initListeners();
-        setup(true, viewModel17, tvShop);
+        setup(true, viewModel, tvShop);
         // A banner change resets the month and reloads. The reload waits until the first page
         // result has been handled, so it never doubles the initial load from afterInit.
-        viewModel17.getBanner().observe(getViewLifecycleOwner(), banner -> {
+        viewModel.getBanner().observe(getViewLifecycleOwner(), banner -> {
             setCurrentMonth();
             if (loaded) {
                 refresh();
             }
         });
-        viewModel17.getLoginInfo().observe(getViewLifecycleOwner(), new Observer<LoginInfoBean>() {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), new Observer<LoginInfoBean>() {
             @Override
             public void onChanged(LoginInfoBean loginInfoBean) {
                 // Only the first menu entry with id 9 is examined. A nonzero value in either
@@ -351,7 +351,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
         super.onActivityCreated(savedInstanceState);
         // The ViewModel is scoped to the activity, so it is shared with sibling fragments. It is
         // assigned before init2() so that listener setup can observe it.
-        viewModel17 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();
     }
 
