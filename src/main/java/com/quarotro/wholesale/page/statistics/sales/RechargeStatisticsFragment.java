@@ -97,7 +97,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
      * reset the dates and do not re-query.
      */
     private boolean dataLoaded = false;
-    private MainViewModel viewModel18;
+    private MainViewModel viewModel;
     TextView tvGiveAmount;
     /**
      * Cross-store summary permission read from menu 9. Any non-zero value locks the shop selector.
@@ -234,7 +234,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so the banner and login info come from the activity's shared
         // model.
-        viewModel18 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();
     }
 
@@ -400,15 +400,15 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
     @Override
     public void initListeners() {
         super.initListeners();
-        setup(true, viewModel18,tvShop);
+        setup(true, viewModel,tvShop);
         // Banner changes reset both dates to today and, after a first load, re-query page 1.
-        viewModel18.getBanner().observe(getViewLifecycleOwner(), s -> {
+        viewModel.getBanner().observe(getViewLifecycleOwner(), s -> {
             setDefaultDates();
             if (dataLoaded) {
                 resetAndQuery();
             }
         });
-        viewModel18.getLoginInfo().observe(getViewLifecycleOwner(), bean -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), bean -> {
             List<LoginMenuBean> menuList = bean.getMenuList();
             // Only menu 9 is read, and the loop stops once it is found.
             for (LoginMenuBean loginMenuBean : menuList) {
