@@ -82,7 +82,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
     LinearLayout linShop;
 
     private SalesStatisticsAdapter saleAdapter;
-    private MainViewModel viewModel19;
+    private MainViewModel viewModel;
     private ExpendPresenter presenter;
     PopupWindow clerkPopup;
 
@@ -253,7 +253,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so this MainViewModel instance is shared with that activity's
         // other fragments.
-        viewModel19 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();
     }
 
@@ -456,16 +456,16 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
     public void initListeners() {
         super.initListeners();
 
-        setup(true, viewModel19,tvShop);
+        setup(true, viewModel,tvShop);
 
         // A banner change resets the dates to today. It reloads only after the first reply, so it
         // does not duplicate the initial load from afterInit.
-        viewModel19.getBanner().observe(getViewLifecycleOwner(), value -> {
+        viewModel.getBanner().observe(getViewLifecycleOwner(), value -> {
             setTodayDates();
             if (loaded) reloadFromFirstPage();
         });
 
-        viewModel19.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
+        viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             // Only menu 9 is examined, and the loop stops at the first match.
             for (LoginMenuBean loginMenuBean : loginInfoBean.getMenuList()) {
                 if (loginMenuBean.getMenuId() == 9) {
