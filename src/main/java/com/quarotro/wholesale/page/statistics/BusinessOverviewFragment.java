@@ -49,7 +49,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
     CheckBox tvShop;
     LinearLayout linShop;
 
-    private String merchantId5 = "";
+    private String loginMerchantId = "";
     /**
      * Stays empty until the store detail arrives, and loadData sends it as it is.
      */
@@ -265,7 +265,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
         // The default dates are set before setup, so the first load has a range.
         setup(true, viewModel, tvShop);
         viewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfo-> {
-            merchantId5 = loginInfo.getMerchantId() + "";
+            loginMerchantId = loginInfo.getMerchantId() + "";
             // Only the first menu entry with id 9 is read. A non-zero crossStoreSummary locks the
             // shop selector by disabling it and removing its background.
             for (LoginMenuBean menuBean : loginInfo.getMenuList()) {
