@@ -93,7 +93,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
      * both the records request and the employee request.
      */
     String clerkId = "";
-    PopupWindow popupWindow2; // 选择员工的弹出框
+    PopupWindow employeePopup; // 选择员工的弹出框
     private EmployeeAdapter employeeAdapter;
     List<EmployeeBean> employees;
 
@@ -103,14 +103,14 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
      * activity window to half alpha.
      */
     final void showEmployeePopup() {
-        if (popupWindow2 == null) {
+        if (employeePopup == null) {
             View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.window_emp_search, null);
-            popupWindow2 = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            popupWindow2.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
-            popupWindow2.setOutsideTouchable(true);
+            employeePopup = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            employeePopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+            employeePopup.setOutsideTouchable(true);
 
             // 监听菜单的关闭事件
-            popupWindow2.setOnDismissListener(new PopupDismissListener(this));
+            employeePopup.setOnDismissListener(new PopupDismissListener(this));
             // This list is handed to the employee adapter, and the 203 result reads its size to
             // decide whether the empty tip shows.
             employees = new ArrayList<>();
@@ -128,7 +128,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
         // The popup sits to the right of the clerk field and is raised by half the field's height
         // plus dp80. For example, a field 300 px wide and 40 px high, with dp80 at 160 px, gives
         // offsets (310, -180).
-        popupWindow2.showAsDropDown(etClerk, etClerk.getWidth() + 10, -(etClerk.getHeight() / 2) - pxW);
+        employeePopup.showAsDropDown(etClerk, etClerk.getWidth() + 10, -(etClerk.getHeight() / 2) - pxW);
         setWindowAlpha21(0.5f);
     }
 

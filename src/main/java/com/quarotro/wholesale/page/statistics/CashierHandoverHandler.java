@@ -19,7 +19,7 @@ class CashierHandoverHandler implements Handler.Callback {
         fragment.showEmployeePopup();
         fragment.loadEmployees();
       } else {
-        if (fragment.popupWindow2 != null) fragment.popupWindow2.dismiss();
+        if (fragment.employeePopup != null) fragment.employeePopup.dismiss();
         fragment.reloadRecords();
       }
     }

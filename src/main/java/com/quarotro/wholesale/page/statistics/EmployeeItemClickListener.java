@@ -20,7 +20,7 @@ class EmployeeItemClickListener implements BaseItemAdapter.ItemClickListener {
     fragment.etClerk.setText(fragment.clerkId);
     // Drops any pending message 1 before closing the popup and reloading.
     fragment.handler.removeMessages(1);
-    fragment.popupWindow2.dismiss();
+    fragment.employeePopup.dismiss();
     fragment.reloadRecords();
   }
 }
