@@ -92,7 +92,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
      * The reset button clears this to "" together with the clerk text. It is sent unchanged with
      * both the records request and the employee request.
      */
-    String clerkId = "";
+    String clerkName = "";
     PopupWindow employeePopup; // 选择员工的弹出框
     private EmployeeAdapter employeeAdapter;
     List<EmployeeBean> employees;
@@ -167,11 +167,11 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
             case R.id.tv_eliminate:
                 if (!BaseFragment.isFastDoubleClick()) {
                     // Dates, shop and clerk are all reset before the reload, because
-                    // requestRecords reads clerkId and the date text at the moment it runs.
+                    // requestRecords reads clerkName and the date text at the moment it runs.
                     setTodayDate();
                     showSelectedShop(tvShop);
                     etClerk.setText("");
-                    clerkId = "";
+                    clerkName = "";
                     reloadRecords();
                 }
                 break;
@@ -224,7 +224,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
     final void requestRecords() {
         String start = tvStartTime.getText().toString().trim();
         String end = tvEndTime.getText().toString().trim();
-        presenter.confirmOrder(context, page, pageSize, start, end, clerkId, merchantId + "");
+        presenter.confirmOrder(context, page, pageSize, start, end, clerkName, merchantId + "");
     }
 
     /**
@@ -369,10 +369,10 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
     }
 
     /**
-     * Sends the current clerkId; the result arrives as request code 203.
+     * Sends the current clerkName; the result arrives as request code 203.
      */
     final void loadEmployees() {
-        presenter.verifyAccount(context, clerkId, merchantId + "");
+        presenter.verifyAccount(context, clerkName, merchantId + "");
     }
 
     @Override

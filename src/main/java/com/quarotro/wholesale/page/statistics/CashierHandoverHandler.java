@@ -12,10 +12,10 @@ class CashierHandoverHandler implements Handler.Callback {
 
   @Override
   public boolean handleMessage(Message msg) {
-    // Only message 1 is handled. clerkId must not be null here.
+    // Only message 1 is handled. clerkName must not be null here.
     if (msg.what == 1) {
       // A non-empty clerk opens the employee list. An empty one closes it if built and reloads.
-      if (fragment.clerkId.length() > 0) {//按本店员工名搜索
+      if (fragment.clerkName.length() > 0) {//按本店员工名搜索
         fragment.showEmployeePopup();
         fragment.loadEmployees();
       } else {

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Clerk search box of the handover list. The typed text becomes clerkId, and message 1
+ * Clerk search box of the handover list. The typed text becomes clerkName, and message 1
  * (CashierHandoverHandler) searches 500 ms after the last keystroke.
  */
 class ClerkTextWatcher implements TextWatcher {
@@ -20,7 +20,7 @@ class ClerkTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        fragment.clerkId = fragment.etClerk.getText().toString().trim();
+        fragment.clerkName = fragment.etClerk.getText().toString().trim();
         fragment.handler.removeMessages(1);
         fragment.handler.sendEmptyMessageDelayed(1, 500);
     }

@@ -15,9 +15,9 @@ class EmployeeItemClickListener implements BaseItemAdapter.ItemClickListener {
   @Override
   public void onItemClick(View view, int position) {
     EmployeeBean bean = fragment.employees.get(position);
-    // The employee name, not an id, becomes clerkId and is shown in the clerk field.
-    fragment.clerkId = bean.getEmpName();
-    fragment.etClerk.setText(fragment.clerkId);
+    // The employee name, not an id, becomes clerkName and is shown in the clerk field.
+    fragment.clerkName = bean.getEmpName();
+    fragment.etClerk.setText(fragment.clerkName);
     // Drops any pending message 1 before closing the popup and reloading.
     fragment.handler.removeMessages(1);
     fragment.employeePopup.dismiss();
