@@ -388,10 +388,10 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
     private void setTodayDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date date = new Date(System.currentTimeMillis());
-        String str1 = sdf.format(date);
-        String str2 = sdf.format(date);
-        tvStartTime.setText(str1);
-        tvEndTime.setText(str2);
+        String startDate = sdf.format(date);
+        String endDate = sdf.format(date);
+        tvStartTime.setText(startDate);
+        tvEndTime.setText(endDate);
     }
 
     private boolean loaded = false;
