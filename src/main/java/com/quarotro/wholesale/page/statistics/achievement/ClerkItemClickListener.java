@@ -23,7 +23,7 @@ class ClerkItemClickListener implements BaseItemAdapter.ItemClickListener {
         fragment.etClerk.setText(fragment.clerkKeyword);
         // Drops any pending message 1 so the picked name does not start another queued action.
         fragment.handler.removeMessages(1);
-        fragment.popupWindow3.dismiss();
+        fragment.employeePopup.dismiss();
         fragment.hideSoftInput();
     }
 

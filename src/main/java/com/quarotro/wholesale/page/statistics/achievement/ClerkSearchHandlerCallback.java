@@ -21,8 +21,8 @@ class ClerkSearchHandlerCallback implements Handler.Callback {
                 this.fragment.showPopup();
                 this.fragment.loadClerks();
             } else {
-                if (this.fragment.popupWindow3 != null) {
-                    this.fragment.popupWindow3.dismiss();
+                if (this.fragment.employeePopup != null) {
+                    this.fragment.employeePopup.dismiss();
                 }
                 this.fragment.hideSoftInput();
             }

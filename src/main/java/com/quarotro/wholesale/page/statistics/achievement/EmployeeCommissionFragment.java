@@ -235,7 +235,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
     private EmployeeAdapter popupAdapter;
     private TextView tvTips;
 
-    PopupWindow popupWindow3;
+    PopupWindow employeePopup;
 
     /**
      * 显示弹出框
@@ -244,13 +244,13 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
         // The popup, employeeList, popupAdapter and tvTips are created on the first call only. The
         // employee search result handler uses all three, so showPopup must run before the first
         // search returns.
-        if (popupWindow3 == null) {
+        if (employeePopup == null) {
             View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.window_emp_search, null);
-            popupWindow3 = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            employeePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Keeps the soft keyboard available while the popup covers the screen.
-            popupWindow3.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
-            popupWindow3.setOutsideTouchable(true);
-            popupWindow3.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            employeePopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+            employeePopup.setOutsideTouchable(true);
+            employeePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     // Restores full window opacity, undoing the 0.5 dim applied when the popup is
@@ -271,7 +271,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
                     EmployeeBean employeeBean = employeeList.get(position);
                     etClerk.setText(employeeBean.getEmpName());
                     clerkKeyword = employeeBean.getEmpName();
-                    popupWindow3.dismiss();
+                    employeePopup.dismiss();
                     refresh();
                 }
             });
@@ -280,7 +280,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
         // The popup opens to the right of the field, shifted 10 px further. It is raised by half
         // the field height plus dp80. For example, a 300×100 px field with dp80 at 240 px gives
         // offsets (310, -290).
-        popupWindow3.showAsDropDown(etClerk, etClerk.getWidth() + 10, -(etClerk.getHeight() / 2) - height);
+        employeePopup.showAsDropDown(etClerk, etClerk.getWidth() + 10, -(etClerk.getHeight() / 2) - height);
         setWindowAlpha25(0.5f);
     }
 
