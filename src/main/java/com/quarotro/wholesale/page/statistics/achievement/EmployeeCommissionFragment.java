@@ -341,8 +341,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
         // Both the banner observer and the clear button call this, and it overwrites any month
         // that was picked.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-        String date1 = sdf.format(new Date(System.currentTimeMillis()));
-        tvDate.setText(date1);
+        tvDate.setText(sdf.format(new Date(System.currentTimeMillis())));
     }
 
 
