@@ -13,10 +13,10 @@ class AddCommissionClickListener extends DebouncingOnClickListener {
 
     final AddCommissionSettingFragment fragment;
 
-    AddCommissionClickListener(AddCommissionSettingFragment_ViewBinding binding2, AddCommissionSettingFragment fragment2) {
+    AddCommissionClickListener(AddCommissionSettingFragment_ViewBinding binding, AddCommissionSettingFragment fragment) {
         super();
-        this.binding = binding2;
-        this.fragment = fragment2;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,10 +13,10 @@ class AddCommissionSecondClickListener extends DebouncingOnClickListener {
 
     final AddCommissionSettingFragment fragment;
 
-    AddCommissionSecondClickListener(AddCommissionSettingFragment_ViewBinding binding2, AddCommissionSettingFragment fragment2) {
+    AddCommissionSecondClickListener(AddCommissionSettingFragment_ViewBinding binding, AddCommissionSettingFragment fragment) {
         super();
-        this.binding = binding2;
-        this.fragment = fragment2;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Message;
 class ClerkSearchHandlerCallback implements Handler.Callback {
     final EmployeeCommissionFragment fragment;
 
-    ClerkSearchHandlerCallback(EmployeeCommissionFragment fragment2) {
-        this.fragment = fragment2;
+    ClerkSearchHandlerCallback(EmployeeCommissionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

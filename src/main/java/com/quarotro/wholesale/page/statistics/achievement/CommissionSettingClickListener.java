@@ -13,10 +13,10 @@ class CommissionSettingClickListener extends DebouncingOnClickListener {
 
     final CommissionSettingFragment fragment;
 
-    CommissionSettingClickListener(CommissionSettingFragment_ViewBinding binding2, CommissionSettingFragment fragment2) {
+    CommissionSettingClickListener(CommissionSettingFragment_ViewBinding binding, CommissionSettingFragment fragment) {
         super();
-        this.binding = binding2;
-        this.fragment = fragment2;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 class CommissionSettingItemClickListener implements BaseItemAdapter.ItemClickListener {
     final CommissionSettingFragment fragment;
 
-    CommissionSettingItemClickListener(CommissionSettingFragment fragment2) {
-        this.fragment = fragment2;
+    CommissionSettingItemClickListener(CommissionSettingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 class CommissionSettingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final CommissionSettingFragment fragment;
 
-    CommissionSettingRefreshListener(CommissionSettingFragment fragment2) {
-        this.fragment = fragment2;
+    CommissionSettingRefreshListener(CommissionSettingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

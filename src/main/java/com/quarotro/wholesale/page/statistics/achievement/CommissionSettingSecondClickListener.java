@@ -13,10 +13,10 @@ class CommissionSettingSecondClickListener extends DebouncingOnClickListener {
 
     final CommissionSettingFragment fragment;
 
-    CommissionSettingSecondClickListener(CommissionSettingFragment_ViewBinding binding2, CommissionSettingFragment fragment2) {
+    CommissionSettingSecondClickListener(CommissionSettingFragment_ViewBinding binding, CommissionSettingFragment fragment) {
         super();
-        this.binding = binding2;
-        this.fragment = fragment2;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.quarotro.wholesale.bean.ShopSearchBean;
 class ShopSelectListener implements ShopSelectFragment.OnShopSelectedListener {
     final CommissionSettingFragment fragment;
 
-    ShopSelectListener(CommissionSettingFragment fragment2) {
-        this.fragment = fragment2;
+    ShopSelectListener(CommissionSettingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
