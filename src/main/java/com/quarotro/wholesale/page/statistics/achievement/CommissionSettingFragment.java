@@ -52,7 +52,7 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
     /**
      * Stays -1 if no login info is present when listeners are set up. It is read only once there.
      */
-    long merchantId = -1;
+    long loginMerchantId = -1;
 
     private ExpendPresenter presenter;
 
@@ -71,7 +71,7 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
         super.initListeners();
 
         if (viewModel.getLoginInfo().getValue() != null){
-            merchantId = viewModel.getLoginInfo().getValue().getMerchantId();
+            loginMerchantId = viewModel.getLoginInfo().getValue().getMerchantId();
         }
 
         setup(false,viewModel,tvShop);

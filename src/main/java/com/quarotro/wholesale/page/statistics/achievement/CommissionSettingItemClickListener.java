@@ -2,7 +2,6 @@ package com.quarotro.wholesale.page.statistics.achievement;
 
 import android.view.View;
 
-import com.quarotro.wholesale.base.ShopSelectFragment;
 import com.quarotro.wholesale.bean.CommissionSettingBean;
 import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 
@@ -15,10 +14,10 @@ class CommissionSettingItemClickListener implements BaseItemAdapter.ItemClickLis
 
     @Override
     public void onItemClick(View view, int i) {
-        // Marks the tapped setting as own-shop when the login merchantId equals the selected shop
+        // Marks the tapped setting as own-shop when the login merchant id equals the selected shop
         // (ShopSelectFragment.merchantId), then publishes it through the view model.
         CommissionSettingBean bean = this.fragment.settingList.get(i);
-        bean.setMyshop(fragment.merchantId == ((ShopSelectFragment) fragment).merchantId);
+        bean.setMyshop(fragment.loginMerchantId == fragment.merchantId);
         this.fragment.viewModel.setCommissionSetting(bean);
     }
 }
