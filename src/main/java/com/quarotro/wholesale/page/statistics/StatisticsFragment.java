@@ -204,7 +204,7 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
                 int menuId = bean.getMenuId();
                 if(menuId==9){
                     LoginMenuBean.Perms perms = bean.getPerms();
-                    int statisticsBusinessSummary6 = perms.getStatisticsBusinessSummary();//经营概况
+                    int statisticsBusinessSummary = perms.getStatisticsBusinessSummary();//经营概况
                     int statisticsSalesStatistics = perms.getStatisticsSalesStatistics();//销售统计
                     int statisticsViewOperatingProfit = perms.getStatisticsViewOperatingProfit();//查看经营利润
                     int statisticsRecharge = perms.getStatisticsRecharge();//本金充值
@@ -218,7 +218,7 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
                     // A permission value of 0 grants the page. isSelect records whether an earlier
                     // visible button already holds the selection, so only the first visible button
                     // after a hidden overview gets checked.
-                    if(statisticsBusinessSummary6==0){
+                    if(statisticsBusinessSummary==0){
                         rbBusinessOverview.setVisibility(View.VISIBLE);
                         isSelect = true;
                     }else{
