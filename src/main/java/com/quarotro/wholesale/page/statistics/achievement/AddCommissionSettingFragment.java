@@ -182,9 +182,9 @@ public class AddCommissionSettingFragment extends BaseFragment implements GoodsV
         // Bands must strictly ascend without touching. For example, 0–100 followed by 101–200
         // passes, but 0–100 followed by 100–200 is rejected.
         for (int i = 1;i < commissionForms.size();i++){
-            CommissionForm form1 = commissionForms.get(i);
-            CommissionForm form2 = commissionForms.get(i - 1);
-            if (form1.getMinAmount() <= form2.getMaxAmount()){
+            CommissionForm current = commissionForms.get(i);
+            CommissionForm previous = commissionForms.get(i - 1);
+            if (current.getMinAmount() <= previous.getMaxAmount()){
                 showCustomToast("开始金额需大于上条规则结束金额");
                 return;
             }
