@@ -65,21 +65,21 @@ public class StatisticsTransferFragment extends BaseFragment {
 
                 // New objects are built on every emission. Count and price take the transfer
                 // figures, hk and sk the distribution figures. Type 0 is the inbound row.
-                BusinessOverviewBean.StatisticsDAO dao1 = new BusinessOverviewBean.StatisticsDAO();
-                dao1.setCount(dispatchStatistics.getTransferInNum());
-                dao1.setPrice(dispatchStatistics.getTransferInAmount());
-                dao1.setHk(dispatchStatistics.getDistributionInNum());
-                dao1.setSk(dispatchStatistics.getDistributionInAmount());
-                dao1.setType(0);
-                statisticsList.add(dao1);
+                BusinessOverviewBean.StatisticsDAO inbound = new BusinessOverviewBean.StatisticsDAO();
+                inbound.setCount(dispatchStatistics.getTransferInNum());
+                inbound.setPrice(dispatchStatistics.getTransferInAmount());
+                inbound.setHk(dispatchStatistics.getDistributionInNum());
+                inbound.setSk(dispatchStatistics.getDistributionInAmount());
+                inbound.setType(0);
+                statisticsList.add(inbound);
                 // Same mapping for the outbound side, with type 1.
-                BusinessOverviewBean.StatisticsDAO dao2 = new BusinessOverviewBean.StatisticsDAO();
-                dao2.setCount(dispatchStatistics.getTransferOutNum());
-                dao2.setPrice(dispatchStatistics.getTransferOutAmount());
-                dao2.setHk(dispatchStatistics.getDistributionOutNum());
-                dao2.setSk(dispatchStatistics.getDistributionOutAmount());
-                dao2.setType(1);
-                statisticsList.add(dao2);
+                BusinessOverviewBean.StatisticsDAO outbound = new BusinessOverviewBean.StatisticsDAO();
+                outbound.setCount(dispatchStatistics.getTransferOutNum());
+                outbound.setPrice(dispatchStatistics.getTransferOutAmount());
+                outbound.setHk(dispatchStatistics.getDistributionOutNum());
+                outbound.setSk(dispatchStatistics.getDistributionOutAmount());
+                outbound.setType(1);
+                statisticsList.add(outbound);
                 adapter.notifyDataSetChanged();
             }
         });
