@@ -15,9 +15,9 @@ class ProfitClickListenerB extends DebouncingOnClickListener {
 
     final OperatingProfitFragment_ViewBinding binding;
 
-    ProfitClickListenerB(OperatingProfitFragment_ViewBinding outer, OperatingProfitFragment outer1) {
-        this.binding = outer;
-        this.fragment = outer1;
+    ProfitClickListenerB(OperatingProfitFragment_ViewBinding binding, OperatingProfitFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

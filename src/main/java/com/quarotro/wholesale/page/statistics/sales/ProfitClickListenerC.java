@@ -18,12 +18,12 @@ class ProfitClickListenerC extends DebouncingOnClickListener {
 
     /**
      * <br>Description: 构造方法
-     * @param outer OperatingProfitFragment_ViewBinding
-     * @param outer1 经营利润页面
+     * @param binding OperatingProfitFragment_ViewBinding
+     * @param fragment 经营利润页面
      */
-    ProfitClickListenerC(OperatingProfitFragment_ViewBinding outer, OperatingProfitFragment outer1) {
-        this.binding = outer;
-        this.fragment = outer1;
+    ProfitClickListenerC(OperatingProfitFragment_ViewBinding binding, OperatingProfitFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

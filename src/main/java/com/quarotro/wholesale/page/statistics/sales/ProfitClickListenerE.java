@@ -15,9 +15,9 @@ class ProfitClickListenerE extends DebouncingOnClickListener {
 
     final OperatingProfitFragment_ViewBinding binding;
 
-    ProfitClickListenerE(OperatingProfitFragment_ViewBinding outer, OperatingProfitFragment outer1) {
-        this.binding = outer;
-        this.fragment = outer1;
+    ProfitClickListenerE(OperatingProfitFragment_ViewBinding binding, OperatingProfitFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,12 +18,12 @@ class SalesStatisticsClickListener extends DebouncingOnClickListener {
 
     /**
      * <br>Description: 构造方法
-     * @param outer SalesDataStatisticsFragment_ViewBinding
-     * @param outer1 SalesDataStatisticsFragment
+     * @param binding SalesDataStatisticsFragment_ViewBinding
+     * @param fragment SalesDataStatisticsFragment
      */
-    SalesStatisticsClickListener(SalesDataStatisticsFragment_ViewBinding outer, SalesDataStatisticsFragment outer1) {
-        this.binding = outer;
-        this.fragment = outer1;
+    SalesStatisticsClickListener(SalesDataStatisticsFragment_ViewBinding binding, SalesDataStatisticsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
