@@ -27,19 +27,19 @@ class SizePopCallback implements ProdaTtrPopListAdapter.OnItemClickListener {
         fragment.resetPaging();
         List<ApecsAttrEntity.ColorBean> tem = new ArrayList<>();
         for (int i = 0; i < fragment.sizeList.size(); i++) {
-            ApecsAttrEntity.ColorBean bean1 = fragment.sizeList.get(i);
-            if (bean1.isCheck()) {
-                tem.add(bean1);
+            ApecsAttrEntity.ColorBean entry = fragment.sizeList.get(i);
+            if (entry.isCheck()) {
+                tem.add(entry);
             }
         }
         // Names are joined with ";" and no trailing separator; checked S and M give "S;M".
         String color = "";
         for (int i = 0; i < tem.size(); i++) {
-            ApecsAttrEntity.ColorBean bean1 = tem.get(i);
+            ApecsAttrEntity.ColorBean entry = tem.get(i);
             if (i == tem.size() - 1) {
-                color = color + bean1.getAttrName();
+                color = color + entry.getAttrName();
             } else {
-                color = color + bean1.getAttrName() + ";";
+                color = color + entry.getAttrName() + ";";
             }
         }
         // With nothing checked, the label falls back to the default "尺码" heading.
