@@ -35,9 +35,9 @@ class CategoryDialogListener implements NewCategoryDialog.NewCategoryListener {
   @Override
   public void onCategoriesLoaded(List<ExpendTypeBean> list) {
     fragment.attrAdapter.setData(list);
-    fragment.attrAdapter2.setData(list);
+    fragment.attrAdapterAbove.setData(list);
     // Tip visibility follows fragment.attrList, not the list argument.
     fragment.attrTips.setVisibility(fragment.attrList.size() == 0 ? View.VISIBLE : View.GONE);
-    fragment.attrTips2.setVisibility(fragment.attrList.size() == 0 ? View.VISIBLE : View.GONE);
+    fragment.attrTipsAbove.setVisibility(fragment.attrList.size() == 0 ? View.VISIBLE : View.GONE);
   }
 }

@@ -15,8 +15,8 @@ class ExpendAttrDialogItemClickListener implements BaseItemAdapter.ItemClickList
 
   @Override
   public void onItemClick(View view, int position) {
-    // Same as ExpendAttrItemClickListener but closes attrPopup2; with selectedPos below zero only
-    // the popup closes.
+    // Same as ExpendAttrItemClickListener but closes attrPopupAbove; with selectedPos below zero
+    // only the popup closes.
     if (fragment.selectedPos >= 0) {
       // Position indexes attrList, so attrList must match the order shown by the attribute
       // adapter.
@@ -27,6 +27,6 @@ class ExpendAttrDialogItemClickListener implements BaseItemAdapter.ItemClickList
       fragment.queryAdapter.notifyDataSetChanged();
       fragment.updateTotal();
     }
-    fragment.attrPopup2.dismiss();
+    fragment.attrPopupAbove.dismiss();
   }
 }

@@ -155,10 +155,10 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
                             // Both popups get the same result so either one lists the same
                             // categories. The tips show only when the list is empty.
                             attrAdapter.setData(result);
-                            attrAdapter2.setData(result);
+                            attrAdapterAbove.setData(result);
 
                             attrTips.setVisibility(result.size() == 0 ? View.VISIBLE : View.GONE);
-                            attrTips2.setVisibility(result.size() == 0 ? View.VISIBLE : View.GONE);
+                            attrTipsAbove.setVisibility(result.size() == 0 ? View.VISIBLE : View.GONE);
                         }
                     }
                     break;
@@ -198,12 +198,12 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
     public void initViews() {
         super.initViews();
 
-        // initAttrPopup2 records the popup size and measureScreen records the screen height.
+        // initAttrPopupAbove records the popup size and measureScreen records the screen height.
         // showAttrPopup needs both.
         setDefaultDate();
         initQueryList();
         initAttrPopup();
-        initAttrPopup2();
+        initAttrPopupAbove();
         measureScreen();
     }
 
@@ -263,9 +263,9 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
     }
 
     private int popupWidth;
-    PopupWindow attrPopup, attrPopup2;
-    TextView attrTips, attrTips2;
-    SelectableExpendTypeAdapter attrAdapter, attrAdapter2;
+    PopupWindow attrPopup, attrPopupAbove;
+    TextView attrTips, attrTipsAbove;
+    SelectableExpendTypeAdapter attrAdapter, attrAdapterAbove;
     int selectedPos = -1;
     private int popupHeight;
     List<ExpendTypeBean> attrList = new ArrayList<>();
@@ -285,20 +285,20 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
         attrAdapter.setOnItemClickListener(new ExpendAttrItemClickListener(this));
     }
 
-    private void initAttrPopup2() {
+    private void initAttrPopupAbove() {
         View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.window_modify_expend2, null);
-        attrPopup2 = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        attrPopup2.setFocusable(true);
-        attrPopup2.setOutsideTouchable(true);
-        attrPopup2.setOnDismissListener(new ExpendPopupResetDismissListener(this));
+        attrPopupAbove = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        attrPopupAbove.setFocusable(true);
+        attrPopupAbove.setOutsideTouchable(true);
+        attrPopupAbove.setOnDismissListener(new ExpendPopupResetDismissListener(this));
 
-        attrAdapter2 = new SelectableExpendTypeAdapter(R.layout.item_window_product, attrList);
-        attrTips2 = popupView.findViewById(R.id.tv_tips);
+        attrAdapterAbove = new SelectableExpendTypeAdapter(R.layout.item_window_product, attrList);
+        attrTipsAbove = popupView.findViewById(R.id.tv_tips);
         RecyclerView recyclerView = popupView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(attrAdapter2);
-        attrAdapter2.setSelectedPosition(-1);
-        attrAdapter2.setOnItemClickListener(new ExpendAttrDialogItemClickListener(this));
+        recyclerView.setAdapter(attrAdapterAbove);
+        attrAdapterAbove.setSelectedPosition(-1);
+        attrAdapterAbove.setOnItemClickListener(new ExpendAttrDialogItemClickListener(this));
         // measure the popup content so it can be placed above the anchor
         popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         popupHeight = popupView.getMeasuredHeight();
@@ -363,13 +363,13 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
         int j = loc[1] + popupHeight + view.getHeight();
         if (j > screenHeight) {
             if (selectedId != -1) {
-                attrAdapter2.selectPosition(selectedId);
+                attrAdapterAbove.selectPosition(selectedId);
             }
             // Centres the popup over the anchor. Example: x 100, width 300, popup 200 gives 100 +
             // 150 - 100 = 150.
             int startX = loc[0] + view.getWidth() / 2 - popupWidth / 2;
             int startY = loc[1] - popupHeight;
-            attrPopup2.showAtLocation(view, Gravity.NO_GRAVITY, startX, startY);
+            attrPopupAbove.showAtLocation(view, Gravity.NO_GRAVITY, startX, startY);
         } else {
             if (selectedId != -1) {
                 attrAdapter.selectPosition(selectedId);

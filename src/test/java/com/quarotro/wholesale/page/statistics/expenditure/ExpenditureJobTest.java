@@ -94,7 +94,7 @@ public class ExpenditureJobTest {
     /** Picks the category for the row from its popup and types the amount into the row. */
     static void fill(NewExpenditureFragment form, int row, String category, String amount) throws InterruptedException {
         click(item(form.recyclerView, row, R.id.tv_expend));
-        PopupWindow popup = form.attrPopup.isShowing() ? form.attrPopup : form.attrPopup2;
+        PopupWindow popup = form.attrPopup.isShowing() ? form.attrPopup : form.attrPopupAbove;
         assertTrue("no category popup", popup.isShowing());
         RecyclerView choices = popup.getContentView().findViewById(R.id.recyclerView);
         int choice = index(form, category);
