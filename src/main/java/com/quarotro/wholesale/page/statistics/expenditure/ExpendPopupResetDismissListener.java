@@ -11,7 +11,7 @@ class ExpendPopupResetDismissListener implements PopupWindow.OnDismissListener {
 
   @Override
   public void onDismiss() {
-    // Every dismissal, whatever closed the popup, passes 1.0F to setWindowAlpha27.
+    // Every dismissal, whatever closed the popup, passes 1.0F to setWindowAlpha.
     fragment.setWindowAlpha(1.0F);
   }
 }

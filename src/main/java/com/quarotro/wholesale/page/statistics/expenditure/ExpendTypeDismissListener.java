@@ -11,7 +11,7 @@ class ExpendTypeDismissListener implements PopupWindow.OnDismissListener {
 
   @Override
   public void onDismiss() {
-    // However the type popup closes, this passes 1.0F to setWindowAlpha27 and unchecks
+    // However the type popup closes, this passes 1.0F to setWindowAlpha and unchecks
     // tvExpendType.
     fragment.setWindowAlpha(1.0F);
     fragment.tvExpendType.setChecked(false);
