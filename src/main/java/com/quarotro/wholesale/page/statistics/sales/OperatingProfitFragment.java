@@ -152,7 +152,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
     /**
      * Measured only once, when the member popup is first built, and reused on every later show.
      */
-    private int popupHeight2;
+    private int memberPopupHeight;
 
     /**
      * 会员列表
@@ -175,12 +175,12 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
             // Both arguments are MeasureSpec UNSPECIFIED, so this gives the layout's natural
             // height before the popup has ever been shown.
             memberView.measure(0, 0);
-            popupHeight2 = memberView.getMeasuredHeight();
+            memberPopupHeight = memberView.getMeasuredHeight();
         }
         // Shifts the popup up by half of popup plus field height, which centres it vertically on
         // the field. Example: popup 300 px and field 100 px give -(400)/2 = -200. Java division
         // truncates, so 301 px gives -200 too.
-        memberPopup.showAsDropDown(etMember, 0, -(popupHeight2 + etMember.getHeight()) / 2, Gravity.END);
+        memberPopup.showAsDropDown(etMember, 0, -(memberPopupHeight + etMember.getHeight()) / 2, Gravity.END);
         // Dims the whole activity window to half alpha while the popup is showing.
         setWindowAlpha28(Float.valueOf("0.5"));
     }
