@@ -174,7 +174,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
             memberAdapter.setOnItemClickListener(new OperatingProfitMemberItemClickListener(this));
             // Both arguments are MeasureSpec UNSPECIFIED, so this gives the layout's natural
             // height before the popup has ever been shown.
-            memberView.measure(0, 0);
+            memberView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             memberPopupHeight = memberView.getMeasuredHeight();
         }
         // Shifts the popup up by half of popup plus field height, which centres it vertically on
