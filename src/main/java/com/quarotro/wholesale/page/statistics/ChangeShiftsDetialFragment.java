@@ -62,7 +62,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
                 getParentFragmentManager().popBackStack();
                 break;
             case R.id.tv_print:
-                showLoginAgainDialog();
+                printSaleSummary();
                 showCustomToast("敬请期待");
                 break;
 
@@ -277,7 +277,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     private ThreadPoolManager printer;
     private int count = 0;
 
-    public void showLoginAgainDialog() {
+    public void printSaleSummary() {
         // isEscConnected() is true when no receipt printer is connected.
         if (PrintManager.isEscConnected()) {
             showCustomToast("请先连接小票打印机");
