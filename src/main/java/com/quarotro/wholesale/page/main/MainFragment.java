@@ -699,7 +699,7 @@ public class MainFragment extends BaseFragment implements RefundView {
         fragments[6] = ReturnRootFragment.newInstance();
         fragments[8] = SupplierFragment.newInstance();
         fragments[9] = TransferRootFragment.newInstance();
-        fragments[10] = StatisticalManagementFragment.showLoginAgainDialog();
+        fragments[10] = StatisticalManagementFragment.newInstance();
         fragments[11] = SettingsHostFragment.newInstance();
         fragments[12] = ChangeShiftsFragment.newInstance();
         // The second argument picks which of the passed fragments is shown first; 0 selects

@@ -22,7 +22,7 @@ public class StatisticalManagementFragment extends BaseFragment {
     /**
      * Returns a bare instance with no arguments; the child pages are set up in onActivityCreated.
      */
-    public static StatisticalManagementFragment showLoginAgainDialog() {
+    public static StatisticalManagementFragment newInstance() {
         StatisticalManagementFragment fragment = new StatisticalManagementFragment();
         return fragment;
     }
