@@ -23,14 +23,12 @@ public class StatisticalManagementFragment extends BaseFragment {
      * Returns a bare instance with no arguments; the child pages are set up in onActivityCreated.
      */
     public static StatisticalManagementFragment newInstance() {
-        StatisticalManagementFragment fragment = new StatisticalManagementFragment();
-        return fragment;
+        return new StatisticalManagementFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_statistical_management, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_statistical_management, container, false);
     }
 
     @Override
