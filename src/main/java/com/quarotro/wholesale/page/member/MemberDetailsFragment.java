@@ -61,12 +61,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MemberDetailsFragment extends BaseFragment implements ShopView {
     @BindView(R.id.fragmentContainerView)
     FragmentContainerView fragmentContainerView;
-    List<OperateTypeBean> operateTypes2;
+    List<OperateTypeBean> pointsOperateTypes;
     PopupWindow operateTypeWindow;
     OperateTypeAdapter operateTypeAdapter;
     List<OperateTypeBean> operateTypes;
-    PopupWindow operateTypeWindow2;
-    OperateTypeAdapter operateTypeAdapter2;
+    PopupWindow pointsOperateTypeWindow;
+    OperateTypeAdapter pointsOperateTypeAdapter;
     @BindView(R.id.tv_back)
     TextView tvBack;
     @BindView(R.id.tv_member_editor)
@@ -180,30 +180,30 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
      * A second, longer operation-type list anchored under tvOperateType2, built once like the
      * first.
      */
-    private void showOperateTypeWindow2() {
-        if (operateTypeWindow2 == null) {
+    private void showPointsOperateTypeWindow() {
+        if (pointsOperateTypeWindow == null) {
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.window_operate_type, null);
-            operateTypeWindow2 = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            operateTypeWindow2.setFocusable(true);
-            operateTypeWindow2.setOutsideTouchable(true);
-            operateTypeWindow2.setOnDismissListener(new OperateTypeDismissListener(this));
-            operateTypes2 = new ArrayList<>();
-            operateTypes2.add(new OperateTypeBean("", "全部"));
-            operateTypes2.add(new OperateTypeBean("1 ", "充值"));
-            operateTypes2.add(new OperateTypeBean("11 ", "消费"));
-            operateTypes2.add(new OperateTypeBean("31 ", "抵扣"));
-            operateTypes2.add(new OperateTypeBean("21 ", "退款"));
-            operateTypes2.add(new OperateTypeBean("41 ", "清零"));
-            operateTypes2.add(new OperateTypeBean("51 ", "积分盘点"));
+            pointsOperateTypeWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            pointsOperateTypeWindow.setFocusable(true);
+            pointsOperateTypeWindow.setOutsideTouchable(true);
+            pointsOperateTypeWindow.setOnDismissListener(new OperateTypeDismissListener(this));
+            pointsOperateTypes = new ArrayList<>();
+            pointsOperateTypes.add(new OperateTypeBean("", "全部"));
+            pointsOperateTypes.add(new OperateTypeBean("1 ", "充值"));
+            pointsOperateTypes.add(new OperateTypeBean("11 ", "消费"));
+            pointsOperateTypes.add(new OperateTypeBean("31 ", "抵扣"));
+            pointsOperateTypes.add(new OperateTypeBean("21 ", "退款"));
+            pointsOperateTypes.add(new OperateTypeBean("41 ", "清零"));
+            pointsOperateTypes.add(new OperateTypeBean("51 ", "积分盘点"));
 
 
-            operateTypeAdapter2 = new OperateTypeAdapter(R.layout.item_window_product, operateTypes2);
+            pointsOperateTypeAdapter = new OperateTypeAdapter(R.layout.item_window_product, pointsOperateTypes);
             RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            recyclerView.setAdapter(operateTypeAdapter2);
-            operateTypeAdapter2.setOnItemClickListener(new SecondOperateTypeItemClickListener(this));
+            recyclerView.setAdapter(pointsOperateTypeAdapter);
+            pointsOperateTypeAdapter.setOnItemClickListener(new SecondOperateTypeItemClickListener(this));
         }
-        operateTypeWindow2.showAsDropDown(tvOperateType2);
+        pointsOperateTypeWindow.showAsDropDown(tvOperateType2);
         setWindowAlpha10(0.5f);
     }
 
@@ -314,7 +314,7 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
                 showOperateTypeWindow();
                 break;
             case R.id.tv_operate_type2:
-                showOperateTypeWindow2();
+                showPointsOperateTypeWindow();
                 break;
             default:
                 break;

@@ -6,8 +6,8 @@ import com.quarotro.wholesale.bean.OperateTypeBean;
 import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 
 /**
- * Handles a tap in the second operate-type list, which uses the "2" fields and never touches the
- * first list.
+ * Handles a tap in the second operate-type list, which uses the points fields and never touches
+ * the first list.
  */
 class SecondOperateTypeItemClickListener implements BaseItemAdapter.ItemClickListener {
 
@@ -19,13 +19,13 @@ class SecondOperateTypeItemClickListener implements BaseItemAdapter.ItemClickLis
 
     @Override
     public void onItemClick(View view, int position) {
-        fragment.operateTypeAdapter2.selectPosition(position);
-        // The position indexes operateTypes2, so that list must match operateTypeAdapter2 row for
-        // row.
-        OperateTypeBean operateTypeBean = fragment.operateTypes2.get(position);
+        fragment.pointsOperateTypeAdapter.selectPosition(position);
+        // The position indexes pointsOperateTypes, so that list must match pointsOperateTypeAdapter
+        // row for row.
+        OperateTypeBean operateTypeBean = fragment.pointsOperateTypes.get(position);
         fragment.tvOperateType2.setText(operateTypeBean.getName());
         fragment.detailViewModel.setSubtitle(operateTypeBean.getType());
-        // Dismissed only after setOperateType2 has stored the new type.
-        fragment.operateTypeWindow2.dismiss();
+        // Dismissed only after setSubtitle has stored the new type.
+        fragment.pointsOperateTypeWindow.dismiss();
     }
 }
