@@ -16,17 +16,17 @@ class AchievementStartDatePickListener extends DialogUIDateTimeSaveListener {
     }
 
     @Override
-    public void onSaveSelectedDate(int i, String str) {
+    public void onSaveSelectedDate(int tag, String selectedDate) {
         try {
             // Both dates are parsed as yyyy-MM-dd. An equal date passes, for example 2020-05-01
             // against 2020-05-01.
-            if (StringUtil.stringToLong(str, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvEndTime.getText().toString(), "yyyy-MM-dd")) {
+            if (StringUtil.stringToLong(selectedDate, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvEndTime.getText().toString(), "yyyy-MM-dd")) {
                 this.fragment.showCustomToast("开始日期不能晚于截止日期");
                 return;
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        this.fragment.tvStartTime.setText(str);
+        this.fragment.tvStartTime.setText(selectedDate);
     }
 }
