@@ -13,7 +13,7 @@ class EndDatePickerListener extends DialogUIDateTimeSaveListener {
   }
 
   @Override
-  public void onSaveSelectedDate(int obj, String time) {
+  public void onSaveSelectedDate(int tag, String time) {
     try {
       // An end date before the start date is refused with a toast. An equal day passes.
       if ((StringUtil.stringToLong(time, "yyyy-MM-dd"))<(StringUtil.stringToLong(fragment.tvStartTime.getText().toString(), "yyyy-MM-dd"))){

@@ -13,7 +13,7 @@ class StartDatePickerListener extends DialogUIDateTimeSaveListener {
   }
 
   @Override
-  public void onSaveSelectedDate(int obj, String time) {
+  public void onSaveSelectedDate(int tag, String time) {
     try {
       // Dates are compared by day. The same day as the end date is accepted; a later day is
       // refused with a toast and the old text stays.

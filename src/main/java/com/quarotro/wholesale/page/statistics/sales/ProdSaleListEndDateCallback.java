@@ -17,16 +17,16 @@ class ProdSaleListEndDateCallback extends DialogUIDateTimeSaveListener {
     }
 
     @Override
-    public void onSaveSelectedDate(int i, String str) {
+    public void onSaveSelectedDate(int tag, String selectedDate) {
         try {
-            if (StringUtil.stringToLong(str, "yyyy-MM-dd") < StringUtil.stringToLong(this.fragment.tvDateStart.getText().toString(), "yyyy-MM-dd")) {
+            if (StringUtil.stringToLong(selectedDate, "yyyy-MM-dd") < StringUtil.stringToLong(this.fragment.tvDateStart.getText().toString(), "yyyy-MM-dd")) {
                 this.fragment.showCustomToast("截止日期不能早于开始日期");
                 return;
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        this.fragment.endDate = str;
+        this.fragment.endDate = selectedDate;
         this.fragment.tvDateEnd.setText(this.fragment.endDate);
     }
 }

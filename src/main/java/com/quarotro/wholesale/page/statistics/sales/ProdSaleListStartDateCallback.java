@@ -17,16 +17,16 @@ class ProdSaleListStartDateCallback extends DialogUIDateTimeSaveListener {
     }
 
     @Override
-    public void onSaveSelectedDate(int i, String str) {
+    public void onSaveSelectedDate(int tag, String selectedDate) {
         try {
-            if (StringUtil.stringToLong(str, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvDateEnd.getText().toString(), "yyyy-MM-dd")) {
+            if (StringUtil.stringToLong(selectedDate, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvDateEnd.getText().toString(), "yyyy-MM-dd")) {
                 this.fragment.showCustomToast("开始日期不能晚于截止日期");
                 return;
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        this.fragment.startDate = str;
+        this.fragment.startDate = selectedDate;
         this.fragment.tvDateStart.setText(this.fragment.startDate);
     }
 }

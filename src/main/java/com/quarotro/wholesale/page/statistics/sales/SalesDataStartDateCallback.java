@@ -16,15 +16,15 @@ class SalesDataStartDateCallback extends DialogUIDateTimeSaveListener {
     }
 
     @Override
-    public void onSaveSelectedDate(int i, String str) {
+    public void onSaveSelectedDate(int tag, String selectedDate) {
         try {
-            if (StringUtil.stringToLong(str, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvEndTime.getText().toString(), "yyyy-MM-dd")) {
+            if (StringUtil.stringToLong(selectedDate, "yyyy-MM-dd") > StringUtil.stringToLong(this.fragment.tvEndTime.getText().toString(), "yyyy-MM-dd")) {
                 this.fragment.showCustomToast("开始日期不能晚于截止日期");
                 return;
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        this.fragment.tvStartTime.setText(str);
+        this.fragment.tvStartTime.setText(selectedDate);
     }
 }
