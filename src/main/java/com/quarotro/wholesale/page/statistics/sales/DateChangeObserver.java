@@ -10,14 +10,14 @@ class DateChangeObserver implements Observer<String> {
     }
 
     @Override
-    public void onChanged(String str) {
+    public void onChanged(String date) {
         // Ignored until data has loaded; after that, one date sets both range ends and reloads
         // from page 1.
         if (fragment.dataLoaded) {
-            fragment.tvDateStart.setText(str);
-            fragment.tvDateEnd.setText(str);
-            fragment.startDate = str;
-            fragment.endDate = str;
+            fragment.tvDateStart.setText(date);
+            fragment.tvDateEnd.setText(date);
+            fragment.startDate = date;
+            fragment.endDate = date;
             fragment.refreshFlag = true;
             fragment.pageNo = 1;
             fragment.loadSaleList();

@@ -14,12 +14,12 @@ class ProdSaleDateObserver implements Observer<String> {
     }
 
     @Override
-    public void onChanged(String str) {
+    public void onChanged(String date) {
         if (this.fragment.isLoad) {
-            this.fragment.tvDateStart.setText(str);
-            this.fragment.tvDateEnd.setText(str);
-            this.fragment.timeStart = str;
-            this.fragment.timeEnd = str;
+            this.fragment.tvDateStart.setText(date);
+            this.fragment.tvDateEnd.setText(date);
+            this.fragment.timeStart = date;
+            this.fragment.timeEnd = date;
             // Setting refreshing and page 1 first makes requestSaleList fetch the first page.
             this.fragment.isRefresh = true;
             this.fragment.page = 1;
