@@ -2,7 +2,7 @@ package app.usbprinter;
 
 import com.gprinter.utils.Command;
 
-import com.printer.device.PrinterSettings;
+import com.gprinter.bean.PrinterDevices;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,7 +49,7 @@ public abstract class BasePort {
 		return false;
 	}
 
-	public PrinterSettings getConfig() {
+	public PrinterDevices getConfig() {
 		return null;
 	}
 

@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothSocket;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.printer.device.PrinterSettings;
+import com.gprinter.bean.PrinterDevices;
 
 import com.gprinter.utils.Command;
 import com.gprinter.utils.ByteUtils;
@@ -44,12 +44,12 @@ public class BluetoothPort extends BasePort {
 	private ReadThread readThread = null;
 	private final Object lock = new Object();
 	// 打印参数设置
-	PrinterSettings settings = null;
+	PrinterDevices settings = null;
 	//接收到的字节流
 	ByteArrayOutputStream receivedBytes = new ByteArrayOutputStream ( );
 	static final String TAG = "";
 	/** * 描述：构造函数 */
-	public BluetoothPort (PrinterSettings config)
+	public BluetoothPort (PrinterDevices config)
 	{
 		if (config != null) {
 			settings = config;
@@ -440,7 +440,7 @@ public class BluetoothPort extends BasePort {
 	}
 
 	@Override
-	public PrinterSettings getConfig ( ) {
+	public PrinterDevices getConfig ( ) {
 		return settings;
 	}
 

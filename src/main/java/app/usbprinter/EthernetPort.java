@@ -10,7 +10,7 @@ import com.gprinter.utils.LogUtils;
 import com.gprinter.utils.SDKUtils;
 import com.gprinter.utils.ThreadUtils;
 
-import com.printer.device.PrinterSettings;
+import com.gprinter.bean.PrinterDevices;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -31,7 +31,7 @@ public class EthernetPort extends BasePort {
 
 	private Socket socket;
 
-	PrinterSettings config = null;
+	PrinterDevices config = null;
 
 	private boolean connected;
 
@@ -62,7 +62,7 @@ public class EthernetPort extends BasePort {
 	 */
 	ByteArrayOutputStream responseBuffer = new ByteArrayOutputStream();
 
-	public EthernetPort(PrinterSettings config) {
+	public EthernetPort(PrinterDevices config) {
 		if(config == null) return;
 		this.config = config;
 		this.host = config.getIp();
@@ -340,7 +340,7 @@ public class EthernetPort extends BasePort {
 	}
 
 	@Override
-	public PrinterSettings getConfig() {
+	public PrinterDevices getConfig() {
 		return this.config;
 	}
 	

@@ -14,7 +14,7 @@ import android.hardware.usb.UsbManager;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.printer.device.PrinterSettings;
+import com.gprinter.bean.PrinterDevices;
 
 import com.gprinter.utils.ByteUtils;
 import com.gprinter.utils.CallbackListener;
@@ -38,7 +38,7 @@ public class UsbPrinter extends BasePort {
      * Set only when the constructor gets a non-null config, and cleared by close(). applyCommand
      * requires it to be non-null.
      */
-    PrinterSettings callback = null;
+    PrinterDevices callback = null;
 
 
     //读取数据的锁
@@ -82,7 +82,7 @@ public class UsbPrinter extends BasePort {
      * With a null config nothing is stored and no receiver is registered, so context stays null
      * and open() cannot work.
      */
-    public UsbPrinter(PrinterSettings config) {
+    public UsbPrinter(PrinterDevices config) {
 
         if (config != null) {
             this.callback = config;
@@ -480,7 +480,7 @@ public class UsbPrinter extends BasePort {
     }
 
     @Override
-    public PrinterSettings getConfig() {
+    public PrinterDevices getConfig() {
         return callback;
     }
 

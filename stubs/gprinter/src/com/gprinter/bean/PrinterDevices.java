@@ -23,6 +23,7 @@ public class PrinterDevices {
     private final CallbackListener callbackListener;
     private final Context context;
     private volatile Command command;
+    private volatile String deviceName;
 
     protected PrinterDevices(Build build) {
         this.connMethod = build.connMethod;
@@ -80,6 +81,16 @@ public class PrinterDevices {
     /** The ports store the command language they detected here. */
     public void setCommand(Command command) {
         this.command = command;
+    }
+
+    /** Bluetooth connects with an insecure RFCOMM socket. */
+    public boolean isSecure() {
+        return false;
+    }
+
+    /** The Bluetooth port notes the remote device's name here once it is found. */
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
     }
 
     @Override

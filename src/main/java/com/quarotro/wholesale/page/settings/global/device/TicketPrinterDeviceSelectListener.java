@@ -2,7 +2,7 @@ package com.quarotro.wholesale.page.settings.global.device;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.printer.device.PrinterSettings;
+import com.gprinter.bean.PrinterDevices;
 
 import com.quarotro.wholesale.page.print.BluetoothPrinterManager;
 import com.quarotro.wholesale.page.settings.dialog.PrinterDialog;
@@ -26,11 +26,11 @@ class TicketPrinterDeviceSelectListener implements PrinterDialog.OnDeviceSelecte
     // MHT-L58G and XP-T202UA get a toast and no connection attempt, and isConnecting is cleared at
     // once.
     if (!"MHT-L58G".equals(fragment.printerName) && !"XP-T202UA".equals(fragment.printerName)) {
-      PrinterSettings.Builder builder = new PrinterSettings.Builder();
+      PrinterDevices.Build builder = new PrinterDevices.Build();
       builder.setContext(this.fragment.context);
       builder.setConnMethod(ConnMethod.BLUETOOTH);
-      builder.setAddress(this.fragment.printerAddress);
-      builder.setCallback(new TicketPrinterConnectCallback(this));
+      builder.setMacAddress(this.fragment.printerAddress);
+      builder.setCallbackListener(new TicketPrinterConnectCallback(this));
       BluetoothPrinterManager.connect(builder.build());
     } else {
       this.fragment.showCustomToast("请连接小票打印机");
