@@ -12,6 +12,6 @@ class RechargeResultListener implements Runnable {
 
     @Override
     public void run() {
-        printer.listener.onSuccess(printer.callback);
+        printer.listener.onSuccess(printer.config);
     }
 }

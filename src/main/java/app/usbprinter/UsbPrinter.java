@@ -38,7 +38,7 @@ public class UsbPrinter extends BasePort {
      * Set only when the constructor gets a non-null config, and cleared by close(). applyCommand
      * requires it to be non-null.
      */
-    PrinterDevices callback = null;
+    PrinterDevices config = null;
 
 
     //读取数据的锁
@@ -85,7 +85,7 @@ public class UsbPrinter extends BasePort {
     public UsbPrinter(PrinterDevices config) {
 
         if (config != null) {
-            this.callback = config;
+            this.config = config;
             this.context = config.getContext();
             this.usbDevice = config.getUsbDevice();
             this.listener = config.getCallbackListener();
@@ -116,7 +116,7 @@ public class UsbPrinter extends BasePort {
     //命令
     private void applyCommand(Command cmd) {
         command = cmd;
-        callback.setCommand(command);
+        config.setCommand(command);
         if (listener != null) {
             ThreadUtils.execute(new SaoFocusListener(this));
         }
@@ -328,7 +328,7 @@ public class UsbPrinter extends BasePort {
     }
 
     /**
-     * Returns true only if an interface was claimed on an open connection. callback and command
+     * Returns true only if an interface was claimed on an open connection. config and command
      * are cleared either way.
      */
     @Override
@@ -342,7 +342,7 @@ public class UsbPrinter extends BasePort {
         } catch (Exception ex) {
             Log.e(TAG, "close" + ex.getMessage());
         }
-        callback = null;
+        config = null;
         // Cleared before the reader stops, so a running write loop breaks at its next check.
         connected = false;
         // stopReading ends the loop after the current read, which can take up to 2 s. interrupt()
@@ -481,7 +481,7 @@ public class UsbPrinter extends BasePort {
 
     @Override
     public PrinterDevices getConfig() {
-        return callback;
+        return config;
     }
 
     /**
@@ -509,10 +509,10 @@ public class UsbPrinter extends BasePort {
                 int count = usbDevice.getInterfaceCount();
                 UsbInterface usbInterface = null;
                 //查找打印机类接口（7），找不到时使用最后一个接口
-                for (int z = 0; z < count; z++) {
+                for (int i = 0; i < count; i++) {
                     // Class 7 is the USB printer class. If no interface has it, the last one
                     // scanned is used.
-                    UsbInterface intf = usbDevice.getInterface(z);
+                    UsbInterface intf = usbDevice.getInterface(i);
                     usbInterface = intf;
                     if (intf.getInterfaceClass() == 7) {
                         break;
