@@ -152,15 +152,15 @@ public class SalesTicketPrinter {
                                     esc.addText(productCode + "," + productName);
                                     esc.addPrintAndLineFeed();
                                 }
-                                ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
-                                String colorName = r5.getColourName();
-                                String sizeName = r5.getSizeName();
+                                ProductInfoListBean.ToPendSkuAttrsBean skuAttr = skuAttrs.get(i);
+                                String colorName = skuAttr.getColourName();
+                                String sizeName = skuAttr.getSizeName();
                                 if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                                     esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                                 }
-                                String countNum = r5.getCount();
+                                String countNum = skuAttr.getCount();
                                 if (!TextUtils.isEmpty(countNum)) {
-                                    String replenishType = r5.getReplenishType();
+                                    String replenishType = skuAttr.getReplenishType();
                                     if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
                                         esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
                                         esc.addText(truncateBytes(countNum + "+", 6));
@@ -169,8 +169,8 @@ public class SalesTicketPrinter {
                                         esc.addText(truncateBytes(countNum, 6));
                                     }
                                 }
-                                String price = r5.getPrice();
-                                double rates = r5.getDiscountRate();
+                                String price = skuAttr.getPrice();
+                                double rates = skuAttr.getDiscountRate();
                                 if (!TextUtils.isEmpty(price)) {
                                     esc.addSetAbsolutePrintPosition((short) paddingFor(13,""));
                                     esc.addText(StringUtil.formatAmountFen2Yuan("" + price));
@@ -178,7 +178,7 @@ public class SalesTicketPrinter {
                                 esc.addSetAbsolutePrintPosition((short) paddingFor(17,""));
                                 esc.addText(rates + "%");
                                 esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
-                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + skuAttr.getDiscountPrice()), 8));
                                 esc.addPrintAndLineFeed();
                             }
                         }
@@ -219,16 +219,16 @@ public class SalesTicketPrinter {
                                 Canvas canvas = new Canvas(bitmap);
                                 canvas.drawColor(Color.WHITE);
 
-                                ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
-                                String colorName = r5.getColourName();
-                                String sizeName = r5.getSizeName();
+                                ProductInfoListBean.ToPendSkuAttrsBean skuAttr = skuAttrs.get(i);
+                                String colorName = skuAttr.getColourName();
+                                String sizeName = skuAttr.getSizeName();
                                 if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                                     canvas.drawText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4),0 , 25, paint);
                                 }
-                                String countNum = r5.getCount();
+                                String countNum = skuAttr.getCount();
                                 esc.addSelectCharacterFont(EscCommand.FONT.FONTB);
                                 if (!TextUtils.isEmpty(countNum)) {
-                                    String replenishType = r5.getReplenishType();
+                                    String replenishType = skuAttr.getReplenishType();
                                     if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
 
                                         canvas.drawText(truncateBytes(countNum + "+", 5), paddingFor(7,""), 25, paint);
@@ -238,14 +238,14 @@ public class SalesTicketPrinter {
 
                                     }
                                 }
-                                String price = r5.getPrice();
-                                double rates = r5.getDiscountRate();
+                                String price = skuAttr.getPrice();
+                                double rates = skuAttr.getDiscountRate();
                                 if (!TextUtils.isEmpty(price)) {
                                     canvas.drawText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 7), paddingFor(8.2,""), 25, paint);
 
                                 }
                                 canvas.drawText(rates + "%", paddingFor(11.5,""),25, paint);
-                                canvas.drawText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8), paddingFor(14.5,""), 25, paint);
+                                canvas.drawText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + skuAttr.getDiscountPrice()), 8), paddingFor(14.5,""), 25, paint);
                                 esc.addRastBitImage(bitmap, 580);
                                 esc.addSelectCharacterFont(EscCommand.FONT.FONTA);
                             }
@@ -278,15 +278,15 @@ public class SalesTicketPrinter {
                                     esc.addText(productCode + "," + productName);
                                     esc.addPrintAndLineFeed();
                                 }
-                                ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
-                                String colorName = r5.getColourName();
-                                String sizeName = r5.getSizeName();
+                                ProductInfoListBean.ToPendSkuAttrsBean skuAttr = skuAttrs.get(i);
+                                String colorName = skuAttr.getColourName();
+                                String sizeName = skuAttr.getSizeName();
                                 if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                                     esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                                 }
-                                String countNum = r5.getCount();
+                                String countNum = skuAttr.getCount();
                                 if (!TextUtils.isEmpty(countNum)) {
-                                    String replenishType = r5.getReplenishType();
+                                    String replenishType = skuAttr.getReplenishType();
                                     if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
                                         esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
                                         esc.addText(truncateBytes(countNum + "+", 6));
@@ -295,8 +295,8 @@ public class SalesTicketPrinter {
                                         esc.addText(truncateBytes(countNum, 6));
                                     }
                                 }
-                                String price = r5.getPrice();
-                                double rates = r5.getDiscountRate();
+                                String price = skuAttr.getPrice();
+                                double rates = skuAttr.getDiscountRate();
                                 if (!TextUtils.isEmpty(price)) {
                                     esc.addSetAbsolutePrintPosition((short) paddingFor(13,""));
                                     esc.addText(StringUtil.formatAmountFen2Yuan("" + price));
@@ -305,7 +305,7 @@ public class SalesTicketPrinter {
 
                                 esc.addText(rates + "%");
                                 esc.addSetAbsolutePrintPosition((short) paddingFor(21,""));
-                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                                esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + skuAttr.getDiscountPrice()), 8));
                                 esc.addPrintAndLineFeed();
                             }
                         }
@@ -335,17 +335,17 @@ public class SalesTicketPrinter {
                                 esc.addText(productCode + "," + productName);
                                 esc.addPrintAndLineFeed();
                             }
-                            ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
-                            String colorName = r5.getColourName();
-                            String sizeName = r5.getSizeName();
+                            ProductInfoListBean.ToPendSkuAttrsBean skuAttr = skuAttrs.get(i);
+                            String colorName = skuAttr.getColourName();
+                            String sizeName = skuAttr.getSizeName();
                             if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                                 esc.addText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
                             }
-                            String countNum = r5.getCount();
+                            String countNum = skuAttr.getCount();
 
                             esc.addSelectCharacterFont(EscCommand.FONT.FONTB);
                             if (!TextUtils.isEmpty(countNum)) {
-                                String replenishType = r5.getReplenishType();
+                                String replenishType = skuAttr.getReplenishType();
                                 if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
                                     esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
                                     esc.addText(truncateBytes(countNum + "+", 5));
@@ -354,8 +354,8 @@ public class SalesTicketPrinter {
                                     esc.addText(truncateBytes(countNum, 5));
                                 }
                             }
-                            String price = r5.getPrice();
-                            double rates = r5.getDiscountRate();
+                            String price = skuAttr.getPrice();
+                            double rates = skuAttr.getDiscountRate();
                             if (!TextUtils.isEmpty(price)) {
                                 esc.addSetAbsolutePrintPosition((short) paddingFor(8.5,""));
                                 esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + price), 7));
@@ -364,7 +364,7 @@ public class SalesTicketPrinter {
                             esc.addText(rates + "%");
 
                             esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
-                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + skuAttr.getDiscountPrice()), 8));
                             esc.addPrintAndLineFeed();
                             esc.addSelectCharacterFont(EscCommand.FONT.FONTA);
                         }
@@ -397,15 +397,15 @@ public class SalesTicketPrinter {
                                 esc.addText(productCode + "," + productName);
                                 esc.addPrintAndLineFeed();
                             }
-                            ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
-                            String colorName = r5.getColourName();
-                            String sizeName = r5.getSizeName();
+                            ProductInfoListBean.ToPendSkuAttrsBean skuAttr = skuAttrs.get(i);
+                            String colorName = skuAttr.getColourName();
+                            String sizeName = skuAttr.getSizeName();
                             if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                                 esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                             }
-                            String stockNum = r5.getStock();//库存数量
+                            String stockNum = skuAttr.getStock();//库存数量
                             if (!TextUtils.isEmpty(stockNum)) {
-                                String replenishType = r5.getReplenishType();
+                                String replenishType = skuAttr.getReplenishType();
                                 if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
                                     esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
                                     esc.addText(truncateBytes(stockNum + "+", 6));
@@ -415,7 +415,7 @@ public class SalesTicketPrinter {
                                 }
 
                             }
-                            String price = r5.getPrice();
+                            String price = skuAttr.getPrice();
                             if (!TextUtils.isEmpty(price)) {
                                 esc.addSetAbsolutePrintPosition((short) paddingFor(15,""));
                                 if (viewCostPrice == 0) {
@@ -463,15 +463,15 @@ public class SalesTicketPrinter {
                             esc.addText(productCode + "," + productName);
                             esc.addPrintAndLineFeed();
                         }
-                        ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
-                        String colorName = r5.getColourName();
-                        String sizeName = r5.getSizeName();
+                        ProductInfoListBean.ToPendSkuAttrsBean skuAttr = skuAttrs.get(i);
+                        String colorName = skuAttr.getColourName();
+                        String sizeName = skuAttr.getSizeName();
                         if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                             esc.addText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
                         }
-                        String stockNum = r5.getStock();//库存数量
+                        String stockNum = skuAttr.getStock();//库存数量
                         if (!TextUtils.isEmpty(stockNum)) {
-                            String replenishType = r5.getReplenishType();
+                            String replenishType = skuAttr.getReplenishType();
                             if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
                                 esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
                                 esc.addText(truncateBytes(stockNum + "+", 5));
@@ -481,7 +481,7 @@ public class SalesTicketPrinter {
                             }
                         }
 
-                        String price = r5.getPrice();
+                        String price = skuAttr.getPrice();
                         if (!TextUtils.isEmpty(price)) {
                             esc.addSetAbsolutePrintPosition((short) paddingFor(11,""));
                             if (viewCostPrice == 0) {
@@ -533,13 +533,13 @@ public class SalesTicketPrinter {
                             esc.addText(productCode + "," + productName);
                             esc.addPrintAndLineFeed();
                         }
-                        DispatchDetailBean.DetailForm.DispatchSKUDetail r5 = skuAttrs.get(i);
-                        String colorName = r5.getColor();
-                        String sizeName = r5.getSize();
+                        DispatchDetailBean.DetailForm.DispatchSKUDetail skuAttr = skuAttrs.get(i);
+                        String colorName = skuAttr.getColor();
+                        String sizeName = skuAttr.getSize();
                         if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                             esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                         }
-                        String stockNum = r5.getCount() + "";
+                        String stockNum = skuAttr.getCount() + "";
 
                         if (!TextUtils.isEmpty(stockNum)) {
                             esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
@@ -547,7 +547,7 @@ public class SalesTicketPrinter {
 
                         }
 
-                        String price = r5.getPrice() + "";
+                        String price = skuAttr.getPrice() + "";
                         if (!TextUtils.isEmpty(price)) {
                             esc.addSetAbsolutePrintPosition((short) paddingFor(15,""));
                             if (stockDailogShowFlag == 0) {
@@ -591,13 +591,13 @@ public class SalesTicketPrinter {
                         esc.addText(productCode + "," + productName);
                         esc.addPrintAndLineFeed();
                     }
-                    DispatchDetailBean.DetailForm.DispatchSKUDetail r5 = skuAttrs.get(i);
-                    String colorName = r5.getColor();
-                    String sizeName = r5.getSize();
+                    DispatchDetailBean.DetailForm.DispatchSKUDetail skuAttr = skuAttrs.get(i);
+                    String colorName = skuAttr.getColor();
+                    String sizeName = skuAttr.getSize();
                     if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                         esc.addText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
                     }
-                    String stockNum = r5.getCount() + "";
+                    String stockNum = skuAttr.getCount() + "";
                     if (!TextUtils.isEmpty(stockNum)) {
 
                         esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
@@ -605,7 +605,7 @@ public class SalesTicketPrinter {
 
                     }
 
-                    String price = r5.getPrice() + "";
+                    String price = skuAttr.getPrice() + "";
                     if (!TextUtils.isEmpty(price)) {
                         esc.addSetAbsolutePrintPosition((short) paddingFor(11,""));
                         if (stockDailogShowFlag == 0) {
@@ -648,22 +648,22 @@ public class SalesTicketPrinter {
             for (ProductInfoListBean prod : prodData) {
                 if (!TextUtils.isEmpty(prod.getProductId())) {
                     List<ProductInfoListBean.ToPendSkuAttrsBean> skuAttrs = prod.getToPendSkuAttrs();
-                    for (ProductInfoListBean.ToPendSkuAttrsBean r5 : skuAttrs) {
+                    for (ProductInfoListBean.ToPendSkuAttrsBean skuAttr : skuAttrs) {
                         long countNum = 0;
                         if (onlySale) {
-                            if (!TextUtils.isEmpty(r5.getCount())) {
-                                countNum = Long.parseLong(r5.getCount());
+                            if (!TextUtils.isEmpty(skuAttr.getCount())) {
+                                countNum = Long.parseLong(skuAttr.getCount());
                             }
                         } else {
-                            if (!TextUtils.isEmpty(r5.getStock())) {
-                                countNum = Long.parseLong(r5.getStock());
+                            if (!TextUtils.isEmpty(skuAttr.getStock())) {
+                                countNum = Long.parseLong(skuAttr.getStock());
                             }
                         }
 
-                        double price = !TextUtils.isEmpty(r5.getPrice()) ? Double.parseDouble(r5.getPrice()) : 0;
-                        double disCount = MoneyUtils.divide(r5.getDiscountRate(), 100.0);
-                        MoneyUtils.multiply(Double.parseDouble(r5.getPrice()), disCount);
-                        final double money = onlySale ? r5.getDiscountPrice() : MoneyUtils.multiply(countNum, price);
+                        double price = !TextUtils.isEmpty(skuAttr.getPrice()) ? Double.parseDouble(skuAttr.getPrice()) : 0;
+                        double disCount = MoneyUtils.divide(skuAttr.getDiscountRate(), 100.0);
+                        MoneyUtils.multiply(Double.parseDouble(skuAttr.getPrice()), disCount);
+                        final double money = onlySale ? skuAttr.getDiscountPrice() : MoneyUtils.multiply(countNum, price);
 
                         if (countNum > 0) {
                             saleCount += countNum;
@@ -681,15 +681,15 @@ public class SalesTicketPrinter {
             for (ProductInfoListBean prod : prodData) {
                 if (!TextUtils.isEmpty(prod.getProductId())) {
                     List<ProductInfoListBean.ToPendSkuAttrsBean> skuAttrs = prod.getToPendSkuAttrs();
-                    for (ProductInfoListBean.ToPendSkuAttrsBean r5 : skuAttrs) {
+                    for (ProductInfoListBean.ToPendSkuAttrsBean skuAttr : skuAttrs) {
                         long countNum = 0;
                         if (onlySale) {
-                            if (!TextUtils.isEmpty(r5.getCount())) {
-                                countNum = Long.parseLong(r5.getCount());
+                            if (!TextUtils.isEmpty(skuAttr.getCount())) {
+                                countNum = Long.parseLong(skuAttr.getCount());
                             }
                         } else {
-                            if (!TextUtils.isEmpty(r5.getStock())) {
-                                countNum = Long.parseLong(r5.getStock());
+                            if (!TextUtils.isEmpty(skuAttr.getStock())) {
+                                countNum = Long.parseLong(skuAttr.getStock());
                             }
                         }
                         if (countNum >= 0) {
@@ -705,15 +705,15 @@ public class SalesTicketPrinter {
             for (ProductInfoListBean prod : prodData) {
                 if (!TextUtils.isEmpty(prod.getProductId())) {
                     List<ProductInfoListBean.ToPendSkuAttrsBean> skuAttrs = prod.getToPendSkuAttrs();
-                    for (ProductInfoListBean.ToPendSkuAttrsBean r5 : skuAttrs) {
+                    for (ProductInfoListBean.ToPendSkuAttrsBean skuAttr : skuAttrs) {
                         long countNum = 0;
                         if (onlySale) {
-                            if (!TextUtils.isEmpty(r5.getCount())) {
-                                countNum = Long.parseLong(r5.getCount());
+                            if (!TextUtils.isEmpty(skuAttr.getCount())) {
+                                countNum = Long.parseLong(skuAttr.getCount());
                             }
                         } else {
-                            if (!TextUtils.isEmpty(r5.getStock())) {
-                                countNum = Long.parseLong(r5.getStock());
+                            if (!TextUtils.isEmpty(skuAttr.getStock())) {
+                                countNum = Long.parseLong(skuAttr.getStock());
                             }
                         }
                         if (countNum < 0) {
@@ -1052,8 +1052,8 @@ public class SalesTicketPrinter {
                     productCount++;
                 }
                 List<ProductInfoListBean.ToPendSkuAttrsBean> skuAttrs = prod.getToPendSkuAttrs();
-                for (ProductInfoListBean.ToPendSkuAttrsBean r5 : skuAttrs) {
-                    originalTotal += MoneyUtils.multiply(Double.parseDouble(r5.getPrice()), Double.parseDouble(r5.getCount()));
+                for (ProductInfoListBean.ToPendSkuAttrsBean skuAttr : skuAttrs) {
+                    originalTotal += MoneyUtils.multiply(Double.parseDouble(skuAttr.getPrice()), Double.parseDouble(skuAttr.getCount()));
                 }
             }
         }
@@ -1167,10 +1167,10 @@ public class SalesTicketPrinter {
             List<PayAddFormEntity> payForms = (List<PayAddFormEntity>) map.get("payForms");
             if (payForms != null && payForms.size() > 0) {
                 String text = "";
-                for (PayAddFormEntity r5 : payForms) {
-                    String payType = r5.getPayType();
+                for (PayAddFormEntity payForm : payForms) {
+                    String payType = payForm.getPayType();
                     String cost = stockDailogShowFlag != 0 && !onlySale ? "***"
-                            : StringUtil.formatAmountFen2Yuan(r5.getPayPrice());
+                            : StringUtil.formatAmountFen2Yuan(payForm.getPayPrice());
 
                     switch (payType) {
                         case "1":
@@ -2016,15 +2016,15 @@ public class SalesTicketPrinter {
                                 esc.addPrintAndLineFeed();
                             }
 
-                            ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
-                            String colorName = r5.getColourName();
-                            String sizeName = r5.getSizeName();
+                            ProductInfoListBean.ToPendSkuAttrsBean skuAttr = skuAttrs.get(i);
+                            String colorName = skuAttr.getColourName();
+                            String sizeName = skuAttr.getSizeName();
                             if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                                 esc.addText(truncateBytes(colorName, 6) + "/" + truncateBytes(sizeName, 6));
                             }
-                            String countNum = r5.getCount();
+                            String countNum = skuAttr.getCount();
                             if (!TextUtils.isEmpty(countNum)) {
-                                String replenishType = r5.getReplenishType();
+                                String replenishType = skuAttr.getReplenishType();
                                 if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
                                     esc.addSetAbsolutePrintPosition((short) paddingFor(9,""));
                                     esc.addText(truncateBytes(countNum + "+", 6));
@@ -2033,14 +2033,14 @@ public class SalesTicketPrinter {
                                     esc.addText(truncateBytes(countNum, 6));
                                 }
                             }
-                            String price = r5.getPrice();
-                            double rates = r5.getDiscountRate();
+                            String price = skuAttr.getPrice();
+                            double rates = skuAttr.getDiscountRate();
                             if (!TextUtils.isEmpty(price)) {
                                 esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
                                 esc.addText(StringUtil.formatAmountFen2Yuan("" + price));
                             }
                             esc.addSetAbsolutePrintPosition((short) paddingFor(20,""));
-                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + skuAttr.getDiscountPrice()), 8));
                             esc.addPrintAndLineFeed();
                         }
                     }
@@ -2068,16 +2068,16 @@ public class SalesTicketPrinter {
                                 esc.addPrintAndLineFeed();
                             }
 
-                            ProductInfoListBean.ToPendSkuAttrsBean r5 = skuAttrs.get(i);
-                            String colorName = r5.getColourName();
-                            String sizeName = r5.getSizeName();
+                            ProductInfoListBean.ToPendSkuAttrsBean skuAttr = skuAttrs.get(i);
+                            String colorName = skuAttr.getColourName();
+                            String sizeName = skuAttr.getSizeName();
                             if (!TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(sizeName)) {
                                 esc.addText(truncateBytes(colorName, 4) + "/" + truncateBytes(sizeName, 4));
                             }
-                            String countNum = r5.getCount();
+                            String countNum = skuAttr.getCount();
                             esc.addSelectCharacterFont(EscCommand.FONT.FONTB);
                             if (!TextUtils.isEmpty(countNum)) {
-                                String replenishType = r5.getReplenishType();
+                                String replenishType = skuAttr.getReplenishType();
                                 if (!TextUtils.isEmpty(replenishType) && replenishType.equals("1")) {
 
                                     esc.addSetAbsolutePrintPosition((short) paddingFor(7,""));
@@ -2089,8 +2089,8 @@ public class SalesTicketPrinter {
 
                                 }
                             }
-                            String price = r5.getPrice();
-                            double rates = r5.getDiscountRate();
+                            String price = skuAttr.getPrice();
+                            double rates = skuAttr.getDiscountRate();
 
                             if (!TextUtils.isEmpty(price)) {
                                 esc.addSetAbsolutePrintPosition((short) paddingFor(10,""));
@@ -2098,7 +2098,7 @@ public class SalesTicketPrinter {
                             }
 
                             esc.addSetAbsolutePrintPosition((short) paddingFor(14,""));
-                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + r5.getDiscountPrice()), 8));
+                            esc.addText(truncateBytes(StringUtil.formatAmountFen2Yuan("" + skuAttr.getDiscountPrice()), 8));
                             esc.addPrintAndLineFeed();
                             esc.addSelectCharacterFont(EscCommand.FONT.FONTA);
                         }
