@@ -1245,12 +1245,12 @@ public class SalesTicketPrinter {
             if (showStoreAddress) {
                 if (paperWidth == 58) {
                     String st = context.getString(R.string.connect_address) + "" + storeAddress;
-                    int ww1 = st.length();
-                    int line = ww1 % 16 == 0 ? ww1 / 16 : ww1 / 16 + 1;
+                    int textLength = st.length();
+                    int line = textLength % 16 == 0 ? textLength / 16 : textLength / 16 + 1;
                     if (line != 1) {
                         for (int i = 0; i < line; i++) {
                             if (i == line - 1) {
-                                String val = st.substring(i * 16, ww1);
+                                String val = st.substring(i * 16, textLength);
                                 esc.addText(val);
                                 esc.addPrintAndLineFeed();
                             } else {
@@ -1275,12 +1275,12 @@ public class SalesTicketPrinter {
         if (showNotice) {
             if (paperWidth == 58) {
                 String st = warnDesc;
-                int ww1 = st.length();
-                int line = ww1 % 16 == 0 ? ww1 / 16 : ww1 / 16 + 1;
+                int textLength = st.length();
+                int line = textLength % 16 == 0 ? textLength / 16 : textLength / 16 + 1;
                 if (line != 1) {
                     for (int i = 0; i < line; i++) {
                         if (i == line - 1) {
-                            String val = st.substring(i * 16, ww1);
+                            String val = st.substring(i * 16, textLength);
                             esc.addText(val);
                             esc.addPrintAndLineFeed();
                         } else {
@@ -1347,12 +1347,12 @@ public class SalesTicketPrinter {
         esc.addPrintAndFeedLines((byte) 0x0A);
         esc.addUserCommand(new byte[]{});
 
-        Vector<Byte> command1 = esc.getCommand();
+        Vector<Byte> command = esc.getCommand();
         int printCount = Integer.parseInt(salePrintCount);
         if (!onlySale) printCount = 1;
         if (printCount > 0) {
             for (int i = 0; i < printCount; i++) {
-                Vector<Byte> commandDeepCopy = SerializeUtils.deepCopy(command1);
+                Vector<Byte> commandDeepCopy = SerializeUtils.deepCopy(command);
                 if (UsbPrinterManager.isEscConnected()) {
                     try {
                         UsbPrinterManager.getInstance();
