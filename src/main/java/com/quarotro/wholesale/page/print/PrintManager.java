@@ -72,15 +72,15 @@ public class PrintManager {
                 UsbPrinterManager.connect(usbPort);
                 break;
             case BAR_USB:
-                PrinterDevices.Build builder2 = new PrinterDevices.Build();
-                builder2.setContext(context);
-                builder2.setConnMethod(ConnMethod.USB);
-                builder2.setUsbDevice(usbDevice);
-                builder2.setCommand(Command.TSC);
-                builder2.setCallbackListener(new BarUsbConnectListener(this));
-                PrinterDevices usbPort2 = builder2.build();
+                PrinterDevices.Build barBuilder = new PrinterDevices.Build();
+                barBuilder.setContext(context);
+                barBuilder.setConnMethod(ConnMethod.USB);
+                barBuilder.setUsbDevice(usbDevice);
+                barBuilder.setCommand(Command.TSC);
+                barBuilder.setCallbackListener(new BarUsbConnectListener(this));
+                PrinterDevices barUsbPort = barBuilder.build();
                 BarcodeUsbPrinter.getInstance();
-                BarcodeUsbPrinter.connect(usbPort2, context);
+                BarcodeUsbPrinter.connect(barUsbPort, context);
                 break;
         }
     }
