@@ -25,8 +25,8 @@ class InitialStatusQuery implements Runnable {
 
         manager.sendData(data);
 
-        NamedThreadFactory newOptions = new NamedThreadFactory("Timer");
-        ScheduledExecutorService service = new ScheduledThreadPoolExecutor(1, newOptions);
-        service.schedule(newOptions.newThread(new SecondStatusQuery(this, service, newOptions)), 2000L, TimeUnit.MILLISECONDS);
+        NamedThreadFactory threadFactory = new NamedThreadFactory("Timer");
+        ScheduledExecutorService service = new ScheduledThreadPoolExecutor(1, threadFactory);
+        service.schedule(threadFactory.newThread(new SecondStatusQuery(this, service, threadFactory)), 2000L, TimeUnit.MILLISECONDS);
     }
 }

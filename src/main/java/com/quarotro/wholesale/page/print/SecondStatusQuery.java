@@ -15,10 +15,10 @@ class SecondStatusQuery implements Runnable {
     final ScheduledExecutorService scheduler;
     final NamedThreadFactory threadFactory;
 
-    SecondStatusQuery(InitialStatusQuery manager, ScheduledExecutorService newOptions, NamedThreadFactory threadFactory) {
+    SecondStatusQuery(InitialStatusQuery owner, ScheduledExecutorService scheduler, NamedThreadFactory threadFactory) {
 
-        this.owner = manager;
-        this.scheduler = newOptions;
+        this.owner = owner;
+        this.scheduler = scheduler;
         this.threadFactory = threadFactory;
     }
 
@@ -30,12 +30,12 @@ class SecondStatusQuery implements Runnable {
         Log.e(DeviceConnFactoryManager.TAG, Thread.currentThread().getName());
         // Set before sending so the handler attributes the reply to the TSC query.
         owner.manager.currentQueryCommand = owner.manager.tscQueryCommand;
-        Vector<Byte> data2 = new Vector<Byte>(owner.manager.tscQueryCommand.length);
-        for (int i1 = 0; i1 < owner.manager.tscQueryCommand.length; i1++) {
-            data2.add(owner.manager.tscQueryCommand[i1]);
+        Vector<Byte> data = new Vector<Byte>(owner.manager.tscQueryCommand.length);
+        for (int i = 0; i < owner.manager.tscQueryCommand.length; i++) {
+            data.add(owner.manager.tscQueryCommand[i]);
         }
 
-        owner.manager.sendData(data2);
+        owner.manager.sendData(data);
         scheduler.schedule(threadFactory.newThread(new ThirdStatusQuery(this)), 2000L, TimeUnit.MILLISECONDS);
     }
 }

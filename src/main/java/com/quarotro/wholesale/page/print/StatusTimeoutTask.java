@@ -5,8 +5,8 @@ package com.quarotro.wholesale.page.print;
  */
 class StatusTimeoutTask implements Runnable {
     final ThirdStatusQuery parent;
-    StatusTimeoutTask(ThirdStatusQuery initialStatus) {
-        this.parent = initialStatus;
+    StatusTimeoutTask(ThirdStatusQuery parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 class ThirdStatusQuery implements Runnable {
     final SecondStatusQuery parent;
 
-    ThirdStatusQuery(SecondStatusQuery scheduledThreadPoolExecutor) {
-        this.parent = scheduledThreadPoolExecutor;
+    ThirdStatusQuery(SecondStatusQuery parent) {
+        this.parent = parent;
     }
 
     @Override
@@ -25,11 +25,11 @@ class ThirdStatusQuery implements Runnable {
         Log.e(DeviceConnFactoryManager.TAG, Thread.currentThread().getName());
 
         parent.owner.manager.currentQueryCommand = parent.owner.manager.cpclQueryCommand;
-        Vector<Byte> data3 = new Vector<Byte>(parent.owner.manager.cpclQueryCommand.length);
-        for (int i2 = 0; i2 < parent.owner.manager.cpclQueryCommand.length; i2++) {
-            data3.add(parent.owner.manager.cpclQueryCommand[i2]);
+        Vector<Byte> data = new Vector<Byte>(parent.owner.manager.cpclQueryCommand.length);
+        for (int i = 0; i < parent.owner.manager.cpclQueryCommand.length; i++) {
+            data.add(parent.owner.manager.cpclQueryCommand[i]);
         }
-        parent.owner.manager.sendData(data3);
+        parent.owner.manager.sendData(data);
         parent.scheduler.schedule(parent.threadFactory.newThread(new StatusTimeoutTask(this)), 2000L, TimeUnit.MILLISECONDS);
 
     }
