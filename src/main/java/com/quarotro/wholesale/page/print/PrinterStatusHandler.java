@@ -38,7 +38,7 @@ class PrinterStatusHandler extends Handler {
                         // The first reply after connecting fixes the command language, which the
                         // later queries check to skip their turn.
                         manager.printerCommand = PrinterCommand.ESC;
-                        manager.sendStateBroadcast(1152);
+                        manager.sendStateBroadcast(DeviceConnFactoryManager.CONN_STATE_CONNECTED);
                         return;
                     }
                     switch (result) {
@@ -71,7 +71,7 @@ class PrinterStatusHandler extends Handler {
                 } else if (manager.currentQueryCommand == manager.tscQueryCommand) {
                     if (manager.printerCommand == null) {
                         manager.printerCommand = PrinterCommand.TSC;
-                        manager.sendStateBroadcast(1152);
+                        manager.sendStateBroadcast(DeviceConnFactoryManager.CONN_STATE_CONNECTED);
                         return;
                     }
                     // A one-byte TSC reply returns here; replies of any other length fall through
@@ -93,7 +93,7 @@ class PrinterStatusHandler extends Handler {
                     // CPCL初次查询状态
                     if (manager.printerCommand == null) {
                         manager.printerCommand = PrinterCommand.CPCL;
-                        manager.sendStateBroadcast(1152);
+                        manager.sendStateBroadcast(DeviceConnFactoryManager.CONN_STATE_CONNECTED);
                         return;
                     }
 

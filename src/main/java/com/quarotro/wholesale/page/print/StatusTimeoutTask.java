@@ -17,7 +17,7 @@ class StatusTimeoutTask implements Runnable {
             parent.parent.owner.manager.reader.cancel();
             parent.parent.owner.manager.isOpenPort = false;
             parent.parent.owner.manager.reader = null;
-            parent.parent.owner.manager.sendStateBroadcast(576);
+            parent.parent.owner.manager.sendStateBroadcast(DeviceConnFactoryManager.CONN_STATE_FAILED);
         }
     }
 }
