@@ -147,12 +147,10 @@ public class MemberTicketPrinter {
                 String smallTicketMessageQrCode = null;
                 if (groupLivaData != null && groupLivaData.getValue() != null) {
                     if (!TextUtils.isEmpty(groupLivaData.getValue().getWarnDesc())) {
-                        String text = groupLivaData.getValue().getWarnDesc();
-                        smallTicketYouhuiDesc = text;
+                        smallTicketYouhuiDesc = groupLivaData.getValue().getWarnDesc();
                     }
                     if (!TextUtils.isEmpty(groupLivaData.getValue().getWxQrCode())) {
-                        String text = groupLivaData.getValue().getWxQrCode();
-                        smallTicketMessageQrCode = text;
+                        smallTicketMessageQrCode = groupLivaData.getValue().getWxQrCode();
                     }
                 }
 
