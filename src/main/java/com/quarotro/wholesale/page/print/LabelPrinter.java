@@ -2074,7 +2074,7 @@ public class LabelPrinter
             // A text toast has no view on newer SDKs; the listener only matters for a view toast.
             if (compatToast.getView() != null)
             {
-                compatToast.setBadTokenListener((compatToast1) ->
+                compatToast.setBadTokenListener((toast) ->
                 {
                     LogUtils.logD("ToastCompat", "弹窗失败");
                 });
