@@ -17,13 +17,12 @@ class TransferClearIconFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // 0 = VISIBLE, 4 = INVISIBLE
         if (hasFocus) {
-            this.clearIndicator.setVisibility(0);
+            this.clearIndicator.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the icon's layout space, so the field does not shift when focus
             // leaves.
-            this.clearIndicator.setVisibility(4);
+            this.clearIndicator.setVisibility(View.INVISIBLE);
         }
     }
 }
