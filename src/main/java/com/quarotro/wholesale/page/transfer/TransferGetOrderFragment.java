@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -371,27 +370,16 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
             searchPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchPopup.setOutsideTouchable(true);
 
-            setWindowAlpha35(0.5F);
+            setWindowAlpha(0.5F);
             searchPopup.setOnDismissListener(new TransferGetOrderDismissListener(this));
         } else if (searchPopup.isShowing()) {
             return;
         } else {
-            setWindowAlpha35(0.5F);
+            setWindowAlpha(0.5F);
         }
         // 设置好参数之后再show
 
         searchPopup.showAsDropDown(anchor, anchor.getWidth() + 10, -anchor.getHeight());
-    }
-
-    /**
-     * alpha ranges from 0 to 1; 0.5 leaves the activity half visible behind the popup.
-     */
-    private void setWindowAlpha35(Float alpha) {
-        // 设置弹出窗体后背景变暗
-
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp);
     }
 
     @SuppressLint("WrongConstant")

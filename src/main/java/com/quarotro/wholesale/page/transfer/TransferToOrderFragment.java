@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -156,16 +155,6 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
 
 
     /**
-     * Dims the whole activity window, for example 0.5 for half opacity. The fragment must be
-     * attached to an activity.
-     */
-    void setWindowAlpha36(Float alpha) {
-        WindowManager.LayoutParams wl = getActivity().getWindow().getAttributes();
-        wl.alpha = alpha;
-        getActivity().getWindow().setAttributes(wl);
-    }
-
-    /**
      * The popup is built once and reused. The window is dimmed to 0.5 each time it opens, and a
      * call while it is already showing returns without dimming again.
      */
@@ -183,11 +172,11 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
             filterPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             filterPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             filterPopup.setOutsideTouchable(true);
-            setWindowAlpha36(0.5f);
+            setWindowAlpha(0.5f);
             filterPopup.setOnDismissListener(new TransferOrderPopupDismissListener(this));
         } else {
             if(filterPopup.isShowing())return;
-            setWindowAlpha36(0.5f);
+            setWindowAlpha(0.5f);
         }
         // The offsets place the popup's left edge 10 px right of the anchor's right edge, with its
         // top level with the anchor's top. For example, a 100x40 px anchor gives x=110 and y=-40.
