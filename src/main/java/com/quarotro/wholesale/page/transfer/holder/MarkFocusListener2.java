@@ -14,8 +14,8 @@ class MarkFocusListener2 implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
-        if (z) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             this.holder.tv_prd_mark.addTextChangedListener(this.holder.markWatcher);
         } else {
             this.holder.tv_prd_mark.removeTextChangedListener(this.holder.markWatcher);

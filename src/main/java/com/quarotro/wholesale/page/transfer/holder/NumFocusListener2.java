@@ -14,8 +14,8 @@ class NumFocusListener2 implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
-        if (z) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             this.holder.tv_prd_num.addTextChangedListener(this.holder.numWatcher);
         } else {
             this.holder.tv_prd_num.removeTextChangedListener(this.holder.numWatcher);
