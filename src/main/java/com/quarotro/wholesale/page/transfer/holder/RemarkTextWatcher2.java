@@ -16,10 +16,10 @@ class RemarkTextWatcher2 implements TextWatcher {
     final List skuList;
     final TransProdParentHolder holder;
 
-    RemarkTextWatcher2(TransProdParentHolder transProdParentHolder, List list, int i) {
+    RemarkTextWatcher2(TransProdParentHolder transProdParentHolder, List list, int position) {
         this.holder = transProdParentHolder;
         this.skuList = list;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

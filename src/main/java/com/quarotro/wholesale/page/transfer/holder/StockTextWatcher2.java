@@ -24,10 +24,10 @@ class StockTextWatcher2 implements TextWatcher {
     final TransProdParentHolder holder;
     final TransProdParentHolder.ParentHolderListener callback;
 
-    StockTextWatcher2(TransProdParentHolder transProdParentHolder, List list, int i, TransProdParentHolder.ParentHolderListener parentHolderListener, Context context) {
+    StockTextWatcher2(TransProdParentHolder transProdParentHolder, List list, int position, TransProdParentHolder.ParentHolderListener parentHolderListener, Context context) {
         this.holder = transProdParentHolder;
         this.skuList = list;
-        this.position = i;
+        this.position = position;
         this.callback = parentHolderListener;
         this.context = context;
     }
@@ -42,7 +42,7 @@ class StockTextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4;
+        int colorRes;
         // An empty field, or a lone sign or dot, clears the stock rather than reaching
         // Long.parseLong, which would reject those strings.
         if (charSequence.length() <= 0 || charSequence.toString().equals("-") || charSequence.toString().equals(".") || charSequence.toString().equals("+")) {
@@ -51,8 +51,8 @@ class StockTextWatcher2 implements TextWatcher {
             // The value is stored as the parsed number's decimal string, so leading zeros go:
             // "007" is stored as "7". Text that does not parse, such as "3.", clears the stock.
             try {
-                long parseLong = Long.parseLong(charSequence.toString().trim());
-                ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).setStock(parseLong + "");
+                long parsedStock = Long.parseLong(charSequence.toString().trim());
+                ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).setStock(parsedStock + "");
             } catch (NumberFormatException e) {
                 ((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).setStock("");
             }
@@ -65,14 +65,14 @@ class StockTextWatcher2 implements TextWatcher {
         Context context = this.context;
         // An empty stock or count counts as 0. With stock 12 and count 10 the text turns red; with
         // 10 and 10 it does not.
-        long parseLong2 = !TextUtils.isEmpty(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getStock()) ? Long.parseLong(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getStock()) : 0L;
-        long parseLong3 = !TextUtils.isEmpty(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getCount()) ? Long.parseLong(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getCount()) : 0L;
+        long stock = !TextUtils.isEmpty(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getStock()) ? Long.parseLong(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getStock()) : 0L;
+        long count = !TextUtils.isEmpty(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getCount()) ? Long.parseLong(((ProductInfoListBean) this.skuList.get(this.position)).getToPendSkuAttrs().get(0).getCount()) : 0L;
         // Highlight the quantity when it exceeds the available count
-        if (parseLong2 > parseLong3) {
-            i4 = R.color.red_delete;
+        if (stock > count) {
+            colorRes = R.color.red_delete;
         } else {
-            i4 = R.color.tab_unselect;
+            colorRes = R.color.tab_unselect;
         }
-        textView.setTextColor(ContextCompat.getColor(context, i4));
+        textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 }
