@@ -56,9 +56,8 @@ class StockTextWatcher implements TextWatcher {
         }
         // The listener is told after the list is updated, so totals recomputed there see the new
         // stock.
-        TransProdChildHolder.ChildHolderListener childHolderListener = this.listener;
-        if (childHolderListener != null) {
-            childHolderListener.onStockChanged();
+        if (this.listener != null) {
+            this.listener.onStockChanged();
         }
         // Empty stock and empty count both count as 0. Stock 8 over count 5 is red, and stock 5
         // against count 5 is not.
