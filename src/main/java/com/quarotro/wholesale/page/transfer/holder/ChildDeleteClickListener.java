@@ -23,10 +23,9 @@ class ChildDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The swipe layout is called before the listener is notified.
         this.holder.lin_product_item_sw.quickClose();
-        TransProdChildHolder.ChildHolderListener childHolderListener = this.listener;
         // A null listener is skipped, so the click then touches only the row view.
-        if (childHolderListener != null) {
-            childHolderListener.onDeleteSome(this.bean);
+        if (this.listener != null) {
+            this.listener.onDeleteSome(this.bean);
         }
     }
 }

@@ -22,10 +22,9 @@ class ParentDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The swipe layout is called before the listener is notified.
         this.holder.lin_product_item_sw.quickClose();
-        TransProdParentHolder.ParentHolderListener parentHolderListener = this.listener;
         // A null listener is skipped, so the click then touches only the row view.
-        if (parentHolderListener != null) {
-            parentHolderListener.onDeleteSome(this.bean);
+        if (this.listener != null) {
+            this.listener.onDeleteSome(this.bean);
         }
     }
 }

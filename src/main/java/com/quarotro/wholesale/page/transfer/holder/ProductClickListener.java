@@ -21,9 +21,8 @@ class ProductClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        TransProdParentHolder.ParentHolderListener parentHolderListener = this.callback;
-        if (parentHolderListener != null) {
-            parentHolderListener.onAddProduct(this.parentBean);
+        if (this.callback != null) {
+            this.callback.onAddProduct(this.parentBean);
         }
     }
 }

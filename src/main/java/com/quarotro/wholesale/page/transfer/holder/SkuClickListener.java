@@ -21,9 +21,8 @@ class SkuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TransProdParentHolder.ParentHolderListener parentHolderListener = this.callback;
-        if (parentHolderListener != null) {
-            parentHolderListener.onPictureClick(this.childBean);
+        if (this.callback != null) {
+            this.callback.onPictureClick(this.childBean);
         }
     }
 }

@@ -22,11 +22,10 @@ class SkuDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.holder.lin_product_item_sw.quickClose();
-        TransProdParentHolder.ParentHolderListener parentHolderListener = this.callback;
-        if (parentHolderListener != null) {
+        if (this.callback != null) {
             // The callback receives the SKU bean captured at construction, not one looked up at
             // click time.
-            parentHolderListener.onDeleteAll(this.childBean);
+            this.callback.onDeleteAll(this.childBean);
         }
     }
 }
