@@ -74,9 +74,9 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
         // vertical offset at 0. Nothing happens when the adapter has no holders.
         List list = fragment.skuTitleAdapter.getHolders();
         if (list != null) {
-            int i1 = list.size();
-            for (int j1 = 0; j1 < i1; j1++) {
-                PurchaseSkuParentTitleListAdapter.ItemHolder itemholder = (PurchaseSkuParentTitleListAdapter.ItemHolder) list.get(j1);
+            int holderCount = list.size();
+            for (int index = 0; index < holderCount; index++) {
+                PurchaseSkuParentTitleListAdapter.ItemHolder itemholder = (PurchaseSkuParentTitleListAdapter.ItemHolder) list.get(index);
                 itemholder.horItemScrollview.scrollTo(i, 0);
             }
 
@@ -101,15 +101,15 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
                     {
                         // Any other non-numeric stock text makes Long.parseLong throw
                         // NumberFormatException.
-                        long l1 = Long.parseLong(((AttrItemBean) list.get(l)).getStock()) + 1L;
+                        long newStock = Long.parseLong(((AttrItemBean) list.get(l)).getStock()) + 1L;
                         if (fragment.allowNegative)
                         {
-                            ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock((new StringBuilder()).append(l1).append("").toString());
+                            ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock(newStock + "");
                         } else
-                        if (l1 <= 0L)
+                        if (newStock <= 0L)
                             ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock("0");
                         else
-                            ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock((new StringBuilder()).append(l1).append("").toString());
+                            ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock(newStock + "");
                     } else
                     {
                         ((StockAttrBean) stockAttrs.get(k)).getListRow().get(l).setStock("1");
@@ -123,7 +123,7 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
         // nothing checked, the summary views keep their old text.
         if (fragment.stockAttrs != null && fragment.stockAttrs.size() > 0)
         {
-            long l2 = 0L;
+            long totalStock = 0L;
             for (Iterator iterator = fragment.stockAttrs.iterator(); iterator.hasNext(); )
             {
                 StockAttrBean stockattrbean = (StockAttrBean)iterator.next();
@@ -131,16 +131,16 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
                 {
                     if(!TextUtils.isEmpty(attritembean.getStock()) && !attritembean.getStock().equals("-"))
                     {
-                        l2 += Long.parseLong(attritembean.getStock());
+                        totalStock += Long.parseLong(attritembean.getStock());
                     }
                 }
             }
-            fragment.tvStockSum.setText((new StringBuilder()).append("\u6570\u91CF\uFF1A").append(l2).toString());
+            fragment.tvStockSum.setText("\u6570\u91CF\uFF1A" + totalStock);
             if (TextUtils.isEmpty(fragment.unitPrice)) {
                 fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A0");
             }else if(fragment.priceMode == 0){
                 // The multiply result keeps any fraction before calcTotal sees it.
-                fragment.tvAmountSum.setText((new StringBuilder()).append("\u91D1\u989D\uFF1A").append(MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), l2)).toString());
+                fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A" + MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), totalStock));
             }else{
                 // Any priceMode other than 0 hides the amount.
                 fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A******");
@@ -167,15 +167,15 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
                 for (int l = ((flag) ? 1 : 0); l < list.size(); l++)
                     if (!TextUtils.isEmpty(((AttrItemBean)list.get(l)).getStock()) && !((AttrItemBean)list.get(l)).getStock().equals("-"))
                     {
-                        long l1 = Long.parseLong(((AttrItemBean)list.get(l)).getStock()) - 1L;
+                        long newStock = Long.parseLong(((AttrItemBean)list.get(l)).getStock()) - 1L;
                         if (fragment.allowNegative)
                         {
-                            ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock((new StringBuilder()).append(l1).append("").toString());
+                            ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock(newStock + "");
                         } else
-                        if (l1 <= 0L)
+                        if (newStock <= 0L)
                             ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock("0");
                         else
-                            ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock((new StringBuilder()).append(l1).append("").toString());
+                            ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock(newStock + "");
                     } else
                     if (fragment.allowNegative)
                         ((StockAttrBean)stockAttrs.get(k)).getListRow().get(l).setStock("-1");
@@ -185,7 +185,7 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
         }
         if (fragment.stockAttrs != null && fragment.stockAttrs.size() > 0)
         {
-            long l2 = 0L;
+            long totalStock = 0L;
             for (Iterator iterator = fragment.stockAttrs.iterator(); iterator.hasNext(); )
             {
                 StockAttrBean stockattrbean = (StockAttrBean)iterator.next();
@@ -193,15 +193,15 @@ class ProdSkuAttrListener implements PurchaseSkuParentListAdapter.ParentEventLis
                 {
                     if(!TextUtils.isEmpty(attritembean.getStock()) && !attritembean.getStock().equals("-"))
                     {
-                        l2 += Long.parseLong(attritembean.getStock());
+                        totalStock += Long.parseLong(attritembean.getStock());
                     }
                 }
             }
-            fragment.tvStockSum.setText((new StringBuilder()).append("\u6570\u91CF\uFF1A").append(l2).toString());
+            fragment.tvStockSum.setText("\u6570\u91CF\uFF1A" + totalStock);
             if (TextUtils.isEmpty(fragment.unitPrice)) {
                 fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A0");
             }else if(fragment.priceMode == 0){
-                fragment.tvAmountSum.setText((new StringBuilder()).append("\u91D1\u989D\uFF1A").append(MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), l2)).toString());
+                fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A" + MoneyUtils.multiply(MoneyUtils.multiply(Double.parseDouble(fragment.unitPrice), 1.0D), totalStock));
             }else{
                 fragment.tvAmountSum.setText("\u91D1\u989D\uFF1A******");
             }
