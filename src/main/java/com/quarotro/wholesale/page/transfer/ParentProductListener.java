@@ -22,10 +22,10 @@ class ParentProductListener
 	implements TransProdParentHolder.ParentHolderListener
 {
 
-	ParentProductListener(TransProdGroupAdapter transprodgroupadapter, int i)
+	ParentProductListener(TransProdGroupAdapter transprodgroupadapter, int groupPosition)
 	{
 		adapter = transprodgroupadapter;
-		groupPosition = i;
+		this.groupPosition = groupPosition;
 	}
 
 	@Override
@@ -84,7 +84,7 @@ class ParentProductListener
 		// Only products that still have at least one SKU row trigger a query.
 		if(productinfolistbean.getToPendSkuAttrs().size() >= 1)
 		{
-			adapter.fragment.presenter.loadProductInfoList(adapter.fragment.context, false, productinfolistbean.getProductCode(), (new StringBuilder()).append(adapter.fragment.targetMerchantId).append("").toString());
+			adapter.fragment.presenter.loadProductInfoList(adapter.fragment.context, false, productinfolistbean.getProductCode(), adapter.fragment.targetMerchantId + "");
 		}
 	}
 
@@ -101,10 +101,10 @@ class ParentProductListener
 			{
 				if(!iterator.hasNext())
 					break;
-				ProductInfoListBean productinfolistbean1 = (ProductInfoListBean)iterator.next();
-				if(adapter.fragment.selectedProds.get(groupPosition).getProductCode().equals(productinfolistbean1.getProductCode()))
+				ProductInfoListBean imageProd = (ProductInfoListBean)iterator.next();
+				if(adapter.fragment.selectedProds.get(groupPosition).getProductCode().equals(imageProd.getProductCode()))
 				{
-					productinfolistbean1.setCount("0");
+					imageProd.setCount("0");
 					break;
 				}
 			} while(true);
@@ -141,10 +141,10 @@ class ParentProductListener
 			{
 				if(!iterator.hasNext())
 					break;
-				ProductInfoListBean productinfolistbean1 = (ProductInfoListBean)iterator.next();
-				if(adapter.fragment.selectedProds.get(groupPosition).getProductCode().equals(productinfolistbean1.getProductCode()))
+				ProductInfoListBean imageProd = (ProductInfoListBean)iterator.next();
+				if(adapter.fragment.selectedProds.get(groupPosition).getProductCode().equals(imageProd.getProductCode()))
 				{
-					productinfolistbean1.setCount("0");
+					imageProd.setCount("0");
 					break;
 				}
 			} while(true);
