@@ -18,7 +18,7 @@ class TransferOrderClickListener implements TransferOrderListAdapter.OnItemClick
 		fragment.selectedRecord = recordsbean;
 		KeyValue keyvalue = new KeyValue();
 		keyvalue.setKey("order_detial_transfer");
-		keyvalue.setValue((new StringBuilder()).append("").append(fragment.selectedRecord.getDispatchOrderNo()).toString());
+		keyvalue.setValue("" + fragment.selectedRecord.getDispatchOrderNo());
 		EventBusHelper.post(keyvalue);
 	}
 
