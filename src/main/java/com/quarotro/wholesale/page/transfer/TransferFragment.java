@@ -256,9 +256,9 @@ public class TransferFragment extends BaseFragment implements OrderView {
     public void afterInit() {
         super.afterInit();
         MainViewModel viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        LiveData<LoginInfoBean> data1 = (MutableLiveData<LoginInfoBean>) viewModel.getLoginInfo();
-        if(data1 != null) {
-            data1.observe(getViewLifecycleOwner(), new TransferShopNameObserver(this));
+        LiveData<LoginInfoBean> loginInfoData = (MutableLiveData<LoginInfoBean>) viewModel.getLoginInfo();
+        if(loginInfoData != null) {
+            loginInfoData.observe(getViewLifecycleOwner(), new TransferShopNameObserver(this));
         }
         LiveData statusData = (MutableLiveData) viewModel.getStoreDetail();
         if(statusData != null) {
