@@ -323,10 +323,10 @@ public class ProdTransferFragment extends BaseFragment
       }
     }
     if (selectedProds != null && selectedProds.size() > 0) {
-      for (ProductInfoListBean bean1 : selectedProds) {
-        if (!TextUtils.isEmpty(bean1.getProductId())) {
+      for (ProductInfoListBean selectedProd : selectedProds) {
+        if (!TextUtils.isEmpty(selectedProd.getProductId())) {
           long num = 0;
-          for (ProductInfoListBean.ToPendSkuAttrsBean bean : bean1.getToPendSkuAttrs()) {
+          for (ProductInfoListBean.ToPendSkuAttrsBean bean : selectedProd.getToPendSkuAttrs()) {
             if (!TextUtils.isEmpty(bean.getStock())) {
               num += Long.parseLong(bean.getStock());
             }
@@ -334,7 +334,7 @@ public class ProdTransferFragment extends BaseFragment
 
           if (imageProdList != null && imageProdList.size() > 0) {
             for (ProductInfoListBean bean : imageProdList) {
-              if (bean1.getProductCode().equals(bean.getProductCode())) {
+              if (selectedProd.getProductCode().equals(bean.getProductCode())) {
                 bean.setCount(num + "");
               }
             }
@@ -1286,7 +1286,7 @@ public class ProdTransferFragment extends BaseFragment
    * "-" cells. The amount is shown only when priceMode is 0 and is masked otherwise. skuParentAdapter
    * must already exist, so this may only run while the quantity dialog is bound.
    */
-  void applyStock(TextView tvPurchaseNum, TextView item, String input) {
+  void applyStock(TextView tvPurchaseNum, TextView tvAmount, String input) {
     if (isAllStock) {
       for (int position = 0; position < stockAttrs.size(); position++) {
         for (int i = 0; i < stockAttrs.get(position).getListRow().size(); i++) {
@@ -1306,10 +1306,10 @@ public class ProdTransferFragment extends BaseFragment
     if (stockAttrs.size() > 0) {
       long totalNum = 0;
       for (StockAttrBean bean : stockAttrs) {
-        for (AttrItemBean item1 : bean.getListRow()) {
-          if (!TextUtils.isEmpty(item1.getStock()) && !item1.getStock().equals("-")) {
+        for (AttrItemBean cell : bean.getListRow()) {
+          if (!TextUtils.isEmpty(cell.getStock()) && !cell.getStock().equals("-")) {
 
-            totalNum += Long.parseLong(item1.getStock());
+            totalNum += Long.parseLong(cell.getStock());
           }
         }
       }
@@ -1321,19 +1321,19 @@ public class ProdTransferFragment extends BaseFragment
         if (priceMode == 0) {
           double price = MoneyUtils.multiply(Double.parseDouble(unitPrice), 1.0);
           String mondy = "金额：" + MoneyUtils.multiply(price, totalNum);
-          if (item != null) {
-            item.setText(mondy);
+          if (tvAmount != null) {
+            tvAmount.setText(mondy);
           }
         } else {
           String mondy = "金额：******";
-          if (item != null) {
-            item.setText(mondy);
+          if (tvAmount != null) {
+            tvAmount.setText(mondy);
           }
         }
       } else {
         String mondy = "金额：" + 0;
-        if (item != null) {
-          item.setText(mondy);
+        if (tvAmount != null) {
+          tvAmount.setText(mondy);
         }
       }
     }
@@ -1479,14 +1479,14 @@ public class ProdTransferFragment extends BaseFragment
       if (TextUtils.isEmpty(bean.getProductId())) {
         continue;
       }
-      for (ModifyProdBean bean1 : list) {
-        if (bean1.getProductId().equals(bean.getProductId())) {
+      for (ModifyProdBean modifiedProd : list) {
+        if (modifiedProd.getProductId().equals(bean.getProductId())) {
           Iterator<ProductInfoListBean.ToPendSkuAttrsBean> iterator =
               bean.getToPendSkuAttrs().iterator();
           while (iterator.hasNext()) {
             ProductInfoListBean.ToPendSkuAttrsBean sku = iterator.next();
-            for (ModifyProdBean.SkuListBean bean2 : bean1.getSkuList()) {
-              if (sku.getSkuId().equals(bean2.getSkuId())) {
+            for (ModifyProdBean.SkuListBean modifiedSku : modifiedProd.getSkuList()) {
+              if (sku.getSkuId().equals(modifiedSku.getSkuId())) {
                 // 找到被修改的了，所以这个对应的条目skuBean移除
                 iterator.remove();
               }
