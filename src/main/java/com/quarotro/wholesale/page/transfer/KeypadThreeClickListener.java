@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.transfer;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
@@ -18,7 +19,7 @@ class KeypadThreeClickListener implements View.OnClickListener{
         if (fragment.dirty){
             // Passes this key's code to keyInput() and applies the result to the quantity and
             // amount totals.
-            fragment.applyStock(fragment.tvStockSum,fragment.tvAmountSum,fragment.keyInput(147));
+            fragment.applyStock(fragment.tvStockSum,fragment.tvAmountSum,fragment.keyInput(KeyEvent.KEYCODE_NUMPAD_3));
         }
     }
 }

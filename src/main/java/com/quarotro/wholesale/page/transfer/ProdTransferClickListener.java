@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.transfer;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 class ProdTransferClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ class ProdTransferClickListener implements View.OnClickListener {
         // applied while input is locked.
         if (this.binder.fragment.dirty) {
             ProdTransferFragment prodTransferFragment = this.binder.fragment;
-            prodTransferFragment.applyStock(prodTransferFragment.tvStockSum, this.binder.fragment.tvAmountSum, this.binder.fragment.keyInput(144));
+            prodTransferFragment.applyStock(prodTransferFragment.tvStockSum, this.binder.fragment.tvAmountSum, this.binder.fragment.keyInput(KeyEvent.KEYCODE_NUMPAD_0));
         }
     }
 }

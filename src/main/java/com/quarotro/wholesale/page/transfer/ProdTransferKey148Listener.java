@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.transfer;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ class ProdTransferKey148Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.holder.fragment.dirty) {
-            // Passes keyInput(148)'s result to applyStock along with both total views.
-            this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(148));
+            // Passes keyInput(KEYCODE_NUMPAD_4)'s result to applyStock along with both total views.
+            this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(KeyEvent.KEYCODE_NUMPAD_4));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.transfer;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
@@ -15,8 +16,8 @@ class ProdTransferKey149Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.holder.fragment.dirty) {
-            // Passes keyInput(149)'s result to applyStock along with both total views.
-            this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(149));
+            // Passes keyInput(KEYCODE_NUMPAD_5)'s result to applyStock along with both total views.
+            this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(KeyEvent.KEYCODE_NUMPAD_5));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.transfer;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
@@ -15,8 +16,8 @@ class ProdTransferKey150Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.holder.fragment.dirty) {
-            // Passes keyInput(150)'s result to applyStock along with both total views.
-            this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(150));
+            // Passes keyInput(KEYCODE_NUMPAD_6)'s result to applyStock along with both total views.
+            this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(KeyEvent.KEYCODE_NUMPAD_6));
         }
     }
 }

@@ -2,6 +2,8 @@ package com.quarotro.wholesale.page.transfer;
 
 import android.view.View;
 
+import com.quarotro.wholesale.dialog.KeyCodeUtil;
+
 /**
  * Requires both dirty and allowNegative, unlike the other key listeners, which check only dirty.
  */
@@ -15,8 +17,8 @@ class ProdTransferKey70Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.holder.fragment.dirty && this.holder.fragment.allowNegative) {
-            // Passes keyInput(70)'s result to applyStock along with both total views.
-            this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(70));
+            // Passes keyInput(KEYCODE_KEYPAD_MINUS)'s result to applyStock along with both total views.
+            this.holder.fragment.applyStock(this.holder.fragment.tvStockSum, this.holder.fragment.tvAmountSum, this.holder.fragment.keyInput(KeyCodeUtil.KEYCODE_KEYPAD_MINUS));
         }
     }
 }
