@@ -18,9 +18,8 @@ class DateRangeObserver
 		fragment.dateStart = s;
 		fragment.dateEnd = s;
 		fragment.resetList = true;
-		TransferGetOrderFragment transfergetorderfragment = fragment;
-		transfergetorderfragment.pageIndex = 1;
-		transfergetorderfragment.searchOrders();
+		fragment.pageIndex = 1;
+		fragment.searchOrders();
 	}
 
 	final TransferGetOrderFragment fragment;

@@ -15,12 +15,10 @@ class ProdImageUpdateHandler implements Handler.Callback {
 
     @Override // android.os.Handler.Callback
     public boolean handleMessage(Message message) {
-        ProdTransferFragment prodTransferFragment = this.fragment;
-        prodTransferFragment.categoryCode = prodTransferFragment.etProdImg.getText().toString();
-        ProdTransferFragment owner = this.fragment;
+        this.fragment.categoryCode = this.fragment.etProdImg.getText().toString();
         // Re-enables search before refreshing.
-        owner.isScanInput = false;
-        owner.onRefresh();
+        this.fragment.isScanInput = false;
+        this.fragment.onRefresh();
         // Returning false lets the Handler's own handleMessage run as well.
         return false;
     }

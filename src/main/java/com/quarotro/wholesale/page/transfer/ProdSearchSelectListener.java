@@ -24,10 +24,9 @@ class ProdSearchSelectListener implements SearchProdListAdapter.OnProdClickListe
             this.fragment.hideKeyboard(this.fragment.inputDialog.getDialog());
             // The field shows "code,name".
             this.fragment.etSearchProd.setText(productInfoListBean.getProductCode() + "," + productInfoListBean.getProductName());
-            ProdTransferFragment prodTransferFragment = this.fragment;
             // Here the clicked bean itself becomes pendingProd, with no copy.
-            prodTransferFragment.pendingProd = productInfoListBean;
-            prodTransferFragment.stockAttrs = prodTransferFragment.buildStockAttrs(productInfoListBean);
+            this.fragment.pendingProd = productInfoListBean;
+            this.fragment.stockAttrs = this.fragment.buildStockAttrs(productInfoListBean);
             // Totals reset to 0 for each newly picked product.
             this.fragment.tvStockSum.setText("共计：0");
             this.fragment.tvAmountSum.setText("金额：0");
@@ -36,26 +35,22 @@ class ProdSearchSelectListener implements SearchProdListAdapter.OnProdClickListe
                 this.fragment.unitPrice = StringUtil.formatAmountFen2Yuan(productInfoListBean.getEntryPrice());
                 // priceMode 0 shows the price. Any other mode shows a masked text.
                 if (this.fragment.priceMode == 0) {
-                    ProdTransferFragment owner = this.fragment;
-                    owner.etSearchProdImg.setText(owner.unitPrice);
+                    this.fragment.etSearchProdImg.setText(this.fragment.unitPrice);
                 } else {
                     this.fragment.etSearchProdImg.setText("金额：******");
                 }
             }
             // With null or empty attributes, both SKU grids keep their previous contents.
             if (this.fragment.stockAttrs != null && this.fragment.stockAttrs.size() > 0) {
-                ProdTransferFragment owner = this.fragment;
-                owner.skuParentAdapter.updateData(owner.stockAttrs, this.fragment.allowNegative);
-                ProdTransferFragment titleOwner = this.fragment;
-                titleOwner.skuTitleAdapter.setDatas(titleOwner.stockAttrs);
+                this.fragment.skuParentAdapter.updateData(this.fragment.stockAttrs, this.fragment.allowNegative);
+                this.fragment.skuTitleAdapter.setDatas(this.fragment.stockAttrs);
             }
         } else {
             this.fragment.etProd.setText("");
             // Several SKUs open the quantity dialog.
             if (productInfoListBean.getToPendSkuAttrs().size() > 1) {
-                ProdTransferFragment prodTransferFragment = this.fragment;
-                prodTransferFragment.pendingProd = productInfoListBean;
-                prodTransferFragment.showStockInputDialog(productInfoListBean);
+                this.fragment.pendingProd = productInfoListBean;
+                this.fragment.showStockInputDialog(productInfoListBean);
             } else {
                 // A single SKU is added directly with a quantity of one
                 productInfoListBean.getToPendSkuAttrs().get(0).setStock("1");

@@ -25,10 +25,9 @@ class ProdSearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        ProdTransferFragment prodTransferFragment = this.fragment;
-        if (!prodTransferFragment.isScanInput) {
+        if (!this.fragment.isScanInput) {
             // Debounce the search by 500 ms
-            prodTransferFragment.handler.removeMessages(1);
+            this.fragment.handler.removeMessages(1);
             this.fragment.handler.sendEmptyMessageDelayed(1, 500L);
             // Every change is logged, including those inside the debounce window.
             LogUtils.logE("onTextChanged", charSequence.toString());

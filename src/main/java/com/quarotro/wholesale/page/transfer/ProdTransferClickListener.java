@@ -15,8 +15,7 @@ class ProdTransferClickListener implements View.OnClickListener {
         // Clicks do nothing while the fragment's dirty flag is false, so stock cannot be
         // applied while input is locked.
         if (this.binder.fragment.dirty) {
-            ProdTransferFragment prodTransferFragment = this.binder.fragment;
-            prodTransferFragment.applyStock(prodTransferFragment.tvStockSum, this.binder.fragment.tvAmountSum, this.binder.fragment.keyInput(KeyEvent.KEYCODE_NUMPAD_0));
+            this.binder.fragment.applyStock(this.binder.fragment.tvStockSum, this.binder.fragment.tvAmountSum, this.binder.fragment.keyInput(KeyEvent.KEYCODE_NUMPAD_0));
         }
     }
 }

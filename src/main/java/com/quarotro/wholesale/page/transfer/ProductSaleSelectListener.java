@@ -16,19 +16,17 @@ class ProductSaleSelectListener implements ProductImageSaleListAdapter.ProductIm
 
     @Override // com.quarotro.wholesale.adapter.ProductImageSaleListAdapter.ProductImageActionListener
     public void onItemClick(ProductInfoListBean productInfoListBean) {
-        ProdTransferFragment prodTransferFragment = this.fragment;
         // A null target SKU list, or any count other than one (zero included), opens the quantity
         // dialog.
         if (productInfoListBean.getTargetSkuList() == null || productInfoListBean.getTargetSkuList().size() != 1) {
             // The dialog works on the value from SerializeUtils.deepCopy, not on the clicked bean.
             this.fragment.pendingProd = SerializeUtils.deepCopy(productInfoListBean);
-            ProdTransferFragment owner = this.fragment;
-            owner.showStockInputDialog(owner.pendingProd);
+            this.fragment.showStockInputDialog(this.fragment.pendingProd);
             return;
         }
         // A single SKU is added directly with a quantity of one
         productInfoListBean.getTargetSkuList().get(0).setStock("1");
-        prodTransferFragment.mergeTargetSku(SerializeUtils.deepCopy(productInfoListBean));
+        this.fragment.mergeTargetSku(SerializeUtils.deepCopy(productInfoListBean));
         this.fragment.refreshProdList();
     }
 }

@@ -18,9 +18,8 @@ class PurStateResetListener implements View.OnClickListener {
         // The filter is cleared and its label reset before onRefresh, so the reload runs with an
         // empty purchase state.
         this.popup.dismiss();
-        TransferGetOrderFragment transferGetOrderFragment = this.popupListener.fragment;
-        transferGetOrderFragment.purState = "";
-        transferGetOrderFragment.tvPurState.setText("全部");
+        this.popupListener.fragment.purState = "";
+        this.popupListener.fragment.tvPurState.setText("全部");
         this.popupListener.fragment.onRefresh();
     }
 }

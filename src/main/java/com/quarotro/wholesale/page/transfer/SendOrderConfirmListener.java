@@ -34,8 +34,7 @@ class SendOrderConfirmListener implements DialogHelper.ViewButtonListener {
                 hashMap.put("dispatchOrderNo", this.fragment.dispatchOrderNo);
                 // The status goes in as an Integer, not a string.
                 hashMap.put("tradeStatus", 2);
-                TransferOrderDetialFragment transferOrderDetialFragment = this.fragment;
-                transferOrderDetialFragment.orderPresenter.payOrder(transferOrderDetialFragment.context, hashMap);
+                this.fragment.orderPresenter.payOrder(this.fragment.context, hashMap);
             }
         }
     }

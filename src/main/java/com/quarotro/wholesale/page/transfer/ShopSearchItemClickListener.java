@@ -24,11 +24,10 @@ class ShopSearchItemClickListener implements BaseAdapter.OnItemClickListener {
         this.fragment.checkShop.setText(shopSearchBean.getStoreName());
         this.fragment.shopAdapter.setSelectedPosition(position);
         this.fragment.shopPopup.dismiss();
-        ProdTransferFragment prodTransferFragment = this.fragment;
         // Data reloads only when dispatchType is 2, the mode set while the transfer switch is
         // checked. Type 1 keeps current data.
-        if (prodTransferFragment.dispatchType == 2) {
-            prodTransferFragment.onRefresh();
+        if (this.fragment.dispatchType == 2) {
+            this.fragment.onRefresh();
         }
     }
 }

@@ -23,9 +23,8 @@ class StaffSearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        ProdTransferFragment prodTransferFragment = this.fragment;
         // The keyword updates at once. Only the search waits 500 ms.
-        prodTransferFragment.staffName = prodTransferFragment.etStaff.getText().toString();
+        this.fragment.staffName = this.fragment.etStaff.getText().toString();
         // There is no suppress flag here, so setText on etStaff also lands here.
         this.fragment.uiHandler.removeMessages(1);
         this.fragment.uiHandler.sendEmptyMessageDelayed(1, 500L);
