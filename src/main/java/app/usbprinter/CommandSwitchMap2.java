@@ -8,15 +8,15 @@ class CommandSwitchMap2 {
 	static {
 		try {
 			$SwitchMap$com$gprinter$utils$Command[Command.ESC.ordinal ( )] = 1;
-		} catch (NoSuchFieldError localNoSuchFieldError1) {
+		} catch (NoSuchFieldError ignored) {
 		}
 		try {
 			$SwitchMap$com$gprinter$utils$Command[Command.TSC.ordinal ( )] = 2;
-		} catch (NoSuchFieldError localNoSuchFieldError2) {
+		} catch (NoSuchFieldError ignored) {
 		}
 		try {
 			$SwitchMap$com$gprinter$utils$Command[Command.CPCL.ordinal ( )] = 3;
-		} catch (NoSuchFieldError localNoSuchFieldError3) {
+		} catch (NoSuchFieldError ignored) {
 		}
 	}
 }
