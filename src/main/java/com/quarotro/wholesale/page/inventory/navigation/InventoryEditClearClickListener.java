@@ -18,7 +18,7 @@ class InventoryEditClearClickListener implements View.OnClickListener {
             // the checked stock.
             if (holder.fragment.keyInputDecimal) {
                 holder.fragment. numberInput = "";
-                InventoryEditFragment.access$6700(holder.fragment, holder.fragment.tvTitle, "");
+                holder.fragment.setStockForChecked(holder.fragment.tvTitle, "");
             }
         }
 }

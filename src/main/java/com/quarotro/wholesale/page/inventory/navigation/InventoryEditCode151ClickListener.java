@@ -16,8 +16,8 @@ class InventoryEditCode151ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         InventoryEditFragment fragment = this.holder.fragment;
         if (fragment.keyInputDecimal) {
-            // The result of access$2900 for 151 is passed with tvTitle to access$6700.
-            InventoryEditFragment.access$6700(fragment, fragment.tvTitle, InventoryEditFragment.access$2900(fragment, 151));
+            // The result of handleKeyInput for 151 is passed with tvTitle to setStockForChecked.
+            fragment.setStockForChecked(fragment.tvTitle, fragment.handleKeyInput(151));
         }
 
     }

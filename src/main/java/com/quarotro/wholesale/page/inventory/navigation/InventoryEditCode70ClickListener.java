@@ -17,8 +17,8 @@ class InventoryEditCode70ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         InventoryEditFragment fragment = this.holder.fragment;
         if (fragment.keyInputDecimal && fragment.showEmptyStock) {
-            // The result of access$2900 for 70 is passed with tvTitle to access$6700.
-            InventoryEditFragment.access$6700(fragment, fragment.tvTitle, InventoryEditFragment.access$2900(fragment, 70));
+            // The result of handleKeyInput for 70 is passed with tvTitle to setStockForChecked.
+            fragment.setStockForChecked(fragment.tvTitle, fragment.handleKeyInput(70));
         }
 
     }

@@ -14,7 +14,7 @@ class InventoryEditFirstClickListener implements View.OnClickListener {
         // Types key 148 (NUMPAD_4) into the checked cells and tvTitle only while keyInputDecimal is set. Otherwise the click is
         // ignored.
         if (host.fragment.keyInputDecimal) {
-            InventoryEditFragment.access$6700(host.fragment, host.fragment.tvTitle, InventoryEditFragment.access$2900(host.fragment, 148));
+            host.fragment.setStockForChecked(host.fragment.tvTitle, host.fragment.handleKeyInput(148));
         }
     }
 }

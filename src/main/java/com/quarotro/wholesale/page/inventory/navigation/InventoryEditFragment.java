@@ -859,17 +859,6 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     }
 
     /**
-     * Static bridges through which the key-pad helper classes reach the parser and the grid.
-     */
-    static String access$2900(InventoryEditFragment fragment, int keyCode) {
-        return fragment.handleKeyInput(keyCode);
-    }
-
-    static void access$6700(InventoryEditFragment fragment, TextView view, String stock) {
-        fragment.setStockForChecked(view, stock);
-    }
-
-    /**
      * 0.5 dims the whole window behind an open popup. The value applies to the activity window,
      * not to the popup.
      */

@@ -13,8 +13,8 @@ class InventoryEditKeypadOneListener implements View.OnClickListener {
             // Ignored unless keyInputDecimal is set; the string returned after the 1 key goes into
             // the checked stock.
             if (holder.fragment.keyInputDecimal) {
-                String str = InventoryEditFragment.access$2900(holder.fragment, KeyEvent.KEYCODE_NUMPAD_1);
-                InventoryEditFragment.access$6700(holder.fragment, holder.fragment.tvTitle, str);
+                String str = holder.fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_1);
+                holder.fragment.setStockForChecked(holder.fragment.tvTitle, str);
             }
         }
     }

@@ -13,8 +13,8 @@ class InventoryEditKeypadTwoListener implements View.OnClickListener {
             // Ignored unless keyInputDecimal is set; the string returned after the 2 key goes into
             // the checked stock.
             if (holder.fragment.keyInputDecimal) {
-                String str = InventoryEditFragment.access$2900(holder.fragment, KeyEvent.KEYCODE_NUMPAD_2);
-                InventoryEditFragment.access$6700(holder.fragment, holder.fragment.tvTitle, str);
+                String str = holder.fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_2);
+                holder.fragment.setStockForChecked(holder.fragment.tvTitle, str);
             }
         }
     }

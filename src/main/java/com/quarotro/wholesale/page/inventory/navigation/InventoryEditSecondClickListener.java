@@ -14,7 +14,7 @@ class InventoryEditSecondClickListener implements View.OnClickListener {
         // Types key 149 (NUMPAD_5) into the checked cells and tvTitle only while keyInputDecimal is set. Otherwise the click is
         // ignored.
         if (host.fragment.keyInputDecimal) {
-            InventoryEditFragment.access$6700(host.fragment, host.fragment.tvTitle, InventoryEditFragment.access$2900(host.fragment, 149));
+            host.fragment.setStockForChecked(host.fragment.tvTitle, host.fragment.handleKeyInput(149));
         }
     }
 }

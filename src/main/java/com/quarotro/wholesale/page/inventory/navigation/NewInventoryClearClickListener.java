@@ -16,7 +16,7 @@ class NewInventoryClearClickListener implements View.OnClickListener {
         // Only when needRefresh is set: empties the input buffer and shows the empty value.
         if (holder.fragment.needRefresh) {
             holder.fragment.mStrKey = "";
-            NewInventoryFragment.access$6700(holder.fragment, holder.fragment.tvTotal, "");
+            holder.fragment.fillStockAndTotal(holder.fragment.tvTotal, "");
         }
     }
 }

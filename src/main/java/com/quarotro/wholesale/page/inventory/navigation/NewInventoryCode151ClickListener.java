@@ -16,8 +16,8 @@ class NewInventoryCode151ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NewInventoryFragment fragment = this.holder.fragment;
         if (fragment.needRefresh) {
-            // Passes tvTotal and the result of access$2900 for 151 to access$6700.
-            NewInventoryFragment.access$6700(fragment, fragment.tvTotal, NewInventoryFragment.access$2900(fragment, 151));
+            // Passes tvTotal and the result of handleKeyInput for 151 to fillStockAndTotal.
+            fragment.fillStockAndTotal(fragment.tvTotal, fragment.handleKeyInput(151));
         }
 
     }

@@ -16,8 +16,8 @@ class NewInventoryCode153ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NewInventoryFragment fragment = this.holder.fragment;
         if (fragment.needRefresh) {
-            // Passes tvTotal and the result of access$2900 for 153 to access$6700.
-            NewInventoryFragment.access$6700(fragment, fragment.tvTotal, NewInventoryFragment.access$2900(fragment, 153));
+            // Passes tvTotal and the result of handleKeyInput for 153 to fillStockAndTotal.
+            fragment.fillStockAndTotal(fragment.tvTotal, fragment.handleKeyInput(153));
         }
 
     }

@@ -17,8 +17,8 @@ class NewInventoryCode70ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NewInventoryFragment fragment = this.holder.fragment;
         if (fragment.needRefresh && fragment.showStockColumn) {
-            // Passes tvTotal and the result of access$2900 for 70 to access$6700.
-            NewInventoryFragment.access$6700(fragment, fragment.tvTotal, NewInventoryFragment.access$2900(fragment, 70));
+            // Passes tvTotal and the result of handleKeyInput for 70 to fillStockAndTotal.
+            fragment.fillStockAndTotal(fragment.tvTotal, fragment.handleKeyInput(70));
         }
 
     }

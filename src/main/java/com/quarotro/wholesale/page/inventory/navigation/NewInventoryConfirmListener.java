@@ -34,7 +34,7 @@ class NewInventoryConfirmListener implements DialogHelper.ViewButtonListener {
         } else {
             // The dialog closes first, then the SKUs held in items are removed.
             dialog.dismiss();
-            NewInventoryFragment.access$7700(fragment, items);
+            fragment.removeModifiedSkus(items);
         }
     }
 }

@@ -641,7 +641,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      * Builds the quantity typed on the key pad into mStrKey, up to 8 characters. Delete is still
      * accepted at full length. An empty result is reported as "0", but mStrKey itself stays empty.
      */
-    private String handleKeyInput(int keyCode) {
+    String handleKeyInput(int keyCode) {
         String mStrKeyTemp = mStrKey;
         if (mStrKeyTemp.length() < 8 || KeyCodeUtil.isDeleteKey(keyCode)) {
 
@@ -686,18 +686,11 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         return mStrKey;
     }
 
-    /**
-     * Static bridge through which the helper classes reach the private key-pad parser.
-     */
-    static String access$2900(NewInventoryFragment fragment, int keyCode) {
-        return fragment.handleKeyInput(keyCode);
-    }
-
 
     /**
      * Clerk search popup, created once and reused. A second call while it is showing does nothing.
      */
-    private void showSearchPopup(View view) {
+    void showSearchPopup(View view) {
         if (popupWindow == null) {
             if (getActivity() == null)
                 return;
@@ -724,14 +717,10 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         popupWindow.showAsDropDown(view, view.getWidth() + 10, -view.getHeight());
     }
 
-    static void access$4900(NewInventoryFragment fragment, View view) {
-        fragment.showSearchPopup(view);
-    }
-
     /**
      * 填充数量并更新总数
      */
-    private void fillStockAndTotal(TextView mTvStockTotal, String strStock) {
+    void fillStockAndTotal(TextView mTvStockTotal, String strStock) {
         //全行
         if (isAllRows) {
             for (int i = 0; i < stockAttrs.size(); i++) {
@@ -767,10 +756,6 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         }
         // Pushes the grid to the adapter even when stockAttrs is empty.
         parentSkuAdapter.updateData(stockAttrs, showStockColumn);
-    }
-
-    static void access$6700(NewInventoryFragment fragment, TextView view, String strStock) {
-        fragment.fillStockAndTotal(view, strStock);
     }
 
 
@@ -888,11 +873,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         }
     }
 
-    static void access$8100(NewInventoryFragment fragment, ProductInfoListBean bean) {
-        fragment.mergeScanResult(bean);
-    }
-
-    private void showDrowMenuPopup(View view) {
+    void showDrowMenuPopup(View view) {
         if (searchPopup == null) {
             if (getActivity() == null)
                 return;
@@ -920,19 +901,11 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         searchPopup.showAsDropDown(view, view.getWidth() + 10, -view.getHeight());
     }
 
-    static void access$7500(NewInventoryFragment fragment, View view) {
-        fragment.showDrowMenuPopup(view);
-    }
-
-    private void searchProduct(EditText etSearch) {
+    void searchProduct(EditText etSearch) {
         String key = etSearch.getText().toString();
         if (!TextUtils.isEmpty(key)) {
             presenter.loadFactoryInfo(context, false, key, "");
         }
-    }
-
-    static void access$6200(NewInventoryFragment fragment, EditText etSearch) {
-        fragment.searchProduct(etSearch);
     }
 
     /**
@@ -1064,7 +1037,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
 
     }
 
-    private void showTopSmallPopup(View view) {
+    void showTopSmallPopup(View view) {
 
 
         if (searchSmallPopup == null && getActivity() != null) {
@@ -1106,10 +1079,6 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         }
     }
 
-    static void access$8000(NewInventoryFragment fragment, View view) {
-        fragment.showTopSmallPopup(view);
-    }
-
     private void setWindowAlpha4(Float alpha) {
         if (getActivity() == null) {
             return;
@@ -1117,10 +1086,6 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         layoutParams.alpha = alpha;
         getActivity().getWindow().setAttributes(layoutParams);
-    }
-
-    static void access$6900(NewInventoryFragment fragment, Float alpha) {
-        fragment.setWindowAlpha4(alpha);
     }
 
     /**
@@ -1140,7 +1105,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      * A copy of the list is iterated so pendingProds.remove does not break the loop. Products
      * without an id are never touched.
      */
-    private void removeModifiedSkus(List<ModifyProdBean> modified) {
+    void removeModifiedSkus(List<ModifyProdBean> modified) {
         List<ProductInfoListBean> tempList = new ArrayList<>();
         tempList.addAll(pendingProds);
         for (ProductInfoListBean bean : tempList) {
@@ -1170,10 +1135,6 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
 
     }
 
-    static void access$7700(NewInventoryFragment fragment, List modified) {
-        fragment.removeModifiedSkus(modified);
-    }
-
     List<StockAttrBean> stockAttrs = new ArrayList<>();
     List<ProductInfoListBean.AttrBean> columnAttrs = new ArrayList<>();
     List<ProductInfoListBean.AttrBean> rowAttrs = new ArrayList<>();
@@ -1183,7 +1144,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      * with one AttrItemBean per size. For example, 2 colours and 3 sizes give 2 beans of 3 items.
      * The returned list is the stockAttrs field itself, cleared and refilled.
      */
-    private List<StockAttrBean> buildStockAttrs(ProductInfoListBean fsvo) {
+    List<StockAttrBean> buildStockAttrs(ProductInfoListBean fsvo) {
         stockAttrs.clear();
         columnAttrs.clear();
         rowAttrs.clear();
@@ -1235,10 +1196,6 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         return stockAttrs;
     }
 
-    static List access$4600(NewInventoryFragment fragment, ProductInfoListBean bean) {
-        return fragment.buildStockAttrs(bean);
-    }
-
     /**
      * Body of the SKU grid. The adapter is built on first use and later only refilled, so the
      * listeners are attached once.
@@ -1276,10 +1233,6 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         }
     }
 
-    static void access$8500(NewInventoryFragment fragment, List listParent) {
-        fragment.refreshSkuParent(listParent);
-    }
-
 
     ProductInfoListBean selectedProduct;
 
@@ -1287,7 +1240,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      * Opens the count dialog for one product. If the product is already pending, its counted
      * quantities are copied in by skuId first, so the dialog shows what was entered before.
      */
-    private void showStockDetailDialog(ProductInfoListBean bean) {
+    void showStockDetailDialog(ProductInfoListBean bean) {
         //待盘点集合中已有当前商品时，带入已盘点数量
         if (getActivity() == null) {
             return;
@@ -1331,10 +1284,6 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         DialogHelper.showNonCancelableDialog(getActivity(), R.layout.dialog_input_stock_pd, (int)(width * 0.9), height, "盘点明细", new NewInventoryPopupBinder(this, bean), new NewInventoryDialogClickListener(this));
     }
 
-    static void access$7600(NewInventoryFragment fragment, ProductInfoListBean bean) {
-        fragment.showStockDetailDialog(bean);
-    }
-
     /**
      * Title column of the SKU grid, built once like refreshSkuParent, with its own scroll listener
      * and callback.
@@ -1368,10 +1317,6 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         } else {
             parentTitleAdapter.setDatas(listParent);
         }
-    }
-
-    static void access$8300(NewInventoryFragment fragment, List listParent) {
-        fragment.refreshSkuTitle(listParent);
     }
 
     /**

@@ -13,8 +13,8 @@ class NewInventoryKeypadTwoListener implements View.OnClickListener {
             // Ignored unless needRefresh is set; the buffer returned after the 2 key is shown with
             // the total.
             if (holder.fragment.needRefresh) {
-                String str = NewInventoryFragment.access$2900(holder.fragment, KeyEvent.KEYCODE_NUMPAD_2);
-                NewInventoryFragment.access$6700(holder.fragment, holder.fragment.tvTotal, str);
+                String str = holder.fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_2);
+                holder.fragment.fillStockAndTotal(holder.fragment.tvTotal, str);
             }
         }
     }

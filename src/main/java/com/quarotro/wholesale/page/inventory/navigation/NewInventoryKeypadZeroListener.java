@@ -17,8 +17,8 @@ class NewInventoryKeypadZeroListener implements View.OnClickListener {
         // Ignored unless needRefresh is set; the buffer returned after the 0 key is shown with the
         // total.
         if (holder.fragment.needRefresh) {
-            String str = NewInventoryFragment.access$2900(holder.fragment, KeyEvent.KEYCODE_NUMPAD_0);
-            NewInventoryFragment.access$6700(holder.fragment, holder.fragment.tvTotal, str);
+            String str = holder.fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_0);
+            holder.fragment.fillStockAndTotal(holder.fragment.tvTotal, str);
         }
     }
 }

@@ -18,7 +18,7 @@ class NewInventoryMessageHandler implements Handler.Callback {
         // Message 1 is the clerk search. An empty key closes the staff popup instead of searching.
         if (msg.what == 1) {
             if (fragment.pendingKey.length() > 0) {
-                NewInventoryFragment.access$4900(fragment, fragment.etClerk);
+                fragment.showSearchPopup(fragment.etClerk);
             } else {
                 if (fragment.popupWindow != null) {
                     fragment.popupWindow.dismiss();
@@ -29,7 +29,7 @@ class NewInventoryMessageHandler implements Handler.Callback {
             fragment.recordEvent("bth_check_import_goods");
             fragment.keepFlag = false;
             if (fragment.etProd.getText().length() > 0) {
-                NewInventoryFragment.access$6200(fragment, fragment.etProd);
+                fragment.searchProduct(fragment.etProd);
             } else {
                 if (fragment.searchSmallPopup != null) {
                     fragment.searchSmallPopup.dismiss();

@@ -25,7 +25,7 @@ class NewInventoryProdWatcher implements TextWatcher {
             return;
         }
         if (s.length() > 0) {
-            NewInventoryFragment.access$8000(fragment, fragment.etProd);
+            fragment.showTopSmallPopup(fragment.etProd);
         }
         fragment.handler.removeMessages(2);
         fragment.handler.sendEmptyMessageDelayed(2, 500);

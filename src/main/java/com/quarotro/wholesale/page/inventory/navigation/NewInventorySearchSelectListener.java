@@ -22,7 +22,7 @@ class NewInventorySearchSelectListener implements SearchProdListAdapter.OnProdCl
             fragment.hideKeyboard(fragment.loadingDialog.getDialog());
             fragment.etSearch.setText(productInfoListBean.getProductCode() + "," + productInfoListBean.getProductName());
             fragment.selectedProduct = productInfoListBean;
-            fragment.stockAttrs = NewInventoryFragment.access$4600(fragment, productInfoListBean);
+            fragment.stockAttrs = fragment.buildStockAttrs(productInfoListBean);
             fragment.tvTotal.setText("共计：0");
             // With no stock attributes, both adapters keep their previous data.
             if (fragment.stockAttrs != null
@@ -39,7 +39,7 @@ class NewInventorySearchSelectListener implements SearchProdListAdapter.OnProdCl
                     || productInfoListBean.getTargetSkuList() == null
                     || productInfoListBean.getTargetSkuList().size() != 1) {
                 fragment.selectedProduct = productInfoListBean;
-                NewInventoryFragment.access$7600(fragment, productInfoListBean);
+                fragment.showStockDetailDialog(productInfoListBean);
             } else {
                 productInfoListBean.getTargetSkuList().get(0).setStock("1");
                 fragment.mergeTargetSku(productInfoListBean);

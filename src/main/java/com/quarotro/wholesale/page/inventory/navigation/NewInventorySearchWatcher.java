@@ -19,9 +19,9 @@ class NewInventorySearchWatcher implements TextWatcher {
         // This is set on every change, deletions included, before the popup is shown or closed.
         fragment.keepFlag = true;
         if (s.length() > 0) {
-            NewInventoryFragment.access$6200(fragment, fragment.etSearch);
+            fragment.searchProduct(fragment.etSearch);
             // Called on each keystroke while any text remains.
-            NewInventoryFragment.access$7500(fragment, fragment.etSearch);
+            fragment.showDrowMenuPopup(fragment.etSearch);
         } else if (s.length() == 0) {
             // searchPopup can still be null here, so it is checked before dismissing.
             if (fragment.searchPopup != null) {

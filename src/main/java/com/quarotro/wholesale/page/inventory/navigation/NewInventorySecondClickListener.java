@@ -13,7 +13,7 @@ class NewInventorySecondClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Types key 149 (NUMPAD_5) into tvTotal's cells only while needRefresh is set. Otherwise nothing happens.
         if (host.fragment.needRefresh) {
-            NewInventoryFragment.access$6700(host.fragment, host.fragment.tvTotal, NewInventoryFragment.access$2900(host.fragment, 149));
+            host.fragment.fillStockAndTotal(host.fragment.tvTotal, host.fragment.handleKeyInput(149));
         }
     }
 }

@@ -47,19 +47,19 @@ public class StockTakeRulesTest {
     @Test
     public void keyPadBuildsTheCount() {
         NewInventoryFragment f = new NewInventoryFragment();
-        assertEquals("1", NewInventoryFragment.access$2900(f, KeyEvent.KEYCODE_NUMPAD_1));
-        assertEquals("12", NewInventoryFragment.access$2900(f, KeyEvent.KEYCODE_NUMPAD_2));
+        assertEquals("1", f.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_1));
+        assertEquals("12", f.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_2));
         // 负号只能打在最前面
-        assertEquals("12", NewInventoryFragment.access$2900(f, 70));
-        assertEquals("1", NewInventoryFragment.access$2900(f, KeyEvent.KEYCODE_DEL));
+        assertEquals("12", f.handleKeyInput(70));
+        assertEquals("1", f.handleKeyInput(KeyEvent.KEYCODE_DEL));
         // 删空后显示 0，下一位重新开始
-        assertEquals("0", NewInventoryFragment.access$2900(f, KeyEvent.KEYCODE_DEL));
-        assertEquals("-", NewInventoryFragment.access$2900(f, 70));
-        assertEquals("-3", NewInventoryFragment.access$2900(f, KeyEvent.KEYCODE_NUMPAD_3));
+        assertEquals("0", f.handleKeyInput(KeyEvent.KEYCODE_DEL));
+        assertEquals("-", f.handleKeyInput(70));
+        assertEquals("-3", f.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_3));
         // 最多 8 位
         InventoryEditFragment edit = new InventoryEditFragment();
         for (int i = 0; i < 10; i++) {
-            InventoryEditFragment.access$2900(edit, KeyEvent.KEYCODE_NUMPAD_9);
+            edit.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_9);
         }
         assertEquals("99999999", edit.numberInput);
     }
