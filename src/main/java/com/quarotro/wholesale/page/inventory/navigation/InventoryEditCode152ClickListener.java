@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.inventory.navigation;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ class InventoryEditCode152ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         InventoryEditFragment fragment = this.holder.fragment;
         if (fragment.keyInputDecimal) {
-            // The result of handleKeyInput for 152 is passed with tvTitle to setStockForChecked.
-            fragment.setStockForChecked(fragment.tvTitle, fragment.handleKeyInput(152));
+            // The result of handleKeyInput for KEYCODE_NUMPAD_8 is passed with tvTitle to setStockForChecked.
+            fragment.setStockForChecked(fragment.tvTitle, fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_8));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.inventory.navigation;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ class InventoryEditCode67ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         InventoryEditFragment fragment = this.holder.fragment;
         if (fragment.keyInputDecimal) {
-            // The result of handleKeyInput for 67 is passed with tvTitle to setStockForChecked.
-            fragment.setStockForChecked(fragment.tvTitle, fragment.handleKeyInput(67));
+            // The result of handleKeyInput for KEYCODE_DEL is passed with tvTitle to setStockForChecked.
+            fragment.setStockForChecked(fragment.tvTitle, fragment.handleKeyInput(KeyEvent.KEYCODE_DEL));
         }
 
     }

@@ -2,6 +2,8 @@ package com.quarotro.wholesale.page.inventory.navigation;
 
 import android.view.View;
 
+import com.quarotro.wholesale.dialog.KeyCodeUtil;
+
 /**
  * Handles key 70 on the dialog. Unlike the other keys, it needs showEmptyStock as well as
  * keyInputDecimal.
@@ -17,8 +19,8 @@ class InventoryEditCode70ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         InventoryEditFragment fragment = this.holder.fragment;
         if (fragment.keyInputDecimal && fragment.showEmptyStock) {
-            // The result of handleKeyInput for 70 is passed with tvTitle to setStockForChecked.
-            fragment.setStockForChecked(fragment.tvTitle, fragment.handleKeyInput(70));
+            // The result of handleKeyInput for KEYCODE_KEYPAD_MINUS is passed with tvTitle to setStockForChecked.
+            fragment.setStockForChecked(fragment.tvTitle, fragment.handleKeyInput(KeyCodeUtil.KEYCODE_KEYPAD_MINUS));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.inventory.navigation;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ class NewInventoryCode153ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NewInventoryFragment fragment = this.holder.fragment;
         if (fragment.needRefresh) {
-            // Passes tvTotal and the result of handleKeyInput for 153 to fillStockAndTotal.
-            fragment.fillStockAndTotal(fragment.tvTotal, fragment.handleKeyInput(153));
+            // Passes tvTotal and the result of handleKeyInput for KEYCODE_NUMPAD_9 to fillStockAndTotal.
+            fragment.fillStockAndTotal(fragment.tvTotal, fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_9));
         }
 
     }

@@ -2,6 +2,8 @@ package com.quarotro.wholesale.page.inventory.navigation;
 
 import android.view.View;
 
+import com.quarotro.wholesale.dialog.KeyCodeUtil;
+
 /**
  * Handles key 70 on the popup. Unlike the other keys, it needs showStockColumn as well as
  * needRefresh.
@@ -17,8 +19,8 @@ class NewInventoryCode70ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NewInventoryFragment fragment = this.holder.fragment;
         if (fragment.needRefresh && fragment.showStockColumn) {
-            // Passes tvTotal and the result of handleKeyInput for 70 to fillStockAndTotal.
-            fragment.fillStockAndTotal(fragment.tvTotal, fragment.handleKeyInput(70));
+            // Passes tvTotal and the result of handleKeyInput for KEYCODE_KEYPAD_MINUS to fillStockAndTotal.
+            fragment.fillStockAndTotal(fragment.tvTotal, fragment.handleKeyInput(KeyCodeUtil.KEYCODE_KEYPAD_MINUS));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.inventory.navigation;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 class NewInventoryFirstClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ class NewInventoryFirstClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Types key 148 (NUMPAD_4) into tvTotal's cells only while needRefresh is set. Otherwise nothing happens.
         if (host.fragment.needRefresh) {
-            host.fragment.fillStockAndTotal(host.fragment.tvTotal, host.fragment.handleKeyInput(148));
+            host.fragment.fillStockAndTotal(host.fragment.tvTotal, host.fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_4));
         }
     }
 }
