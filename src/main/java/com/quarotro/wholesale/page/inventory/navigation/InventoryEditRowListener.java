@@ -16,9 +16,9 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
     final InventoryEditFragment fragment;
     final List stockAttrs;
 
-    InventoryEditRowListener(InventoryEditFragment fm, List spreadBeans_1) {
+    InventoryEditRowListener(InventoryEditFragment fm, List stockAttrs) {
         this.fragment = fm;
-        this.stockAttrs = spreadBeans_1;
+        this.stockAttrs = stockAttrs;
     }
 
     @Override
@@ -70,8 +70,8 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
         List<PurchaseSkuParentTitleListAdapter.ItemHolder> holders = this.fragment.skuTitleAdapter.getHolders();
         if (holders != null) {
             int holderSize = holders.size();
-            for (int l_1 = 0; l_1 < holderSize; l_1++) {
-                holders.get(l_1).horItemScrollview.scrollTo(l, 0);
+            for (int i = 0; i < holderSize; i++) {
+                holders.get(i).horItemScrollview.scrollTo(l, 0);
             }
         }
     }

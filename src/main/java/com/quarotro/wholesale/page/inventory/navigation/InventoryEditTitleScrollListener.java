@@ -24,8 +24,8 @@ class InventoryEditTitleScrollListener extends RecyclerView.OnScrollListener {
         // Null holders means no rows are bound yet, so nothing moves.
         if (holders != null) {
             int holderSize = holders.size();
-            for (int l_1 = 0; l_1 < holderSize; l_1++) {
-                holders.get(l_1).horItemScrollview.scrollTo(this.fragment.skuTitleAdapter.getScrollX(), 0);
+            for (int i = 0; i < holderSize; i++) {
+                holders.get(i).horItemScrollview.scrollTo(this.fragment.skuTitleAdapter.getScrollX(), 0);
             }
         }
     }

@@ -17,9 +17,9 @@ class NewInventoryRowListener implements PurchaseSkuParentListAdapter.ParentEven
         final NewInventoryFragment fragment;
         final List stockAttrs;
 
-        NewInventoryRowListener(NewInventoryFragment fm, List spreadBeans_1) {
+        NewInventoryRowListener(NewInventoryFragment fm, List stockAttrs) {
             this.fragment = fm;
-            this.stockAttrs = spreadBeans_1;
+            this.stockAttrs = stockAttrs;
         }
 
         @Override // com.quarotro.wholesale.page.purchase.adapter.PurchaseSkuParentListAdapter.ParentEventListener
@@ -72,8 +72,8 @@ class NewInventoryRowListener implements PurchaseSkuParentListAdapter.ParentEven
             List<PurchaseSkuParentTitleListAdapter.ItemHolder> holders = this.fragment.parentTitleAdapter.getHolders();
             if (holders != null) {
                 int holderSize = holders.size();
-                for (int l_1 = 0; l_1 < holderSize; l_1++) {
-                    holders.get(l_1).horItemScrollview.scrollTo(l, 0);
+                for (int i = 0; i < holderSize; i++) {
+                    holders.get(i).horItemScrollview.scrollTo(l, 0);
                 }
             }
         }
