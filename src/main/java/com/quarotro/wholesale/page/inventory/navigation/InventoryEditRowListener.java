@@ -34,19 +34,18 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
                 List<AttrItemBean> listRow = ((StockAttrBean) this.stockAttrs.get(j)).getListRow();
                 int k = 0;
                 while (true) {
-                    int k2 = k;
-                    if (k2 >= listRow.size()) {
+                    if (k >= listRow.size()) {
                         break;
                     }
-                    if (parentPosition == j && childPosition == k2) {
+                    if (parentPosition == j && childPosition == k) {
                         this.fragment.keyInputDecimal = true;
-                        ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setCheck(true);
+                        ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k).setCheck(true);
                         // The clicked cell's stock text becomes the current number input.
-                        this.fragment.numberInput = ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).getStock();
+                        this.fragment.numberInput = ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k).getStock();
                     } else {
-                        ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setCheck(false);
+                        ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k).setCheck(false);
                     }
-                    k = k2 + 1;
+                    k++;
                 }
             }
         } else {
@@ -88,12 +87,11 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
             if (parentPosition == j) {
                 int k = 0;
                 while (true) {
-                    int k2 = k;
-                    if (k2 >= listRow.size()) {
+                    if (k >= listRow.size()) {
                         break;
                     }
-                    ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setStock(value + "");
-                    k = k2 + 1;
+                    ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k).setStock(value + "");
+                    k++;
                 }
             }
         }
@@ -112,12 +110,11 @@ class InventoryEditRowListener implements PurchaseSkuParentListAdapter.ParentEve
             if (parentPosition == j) {
                 int k = 0;
                 while (true) {
-                    int k2 = k;
-                    if (k2 >= listRow.size()) {
+                    if (k >= listRow.size()) {
                         break;
                     }
-                    ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k2).setStock("" + value);
-                    k = k2 + 1;
+                    ((StockAttrBean) this.stockAttrs.get(j)).getListRow().get(k).setStock("" + value);
+                    k++;
                 }
             }
         }
