@@ -164,8 +164,8 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
                 try {
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new CountingDocumentsStartDateListener(this)).show().setOnDismissListener(new CountingDocumentsDismissListener(this));
                     break;
-                } catch (ParseException e2) {
-                    e2.printStackTrace();
+                } catch (ParseException e) {
+                    e.printStackTrace();
                     break;
                 }
             default:

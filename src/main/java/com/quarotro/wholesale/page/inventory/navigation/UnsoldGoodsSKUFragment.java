@@ -445,8 +445,8 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                     }).show().setOnDismissListener(dialog -> {
                         tvStartTime.setChecked(false);
                     });
-                } catch (ParseException e2) {
-                    e2.printStackTrace();
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
                 break;
             case R.id.tv_end_time:
@@ -461,8 +461,8 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                     }).show().setOnDismissListener(dialog -> {
                         tvEndTime.setChecked(false);
                     });
-                } catch (ParseException e2) {
-                    e2.printStackTrace();
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
                 break;
             // Clears the keyword, the category, the shop display and the product text, resets the
