@@ -11,9 +11,9 @@ class ExclusiveCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         NewInventoryFragment newInventoryFragment = holder.fragment;
-        newInventoryFragment.rowsChecked = z;
+        newInventoryFragment.rowsChecked = isChecked;
         newInventoryFragment.needRefresh = true;
         if (newInventoryFragment.rowsChecked) {
             newInventoryFragment.cbAutoFill.setChecked(false);
