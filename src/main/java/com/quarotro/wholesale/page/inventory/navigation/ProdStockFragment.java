@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -236,7 +235,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setWindowAlpha5(Float.valueOf(0.5F));
+        setWindowAlpha(Float.valueOf(0.5F));
     }
 
     /**
@@ -264,7 +263,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setWindowAlpha5(Float.valueOf(0.5F));
+        setWindowAlpha(Float.valueOf(0.5F));
     }
 
     /**
@@ -328,15 +327,6 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
         } else {
             tvBcp.setEnabled(true);
         }
-    }
-
-    /**
-     * @param paramFloat 设置背景透明度
-     */
-    void setWindowAlpha5(Float paramFloat) {
-        WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
-        layoutParams.alpha = paramFloat.floatValue();
-        getActivity().getWindow().setAttributes(layoutParams);
     }
 
     /**

@@ -9,5 +9,5 @@ import android.widget.PopupWindow;
 class StockPopupDismissListener implements PopupWindow.OnDismissListener {
     final ProdStockFragment fragment;
     StockPopupDismissListener(ProdStockFragment fragment) { this.fragment = fragment; }
-    @Override public void onDismiss() { fragment.setWindowAlpha5(1.0f); fragment.hideKeyboard(); }
+    @Override public void onDismiss() { fragment.setWindowAlpha(1.0f); fragment.hideKeyboard(); }
 }

@@ -161,7 +161,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
                 // The popup is end-aligned under the shop field and shifted left by
                 // shopPopupOffset, and the window is dimmed to half opacity while it shows.
                 popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
-                setWindowAlpha6(0.5f);
+                setWindowAlpha(0.5f);
                 break;
             case R.id.tv_date_start:
                 // The checked state marks which date field the open picker belongs to.
@@ -396,13 +396,13 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
             searchPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchPopup.setOutsideTouchable(true);
-            setWindowAlpha6(0.5f);
+            setWindowAlpha(0.5f);
             searchPopup.setOnDismissListener(new StockYkTablePopupDismissListener(this));
         } else {
             if (searchPopup.isShowing()) {
                 return;
             }
-            setWindowAlpha6(0.5f);
+            setWindowAlpha(0.5f);
         }
         // The popup opens to the right of the anchor with its top level with the anchor's top. For
         // example, a 200×60 anchor gives x offset 210 and y offset -60.
@@ -438,14 +438,6 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         } else {
             detailAdapter.setDatas(detailList);
         }
-    }
-    /**
-     * Applies to the whole activity window, not only this fragment. The valid range is 0.0 to 1.0.
-     */
-    private void setWindowAlpha6(Float alpha) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha; //0.0-1.0
-        getActivity().getWindow().setAttributes(lp);
     }
     /**
      * 设置明细头部数据

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -226,7 +225,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
                     // Shifted left by half the anchor's width, so the popup is not centred under
                     // the category control.
                     categoryPopup.showAsDropDown(tvCategory, -tvCategory.getWidth() / 2, 0);
-                    setWindowAlpha7(0.5f);
+                    setWindowAlpha(0.5f);
                     break;
                 case R.id.tv_eliminate:
                     // Guarded against double taps, because each pass resets every filter and fires
@@ -523,7 +522,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
         }
 
         productPopup.showAsDropDown(llProduct);
-        setWindowAlpha7(0.5f);
+        setWindowAlpha(0.5f);
     }
 
     void previewImages(StockNoPdEntity.RecordsBean item) {
@@ -573,15 +572,6 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
             if (!record.isChecked()) allChecked = false;
         }
         checkProd.setChecked(allChecked);
-    }
-
-    /**
-     * Dims the whole activity window behind a popup; 0.5f is half opacity.
-     */
-    private void setWindowAlpha7(Float alpha) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp);
     }
 
     /**

@@ -11,7 +11,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -289,7 +288,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             stockPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             stockPopup.setOutsideTouchable(true);
             stockPopup.setOnDismissListener(() -> {
-                setWindowAlpha8(1f);
+                setWindowAlpha(1f);
             });
             // 3. 初始化 Adapter
             productList = new ArrayList<>();
@@ -315,7 +314,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
 
         }
         stockPopup.showAsDropDown(llProduct);
-        setWindowAlpha8(0.5f);
+        setWindowAlpha(0.5f);
     }
 
     /**
@@ -429,7 +428,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                 // Shifted left by half the anchor's width, so the popup sits centred under the
                 // category tab.
                 categoryPopup.showAsDropDown(tvCategory, -tvCategory.getWidth() / 2, 0);
-                setWindowAlpha8(0.5f);
+                setWindowAlpha(0.5f);
                 break;
             // The checkbox stays checked while the date dialog is open and is unchecked on
             // dismiss. If the current text does not parse as "yyyy-MM-dd", no dialog opens.
@@ -486,16 +485,6 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                 }
                 break;
         }
-    }
-
-    /**
-     * Dims the whole activity window behind a popup. 0.5 is used while a popup is open, and the
-     * dismiss listeners restore 1.
-     */
-    void setWindowAlpha8(Float alpha) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp);
     }
 
     @Override
@@ -733,7 +722,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             categoryPopup.setOutsideTouchable(true);
             categoryPopup.setOnDismissListener(() -> {
                 tvCategory.setChecked(false);
-                setWindowAlpha8(1f);
+                setWindowAlpha(1f);
             });
 
             categoryList = new ArrayList<>();

@@ -14,7 +14,7 @@ class UnsoldGoodsSkuDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        fragment.setWindowAlpha8(1.0f);
+        fragment.setWindowAlpha(1.0f);
         fragment.tvCategory.setChecked(false);
     }
 }
