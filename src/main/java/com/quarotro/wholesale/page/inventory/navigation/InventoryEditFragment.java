@@ -537,11 +537,11 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             searchPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchPopup.setOutsideTouchable(true);
-            setWindowAlpha3(0.5f);
+            setWindowAlphaIfAttached(0.5f);
             searchPopup.setOnDismissListener(new InventoryEditPopupRestoreListener(this));
         } else {
             if (!searchPopup.isShowing())
-                setWindowAlpha3(0.5f);
+                setWindowAlphaIfAttached(0.5f);
             else return;
         }
         searchPopup.showAsDropDown(v, v.getWidth() + 10, -v.getHeight());
@@ -855,14 +855,14 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
      */
     final void resetSearchState() {
         scanResultPending = false;
-        setWindowAlpha3(1f);
+        setWindowAlphaIfAttached(1f);
     }
 
     /**
      * 0.5 dims the whole window behind an open popup. The value applies to the activity window,
      * not to the popup.
      */
-    private void setWindowAlpha3(Float alpha) {
+    private void setWindowAlphaIfAttached(Float alpha) {
         if (getActivity() != null) {
             WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
             params.alpha = alpha;
@@ -997,7 +997,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             topPopup.showAsDropDown(v, v.getWidth() + 20, (int) -getResources().getDimension(R.dimen.dp163));
         }
         useSearchList(topPopup);
-        setWindowAlpha3(0.5f);
+        setWindowAlphaIfAttached(0.5f);
         int[] outLoc = new int[2];
         v.getLocationOnScreen(outLoc);
         topPopup.showAsDropDown(v, v.getWidth() + 20, (int) -getResources().getDimension(R.dimen.dp163));

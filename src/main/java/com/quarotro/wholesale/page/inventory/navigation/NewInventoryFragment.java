@@ -704,13 +704,13 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setOutsideTouchable(true);
             // Dims the activity window to half opacity while the popup shows.
-            setWindowAlpha4(0.5f);
+            setWindowAlphaIfAttached(0.5f);
             popupWindow.setOnDismissListener(new NewInventoryPopupRestoreListener(this));
         } else {
             if (popupWindow.isShowing()) {
                 return;
             }
-            setWindowAlpha4(0.5f);
+            setWindowAlphaIfAttached(0.5f);
         }
         // Offsets place the popup just right of the anchor with its top level with the anchor's
         // top. For example, a 200 × 48 anchor gives offsets 210 and -48.
@@ -1059,7 +1059,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         }
         useSearchList(searchSmallPopup);
         // Dims the window each time it is shown, not only on first creation.
-        setWindowAlpha4(0.5f);
+        setWindowAlphaIfAttached(0.5f);
         int[] location = new int[2];
         //  获取在整个屏幕内的绝对坐标
         view.getLocationOnScreen(location);
@@ -1079,7 +1079,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         }
     }
 
-    private void setWindowAlpha4(Float alpha) {
+    private void setWindowAlphaIfAttached(Float alpha) {
         if (getActivity() == null) {
             return;
         }
@@ -1806,7 +1806,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
      */
     final void resetSearchState() {
         isFromScan = false;
-        setWindowAlpha4(1f);
+        setWindowAlphaIfAttached(1f);
     }
 
     //点击清空重置信息
