@@ -694,11 +694,11 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         if (popupWindow == null) {
             if (getActivity() == null)
                 return;
-            View view2 = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup, (ViewGroup) getActivity().findViewById(R.id.rl_search), false);
-            tvStaffEmpty = view2.findViewById(R.id.tv_no_content);
-            mRvStaffSearch = view2.findViewById(R.id.recycler_view);
+            View contentView = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup, (ViewGroup) getActivity().findViewById(R.id.rl_search), false);
+            tvStaffEmpty = contentView.findViewById(R.id.tv_no_content);
+            mRvStaffSearch = contentView.findViewById(R.id.recycler_view);
             popupWindow = new PopupWindow();
-            popupWindow.setContentView(view2);
+            popupWindow.setContentView(contentView);
             popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);    // 设置要求输入法方式，否则弹出的菜单会被输入法挡住
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -880,12 +880,12 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             // The popup brings its own RecyclerView, so the old adapter is dropped and
             // showSearchResults builds a new one bound to this view.
             searchProdListAdapter = null;
-            View view2 = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup, (ViewGroup) getActivity().findViewById(R.id.rl_search), false);
-            tvSearchEmpty = view2.findViewById(R.id.tv_no_content);
-            mRvStockdeSearch = view2.findViewById(R.id.recycler_view);
+            View contentView = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup, (ViewGroup) getActivity().findViewById(R.id.rl_search), false);
+            tvSearchEmpty = contentView.findViewById(R.id.tv_no_content);
+            mRvStockdeSearch = contentView.findViewById(R.id.recycler_view);
 
             searchPopup = new PopupWindow();
-            searchPopup.setContentView(view2);
+            searchPopup.setContentView(contentView);
             searchPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);    // 设置要求输入法方式，否则弹出的菜单会被输入法挡住
             searchPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1042,13 +1042,13 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
 
         if (searchSmallPopup == null && getActivity() != null) {
             searchProdListAdapter = null;
-            View view2 = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup_top_small, (ViewGroup) getActivity().findViewById(R.id.rl_search), false);
-            tvSearchEmpty = view2.findViewById(R.id.tv_no_content);
+            View contentView = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup_top_small, (ViewGroup) getActivity().findViewById(R.id.rl_search), false);
+            tvSearchEmpty = contentView.findViewById(R.id.tv_no_content);
             // This popup and the drop-down popup share tvSearchEmpty and mRvStockdeSearch.
             // The one shown last receives the results (useSearchList).
-            mRvStockdeSearch = view2.findViewById(R.id.recycler_view);
+            mRvStockdeSearch = contentView.findViewById(R.id.recycler_view);
             searchSmallPopup = new PopupWindow();
-            searchSmallPopup.setContentView(view2);
+            searchSmallPopup.setContentView(contentView);
             searchSmallPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);    // 设置要求输入法方式，否则弹出的菜单会被输入法挡住
             searchSmallPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             searchSmallPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1394,16 +1394,16 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         if (rvRightFilter == null) {
             return;
         }
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         StockPdSelectRightAdapter stockPdSelectRightAdapter = new StockPdSelectRightAdapter(context, filterItemBeans);
         rvRightFilter.addItemDecoration(new SpaceItemDecoration(0, 0));
-        layoutManager2.setSmoothScrollbarEnabled(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         rvRightFilter.setNestedScrollingEnabled(false);
         rvRightFilter.setHasFixedSize(true);
 
-        rvRightFilter.setLayoutManager(layoutManager2);
+        rvRightFilter.setLayoutManager(layoutManager);
         rvRightFilter.setAdapter(stockPdSelectRightAdapter);
 
         stockPdSelectRightAdapter.setOnItemClickListener(new NewInventoryRightFilterListener(this));
