@@ -1055,10 +1055,10 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                     List<ProductInfoListBean.ToPendSkuAttrsBean> lastSetting = p.getToPendSkuAttrs();
                     List<ProductInfoListBean.ToPendSkuAttrsBean> currentSetting = item.getToPendSkuAttrs();
                     for (int i = 0; i < lastSetting.size(); i++) {
-                        ProductInfoListBean.ToPendSkuAttrsBean tempAttr1 = lastSetting.get(i);
-                        for (ProductInfoListBean.ToPendSkuAttrsBean attr2 : currentSetting) {
-                            if (tempAttr1.getSkuId().equals(attr2.getSkuId())) {
-                                p.getToPendSkuAttrs().get(i).setStock(attr2.getStock());
+                        ProductInfoListBean.ToPendSkuAttrsBean lastAttr = lastSetting.get(i);
+                        for (ProductInfoListBean.ToPendSkuAttrsBean currentAttr : currentSetting) {
+                            if (lastAttr.getSkuId().equals(currentAttr.getSkuId())) {
+                                p.getToPendSkuAttrs().get(i).setStock(currentAttr.getStock());
                                 break;
                             }
                         }
