@@ -197,14 +197,14 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
     @Override
     public void initListeners() {
         super.initListeners();
-        p();
+        bindListeners();
     }
 
     @Override
     public void initViews() {
         super.initViews();
-        q();
-        o();
+        setDatesToToday();
+        initFlowList();
     }
 
     public void logScreenMetrics() {
@@ -222,7 +222,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
                 // The box is checked before the dialog opens. Unchecking is left to the dismiss
                 // listener.
                 tvStartTime.setChecked(true);
-                // The field's current text is parsed with the same yyyy-MM-dd pattern that q()
+                // The field's current text is parsed with the same yyyy-MM-dd pattern that setDatesToToday()
                 // writes. If parsing fails, the exception is printed and no dialog opens.
                 try {
                     DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new StartDatePickListener(this))
@@ -267,7 +267,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
      * 查询说有的流水
      */
     final void searchFlows() {
-        // The dates are read from the checkbox labels, which q() and the date pickers keep in
+        // The dates are read from the checkbox labels, which setDatesToToday() and the date pickers keep in
         // yyyy-MM-dd form. startDate and endDate are sent as separate arguments as well.
         String startTime = tvStartTime.getText().toString().trim();
         String endTime = tvEndTime.getText().toString().trim();
@@ -360,9 +360,9 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
 
     /**
      * Sets up the flow list: the loading footer, the "is bottom" end footer, and an adapter over
-     * flowRecords. It must run before p(), which registers a listener on stockFlowAdapter.
+     * flowRecords. It must run before bindListeners(), which registers a listener on stockFlowAdapter.
      */
-    private void o() {
+    private void initFlowList() {
         ProgressView pf = new ProgressView(this);
         pf.setIndicatorId(0);
         pf.setIndicatorColor(ContextCompat.getColor(context, R.color.them_color));
@@ -387,9 +387,9 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
 
     /**
      * Registers refresh, load-more, text-change and item-click listeners. It dereferences
-     * stockFlowAdapter, so o() must already have run.
+     * stockFlowAdapter, so initFlowList() must already have run.
      */
-    private void p() {
+    private void bindListeners() {
         swipeRefresh.setOnRefreshListener(new StockFlowRefreshListener(this));
         recyclerView.setLoadMoreListener(new StockFlowLoadMoreListener(this));
 
@@ -405,7 +405,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
      * Both dates default to today, formatted in the device locale with yyyy-MM-dd. Start and end
      * are therefore equal on first load, which limits the first query to a single day.
      */
-    private void q() {
+    private void setDatesToToday() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date date = new Date(System.currentTimeMillis());
         String start_time = sdf.format(date);
