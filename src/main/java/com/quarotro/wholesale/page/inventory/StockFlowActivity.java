@@ -320,10 +320,10 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
                 case 140://获取商品
                     if (bundle == null || !bundle.containsKey(RemoteDataSource.BUNDLE_KEY))
                         return;
-                    CommonRespBean entity2 = (CommonRespBean) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY);
-                    if (entity2 == null) return;
-                    List<ProductInfoListBean> list2 = (List<ProductInfoListBean>) entity2.getData();
-                    productAdapter.setData(list2);
+                    CommonRespBean productResp = (CommonRespBean) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY);
+                    if (productResp == null) return;
+                    List<ProductInfoListBean> products = (List<ProductInfoListBean>) productResp.getData();
+                    productAdapter.setData(products);
                     if (productList.size() == 0) {
                         productTips.setVisibility(View.VISIBLE);
                     } else productTips.setVisibility(View.GONE);
@@ -333,20 +333,20 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
                         return;
                     CommonRespBean respBean = (CommonRespBean) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY);
                     if (respBean == null) return;
-                    List<MemberSearchBean> list1 = (List<MemberSearchBean>) respBean.getData();
-                    customerAdapter.setData(list1);
-                    if (list1.size() == 0) {
+                    List<MemberSearchBean> customers = (List<MemberSearchBean>) respBean.getData();
+                    customerAdapter.setData(customers);
+                    if (customers.size() == 0) {
                         customerTips.setVisibility(View.VISIBLE);
                     } else customerTips.setVisibility(View.GONE);
                     break;
                 case 267://流水类型
                     if (bundle == null || !bundle.containsKey(RemoteDataSource.BUNDLE_KEY))
                         return;
-                    CommonRespBean respBean1 = (CommonRespBean) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY);
-                    if (respBean1 == null) return;
-                    List<FlowTypeBean> list3 = (List<FlowTypeBean>) respBean1.getData();
-                    flowTypeAdapter.setData(list3);
-                    if (list3.size() == 0) {
+                    CommonRespBean flowTypeResp = (CommonRespBean) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY);
+                    if (flowTypeResp == null) return;
+                    List<FlowTypeBean> flowTypes = (List<FlowTypeBean>) flowTypeResp.getData();
+                    flowTypeAdapter.setData(flowTypes);
+                    if (flowTypes.size() == 0) {
                         flowTypeTips.setVisibility(View.VISIBLE);
                     } else flowTypeTips.setVisibility(View.GONE);
                     break;
