@@ -176,7 +176,7 @@ public class StockDetailsActivity extends BaseActivity implements ReviewView {
         data.setProductCode(stockDetail.getProductCode());
         data.setProductName(stockDetail.getProductName());
         List<StockPdAddDataEntity.ProductSkuFormsBean.SkuFormsBean> skuForms = new ArrayList<>();
-        StockPdAddDataEntity.ProductSkuFormsBean.SkuFormsBean skuForms2 = new StockPdAddDataEntity.ProductSkuFormsBean.SkuFormsBean();
+        StockPdAddDataEntity.ProductSkuFormsBean.SkuFormsBean skuForm = new StockPdAddDataEntity.ProductSkuFormsBean.SkuFormsBean();
         long afterStockLong;
         long diffStockLong;
         long totalAfterStockLong;
@@ -191,11 +191,11 @@ public class StockDetailsActivity extends BaseActivity implements ReviewView {
         }
         // The current count must parse as a long, or Long.parseLong throws NumberFormatException.
         long beforeStockLong = Long.parseLong(countStr);
-        skuForms2.setAfterStock(afterStockLong + "");
-        skuForms2.setBeforeStock(countStr);
+        skuForm.setAfterStock(afterStockLong + "");
+        skuForm.setBeforeStock(countStr);
         // Example: count "10" with input "7" gives a diff of -3.
         diffStockLong = afterStockLong - beforeStockLong;
-        skuForms2.setDiffStock(diffStockLong + "");
+        skuForm.setDiffStock(diffStockLong + "");
         // Only one SKU is sent, so each total equals that SKU's own after, before and diff values.
         totalAfterStockLong = 0;
         totalAfterStockLong = totalAfterStockLong + afterStockLong;
@@ -203,23 +203,23 @@ public class StockDetailsActivity extends BaseActivity implements ReviewView {
         totalBeforeStockLong = totalBeforeStockLong + beforeStockLong;
         totalDiffStockLong = 0;
         totalDiffStockLong = totalDiffStockLong + diffStockLong;
-        skuForms2.setSizeId(updateBean.getSizeId());
-        skuForms2.setColourName(updateBean.getColourName());
-        skuForms2.setSizeName(updateBean.getSizeName());
-        skuForms2.setColourId(updateBean.getColourId());
-        skuForms2.setSkuId(updateBean.getSkuId());
+        skuForm.setSizeId(updateBean.getSizeId());
+        skuForm.setColourName(updateBean.getColourName());
+        skuForm.setSizeName(updateBean.getSizeName());
+        skuForm.setColourId(updateBean.getColourId());
+        skuForm.setSkuId(updateBean.getSkuId());
         // An empty or "null" limit is sent as an empty string.
         if (TextUtils.isEmpty(mSkuLower) || mSkuLower.equals("null")) {
-            skuForms2.setLowerStock("");
+            skuForm.setLowerStock("");
         } else {
-            skuForms2.setLowerStock(mSkuLower);
+            skuForm.setLowerStock(mSkuLower);
         }
         if (TextUtils.isEmpty(mSkuUpper) || mSkuUpper.equals("null")) {
-            skuForms2.setUpperStock("");
+            skuForm.setUpperStock("");
         } else {
-            skuForms2.setUpperStock(mSkuUpper);
+            skuForm.setUpperStock(mSkuUpper);
         }
-        skuForms.add(skuForms2);
+        skuForms.add(skuForm);
         data.setSkuForms(skuForms);
         productSkuForms.add(data);
         if (productSkuForms.size() > 0) {
