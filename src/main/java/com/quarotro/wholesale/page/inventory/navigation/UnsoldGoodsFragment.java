@@ -105,13 +105,13 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
      * Taken from the activity's ViewModelProvider, so it is shared with the other fragments of the
      * same activity.
      */
-    private MainViewModel viewModel5;
+    private MainViewModel mainViewModel;
     int pageNo = 1;
     private int pageSize = 20;
 
     String keyword = "";
     String categoryId = "";
-    long merchantId2;
+    long loginMerchantId;
 
     PopupWindow categoryPopup;
     FilterAdapter categoryAdapter;
@@ -182,7 +182,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // init2 runs only after the shared view model is in place.
-        viewModel5 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();
     }
 
@@ -246,7 +246,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
                     if (newInventoryPerm == 1) {
                         showCustomToast("没有新增盘点权限");
                     } else {
-                        if (merchantId2 != merchantId) {
+                        if (loginMerchantId != merchantId) {
                             showCustomToast("不能盘点其他店铺商品");
                         } else {
                             if (selectedProductIds.size() == 0) {
@@ -255,7 +255,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
                                 // The ids are copied out of a HashSet, so their order is not that
                                 // of the list.
                                 ArrayList list = new ArrayList<>(selectedProductIds);
-                                viewModel5.setStringList(list);
+                                mainViewModel.setStringList(list);
                             }
                         }
                     }
@@ -317,9 +317,9 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
                     if (payload == null || !payload.containsKey(RemoteDataSource.BUNDLE_KEY)) return;
 
                     CommonRespBean categoryResp = (CommonRespBean) payload.getSerializable(RemoteDataSource.BUNDLE_KEY);
-                    List<ProductFliterEntity> info2 = (List<ProductFliterEntity>) categoryResp.getData();
-                    if (info2 != null && info2.size() > 0) {
-                        for (ProductFliterEntity itemBean : info2) {
+                    List<ProductFliterEntity> filterGroups = (List<ProductFliterEntity>) categoryResp.getData();
+                    if (filterGroups != null && filterGroups.size() > 0) {
+                        for (ProductFliterEntity itemBean : filterGroups) {
                             // Only the filter group named "类别" feeds the category popup; other
                             // groups are ignored.
                             if (itemBean.getName().equals("类别")) {
@@ -342,8 +342,8 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
                     CommonRespBean respBean = (CommonRespBean) payload.getSerializable(RemoteDataSource.BUNDLE_KEY);
                     if (respBean == null) return;
 
-                    List<ProductInfoListBean> info3 = (List<ProductInfoListBean>) respBean.getData();
-                    productAdapter.setData(info3);
+                    List<ProductInfoListBean> products = (List<ProductInfoListBean>) respBean.getData();
+                    productAdapter.setData(products);
                     if (productList.size() == 0) {
                         productEmptyTips.setVisibility(View.VISIBLE);
                     } else {
@@ -375,22 +375,22 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
     @Override
     public void initListeners() {
         super.initListeners();
-        setup(false, viewModel5, tvShop);
+        setup(false, mainViewModel, tvShop);
         // Reacts only when the posted value names this fragment.
-        viewModel5.getWarning().observe(getViewLifecycleOwner(), s -> {
+        mainViewModel.getWarning().observe(getViewLifecycleOwner(), s -> {
             if (s.equals("UnsoldGoodsFragment")) {
                 presenter.loadReviews(context);
             }
         });
-        viewModel5.getBanner().observe(getViewLifecycleOwner(), item -> {
+        mainViewModel.getBanner().observe(getViewLifecycleOwner(), item -> {
             // Dates snap back to today. The list reloads only after the first load, so it does not
             // repeat the request from afterInit.
             resetDateToToday();
             if (dataLoaded) resetAndReload();
             presenter.loadReviews(context);
         });
-        viewModel5.getLoginInfo().observe(getViewLifecycleOwner(), (LoginInfoBean info) -> {
-            merchantId2 = info.getMerchantId();
+        mainViewModel.getLoginInfo().observe(getViewLifecycleOwner(), (LoginInfoBean info) -> {
+            loginMerchantId = info.getMerchantId();
             viewCostPerm = -1;
             newInventoryPerm = -1;
 
@@ -441,8 +441,8 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
             categoryEmptyTips = v.findViewById(R.id.tv_tips);
 
             RecyclerView categoryRecyclerView = v.findViewById(R.id.recyclerView);
-            RecyclerView.LayoutManager manager2 = new LinearLayoutManager(getActivity());
-            categoryRecyclerView.setLayoutManager(manager2);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            categoryRecyclerView.setLayoutManager(layoutManager);
             categoryRecyclerView.setAdapter(categoryAdapter);
             categoryAdapter.setOnItemClickListener(new UnsoldGoodsCategoryClickListener(this));
         }
@@ -515,8 +515,8 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
             productEmptyTips = v.findViewById(R.id.tv_tips);
 
             RecyclerView rv = v.findViewById(R.id.recyclerView);
-            RecyclerView.LayoutManager manager2 = new LinearLayoutManager(getActivity());
-            rv.setLayoutManager(manager2);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            rv.setLayoutManager(layoutManager);
             rv.setAdapter(productAdapter);
             productAdapter.setOnItemClickListener(new UnsoldGoodsProductClickListener(this));
         }
@@ -657,10 +657,10 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
     private void resetDateToToday() {
         SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date slt = new Date(System.currentTimeMillis());
-        String time = s.format(slt);
+        String startTime = s.format(slt);
         // Start and end both get today, so the default range covers a single day.
-        String time2 = s.format(slt);
-        tvStartTime.setText(time);
-        tvEndTime.setText(time2);
+        String endTime = s.format(slt);
+        tvStartTime.setText(startTime);
+        tvEndTime.setText(endTime);
     }
 }
