@@ -100,13 +100,13 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
     LinearLayout linShop;
     @BindView(R.id.ll_product)
     LinearLayout llProduct;
-    long merchantId3;//归属商家id
+    long loginMerchantId;//归属商家id
 
     //类别弹窗
     PopupWindow categoryPopup;
     private TextView tvCategoryEmpty;
     FilterAdapter categoryPopupAdapter;
-    private MainViewModel viewModel6;
+    private MainViewModel mainViewModel;
 
     //商品弹窗
     PopupWindow stockPopup;
@@ -158,8 +158,8 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
     @Override
     public void initListeners() {
         super.initListeners();
-        setup(false, viewModel6, tvShop);
-        viewModel6.getWarning().observe(getViewLifecycleOwner(), s -> {
+        setup(false, mainViewModel, tvShop);
+        mainViewModel.getWarning().observe(getViewLifecycleOwner(), s -> {
             // Only warnings addressed to "UnsoldGoodsFragment" trigger a reload.
             if (s.equals("UnsoldGoodsFragment")) {
                 presenter.loadReviews(context);
@@ -167,7 +167,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         });
         // A banner event resets the dates to today. It reloads only after a first load has
         // finished, so it does not duplicate the request made in afterInit.
-        viewModel6.getBanner().observe(getViewLifecycleOwner(),s->{
+        mainViewModel.getBanner().observe(getViewLifecycleOwner(),s->{
             initDefaultDates();
             if (dataLoaded) {
                 resetToFirstPage();
@@ -177,8 +177,8 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         // Reads permissions from the login menus. Menu 2 holds the cost-price permission and menu
         // 4 holds the inventory permissions. The loop stops once both are known, and both start at
         // -1 to mean "not yet read".
-        viewModel6.getLoginInfo().observe(getViewLifecycleOwner(),info->{
-            merchantId3 = info.getMerchantId();//归属商家id
+        mainViewModel.getLoginInfo().observe(getViewLifecycleOwner(),info->{
+            loginMerchantId = info.getMerchantId();//归属商家id
             costPricePerm = -1;
             newInventoryPerm = -1;
             List<LoginMenuBean> menuList = info.getMenuList();
@@ -201,7 +201,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                 }
             }
         });
-        initListeners2();//添加各种监听器
+        initSkuListListeners();//添加各种监听器
         etProduct.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -396,16 +396,16 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                     showCustomToast("没有新增盘点权限");
             }else {
                 // Counts are only allowed when the selected shop's merchant is the login's own
-                // merchant (merchantId3).
-                if (merchantId3 == merchantId){//只能盘点本店商家的商品
+                // merchant (loginMerchantId).
+                if (loginMerchantId == merchantId){//只能盘点本店商家的商品
                     if (selectedProductIds.size() == 0) {
                         showCustomToast("选择商品");
                     } else {
                         ArrayList<String> sIds = new ArrayList<>(selectedProductIds);
                         // The view model receives a new list, so later changes to the selection
                         // sets do not reach it.
-                        viewModel6.setStringList(new ArrayList<>());
-                        viewModel6.setSkuRecords(new ArrayList(checkedRecords));
+                        mainViewModel.setStringList(new ArrayList<>());
+                        mainViewModel.setSkuRecords(new ArrayList(checkedRecords));
                     }
                 }else {
                     showCustomToast("不能盘点其他店铺商品");
@@ -492,7 +492,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so this view model is shared with the activity's other
         // fragments.
-        viewModel6 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();//初始化
     }
 
@@ -769,14 +769,14 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         // surrounding layout.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
-        // The adapter is built on skuRecords itself. It must exist before initListeners2 attaches
+        // The adapter is built on skuRecords itself. It must exist before initSkuListListeners attaches
         // its click listeners.
         skuAdapter = new SkuRecordsAdapter(R.layout.item_unsold_goods_sku, skuRecords);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(skuAdapter);
         swipeRefresh.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);
     }
-    private void initListeners2() {
+    private void initSkuListListeners() {
             swipeRefresh.setOnRefreshListener(() -> {
                 pageNum = 1;
                 requestSkuList();
