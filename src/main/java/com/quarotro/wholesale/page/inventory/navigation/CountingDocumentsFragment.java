@@ -76,7 +76,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
     CheckBox tvShop;
     @BindView(R.id.tv_start_time)
     CheckBox tvStartTime;
-    private StockCheckAdapter adapter2;
+    private StockCheckAdapter stockCheckAdapter;
     int pageIndex = 1;
     List<StockPdOrderListEntity.RecordsBean> records = new ArrayList<>();
     private int pageSize = 20;
@@ -92,7 +92,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
      * -1 until the menu with id 4 is found, so the shop picker stays enabled without it.
      */
     private int crossStorePerm = -1;
-    MainViewModel viewModel2;
+    MainViewModel mainViewModel;
 
     private void setupRecyclerView() {
         ProgressView footLoadingView = new ProgressView(getContext());
@@ -108,9 +108,9 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
-        adapter2 = new StockCheckAdapter(R.layout.item_counting_documents, records);
+        stockCheckAdapter = new StockCheckAdapter(R.layout.item_counting_documents, records);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(adapter2);
+        recyclerView.setAdapter(stockCheckAdapter);
         swipeRefresh.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);
     }
 
@@ -186,7 +186,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
     private void bindListeners() {
         swipeRefresh.setOnRefreshListener(new CountingDocumentsRefreshListener(this));
         recyclerView.setLoadMoreListener(new CountingDocumentsLoadMoreListener(this));
-        adapter2.setOnItemClickListener(new CountingDocumentsItemClickListener(this));
+        stockCheckAdapter.setOnItemClickListener(new CountingDocumentsItemClickListener(this));
     }
 
     @Override // com.quarotro.wholesale.base.BaseFragment
@@ -223,7 +223,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroyView, so each new view registers once.
         EventBusHelper.registerIfAbsent(this);
-        viewModel2 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();
     }
 
@@ -264,7 +264,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
                             records.clear();
                         }
                         List<StockPdOrderListEntity.RecordsBean> dd = entity.getRecords();
-                        adapter2.addAll(dd);
+                        stockCheckAdapter.addAll(dd);
                         if (records.size() == 0) {
                             notAnyRecord.setVisibility(View.VISIBLE);
                         } else {
@@ -319,16 +319,16 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
     @Override
     public void initListeners() {
         super.initListeners();
-        setup(false,viewModel2,tvShop);
+        setup(false,mainViewModel,tvShop);
         // On a banner change the dates return to today. The list reloads only once the first page
         // has arrived.
-        viewModel2.getBanner().observe(getViewLifecycleOwner(), selectedBanner -> {
+        mainViewModel.getBanner().observe(getViewLifecycleOwner(), selectedBanner -> {
             setDefaultDates();
             if (dataLoaded){
                 reload();
             }
         });
-        LoginInfoBean loginInfo = viewModel2.getLoginInfo().getValue();
+        LoginInfoBean loginInfo = mainViewModel.getLoginInfo().getValue();
         List<LoginMenuBean> menuList = loginInfo.getMenuList();
         applyMenuPermissions(menuList);
         bindListeners();

@@ -13,5 +13,5 @@ class CountingDocumentsItemClickListener implements BaseItemAdapter.ItemClickLis
        // Position p indexes f.records directly, so adapter positions must match that list. Each
        // entry must be a StockPdOrderListEntity.RecordsBean.
        StockPdOrderListEntity.RecordsBean g = f.records.get(p);
-       f.viewModel2.setRemark(g.getCheckFlowNo()); }
+       f.mainViewModel.setRemark(g.getCheckFlowNo()); }
 }
