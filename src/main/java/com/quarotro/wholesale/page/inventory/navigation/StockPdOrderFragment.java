@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StockPdOrderFragment extends ShopSelectFragment implements ReviewView,
         RefundView, SwipeRefreshLayout.OnRefreshListener, LoadMoreListener {
-    MainViewModel viewModel3;
+    MainViewModel mainViewModel;
     ReviewPresenter presenter;
     //开始日期
     String startDate = "";
@@ -65,7 +65,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
     //状态筛选
     String purState = "";
     List<StockPdOrderListEntity.RecordsBean> records;
-    StockPdOrderListAdapter adapter3;
+    StockPdOrderListAdapter orderListAdapter;
     CheckBox tvDateStart;
     CheckBox tvDateEnd;
     CheckBox tvPurState;
@@ -227,7 +227,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
     private void updateAdapter() {
         // Adapter and footer views are built once, on the first result. The adapter gets this same
         // records list, and later results just pass it again and redraw.
-        if (adapter3 == null) {
+        if (orderListAdapter == null) {
             ProgressView progressView = new ProgressView(context);
             progressView.setIndicatorId(0);
             progressView.setIndicatorColor(ContextCompat.getColor(context, R.color.them_color));
@@ -238,16 +238,16 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
             recyclerView.setLoadMoreListener(this);
             final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
-            adapter3 = new StockPdOrderListAdapter(getActivity(), records);
+            orderListAdapter = new StockPdOrderListAdapter(getActivity(), records);
             recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0));
             manager.setSmoothScrollbarEnabled(true);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(manager);
-            recyclerView.setAdapter(adapter3);
-            adapter3.setListener(new StockPdOrderReceiptDetailsListener(this));
+            recyclerView.setAdapter(orderListAdapter);
+            orderListAdapter.setListener(new StockPdOrderReceiptDetailsListener(this));
         } else {
-            adapter3.setDatas(records);
+            orderListAdapter.setDatas(records);
         }
     }
 
@@ -286,8 +286,8 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
         super.initViews();
         // Scoped to the activity, so the view model instance is shared with other fragments of the
         // same activity.
-        viewModel3 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        setup(false, viewModel3, tvShop);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        setup(false, mainViewModel, tvShop);
         swiperefresh.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);
         swiperefresh.setOnRefreshListener(this);
     }
@@ -323,7 +323,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
     public void onDestroyView() {
         super.onDestroyView();
         EventBusHelper.unregisterIfPresent(this);
-        adapter3 = null;
+        orderListAdapter = null;
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)

@@ -19,6 +19,6 @@ class StockPdOrderReceiptDetailsListener implements StockPdOrderListAdapter.OnIt
     @Override
     public void onItemClick(StockPdOrderListEntity.RecordsBean recordsBean) {
             fragment.recordEvent("btn_check_receipts_details");
-            fragment.viewModel3.setRemark(recordsBean.getCheckFlowId());
+            fragment.mainViewModel.setRemark(recordsBean.getCheckFlowId());
     }
 }
