@@ -9,8 +9,8 @@ import android.view.View;
  */
 class InventoryEditClearClickListener implements View.OnClickListener {
     final InventoryEditDialogViewHandler holder;
-    InventoryEditClearClickListener(InventoryEditDialogViewHandler weaponIn){
-        this.holder = weaponIn;
+    InventoryEditClearClickListener(InventoryEditDialogViewHandler holder){
+        this.holder = holder;
     }
     @Override
     public void onClick(View v) {

@@ -10,8 +10,8 @@ class InventoryEditConfirmClickListener implements View.OnClickListener {
        * Closes the edit dialog after dropping both SKU adapters, so later code must build new
        * ones.
        */
-      InventoryEditConfirmClickListener(InventoryEditDialogViewHandler weaponIn,  TDialog ferrisIn){
-          this.holder = weaponIn; this.dialog = ferrisIn;}
+      InventoryEditConfirmClickListener(InventoryEditDialogViewHandler holder,  TDialog dialog){
+          this.holder = holder; this.dialog = dialog;}
     @Override
     public void onClick(View v) {
         holder.fragment.skuParentAdapter=null;

@@ -5,8 +5,8 @@ import android.view.View;
 
 class InventoryEditKeypadOneListener implements View.OnClickListener {
     final InventoryEditDialogViewHandler holder;
-      InventoryEditKeypadOneListener(InventoryEditDialogViewHandler weaponIn){
-          this.holder = weaponIn;
+      InventoryEditKeypadOneListener(InventoryEditDialogViewHandler holder){
+          this.holder = holder;
       }
         @Override
         public void onClick(View v) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 class InventoryEditKeypadThreeListener implements View.OnClickListener {
     final InventoryEditDialogViewHandler holder;
-      InventoryEditKeypadThreeListener(InventoryEditDialogViewHandler weaponIn){
-          this.holder = weaponIn;
+      InventoryEditKeypadThreeListener(InventoryEditDialogViewHandler holder){
+          this.holder = holder;
       }
         @Override
         public void onClick(View v) {

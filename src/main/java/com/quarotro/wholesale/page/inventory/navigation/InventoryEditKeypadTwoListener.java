@@ -5,8 +5,8 @@ import android.view.View;
 
 class InventoryEditKeypadTwoListener implements View.OnClickListener {
     final InventoryEditDialogViewHandler holder;
-      InventoryEditKeypadTwoListener(InventoryEditDialogViewHandler weaponIn){
-          this.holder = weaponIn;
+      InventoryEditKeypadTwoListener(InventoryEditDialogViewHandler holder){
+          this.holder = holder;
       }
         @Override
         public void onClick(View v) {

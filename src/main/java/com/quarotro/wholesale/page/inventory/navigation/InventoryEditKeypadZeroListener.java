@@ -5,8 +5,8 @@ import android.view.View;
 
 class InventoryEditKeypadZeroListener implements View.OnClickListener {
     final InventoryEditDialogViewHandler holder;
-      InventoryEditKeypadZeroListener(InventoryEditDialogViewHandler weaponIn){
-          this.holder = weaponIn;
+      InventoryEditKeypadZeroListener(InventoryEditDialogViewHandler holder){
+          this.holder = holder;
       }
         @Override
         public void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class NewInventoryClearClickListener implements View.OnClickListener {
     final NewInventoryPopupBinder holder;
-      NewInventoryClearClickListener(NewInventoryPopupBinder weaponIn){
-          this.holder = weaponIn;
+      NewInventoryClearClickListener(NewInventoryPopupBinder holder){
+          this.holder = holder;
       }
 
     @Override

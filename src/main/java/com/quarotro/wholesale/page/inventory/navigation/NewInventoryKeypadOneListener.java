@@ -5,8 +5,8 @@ import android.view.View;
 
 class NewInventoryKeypadOneListener implements View.OnClickListener {
     final NewInventoryPopupBinder holder;
-      NewInventoryKeypadOneListener(NewInventoryPopupBinder weaponIn){
-          this.holder = weaponIn;
+      NewInventoryKeypadOneListener(NewInventoryPopupBinder holder){
+          this.holder = holder;
       }
         @Override
         public void onClick(View v) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 class NewInventoryKeypadThreeListener implements View.OnClickListener {
     final NewInventoryPopupBinder holder;
-      NewInventoryKeypadThreeListener(NewInventoryPopupBinder weaponIn){
-          this.holder = weaponIn;
+      NewInventoryKeypadThreeListener(NewInventoryPopupBinder holder){
+          this.holder = holder;
       }
         @Override
         public void onClick(View v) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 class NewInventoryKeypadTwoListener implements View.OnClickListener {
     final NewInventoryPopupBinder holder;
-      NewInventoryKeypadTwoListener(NewInventoryPopupBinder weaponIn){
-          this.holder = weaponIn;
+      NewInventoryKeypadTwoListener(NewInventoryPopupBinder holder){
+          this.holder = holder;
       }
         @Override
         public void onClick(View v) {

@@ -8,8 +8,8 @@ import android.view.View;
  */
 class NewInventoryKeypadZeroListener implements View.OnClickListener {
     final NewInventoryPopupBinder holder;
-      NewInventoryKeypadZeroListener(NewInventoryPopupBinder weaponIn){
-          this.holder = weaponIn;
+      NewInventoryKeypadZeroListener(NewInventoryPopupBinder holder){
+          this.holder = holder;
       }
     @Override
     public void onClick(View v) {

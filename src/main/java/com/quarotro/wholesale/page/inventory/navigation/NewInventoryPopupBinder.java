@@ -19,9 +19,9 @@ import com.timmy.tdialog.base.BindViewHolder;
 class NewInventoryPopupBinder implements DialogHelper.ResultListener{
     final NewInventoryFragment fragment;
     final ProductInfoListBean bean;
-    NewInventoryPopupBinder(NewInventoryFragment weaponIn, ProductInfoListBean b){
-        this.fragment = weaponIn;
-        this.bean = b;
+    NewInventoryPopupBinder(NewInventoryFragment fragment, ProductInfoListBean bean){
+        this.fragment = fragment;
+        this.bean = bean;
     }
 
     /**

@@ -11,8 +11,8 @@ import com.zyyoona7.popup.EasyPopup;
  */
 class StockPdOrderCancelStateClickListener implements View.OnClickListener {
     final StockPdOrderStateBinder holder;  final EasyPopup popup;
-     StockPdOrderCancelStateClickListener(StockPdOrderStateBinder weaponIn, EasyPopup handleIn){
-         this.holder = weaponIn; this.popup = handleIn;}
+     StockPdOrderCancelStateClickListener(StockPdOrderStateBinder holder, EasyPopup popup){
+         this.holder = holder; this.popup = popup;}
     @Override
     public void onClick(View v) {
         // Closes the popup, then stores state "2" and shows its label.

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class StockPdOrderClickActionThree extends DebouncingOnClickListener {
     final StockPdOrderFragment_ViewBinding binding; final StockPdOrderFragment fragment;
-    StockPdOrderClickActionThree(StockPdOrderFragment_ViewBinding bindingIn, StockPdOrderFragment ferris){this.binding = bindingIn;this.fragment = ferris;}
+    StockPdOrderClickActionThree(StockPdOrderFragment_ViewBinding bindingIn, StockPdOrderFragment fragment){this.binding = bindingIn;this.fragment = fragment;}
         @Override
         public void doClick(View v) {
             // Passes the clicked view on, so the fragment decides what to do by view.

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class StockPdOrderClickActionTwo extends DebouncingOnClickListener {
     final StockPdOrderFragment_ViewBinding binding; final StockPdOrderFragment fragment;
-    StockPdOrderClickActionTwo(StockPdOrderFragment_ViewBinding bindingIn, StockPdOrderFragment ferris){this.binding = bindingIn;this.fragment = ferris;}
+    StockPdOrderClickActionTwo(StockPdOrderFragment_ViewBinding bindingIn, StockPdOrderFragment fragment){this.binding = bindingIn;this.fragment = fragment;}
         @Override
         public void doClick(View v) {
             // Passes the clicked view on, so the fragment decides what to do by view.

@@ -9,8 +9,8 @@ import com.quarotro.wholesale.bean.StockPdOrderListEntity;
  */
 class StockPdOrderReceiptDetailsListener implements StockPdOrderListAdapter.OnItemClickListener {
     final StockPdOrderFragment fragment;
-      StockPdOrderReceiptDetailsListener(StockPdOrderFragment weaponIn){
-          this.fragment = weaponIn;
+      StockPdOrderReceiptDetailsListener(StockPdOrderFragment fragment){
+          this.fragment = fragment;
       }
 
     /**

@@ -13,8 +13,8 @@ import com.zyyoona7.popup.EasyPopup;
  */
 class StockPdOrderStateBinder implements DialogHelper.PopupListener{
     final StockPdOrderFragment fragment;
-    StockPdOrderStateBinder(StockPdOrderFragment weaponIn){
-        this.fragment = weaponIn;
+    StockPdOrderStateBinder(StockPdOrderFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class UnsoldGoodsFragmentClickAction extends DebouncingOnClickListener {
     final UnsoldGoodsFragment_ViewBinding binding; final UnsoldGoodsFragment fragment;
-    UnsoldGoodsFragmentClickAction(UnsoldGoodsFragment_ViewBinding bindingIn, UnsoldGoodsFragment ferris){this.binding = bindingIn;this.fragment = ferris;}
+    UnsoldGoodsFragmentClickAction(UnsoldGoodsFragment_ViewBinding bindingIn, UnsoldGoodsFragment fragment){this.binding = bindingIn;this.fragment = fragment;}
         @Override
         public void doClick(View v) {
             // Passes the clicked view on, so the fragment decides what to do by view.

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so a second click on any debounced view in the same frame is dropped.
  */
 class UnsoldGoodsFragmentClickActionTwo extends DebouncingOnClickListener {
-    final UnsoldGoodsFragment_ViewBinding binding; final UnsoldGoodsFragment fragment; UnsoldGoodsFragmentClickActionTwo(UnsoldGoodsFragment_ViewBinding bindingIn, UnsoldGoodsFragment ferris){this.binding = bindingIn;this.fragment = ferris;}
+    final UnsoldGoodsFragment_ViewBinding binding; final UnsoldGoodsFragment fragment; UnsoldGoodsFragmentClickActionTwo(UnsoldGoodsFragment_ViewBinding bindingIn, UnsoldGoodsFragment fragment){this.binding = bindingIn;this.fragment = fragment;}
         @Override
         public void doClick(View v) {
             // Passes the clicked view on, so the fragment decides what to do by view.

@@ -6,8 +6,8 @@ import java.text.ParseException;
 
 class UnsoldGoodsSKUEndDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
      final UnsoldGoodsSKUFragment fragment;
-    UnsoldGoodsSKUEndDateListener(UnsoldGoodsSKUFragment weaponIn){
-        this.fragment = weaponIn;
+    UnsoldGoodsSKUEndDateListener(UnsoldGoodsSKUFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 class UnsoldGoodsSKUEndTimeDismissListener implements DialogInterface.OnDismissListener {
     final UnsoldGoodsSKUFragment fragment;
-     UnsoldGoodsSKUEndTimeDismissListener(UnsoldGoodsSKUFragment weaponIn){
-         this.fragment = weaponIn;
+     UnsoldGoodsSKUEndTimeDismissListener(UnsoldGoodsSKUFragment fragment){
+         this.fragment = fragment;
      }
     /**
      * Runs on every dismissal, with or without a picked date, and unchecks the end date box.

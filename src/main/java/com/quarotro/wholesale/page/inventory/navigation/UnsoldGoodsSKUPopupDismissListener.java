@@ -4,8 +4,8 @@ import android.widget.PopupWindow;
 
 class UnsoldGoodsSKUPopupDismissListener implements PopupWindow.OnDismissListener {
     final UnsoldGoodsSKUFragment fragment;
-     UnsoldGoodsSKUPopupDismissListener (UnsoldGoodsSKUFragment weaponIn){
-         this.fragment = weaponIn;
+     UnsoldGoodsSKUPopupDismissListener (UnsoldGoodsSKUFragment fragment){
+         this.fragment = fragment;
      }
 
     /**

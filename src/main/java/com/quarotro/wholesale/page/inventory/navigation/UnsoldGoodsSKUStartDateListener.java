@@ -6,8 +6,8 @@ import java.text.ParseException;
 
 class UnsoldGoodsSKUStartDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
     final UnsoldGoodsSKUFragment fragment;
-      UnsoldGoodsSKUStartDateListener(UnsoldGoodsSKUFragment weaponIn){
-          this.fragment = weaponIn;
+      UnsoldGoodsSKUStartDateListener(UnsoldGoodsSKUFragment fragment){
+          this.fragment = fragment;
       }
     @Override
     public void onSaveSelectedDate(int index, String time) {
