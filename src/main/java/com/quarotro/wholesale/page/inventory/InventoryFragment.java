@@ -25,7 +25,7 @@ public class InventoryFragment extends BaseFragment {
     private FragmentManager childFragmentManager;
     private MainViewModel viewModel;
 
-    public static InventoryFragment showLoginAgainDialog() {
+    public static InventoryFragment newInstance() {
         InventoryFragment dialog = new InventoryFragment();
         return dialog;
     }

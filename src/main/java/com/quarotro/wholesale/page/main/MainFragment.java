@@ -693,7 +693,7 @@ public class MainFragment extends BaseFragment implements RefundView {
         fragments[1] = SaleNewFragment.newInstance();
         fragments[2] = CommodityFragment.newInstance();
         fragments[3] = PurchaseRootFragment.newInstance();
-        fragments[4] = InventoryFragment.showLoginAgainDialog();
+        fragments[4] = InventoryFragment.newInstance();
         fragments[5] = OrderRootFragment.newInstance();
         fragments[7] = MemberFragment.newInstance();
         fragments[6] = ReturnRootFragment.newInstance();
