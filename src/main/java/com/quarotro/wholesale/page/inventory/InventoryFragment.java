@@ -26,8 +26,7 @@ public class InventoryFragment extends BaseFragment {
     private MainViewModel viewModel;
 
     public static InventoryFragment newInstance() {
-        InventoryFragment dialog = new InventoryFragment();
-        return dialog;
+        return new InventoryFragment();
     }
 
     @Override

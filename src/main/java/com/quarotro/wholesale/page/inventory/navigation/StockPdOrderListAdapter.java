@@ -42,8 +42,7 @@ public class StockPdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
         v = inflater.inflate(R.layout.layout_stock_pd_order_item, parent, false);
-        ItemHolder ad = new ItemHolder(v);
-        return ad;
+        return new ItemHolder(v);
     }
 
     public interface OnItemClickListener {

@@ -95,8 +95,7 @@ public class StockYkTableListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = inflater.inflate(R.layout.layout_stock_yk_table_item, parent, false);
-        ItemHolder itemHolder = new ItemHolder(itemView);
-        return itemHolder;
+        return new ItemHolder(itemView);
     }
 
     /**
