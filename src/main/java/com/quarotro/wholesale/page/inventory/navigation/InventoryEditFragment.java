@@ -745,10 +745,10 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         searchPopupTop.showAsDropDown(v, v.getWidth() + 10, -v.getHeight());
     }
 
-    void searchByText(EditText p) {
-        String id = p.getText().toString();
-        if (!TextUtils.isEmpty(id))
-            stockCheckPresenter.loadFactoryInfo(context, false, id, "");
+    void searchByText(EditText etSearch) {
+        String key = etSearch.getText().toString();
+        if (!TextUtils.isEmpty(key))
+            stockCheckPresenter.loadFactoryInfo(context, false, key, "");
     }
 
     /**
