@@ -8,10 +8,10 @@ import com.quarotro.wholesale.recyclerView.BaseItemAdapter;
 class CountingDocumentsItemClickListener implements BaseItemAdapter.ItemClickListener {
    final CountingDocumentsFragment f;
    CountingDocumentsItemClickListener(CountingDocumentsFragment f) { this.f = f; }
-   @Override public void onItemClick(View v, int p) {
+   @Override public void onItemClick(View v, int position) {
        f.recordEvent("btn_check_receipts_details");
-       // Position p indexes f.records directly, so adapter positions must match that list. Each
+       // position indexes f.records directly, so adapter positions must match that list. Each
        // entry must be a StockPdOrderListEntity.RecordsBean.
-       StockPdOrderListEntity.RecordsBean g = f.records.get(p);
-       f.mainViewModel.setRemark(g.getCheckFlowNo()); }
+       StockPdOrderListEntity.RecordsBean record = f.records.get(position);
+       f.mainViewModel.setRemark(record.getCheckFlowNo()); }
 }
