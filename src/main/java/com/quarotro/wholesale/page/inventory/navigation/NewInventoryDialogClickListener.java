@@ -41,7 +41,7 @@ class NewInventoryDialogClickListener implements DialogHelper.ViewButtonListener
                 fragment.tvTotal = null;
                 fragment.cbSelectAll = null;
                 fragment.cbAutoFill = null;
-                fragment.loadingDialog = null;
+                fragment.stockDialog = null;
                 fragment.rvSkuTitle = null;
                 fragment.rvSkuParent = null;
                 fragment.hideKeyboard(tDialog.getDialog());
@@ -149,7 +149,7 @@ class NewInventoryDialogClickListener implements DialogHelper.ViewButtonListener
                     fragment.tvTotal = null;
                     fragment.cbSelectAll = null;
                     fragment.cbAutoFill = null;
-                    fragment.loadingDialog = null;
+                    fragment.stockDialog = null;
                     fragment.rvSkuTitle = null;
                     fragment.rvSkuParent = null;
                 } else {

@@ -98,7 +98,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
     CheckBox cbAutoFill;
 
 
-    com.timmy.tdialog.TDialog loadingDialog;
+    com.timmy.tdialog.TDialog stockDialog;
 
     PurchaseSkuParentListAdapter parentSkuAdapter;
     PurchaseSkuParentTitleListAdapter parentTitleAdapter;

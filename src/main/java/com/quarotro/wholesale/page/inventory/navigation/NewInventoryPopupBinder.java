@@ -31,7 +31,7 @@ class NewInventoryPopupBinder implements DialogHelper.ResultListener{
     @SuppressLint("WrongConstant")
     @Override
     public void onResult(BindViewHolder viewHandler, TDialog dialog) {
-        fragment.loadingDialog = dialog;
+        fragment.stockDialog = dialog;
         ImageView iv_delete = viewHandler.getView(R.id.iv_delete);
         fragment.cbSelectAll = viewHandler.getView(R.id.check_stock_mul);
         fragment.cbAutoFill = viewHandler.getView(R.id.check_stock_all);

@@ -19,7 +19,7 @@ class NewInventorySearchSelectListener implements SearchProdListAdapter.OnProdCl
         // keepFlag mode: the product goes into the search field, its stock attributes fill the SKU
         // grid, and the total resets to 0.
         if (fragment.keepFlag) {
-            fragment.hideKeyboard(fragment.loadingDialog.getDialog());
+            fragment.hideKeyboard(fragment.stockDialog.getDialog());
             fragment.etSearch.setText(productInfoListBean.getProductCode() + "," + productInfoListBean.getProductName());
             fragment.selectedProduct = productInfoListBean;
             fragment.stockAttrs = fragment.buildStockAttrs(productInfoListBean);
