@@ -12,8 +12,8 @@ class StockPdOrderClickListener extends DebouncingOnClickListener {
     final StockPdOrderFragment_ViewBinding binding;
     final StockPdOrderFragment fragment;
 
-    StockPdOrderClickListener(StockPdOrderFragment_ViewBinding fm, StockPdOrderFragment fragment) {
-        this.binding = fm;
+    StockPdOrderClickListener(StockPdOrderFragment_ViewBinding binding, StockPdOrderFragment fragment) {
+        this.binding = binding;
         this.fragment = fragment;
     }
 

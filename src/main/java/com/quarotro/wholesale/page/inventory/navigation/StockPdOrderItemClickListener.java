@@ -12,9 +12,9 @@ class StockPdOrderItemClickListener implements View.OnClickListener {
     final StockPdOrderListAdapter adapter;
     final StockPdOrderListEntity.RecordsBean bean;
 
-    StockPdOrderItemClickListener(StockPdOrderListAdapter fm, StockPdOrderListEntity.RecordsBean bottomMarginItemDecoration) {
-        this.adapter = fm;
-        this.bean = bottomMarginItemDecoration;
+    StockPdOrderItemClickListener(StockPdOrderListAdapter adapter, StockPdOrderListEntity.RecordsBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
     }
 
     @Override // android.view.View.OnClickListener

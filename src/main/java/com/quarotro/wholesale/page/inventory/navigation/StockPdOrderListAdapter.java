@@ -163,8 +163,8 @@ public class StockPdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Replaces the list reference and redraws every row.
      */
-    public void setDatas(List<StockPdOrderListEntity.RecordsBean> tabnames) {
-        this.records = tabnames;
+    public void setDatas(List<StockPdOrderListEntity.RecordsBean> records) {
+        this.records = records;
         notifyDataSetChanged();
     }
 

@@ -12,9 +12,9 @@ class StockYkTableDetailClickListener implements View.OnClickListener {
     final StockYkTableDetialAdapter adapter;
     final StockYkTableDetialEntity.RecordsBean bean;
 
-    StockYkTableDetailClickListener(StockYkTableDetialAdapter fm, StockYkTableDetialEntity.RecordsBean recordsBean1) {
-        this.adapter = fm;
-        this.bean = recordsBean1;
+    StockYkTableDetailClickListener(StockYkTableDetialAdapter adapter, StockYkTableDetialEntity.RecordsBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
     }
 
     @Override // android.view.View.OnClickListener
