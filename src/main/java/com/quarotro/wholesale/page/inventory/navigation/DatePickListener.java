@@ -13,11 +13,11 @@ class DatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSave
     }
 
     @Override
-    public void onSaveSelectedDate(int i, String str) {
+    public void onSaveSelectedDate(int i, String selectedDate) {
         try {
             // Both dates are parsed as yyyy-MM-dd, and equal dates pass. If either fails to parse,
             // the check is skipped and the picked date is still applied.
-            if (StringUtil.stringToLong(str, "yyyy-MM-dd") > StringUtil.stringToLong(fragment.tvDateEnd.getText().toString(), "yyyy-MM-dd")) {
+            if (StringUtil.stringToLong(selectedDate, "yyyy-MM-dd") > StringUtil.stringToLong(fragment.tvDateEnd.getText().toString(), "yyyy-MM-dd")) {
                 fragment.showCustomToast("开始日期不能晚于截止日期");
                 return;
             }
@@ -25,7 +25,7 @@ class DatePickListener extends com.dou361.dialogui.listener.DialogUIDateTimeSave
             e.printStackTrace();
         }
         fragment.tvDateStart.setChecked(false);
-        fragment.startDate = str;
+        fragment.startDate = selectedDate;
         fragment.tvDateStart.setText(fragment.startDate);
     }
 }

@@ -3,7 +3,7 @@ package com.quarotro.wholesale.page.inventory.navigation;
 import android.widget.CompoundButton;
 
 /**
- * Any check change, on or off, recomputes the batch selection. The new state b is not read.
+ * Any check change, on or off, recomputes the batch selection. The new state isChecked is not read.
  */
 class ProdStockCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final ProdStockFragment fragment;
@@ -13,7 +13,7 @@ class ProdStockCheckedListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         fragment.updateBatchSelection();
     }
 }
