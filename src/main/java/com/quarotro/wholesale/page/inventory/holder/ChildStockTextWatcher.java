@@ -47,27 +47,27 @@ class ChildStockTextWatcher implements android.text.TextWatcher {
         }
         if (callback != null) callback.onAddSku();
         // count must parse as a long here.
-        long yy = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+        long bookCount = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
                 .get(skuIndex).getCount());
         if (!TextUtils.isEmpty(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
                 .get(skuIndex).getStock())) {
-            long vv = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+            long countedStock = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
                     .get(skuIndex).getStock());
             // A stock of 0 gets the red background; any other value gets the gray one.
-            if (vv == 0) holder.tv_stock_pd.setBackgroundResource(R.mipmap.ic_red_rectangle);
+            if (countedStock == 0) holder.tv_stock_pd.setBackgroundResource(R.mipmap.ic_red_rectangle);
             else holder.tv_stock_pd.setBackgroundResource(R.mipmap.ic_gray_rectangle);
             // The difference is stock minus count, e.g. 8 - 10 = -2. It is stored as xiaoji and
             // shown in tv_stock_yk.
-            long zz = vv - yy;
+            long diff = countedStock - bookCount;
             ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
-                    .get(skuIndex).setXiaoji(zz + "");
-            holder.tv_stock_yk.setText(zz + "");
+                    .get(skuIndex).setXiaoji(diff + "");
+            holder.tv_stock_yk.setText(diff + "");
         } else {
             // With no stock the difference is -count, e.g. count 10 gives -10.
-            long zz = 0 - yy;
+            long diff = 0 - bookCount;
             ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
-                    .get(skuIndex).setXiaoji(zz + "");
-            holder.tv_stock_yk.setText(zz + "");
+                    .get(skuIndex).setXiaoji(diff + "");
+            holder.tv_stock_yk.setText(diff + "");
         }
     }
 
