@@ -47,26 +47,26 @@ class ParentStockTextWatcher implements android.text.TextWatcher {
         }
         // Notified after the stock is stored and before the difference is recomputed.
         if (callback != null) callback.onAddProduct();
-        long yy = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+        long bookCount = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
                 .get(0).getCount());
         // With no stock, xiaoji is set to "" while tv_stock_yk still shows -count, e.g. -10 for
         // count 10.
         if (!TextUtils.isEmpty(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
                 .get(0).getStock())) {
-            long vv = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
+            long countedStock = Long.parseLong(((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
                     .get(0).getStock());
             // A stock of 0 gets the red background; any other value gets the gray one.
-            if (vv == 0) holder.tv_stock_pd.setBackgroundResource(R.mipmap.ic_red_rectangle);
+            if (countedStock == 0) holder.tv_stock_pd.setBackgroundResource(R.mipmap.ic_red_rectangle);
             else holder.tv_stock_pd.setBackgroundResource(R.mipmap.ic_gray_rectangle);
             // stock minus count, e.g. 12 - 10 = 2, is stored as xiaoji and shown.
-            long zz = vv - yy;
+            long diff = countedStock - bookCount;
             ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
-                    .get(0).setXiaoji(zz + "");
-            holder.tv_stock_yk.setText(zz + "");
+                    .get(0).setXiaoji(diff + "");
+            holder.tv_stock_yk.setText(diff + "");
         } else {
             ((ProductInfoListBean) skuList.get(groupIndex)).getToPendSkuAttrs()
                     .get(0).setXiaoji("");
-            holder.tv_stock_yk.setText(0 - yy + "");
+            holder.tv_stock_yk.setText(0 - bookCount + "");
         }
     }
 
