@@ -94,10 +94,10 @@ class InventoryEditDialogClickListener implements DialogHelper.ViewButtonListene
                     // Stops at the first entry with the same productId. Entries without a
                     // productId never match.
                     for (int i = 0; i < fragment.selectedProducts.size(); i++) {
-                        ProductInfoListBean product1 = fragment.selectedProducts.get(i);
-                        if (TextUtils.isEmpty(product1.getProductId()))
+                        ProductInfoListBean pendingProduct = fragment.selectedProducts.get(i);
+                        if (TextUtils.isEmpty(pendingProduct.getProductId()))
                             continue;
-                        if (!product1.getProductId().equals(product.getProductId()))
+                        if (!pendingProduct.getProductId().equals(product.getProductId()))
                             continue;
                         index = i;
                         isPurchased = true;
@@ -107,20 +107,20 @@ class InventoryEditDialogClickListener implements DialogHelper.ViewButtonListene
                             String skuId= product.getToPendSkuAttrs().get(j).getSkuId();
                             long num=Long.parseLong(product.getToPendSkuAttrs().get(j).getStock());
                             boolean isExit = false;
-                            for (int n = 0; n < product1.getToPendSkuAttrs().size(); n++) {
-                                if (skuId.equals(product1.getToPendSkuAttrs().get(n).getSkuId())) {
-                                    product1.getToPendSkuAttrs().get(n).setStock(num+ "");
+                            for (int n = 0; n < pendingProduct.getToPendSkuAttrs().size(); n++) {
+                                if (skuId.equals(pendingProduct.getToPendSkuAttrs().get(n).getSkuId())) {
+                                    pendingProduct.getToPendSkuAttrs().get(n).setStock(num+ "");
                                     isExit = true;
                                 }
                             }
                             if (!isExit) {
-                                product1.getToPendSkuAttrs().add(product.getToPendSkuAttrs().get(j));
+                                pendingProduct.getToPendSkuAttrs().add(product.getToPendSkuAttrs().get(j));
                             }
                         }
                         // List.sort exists only from API 24. The key is the stock string, so the
                         // descending order is by text: "9" comes before "10".
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            product1.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
+                            pendingProduct.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
                         }
                         break;
                     }

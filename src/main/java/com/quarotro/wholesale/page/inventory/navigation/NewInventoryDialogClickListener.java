@@ -94,11 +94,11 @@ class NewInventoryDialogClickListener implements DialogHelper.ViewButtonListener
                     // Stops at the first list entry with the same productId. Entries without a
                     // productId never match.
                     for (int i = 0; i < fragment.pendingProds.size(); i++) {
-                        ProductInfoListBean product1 = fragment.pendingProds.get(i);
-                        if (TextUtils.isEmpty(product1.getProductId())) {
+                        ProductInfoListBean pendingProduct = fragment.pendingProds.get(i);
+                        if (TextUtils.isEmpty(pendingProduct.getProductId())) {
                             continue;
                         }
-                        if (!product1.getProductId().equals(product.getProductId())) {
+                        if (!pendingProduct.getProductId().equals(product.getProductId())) {
                             continue;
                         }
                         index = i;
@@ -111,14 +111,14 @@ class NewInventoryDialogClickListener implements DialogHelper.ViewButtonListener
                             if (!TextUtils.isEmpty(product.getToPendSkuAttrs().get(j).getStock())) {
                                 long num = Long.parseLong(product.getToPendSkuAttrs().get(j).getStock());
                                 boolean isExit = false;
-                                for (int n = 0; n < product1.getToPendSkuAttrs().size(); n++) {
-                                    if (skuId.equals(product1.getToPendSkuAttrs().get(n).getSkuId())) {
-                                        product1.getToPendSkuAttrs().get(n).setStock(num + "");
+                                for (int n = 0; n < pendingProduct.getToPendSkuAttrs().size(); n++) {
+                                    if (skuId.equals(pendingProduct.getToPendSkuAttrs().get(n).getSkuId())) {
+                                        pendingProduct.getToPendSkuAttrs().get(n).setStock(num + "");
                                         isExit = true;
                                     }
                                 }
                                 if (!isExit) {
-                                    product1.getToPendSkuAttrs().add(product.getToPendSkuAttrs().get(j));
+                                    pendingProduct.getToPendSkuAttrs().add(product.getToPendSkuAttrs().get(j));
                                 }
                             }
                         }
@@ -126,7 +126,7 @@ class NewInventoryDialogClickListener implements DialogHelper.ViewButtonListener
                         // their insertion order. The sort key is the stock string, so the
                         // descending order is by text: "9" comes before "10".
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            product1.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
+                            pendingProduct.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
                         }
                         break;
                     }
