@@ -346,18 +346,18 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
             StockListEntity entity = (StockListEntity) bundle.getSerializable(RemoteDataSource.BUNDLE_KEY);
             if (entity != null) {
 
-                StockListEntity.ObjBean entity1 = entity.getObj();
+                StockListEntity.ObjBean summary = entity.getObj();
                 // Without both totals, zero statistics are shown. Cost is masked unless
                 // costVisibility is 0.
-                if (entity1 != null && entity1.getTotalProductCode() != null && entity1.getTotalProductNumber() != null) {
+                if (summary != null && summary.getTotalProductCode() != null && summary.getTotalProductNumber() != null) {
                     String totalStock;
                     if (costVisibility == 0) {
-                        totalStock = StringUtil.formatAmountFen2Yuan(entity1.getTotalStockCost());
+                        totalStock = StringUtil.formatAmountFen2Yuan(summary.getTotalStockCost());
                     } else {
                         totalStock = "******";
                     }
-                    String statistics = "共" + entity1.getTotalProductCode() + "款,"
-                            + entity1.getTotalProductNumber() + "件,库存成本" + totalStock;
+                    String statistics = "共" + summary.getTotalProductCode() + "款,"
+                            + summary.getTotalProductNumber() + "件,库存成本" + totalStock;
                     tvStatistics.setText(statistics);
                 } else {
                     if (costVisibility == 0) {
