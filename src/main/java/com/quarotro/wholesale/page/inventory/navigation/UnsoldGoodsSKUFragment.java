@@ -303,7 +303,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             recyclerView.setAdapter(productPopupAdapter);
 
             // 6. 监听item click
-            productPopupAdapter.setOnItemClickListener((view1, position) -> {
+            productPopupAdapter.setOnItemClickListener((itemView, position) -> {
                 productPopupAdapter.selectPosition(position);
                 stockPopup.dismiss();
                 ProductInfoListBean item = productPopupAdapter.getItem(position);
@@ -554,8 +554,8 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                     // Clear only when the client asked for page 1 and the server also answered
                     // page 1, so a late-arriving later page never wipes the list.
                     if (pageNum == 1) {
-                        int currentPage1 = skuRecordsBean.getCurrentPage();
-                        if (currentPage1 == 1) {
+                        int currentPage = skuRecordsBean.getCurrentPage();
+                        if (currentPage == 1) {
                             skuRecords.clear();
                             allProductIds.clear();
                         }
@@ -572,9 +572,9 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
                     }
                     // Every loaded row feeds allProductIds. The "款" count is the number of
                     // distinct product ids, not rows: 20 SKU rows over 6 products count as 6.
-                    for (SKURecordsBean.RecordsBeans records : list) {
-                        String productId1 = records.getProductId();
-                        allProductIds.add(productId1);
+                    for (SKURecordsBean.RecordsBeans record : list) {
+                        String productId = record.getProductId();
+                        allProductIds.add(productId);
                     }
                     // skuAdapter was built on skuRecords, so the clear() calls above also empty
                     // the adapter's data before this append.
@@ -732,7 +732,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             RecyclerView categoryRecycler = categoryView.findViewById(R.id.recyclerView);
             categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             categoryRecycler.setAdapter(categoryPopupAdapter);
-            categoryPopupAdapter.setOnItemClickListener((view1, position) -> {
+            categoryPopupAdapter.setOnItemClickListener((itemView, position) -> {
                 categoryPopupAdapter.selectPosition(position);
                 categoryPopup.dismiss();
                 FliterItemBean item = categoryPopupAdapter.getItem(position);
