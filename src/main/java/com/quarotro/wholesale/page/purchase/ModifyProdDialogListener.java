@@ -43,7 +43,7 @@ class ModifyProdDialogListener implements ButtonListener {
                         list.add(modifyProdBean);
                     }
                 }
-                ProdPurchcseFragment.access$8800(fragment, list);
+                fragment.showModifyProdList(list);
             }
         }
 

@@ -18,7 +18,7 @@ class ProdClearClickListener implements View.OnClickListener {
         // Clears the pending input and its shown totals. Does nothing while input is disabled.
         if (holder.fragment.isEditingStock) {
             holder.fragment.inputText = "";
-            ProdPurchcseFragment.access$6900(holder.fragment, holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, "");
+            holder.fragment.fillStock(holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, "");
         }
     }
 }

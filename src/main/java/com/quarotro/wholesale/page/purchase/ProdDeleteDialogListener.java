@@ -32,7 +32,7 @@ class ProdDeleteDialogListener implements ViewButtonListener {
                     break;
                 case R.id.beta_confirm_button:
                     dialog.dismiss();
-                    ProdPurchcseFragment.access$9000(fragment, items);
+                    fragment.removeModifiedSkus(items);
                     break;
             }
         }

@@ -56,8 +56,8 @@ class ProdDialogInitializer implements DialogHelper.ResultListener {
         // SKU lists are built only when the list is non-empty. Otherwise the views stay as laid
         // out.
         if (fragment.stockAttrList != null && fragment.stockAttrList.size() > 0) {
-            ProdPurchcseFragment.access$7700(fragment, fragment.stockAttrList);
-            ProdPurchcseFragment.access$8300(fragment, fragment.stockAttrList);
+            fragment.showSkuTitleList(fragment.stockAttrList);
+            fragment.showSkuList(fragment.stockAttrList);
         }
         fragment.tvGoodNum.setText("共计：0");
         // Entry price arrives in fen and is stored in yuan. With an empty price, entryPrice and

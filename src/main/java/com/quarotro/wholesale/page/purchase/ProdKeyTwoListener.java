@@ -14,7 +14,7 @@ class ProdKeyTwoListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes this key's text to showTotal. Ignored while input is disabled.
         if (holder.fragment.isEditingStock) {
-            ProdPurchcseFragment.access$6900(holder.fragment, holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, ProdPurchcseFragment.access$7200(holder.fragment, 146));
+            holder.fragment.fillStock(holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, holder.fragment.handleKeyInput(146));
         }
     }
 }

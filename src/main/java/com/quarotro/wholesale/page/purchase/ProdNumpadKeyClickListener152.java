@@ -13,6 +13,6 @@ class ProdNumpadKeyClickListener152 implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing while the numpad is disabled. Otherwise applies key 152 to the dialog's
         // count and amount.
-        if (holder.fragment.isEditingStock) ProdPurchcseFragment.access$6900(holder.fragment, holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, ProdPurchcseFragment.access$7200(holder.fragment, 152));
+        if (holder.fragment.isEditingStock) holder.fragment.fillStock(holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, holder.fragment.handleKeyInput(152));
     }
 }

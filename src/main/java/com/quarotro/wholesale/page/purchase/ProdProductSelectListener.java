@@ -26,7 +26,7 @@ class ProdProductSelectListener implements SearchProdListAdapter.OnProdClickList
             String barCode = item.getProductCode() + "," + item.getProductName();
             fragment.etDeposit.setText(barCode);
             fragment.currentProduct = item;
-            fragment.stockAttrList = ProdPurchcseFragment.access$3000(fragment, item);
+            fragment.stockAttrList = fragment.buildStockAttrs(item);
             // Totals reset to zero because the SKU list is rebuilt for the new product.
             fragment.tvGoodNum.setText("共计：0");
             fragment.tvSizeNum.setText("金额：0");
@@ -51,10 +51,10 @@ class ProdProductSelectListener implements SearchProdListAdapter.OnProdClickList
             // is added with stock "1".
             if (item.getToPendSkuAttrs().size() > 1) {
                 fragment.currentProduct = item;
-                ProdPurchcseFragment.access$7600(fragment, item);
+                fragment.showStockInputDialog(item);
             } else {
                 item.getToPendSkuAttrs().get(0).setStock("1");
-                ProdPurchcseFragment.access$8200(fragment, item);
+                fragment.mergeProduct(item);
                 fragment.refreshPurchaseList();
             }
         }

@@ -14,7 +14,7 @@ final class ProdPurchaseActionClickListener implements View.OnClickListener {
 		ProdPurchcseFragment fragment = holder.fragment;
 		// Key 9 (numpad code 153) goes into the selected cells once a cell or a mode is picked.
 		if (fragment.isEditingStock) {
-			ProdPurchcseFragment.access$6900(fragment, fragment.tvGoodNum, fragment.tvSizeNum, ProdPurchcseFragment.access$7200(fragment, 153));
+			fragment.fillStock(fragment.tvGoodNum, fragment.tvSizeNum, fragment.handleKeyInput(153));
 		}
 	}
 }

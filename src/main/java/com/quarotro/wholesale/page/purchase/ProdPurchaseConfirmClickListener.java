@@ -15,7 +15,7 @@ final class ProdPurchaseConfirmClickListener implements View.OnClickListener {
 		// The minus key (code 70) starts a return quantity, so it works only while negative
 		// stock-in is allowed.
 		if (fragment.isEditingStock && fragment.allowNegativeStock) {
-			ProdPurchcseFragment.access$6900(fragment, fragment.tvGoodNum, fragment.tvSizeNum, ProdPurchcseFragment.access$7200(fragment, 70));
+			fragment.fillStock(fragment.tvGoodNum, fragment.tvSizeNum, fragment.handleKeyInput(70));
 		}
 	}
 }

@@ -22,7 +22,7 @@ class ProdPurchaseMessageHandler implements Handler.Callback {
                 // An empty keyword closes any open result popup and clears the search instead of
                 // querying.
                 if (fragment.staffName.length() > 0) {
-                    ProdPurchcseFragment.access$6200(fragment, fragment.etStaff);
+                    fragment.showStaffPopup(fragment.etStaff);
                 }else{
                     if (fragment.staffPopup != null) {
                         fragment.staffPopup.dismiss();
@@ -32,7 +32,7 @@ class ProdPurchaseMessageHandler implements Handler.Callback {
                 break;
             case 2:
                 if (fragment.factoryName.length() > 0) {
-                    ProdPurchcseFragment.access$8100(fragment, fragment.etFactory);
+                    fragment.showFactoryPopup(fragment.etFactory);
                 }else{
                     if (fragment.factoryPopup != null) {
                         fragment.factoryPopup.dismiss();
@@ -46,13 +46,13 @@ class ProdPurchaseMessageHandler implements Handler.Callback {
             case 3:
                 // Product search reads the live EditText text, not a saved keyword.
                 if(fragment.etProd.getText().length()>0){
-                    ProdPurchcseFragment.access$7500(fragment, fragment.etProd);
+                    fragment.showProdPopup(fragment.etProd);
                 }else{
                     if(fragment.prodPopup!=null){
                         fragment.prodPopup.dismiss();
                     }
                 }
-                ProdPurchcseFragment.access$6700(fragment, fragment.etProd);
+                fragment.searchByInput(fragment.etProd);
                 break;
         }
     return false;

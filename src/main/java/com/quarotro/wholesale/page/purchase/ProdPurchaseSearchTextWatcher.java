@@ -24,13 +24,13 @@ final class ProdPurchaseSearchTextWatcher implements TextWatcher {
 		// Non-empty text searches at once with no delay. Empty text only closes the result popup.
 		// clearSearchResult runs in both cases.
 		if (s.length() > 0) {
-			ProdPurchcseFragment.access$8600(holder.fragment, holder.fragment.etDeposit);
+			holder.fragment.showProdTopPopup(holder.fragment.etDeposit);
 		} else if (s.length() == 0) {
 			PopupWindow popup = holder.fragment.prodTopPopup;
 			if (popup != null) {
 				popup.dismiss();
 			}
 		}
-		ProdPurchcseFragment.access$6700(holder.fragment, holder.fragment.etDeposit);
+		holder.fragment.searchByInput(holder.fragment.etDeposit);
 	}
 }

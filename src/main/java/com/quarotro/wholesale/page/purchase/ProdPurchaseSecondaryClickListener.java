@@ -14,7 +14,7 @@ final class ProdPurchaseSecondaryClickListener implements View.OnClickListener {
 		ProdPurchcseFragment fragment = holder.fragment;
 		// The delete key (code 67) takes the last typed character off the selected cells' quantity.
 		if (fragment.isEditingStock) {
-			ProdPurchcseFragment.access$6900(fragment, fragment.tvGoodNum, fragment.tvSizeNum, ProdPurchcseFragment.access$7200(fragment, 67));
+			fragment.fillStock(fragment.tvGoodNum, fragment.tvSizeNum, fragment.handleKeyInput(67));
 		}
 	}
 }

@@ -238,7 +238,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     /**
      * 处理键盘输入的数量
      */
-    private String handleKeyInput(int keyCode) {
+    String handleKeyInput(int keyCode) {
         // Builds the quantity text from hardware keys, one key per call. The text is capped at 6
         // characters, but delete still works at the cap. Example: "123456" ignores further digits,
         // and delete gives "12345".
@@ -394,7 +394,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     /**
      * 按颜色、尺码组装规格数据
      */
-    private List<StockAttrBean> buildStockAttrs(ProductInfoListBean ttnBean) {
+    List<StockAttrBean> buildStockAttrs(ProductInfoListBean ttnBean) {
         // Builds the colour × size grid for the entry dialog. There is one StockAttrBean per
         // colour, and each holds one cell per size. Example: 2 colours and 3 sizes give 2 rows of
         // 3 cells. inputText is reset so a new dialog starts with empty key input.
@@ -676,7 +676,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     }
 
 
-    private void showFactoryPopup(View anchor) {
+    void showFactoryPopup(View anchor) {
         if (anchor == null) return;
 
 
@@ -717,7 +717,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         factoryPopup.showAsDropDown(anchor, anchor.getWidth() + 10, -anchor.getHeight());
     }
 
-    private void showStaffPopup(View anchor) {
+    void showStaffPopup(View anchor) {
         if (anchor == null) return;
 
         if (staffPopup == null) {
@@ -787,7 +787,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     }
 
 
-    private void showProdPopup(View anchor) {
+    void showProdPopup(View anchor) {
         if (anchor == null) return;
 
 
@@ -822,7 +822,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         prodPopup.showAsDropDown(anchor, anchor.getWidth() + 10, -anchor.getHeight());
     }
 
-    private void showProdTopPopup(View anchor) {
+    void showProdTopPopup(View anchor) {
         if (anchor == null) return;
 
         if (prodTopPopup == null) {
@@ -928,7 +928,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     /**
      * 批量填写数量并刷新数量、金额
      */
-    private void fillStock(TextView tvNum, TextView tvMoney, String stock) {
+    void fillStock(TextView tvNum, TextView tvMoney, String stock) {
         // With fillAll, every cell gets the value; otherwise only the checked cells do. The
         // quantity and amount labels are then recomputed from all cells.
         if (fillAll) {
@@ -990,7 +990,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
      * @param ttnBean
      */
     @SuppressLint("WrongConstant")
-    private void showStockInputDialog(ProductInfoListBean ttnBean) {
+    void showStockInputDialog(ProductInfoListBean ttnBean) {
         // Drops the adapters and view references of the previous dialog, so the new dialog binds
         // fresh ones instead of updating detached views.
         clearDialogViews();
@@ -1036,7 +1036,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     }
 
     @SuppressLint("WrongConstant")
-    private void showSkuList(List<StockAttrBean> list) {
+    void showSkuList(List<StockAttrBean> list) {
         if (list == null) {
             return;
         }
@@ -1060,7 +1060,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     }
 
     @SuppressLint("WrongConstant")
-    private void showSkuTitleList(List<StockAttrBean> list) {
+    void showSkuTitleList(List<StockAttrBean> list) {
         if (list == null) {
             return;
         }
@@ -1473,7 +1473,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         }
     }
 
-    private void removeModifiedSkus(List<ModifyProdBean> m) {
+    void removeModifiedSkus(List<ModifyProdBean> m) {
         // Iterates a copy so emptied products can be removed from purchaseList inside the loop.
         // Every row whose skuId appears in the returned list is removed.
         List<ProductInfoListBean> cloneProdList = new ArrayList<>(purchaseList);
@@ -1528,7 +1528,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     }
 
     @SuppressLint("WrongConstant")
-    private void showModifyProdList(List<ModifyProdBean> m) {
+    void showModifyProdList(List<ModifyProdBean> m) {
         if (m == null) return;
 
         try {
@@ -1870,7 +1870,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         }
     }
 
-    private void searchByInput(EditText et_content) {
+    void searchByInput(EditText et_content) {
         String contentId = et_content.getText().toString();
         if (!TextUtils.isEmpty(contentId)) {
             presenter.loadProductStatus(context, false, contentId);
@@ -1882,7 +1882,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
      *
      * @param productInfoListBean
      */
-    private void mergeScannedProduct(ProductInfoListBean productInfoListBean) {
+    void mergeScannedProduct(ProductInfoListBean productInfoListBean) {
         boolean isExist = false;
         int index = 0;
 
@@ -2025,7 +2025,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
      *
      * @param productInfoListBean
      */
-    private void mergeProduct(ProductInfoListBean productInfoListBean) {
+    void mergeProduct(ProductInfoListBean productInfoListBean) {
         // Applies the same merge rules as mergeScannedProduct, but the incoming SKUs come from
         // getToPendSkuAttrs, as filled by the entry dialog. Groups without a productId are never
         // merged into.
@@ -2145,69 +2145,5 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                 Collections.swap(purchaseList, index, 0);
             }
         }
-    }
-
-    static List access$3000(ProdPurchcseFragment fragment, ProductInfoListBean bean) {
-        return fragment.buildStockAttrs(bean);
-    }
-
-    static void access$6200(ProdPurchcseFragment fragment, View view) {
-        fragment.showStaffPopup(view);
-    }
-
-    static void access$6700(ProdPurchcseFragment fragment, EditText text) {
-        fragment.searchByInput(text);
-    }
-
-    static void access$6900(ProdPurchcseFragment fragment, TextView tvNum, TextView tvMoney, String stock) {
-        fragment.fillStock(tvNum, tvMoney, stock);
-    }
-
-    static void access$7000(ProdPurchcseFragment fragment, Float alpha) {
-        fragment.setWindowAlpha(alpha);
-    }
-
-    static String access$7200(ProdPurchcseFragment fragment, int keyCode) {
-        return fragment.handleKeyInput(keyCode);
-    }
-
-    static void access$7500(ProdPurchcseFragment fragment, View view) {
-        fragment.showProdPopup(view);
-    }
-
-    static void access$7600(ProdPurchcseFragment fragment, ProductInfoListBean bean) {
-        fragment.showStockInputDialog(bean);
-    }
-
-    static void access$7700(ProdPurchcseFragment fragment, List list) {
-        fragment.showSkuTitleList(list);
-    }
-
-    static void access$8100(ProdPurchcseFragment fragment, View view) {
-        fragment.showFactoryPopup(view);
-    }
-
-    static void access$8200(ProdPurchcseFragment fragment, ProductInfoListBean bean) {
-        fragment.mergeProduct(bean);
-    }
-
-    static void access$8300(ProdPurchcseFragment fragment, List list) {
-        fragment.showSkuList(list);
-    }
-
-    static void access$8600(ProdPurchcseFragment fragment, View view) {
-        fragment.showProdTopPopup(view);
-    }
-
-    static void access$8700(ProdPurchcseFragment fragment, ProductInfoListBean bean) {
-        fragment.mergeScannedProduct(bean);
-    }
-
-    static void access$8800(ProdPurchcseFragment fragment, List list) {
-        fragment.showModifyProdList(list);
-    }
-
-    static void access$9000(ProdPurchcseFragment fragment, List list) {
-        fragment.removeModifiedSkus(list);
     }
 }

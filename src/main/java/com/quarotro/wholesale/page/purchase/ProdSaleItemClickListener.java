@@ -15,13 +15,13 @@ class ProdSaleItemClickListener implements ProductImageSaleListAdapter.ProductIm
         if (product.getTargetSkuList() != null && product.getTargetSkuList().size() == 1) {
             // 单商品直接加入
             product.getTargetSkuList().get(0).setStock("1");
-            ProdPurchcseFragment.access$8700(fragment, product);
+            fragment.mergeScannedProduct(product);
             fragment.refreshPurchaseList();
             fragment.loadProducts();
         } else {
             // 多属性商品弹尺码选择
             fragment.currentProduct = SerializeUtils.deepCopy(product);
-            ProdPurchcseFragment.access$7600(fragment, fragment.currentProduct);
+            fragment.showStockInputDialog(fragment.currentProduct);
         }
     }
 }

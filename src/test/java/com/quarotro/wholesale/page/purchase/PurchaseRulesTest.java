@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 public class PurchaseRulesTest {
 
     private static String key(ProdPurchcseFragment f, int keyCode) {
-        return ProdPurchcseFragment.access$7200(f, keyCode);
+        return f.handleKeyInput(keyCode);
     }
 
     @Test
@@ -54,12 +54,12 @@ public class PurchaseRulesTest {
         ProdPurchcseFragment f = new ProdPurchcseFragment();
         f.stockAttrList = grid(2, 3);
         f.stockAttrList.get(1).getListRow().get(2).setCheck(true);
-        ProdPurchcseFragment.access$6900(f, null, null, "4");
+        f.fillStock(null, null, "4");
         assertEquals("4", f.stockAttrList.get(1).getListRow().get(2).getStock());
         assertEquals("", f.stockAttrList.get(0).getListRow().get(0).getStock());
 
         f.fillAll = true;
-        ProdPurchcseFragment.access$6900(f, null, null, "2");
+        f.fillStock(null, null, "2");
         for (StockAttrBean row : f.stockAttrList) {
             for (AttrItemBean cell : row.getListRow()) {
                 assertEquals("2", cell.getStock());
@@ -114,18 +114,18 @@ public class PurchaseRulesTest {
         f.purchaseList.add(product("1", sku("11", "3")));
         f.purchaseList.add(product("2", sku("21", "1")));
 
-        ProdPurchcseFragment.access$8200(f, product("2", sku("21", "2")));
+        f.mergeProduct(product("2", sku("21", "2")));
         assertEquals(2, f.purchaseList.size());
         ProductInfoListBean second = f.purchaseList.get(0);
         assertEquals("2", second.getProductId());              // swapped to the top
         assertEquals("3", second.getToPendSkuAttrs().get(0).getStock());
 
         // a return (negative quantity) of the same SKU stays a line of its own
-        ProdPurchcseFragment.access$8200(f, product("2", sku("21", "-1")));
+        f.mergeProduct(product("2", sku("21", "-1")));
         assertEquals(2, f.purchaseList.get(0).getToPendSkuAttrs().size());
 
         ProductInfoListBean third = product("3", sku("31", "5"));
-        ProdPurchcseFragment.access$8200(f, third);
+        f.mergeProduct(third);
         assertSame(third, f.purchaseList.get(0));
         assertEquals(3, f.purchaseList.size());
     }
