@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.purchase;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /** 数字键盘 3 点击监听器 */
@@ -14,7 +15,7 @@ class ProdKeyThreeListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes this key's text to showTotal. Ignored while input is disabled.
         if (holder.fragment.isEditingStock) {
-            holder.fragment.fillStock(holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, holder.fragment.handleKeyInput(147));
+            holder.fragment.fillStock(holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, holder.fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_3));
         }
     }
 }

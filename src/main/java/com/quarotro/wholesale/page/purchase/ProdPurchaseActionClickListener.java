@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.purchase;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 final class ProdPurchaseActionClickListener implements View.OnClickListener {
@@ -14,7 +15,7 @@ final class ProdPurchaseActionClickListener implements View.OnClickListener {
 		ProdPurchcseFragment fragment = holder.fragment;
 		// Key 9 (numpad code 153) goes into the selected cells once a cell or a mode is picked.
 		if (fragment.isEditingStock) {
-			fragment.fillStock(fragment.tvGoodNum, fragment.tvSizeNum, fragment.handleKeyInput(153));
+			fragment.fillStock(fragment.tvGoodNum, fragment.tvSizeNum, fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_9));
 		}
 	}
 }

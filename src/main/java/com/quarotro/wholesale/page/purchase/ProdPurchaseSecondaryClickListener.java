@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.purchase;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 final class ProdPurchaseSecondaryClickListener implements View.OnClickListener {
@@ -14,7 +15,7 @@ final class ProdPurchaseSecondaryClickListener implements View.OnClickListener {
 		ProdPurchcseFragment fragment = holder.fragment;
 		// The delete key (code 67) takes the last typed character off the selected cells' quantity.
 		if (fragment.isEditingStock) {
-			fragment.fillStock(fragment.tvGoodNum, fragment.tvSizeNum, fragment.handleKeyInput(67));
+			fragment.fillStock(fragment.tvGoodNum, fragment.tvSizeNum, fragment.handleKeyInput(KeyEvent.KEYCODE_DEL));
 		}
 	}
 }
