@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -765,14 +766,14 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
             if (!TextUtils.isEmpty(this.keypadInput)) {
                 if (this.keypadInput.contains(".")) {
                     //当输入框包含小数点(小数最多两位)
-                    if (code != 158 && this.keypadInput.substring(this.keypadInput.indexOf(".") + 1).length() < 2) {
+                    if (code != KeyEvent.KEYCODE_NUMPAD_DOT && this.keypadInput.substring(this.keypadInput.indexOf(".") + 1).length() < 2) {
                         this.keypadInput += KeyCodeUtil.getKeyText(code);
                     }
                 } else {
                     //输入框不包含小数点
                     this.keypadInput += KeyCodeUtil.getKeyText(code);
                 }
-            } else if (code != 158) {
+            } else if (code != KeyEvent.KEYCODE_NUMPAD_DOT) {
                 this.keypadInput += KeyCodeUtil.getKeyText(code);
             }
 

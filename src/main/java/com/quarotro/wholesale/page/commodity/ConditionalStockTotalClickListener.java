@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.commodity;
 
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ class ConditionalStockTotalClickListener implements View.OnClickListener {
         if (!owner.activity.submitting)
             return;
         // Passes 148 to handleKeypadInput; the B variant passes 149 and the unconditional one 147.
-        owner.activity.setupStockTable(weightNoteView, owner.activity.handleKeypadInput(148), null);
+        owner.activity.setupStockTable(weightNoteView, owner.activity.handleKeypadInput(KeyEvent.KEYCODE_NUMPAD_4), null);
         weightNoteView.postInvalidate();
         // Only positive numeric stocks are added; empty, zero or negative ones are skipped. For
         // example, "5", "0", "" and "3" give 8.

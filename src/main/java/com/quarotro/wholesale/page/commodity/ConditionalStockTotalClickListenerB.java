@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.commodity;
 
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ class ConditionalStockTotalClickListenerB implements View.OnClickListener {
         if (!owner.activity.submitting)
             return;
         // Passes 149 to handleKeypadInput, where ConditionalStockTotalClickListener passes 148.
-        owner.activity.setupStockTable(weightNoteView, owner.activity.handleKeypadInput(149), null);
+        owner.activity.setupStockTable(weightNoteView, owner.activity.handleKeypadInput(KeyEvent.KEYCODE_NUMPAD_5), null);
         weightNoteView.postInvalidate();
         // Only positive numeric stocks are added; empty, zero or negative ones are skipped. For
         // example, "5", "0", "" and "3" give 8.

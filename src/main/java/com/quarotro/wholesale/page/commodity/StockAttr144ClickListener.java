@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.commodity;
 
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,9 +27,9 @@ class StockAttr144ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Runs only after the weight checkbox has set submitting. The table is set up from
-        // handleKeypadInput(144), then the total is recomputed over every row.
+        // handleKeypadInput(KeyEvent.KEYCODE_NUMPAD_0), then the total is recomputed over every row.
         if (this.owner.activity.submitting) {
-            this.owner.activity.setupStockTable(this.noteView, this.owner.activity.handleKeypadInput(144), null);
+            this.owner.activity.setupStockTable(this.noteView, this.owner.activity.handleKeypadInput(KeyEvent.KEYCODE_NUMPAD_0), null);
             this.noteView.postInvalidate();
             long total = 0L;
 

@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.commodity;
 
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ class StockTotalCatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (stockHolder.activity.submitting) {
-            stockHolder.activity.setupStockTable(noteView, stockHolder.activity.handleKeypadInput(153), null);
+            stockHolder.activity.setupStockTable(noteView, stockHolder.activity.handleKeypadInput(KeyEvent.KEYCODE_NUMPAD_9), null);
             noteView.postInvalidate();
             long totalStock = 0;
             for (StockAttrBean attrBean : stockHolder.activity.stockAttrRows) {

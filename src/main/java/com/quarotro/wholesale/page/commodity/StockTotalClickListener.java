@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.commodity;
 
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ class StockTotalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (stockHolder.activity.submitting) {
-            stockHolder.activity.setupStockTable(noteView, stockHolder.activity.handleKeypadInput(152), null);
+            stockHolder.activity.setupStockTable(noteView, stockHolder.activity.handleKeypadInput(KeyEvent.KEYCODE_NUMPAD_8), null);
             noteView.postInvalidate();
             long totalStock = 0;
             for (StockAttrBean attrBean : stockHolder.activity.stockAttrRows) {

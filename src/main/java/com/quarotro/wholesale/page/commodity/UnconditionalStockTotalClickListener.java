@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.commodity;
 
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ class UnconditionalStockTotalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //刷新表格并统计正库存总数
-        owner.activity.setupStockTable(weightNoteView, owner.activity.handleKeypadInput(147), null);
+        owner.activity.setupStockTable(weightNoteView, owner.activity.handleKeypadInput(KeyEvent.KEYCODE_NUMPAD_3), null);
         weightNoteView.postInvalidate();
         // Only positive numeric stocks are added; empty, zero or negative ones are skipped. For
         // example, "5", "0", "" and "3" give 8.

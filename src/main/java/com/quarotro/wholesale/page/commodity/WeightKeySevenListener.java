@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.commodity;
 
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ class WeightKeySevenListener implements View.OnClickListener{
         if(owner.activity.submitting) {
             // The argument to handleKeypadInput is the only difference from the sibling key
             // listeners that share this body.
-            owner.activity.setupStockTable(nvTotalView, owner.activity.handleKeypadInput(151), null);
+            owner.activity.setupStockTable(nvTotalView, owner.activity.handleKeypadInput(KeyEvent.KEYCODE_NUMPAD_7), null);
             nvTotalView.postInvalidate();
 
             //求总数

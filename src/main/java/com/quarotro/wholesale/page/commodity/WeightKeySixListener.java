@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.commodity;
 
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ class WeightKeySixListener implements View.OnClickListener {
         if(owner.activity.submitting) {
             // The table is redrawn from handleKeypadInput's result. WeightKeySevenListener differs
             // only in the argument it passes here.
-            owner.activity.setupStockTable(nvTotalView, owner.activity.handleKeypadInput(150), null);
+            owner.activity.setupStockTable(nvTotalView, owner.activity.handleKeypadInput(KeyEvent.KEYCODE_NUMPAD_6), null);
             nvTotalView.postInvalidate();
 
             //求总数
