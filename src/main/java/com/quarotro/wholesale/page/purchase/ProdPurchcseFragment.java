@@ -394,17 +394,17 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     /**
      * 按颜色、尺码组装规格数据
      */
-    List<StockAttrBean> buildStockAttrs(ProductInfoListBean ttnBean) {
+    List<StockAttrBean> buildStockAttrs(ProductInfoListBean product) {
         // Builds the colour × size grid for the entry dialog. There is one StockAttrBean per
         // colour, and each holds one cell per size. Example: 2 colours and 3 sizes give 2 rows of
         // 3 cells. inputText is reset so a new dialog starts with empty key input.
         stockAttrList.clear();
         colourList.clear();
         sizeList.clear();
-        colourList.addAll(ttnBean.getColours());
-        sizeList.addAll(ttnBean.getSizes());
+        colourList.addAll(product.getColours());
+        sizeList.addAll(product.getSizes());
 
-        List<ProductInfoListBean.ToPendSkuAttrsBean> skuBeans = ttnBean.getToPendSkuAttrs();
+        List<ProductInfoListBean.ToPendSkuAttrsBean> skuBeans = product.getToPendSkuAttrs();
 
         inputText = "";
         stockAttrList.clear();
@@ -780,8 +780,8 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             } else {
                 factoryAdapter.setDatas(factoryList);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -887,8 +887,8 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             } else {
                 searchProdAdapter.setDatas(searchProdList);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -920,8 +920,8 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             } else {
                 staffAdapter.setDatas(staffList);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -987,10 +987,10 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     /**
      * 新增颜色组显示对应的尺码列表
      *
-     * @param ttnBean
+     * @param product
      */
     @SuppressLint("WrongConstant")
-    void showStockInputDialog(ProductInfoListBean ttnBean) {
+    void showStockInputDialog(ProductInfoListBean product) {
         // Drops the adapters and view references of the previous dialog, so the new dialog binds
         // fresh ones instead of updating detached views.
         clearDialogViews();
@@ -999,9 +999,9 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         multiSelect = false;
         isEditingStock = false;
         inputText = "";
-        stockAttrList = buildStockAttrs(ttnBean);
-        int px2 = 0;
-        int py_2 = 0;
+        stockAttrList = buildStockAttrs(product);
+        int dialogWidth = 0;
+        int dialogHeight = 0;
 
 
         try {
@@ -1009,15 +1009,15 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                 WindowManager wm = getActivity().getWindowManager();
                 // The dialog is 90% of the display width and the full height minus 50 px. Without
                 // an activity both sizes stay 0.
-                px2 = (int) (wm.getDefaultDisplay().getWidth() * 0.9);
+                dialogWidth = (int) (wm.getDefaultDisplay().getWidth() * 0.9);
 
-                py_2 = wm.getDefaultDisplay().getHeight() - 50;
+                dialogHeight = wm.getDefaultDisplay().getHeight() - 50;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DialogHelper.showNonCancelableDialog(getActivity(), R.layout.dialog_input_stock_purchase_new, px2, py_2, "明细录入",
-                new ProdDialogInitializer(this, ttnBean), new PurchaseDialogClickListener(this, ttnBean)
+        DialogHelper.showNonCancelableDialog(getActivity(), R.layout.dialog_input_stock_purchase_new, dialogWidth, dialogHeight, "明细录入",
+                new ProdDialogInitializer(this, product), new PurchaseDialogClickListener(this, product)
         );
     }
 
@@ -1485,8 +1485,8 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                         while (fix_skuBeans.hasNext()) {
                             ProductInfoListBean.ToPendSkuAttrsBean skuBean = fix_skuBeans.next();
 
-                            for (ModifyProdBean.SkuListBean skuBean2 : bean.getSkuList()) {
-                                if (skuBean.getSkuId().equals(skuBean2.getSkuId())) {
+                            for (ModifyProdBean.SkuListBean modifiedSku : bean.getSkuList()) {
+                                if (skuBean.getSkuId().equals(modifiedSku.getSkuId())) {
                                     fix_skuBeans.remove();
                                 }
 
@@ -1518,11 +1518,11 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     private void showModifyProdDialog(List<ModifyProdBean> m) {
         // The dialog opens only when at least one product is listed.
         if (m != null && m.size() > 0) {
-            int px2 = (int) getResources().getDimension(R.dimen.dp300);
+            int dialogWidth = (int) getResources().getDimension(R.dimen.dp300);
 
-            int py_2 = (int) getResources().getDimension(R.dimen.dp275);
+            int dialogHeight = (int) getResources().getDimension(R.dimen.dp275);
 
-            DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_modify_prod, px2, py_2, "商品修改",
+            DialogHelper.showTitledDialog(getActivity(), R.layout.dialog_modify_prod, dialogWidth, dialogHeight, "商品修改",
                     new ModifyProdDialogListener(this, m), new ProdDeleteDialogListener(this, m));
         }
     }
@@ -1542,8 +1542,8 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
             rvModifyProd.setLayoutManager(prodLayoutManager);
             rvModifyProd.setAdapter(modifyProdAdapter);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
@@ -1837,10 +1837,10 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                     List<ModifyProdBean> modifyProdBeans = new ArrayList<>();
                     // For this status the msg text is read as a JSON array of ModifyProdBean.
                     // These are the products whose SKUs the user is then asked to correct.
-                    JsonArray json2 = new JsonParser().parse(msg).getAsJsonArray();
+                    JsonArray jsonArray = new JsonParser().parse(msg).getAsJsonArray();
 
                     Gson gson = new Gson();
-                    for (JsonElement prodBean : json2) {
+                    for (JsonElement prodBean : jsonArray) {
                         modifyProdBeans.add(gson.fromJson(prodBean, ModifyProdBean.class));
                     }
 
