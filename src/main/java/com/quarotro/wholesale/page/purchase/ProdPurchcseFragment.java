@@ -608,8 +608,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         refreshImageList();
 
 
-        String s = "总数量  " + totalCount;
-        tvPurchaseNum.setText(s);  //总数量
+        tvPurchaseNum.setText("总数量  " + totalCount);  //总数量
 
         // extraCount is reset to 0 above, so the badge shows totalCount alone.
         if ((totalCount + extraCount) != 0) {
@@ -618,8 +617,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             if ((totalCount + extraCount) > 999) {
                 tvProdNum.setText("999+");
             } else {
-                String s1 = "" + (totalCount + extraCount);
-                tvProdNum.setText(s1);
+                tvProdNum.setText("" + (totalCount + extraCount));
             }
         } else {
             tvProdNum.setVisibility(View.GONE);
@@ -627,9 +625,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
         // Any costPriceMode other than 0 hides the amount; the same rule is applied in fillStock.
         if (costPriceMode == 0) {
-            String s1 = "" + totalAmount;
-            String s2 = "总金额  " + StringUtil.formatAmountFen2Yuan(s1);
-            tvPurchaseMoney.setText(s2);  //总金额
+            tvPurchaseMoney.setText("总金额  " + StringUtil.formatAmountFen2Yuan("" + totalAmount));  //总金额
         } else {
             tvPurchaseMoney.setText("总金额  ******");  //总金额
         }
