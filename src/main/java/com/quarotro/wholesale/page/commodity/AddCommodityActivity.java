@@ -569,13 +569,13 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
     /**
      * 构建条形码单模态框格列表
      *
-     * @param z  是否沿用之前设置的条码列表
+     * @param reuseBarCodes 是否沿用之前设置的条码列表
      * @param et 库存商品自定义编号(Str)
      */
-    void buildBarCodeGrid(boolean z, String et) {
-        // Rebuilds barCodeRows as one row per colour, each with one cell per size. With z true,
-        // cells only take barcodes from barCodeList. With z false, any cell still empty gets a new
-        // number followed by et.
+    void buildBarCodeGrid(boolean reuseBarCodes, String et) {
+        // Rebuilds barCodeRows as one row per colour, each with one cell per size. With
+        // reuseBarCodes true, cells only take barcodes from barCodeList. With reuseBarCodes false,
+        // any cell still empty gets a new number followed by et.
         barCodeRows.clear();
         int i = 0;
 
@@ -643,7 +643,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                 attrItemBean.setAttrName(size.getAttrName());
                 attrItemBean.setSpecsAttrId(size.getSpecsAttrId());
 
-                if (!z) {
+                if (!reuseBarCodes) {
                     //如果没有条码 自定义编号+条码
 
                     for (SelectStockBean selectStockBean : barCodeList) {
@@ -701,7 +701,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                                     && color.getSpecsAttrId() == Long.parseLong(selectStockBean.getColourId())
                                     && size.getSpecsAttrId() == Integer.parseInt(selectStockBean.getSizeId())
                                     && !TextUtils.isEmpty(selectStockBean.getBarCode())
-                                    && z) {
+                                    && reuseBarCodes) {
                                 Log.e("initBarCodeData", selectStockBean.getBarCode());
                                 attrItemBean.setBarCode((selectStockBean.getBarCode()));
 
@@ -710,7 +710,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                                     && selectStockBean.getColourId().equals("")
                                     && size.getSpecsAttrId() == Integer.parseInt(selectStockBean.getSizeId())
                                     && !TextUtils.isEmpty(selectStockBean.getBarCode())
-                                    && z) {
+                                    && reuseBarCodes) {
                                 Log.e("initBarCodeData1", selectStockBean.getBarCode());
                                 attrItemBean.setBarCode((selectStockBean.getBarCode()));
 
@@ -719,7 +719,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
                                     && selectStockBean.getSizeId().equals("")
                                     && color.getSpecsAttrId() == Integer.parseInt(selectStockBean.getColourId())
                                     && !TextUtils.isEmpty(selectStockBean.getBarCode())
-                                    && z) {
+                                    && reuseBarCodes) {
                                 Log.e("initBarCodeData2", selectStockBean.getBarCode());
                                 attrItemBean.setBarCode((selectStockBean.getBarCode()));
                             }
@@ -740,9 +740,9 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
      */
     static Comparator<String> byNumberBefore(String suffix) {
         return (s1, s2) -> {
-            String p1 = s1.substring(0, s1.indexOf(suffix));
-            String p2 = s2.substring(0, s2.indexOf(suffix));
-            return p1.length() != p2.length() ? p1.length() - p2.length() : p1.compareTo(p2);
+            String prefix1 = s1.substring(0, s1.indexOf(suffix));
+            String prefix2 = s2.substring(0, s2.indexOf(suffix));
+            return prefix1.length() != prefix2.length() ? prefix1.length() - prefix2.length() : prefix1.compareTo(prefix2);
         };
     }
 
@@ -968,13 +968,13 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         // 合并库存数据到sku列表
         if (stockList.size() > 0) {
             for (SelectStockBean skuItem : skuList) {
-                for (SelectStockBean InventoryItem : stockList) {
-                    if (skuItem.getColourId().equals(InventoryItem.getColourId())
-                            && skuItem.getSizeId().equals(InventoryItem.getSizeId())
-                            && !TextUtils.isEmpty(InventoryItem.getStock())
-                            && StringUtil.isNumeric(InventoryItem.getStock())) {
+                for (SelectStockBean stockItem : stockList) {
+                    if (skuItem.getColourId().equals(stockItem.getColourId())
+                            && skuItem.getSizeId().equals(stockItem.getSizeId())
+                            && !TextUtils.isEmpty(stockItem.getStock())
+                            && StringUtil.isNumeric(stockItem.getStock())) {
 
-                        skuItem.setStock(InventoryItem.getStock());
+                        skuItem.setStock(stockItem.getStock());
                     }
                 }
             }
@@ -996,11 +996,11 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         }
         if (barCodeList.size() > 0) {
             for (int i = 0; i < skuList.size(); i++) {
-                SelectStockBean skuItem2 = skuList.get(i);
+                SelectStockBean skuItem = skuList.get(i);
                 for (int j = 0; j < barCodeList.size(); j++) {
                     SelectStockBean barCodeItem = barCodeList.get(j);
-                    if (skuItem2.getColourId().equals(barCodeItem.getColourId())
-                            && skuItem2.getSizeId().equals(barCodeItem.getSizeId())) {
+                    if (skuItem.getColourId().equals(barCodeItem.getColourId())
+                            && skuItem.getSizeId().equals(barCodeItem.getSizeId())) {
                         // A matching entry with an empty barcode clears the SKU's barcode, which
                         // leaves it for the numbering step below.
                         if (TextUtils.isEmpty(barCodeItem.getBarCode())) {
