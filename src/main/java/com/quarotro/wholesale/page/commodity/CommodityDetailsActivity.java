@@ -959,11 +959,11 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                     // names with ";", for example "Red;White".
                     for (int i = 0; i < colours.size(); i++) {
                         colourIds.add(colours.get(i).getSpecsAttrId());
-                        AttrItemBean attrItemBean2 = colours.get(i);
+                        AttrItemBean colour = colours.get(i);
                         if (i == colours.size() - 1) {
-                            builder.append(attrItemBean2.getAttrName());
+                            builder.append(colour.getAttrName());
                         } else {
-                            builder.append(attrItemBean2.getAttrName()).append(";");
+                            builder.append(colour.getAttrName()).append(";");
                         }
                     }
                     tvColor.setText(builder.toString());
@@ -983,11 +983,11 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
                     StringBuilder builder = new StringBuilder();
                     for (int i = 0; i < sizes.size(); i++) {
                         sizeIds.add(sizes.get(i).getSpecsAttrId());
-                        AttrItemBean attrItemBean2 = sizes.get(i);
+                        AttrItemBean size = sizes.get(i);
                         if (i == sizes.size() - 1) {
-                            builder.append(attrItemBean2.getAttrName());
+                            builder.append(size.getAttrName());
                         } else {
-                            builder.append(attrItemBean2.getAttrName()).append(";");
+                            builder.append(size.getAttrName()).append(";");
                         }
                     }
                     tvSize.setText(builder.toString());
@@ -1433,11 +1433,11 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < colours.size(); i++) {
                 colourIds.add(colours.get(i).getSpecsAttrId());
-                AttrItemBean attrItemBean2 = colours.get(i);
+                AttrItemBean colour = colours.get(i);
                 if (i == colours.size() - 1) {
-                    builder.append(attrItemBean2.getAttrName());
+                    builder.append(colour.getAttrName());
                 } else {
-                    builder.append(attrItemBean2.getAttrName()).append(";");
+                    builder.append(colour.getAttrName()).append(";");
                 }
             }
             tvColor.setText(builder.toString());
@@ -1448,11 +1448,11 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < sizes.size(); i++) {
                 sizeIds.add(sizes.get(i).getSpecsAttrId());
-                AttrItemBean attrItemBean2 = sizes.get(i);
+                AttrItemBean size = sizes.get(i);
                 if (i == sizes.size() - 1) {
-                    builder.append(attrItemBean2.getAttrName());
+                    builder.append(size.getAttrName());
                 } else {
-                    builder.append(attrItemBean2.getAttrName()).append(";");
+                    builder.append(size.getAttrName()).append(";");
                 }
             }
             tvSize.setText(builder.toString());
