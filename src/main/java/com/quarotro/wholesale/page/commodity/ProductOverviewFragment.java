@@ -482,11 +482,11 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
                         return;
                     }
 
-                    List<ProductSearchBean> obstetricBean = (List<ProductSearchBean>) commonRespBean.getData();
+                    List<ProductSearchBean> searchResults = (List<ProductSearchBean>) commonRespBean.getData();
 
                     // productSearchAdapter exists only after showProductPopup has run once. A 172
                     // result therefore expects the product popup to have been built.
-                    productSearchAdapter.setData(obstetricBean);
+                    productSearchAdapter.setData(searchResults);
 
                     // This reads productSearchList, the list handed to the adapter when the popup
                     // was built. The check therefore depends on replaceData updating that same
@@ -503,12 +503,12 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
                     handleProductResult(bundle);
                     break;
                 case 226:
-                    KeyValue item2 = new KeyValue();
-                    item2.setKey("prod_sale_refresh");
-                    item2.setValue(true);
+                    KeyValue refreshEvent = new KeyValue();
+                    refreshEvent.setKey("prod_sale_refresh");
+                    refreshEvent.setValue(true);
                     // The refresh event is also delivered to this fragment through onBaseEvent.
                     // That reloads page 1 after the delete.
-                    EventBusHelper.post(item2);
+                    EventBusHelper.post(refreshEvent);
                     showCustomToast("删除成功");
                     break;
                 // These results change no local state. They only broadcast the refresh event,
@@ -602,15 +602,15 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
                     }
                 }
                 for (i = 0; i < plans.size(); i++) {
-                    ProductItemBean bean2 = plans.get(i);
+                    ProductItemBean bean = plans.get(i);
                     // seeProvider 0 is the same supplier permission that controls the supplier
                     // row. Any other value, including the initial -1, hides the name.
                     if (seeProvider == 0) {
-                        bean2.setShowProductName(true);
+                        bean.setShowProductName(true);
                     } else {
-                        bean2.setShowProductName(false);
+                        bean.setShowProductName(false);
                     }
-                    plans.set(i, bean2);
+                    plans.set(i, bean);
                 }
 
                 this.productListAdapter.addAll(plans);
@@ -659,28 +659,28 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
     }
 
     final void updateEditTextEnabled() {
-        String text1 = this.etFirstCode.getText().toString();
-        String text2 = this.etSecondCode.getText().toString();
-        String text3 = this.etThirdCode.getText().toString();
+        String firstCode = this.etFirstCode.getText().toString();
+        String secondCode = this.etSecondCode.getText().toString();
+        String thirdCode = this.etThirdCode.getText().toString();
         // At most one of the three code fields is usable at a time, and the first non-empty one in
         // order wins. With text only in the second field, only it stays enabled and searchMode is
         // 2. With all three empty, all are enabled and searchMode is 0.
-        if (TextUtils.isEmpty(text1) && TextUtils.isEmpty(text2) && TextUtils.isEmpty(text3)) {
+        if (TextUtils.isEmpty(firstCode) && TextUtils.isEmpty(secondCode) && TextUtils.isEmpty(thirdCode)) {
             this.etFirstCode.setEnabled(true);
             this.etSecondCode.setEnabled(true);
             this.etThirdCode.setEnabled(true);
             this.searchMode = 0;
-        } else if (!TextUtils.isEmpty(text1)) {
+        } else if (!TextUtils.isEmpty(firstCode)) {
             this.etFirstCode.setEnabled(true);
             this.etSecondCode.setEnabled(false);
             this.etThirdCode.setEnabled(false);
             this.searchMode = 1;
-        } else if (!TextUtils.isEmpty(text2)) {
+        } else if (!TextUtils.isEmpty(secondCode)) {
             this.etFirstCode.setEnabled(false);
             this.etSecondCode.setEnabled(true);
             this.etThirdCode.setEnabled(false);
             this.searchMode = 2;
-        } else if (!TextUtils.isEmpty(text3)) {
+        } else if (!TextUtils.isEmpty(thirdCode)) {
             this.etFirstCode.setEnabled(false);
             this.etSecondCode.setEnabled(false);
             this.etThirdCode.setEnabled(true);
