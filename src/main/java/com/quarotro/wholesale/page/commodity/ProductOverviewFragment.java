@@ -801,7 +801,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
         }
 
         factoryPopup.showAsDropDown(llFactory);
-        setWindowAlpha2(0.5f);
+        setBackgroundAlpha(0.5f);
 
     }
 
@@ -832,7 +832,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
             }
 
             productPopup.showAsDropDown(llProduct);
-            setWindowAlpha2(0.5f);
+            setBackgroundAlpha(0.5f);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -898,10 +898,10 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
         }
     }
 
-    void setWindowAlpha2(Float f) {
+    void setBackgroundAlpha(Float alpha) {
         if (getActivity() != null) {
             WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
-            layoutParams.alpha = f; //0.0-1.0
+            layoutParams.alpha = alpha; //0.0-1.0
             getActivity().getWindow().setAttributes(layoutParams);
         }
     }
