@@ -251,12 +251,12 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
             productPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             productPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             productPopup.setOutsideTouchable(true);
-            setWindowAlpha16(0.5f);
+            setBackgroundAlpha(0.5f);
             productPopup.setOnDismissListener(new PurchaseDetailListDismissOne(this));
         } else if (productPopup.isShowing()) {
             return;
         } else {
-            setWindowAlpha16(0.5f);
+            setBackgroundAlpha(0.5f);
         }
 
         // The popup opens to the right of its anchor. x is the anchor width + 10 px; y is minus
@@ -284,12 +284,12 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
             staffPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             staffPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             staffPopup.setOutsideTouchable(true);
-            setWindowAlpha16(0.5f);
+            setBackgroundAlpha(0.5f);
             staffPopup.setOnDismissListener(new PurchaseDetailListDismissTwo(this));
         } else if (staffPopup.isShowing()) {
             return;
         } else {
-            setWindowAlpha16(0.5f);
+            setBackgroundAlpha(0.5f);
         }
 
         staffPopup.showAsDropDown(view, view.getWidth() + 10, -view.getHeight());
@@ -313,12 +313,12 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
             factoryPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             factoryPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             factoryPopup.setOutsideTouchable(true);
-            setWindowAlpha16(0.5f);
+            setBackgroundAlpha(0.5f);
             factoryPopup.setOnDismissListener(new PurchaseDetailListDismissThree(this));
         } else if (factoryPopup.isShowing()) {
             return;
         } else {
-            setWindowAlpha16(0.5f);
+            setBackgroundAlpha(0.5f);
         }
 
         factoryPopup.showAsDropDown(view, view.getWidth() + 10, -view.getHeight());
@@ -365,7 +365,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
     /**
      * This dims the whole activity window, not only the popup.
      */
-    private void setWindowAlpha16(Float alpha) {
+    private void setBackgroundAlpha(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
         getActivity().getWindow().setAttributes(lp);
