@@ -15,7 +15,7 @@ class SupplierDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        fragment.setWindowAlpha33(1.0f);
+        fragment.setBackgroundAlpha(1.0f);
         fragment.hideSoftInput();
     }
 }

@@ -52,7 +52,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
     private TextView tvTips; // 未搜索到此供应商信息---提醒文字
     private FactoryDetailAdapter supplierAdapter;
     private FactoryNameAdapter factoryAdapter; // 供应商名称adapter
-    private MainViewModel viewModel20;
+    private MainViewModel mainViewModel;
     PopupWindow factoryWindow; // 供应商名称弹框
     PopupWindow stateWindow; // 状态分类弹框
     OrderPresenter presenter; // UI事物处理器
@@ -115,7 +115,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so the same MainViewModel instance is shared with other
         // fragments of that activity.
-        viewModel20 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();
     }
 
@@ -157,7 +157,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
                     tvShop.setChecked(true);
                     // Dims the activity to half opacity while the shop list is open.
                     popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
-                    setWindowAlpha33(0.5f);
+                    setBackgroundAlpha(0.5f);
                 } else {
                     showCustomToast(getString(R.string.notice_create_shop));
                 }
@@ -218,7 +218,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
             factoryAdapter.setOnItemClickListener(new FactoryPickListener(this));
         }
         factoryWindow.showAsDropDown(llFactory);
-        setWindowAlpha33(0.5f);
+        setBackgroundAlpha(0.5f);
     }
 
     /***
@@ -227,18 +227,18 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
     private void showStateWindow() {
         // stateWindow is created in initViews, so that method must have run first.
         stateWindow.showAsDropDown(tvState);
-        setWindowAlpha33(0.5f);
+        setBackgroundAlpha(0.5f);
     }
 
     /**
      * 背景透明度
      */
-    void setWindowAlpha33(Float alpha) {
+    void setBackgroundAlpha(Float alpha) {
         // Alpha 0.5 dims the whole activity window behind a popup. The dismiss listeners pass 1.0
         // to restore it.
-        WindowManager.LayoutParams lp33 = getActivity().getWindow().getAttributes();
-        lp33.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp33);
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+        lp.alpha = alpha;
+        getActivity().getWindow().setAttributes(lp);
     }
 
     /**
@@ -380,8 +380,8 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
     @Override
     public void initListeners() {
         super.initListeners();
-        setup(true, viewModel20, tvShop);
-        viewModel20.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
+        setup(true, mainViewModel, tvShop);
+        mainViewModel.getLoginInfo().observe(getViewLifecycleOwner(), loginInfoBean -> {
             tvShopName.setText(loginInfoBean.getStoreName());
             for (LoginMenuBean bean : loginInfoBean.getMenuList()) { // 以下是多门店权限控制
                 // Only the first menu entry with id 8 is read. A nonzero flag locks the shop
@@ -396,7 +396,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
                 }
             }
         });
-        viewModel20.getStoreDetail().observe(getViewLifecycleOwner(), storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
+        mainViewModel.getStoreDetail().observe(getViewLifecycleOwner(), storeDetialEntity -> tvShopName.setText(storeDetialEntity.getStoreName()));
         // bindListeners expects supplierAdapter, which initRecyclerView creates.
         bindListeners();
     }
