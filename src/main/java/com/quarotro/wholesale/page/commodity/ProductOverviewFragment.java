@@ -111,12 +111,12 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
      */
     HashSet<Integer> selectedProductIds = new HashSet<>();
     List<Integer> selectedIdList = new ArrayList<>();
-    EditText etAttrOne;
+    EditText etMaxStock;
     private ProductSearchAdapter productSearchAdapter;
     private ProductListAdapter2 productListAdapter;
     int searchMode = 0;
 
-    EditText etAttrTwo;
+    EditText etMinStock;
     EditText etSecondCode;
     EditText etThirdCode;
     EditText etFourthCode;

@@ -7,8 +7,8 @@ import com.quarotro.wholesale.dialog.DialogHelper;
 import com.timmy.tdialog.base.BindViewHolder;
 
 /**
- * Keeps the dialog's max and min stock fields on the fragment as etAttrOne and etAttrTwo for later
- * reading.
+ * Keeps the dialog's max and min stock fields on the fragment as etMaxStock and etMinStock for
+ * later reading.
  */
 class StockEditDialogListener implements DialogHelper.ButtonListener {
     final StockButtonClickListener owner;
@@ -19,8 +19,8 @@ class StockEditDialogListener implements DialogHelper.ButtonListener {
 
     @Override
     public void onBind(BindViewHolder holder) {
-        owner.owner.fragment.etAttrOne = (EditText) holder.bindView.findViewById(R.id.et_prod_stock_max);
-        owner.owner.fragment.etAttrTwo = (EditText) holder.bindView.findViewById(R.id.et_prod_stock_min);
+        owner.owner.fragment.etMaxStock = (EditText) holder.bindView.findViewById(R.id.et_prod_stock_max);
+        owner.owner.fragment.etMinStock = (EditText) holder.bindView.findViewById(R.id.et_prod_stock_min);
     }
 
     @Override

@@ -27,22 +27,22 @@ class StockWarningDialogListener implements DialogHelper.ViewButtonListener {
                 return;
             case R.id.beta_confirm_button:
                 this.stockListener.owner.fragment.hideKeyboard(dialog.getDialog());
-                String et1 = this.stockListener.owner.fragment.etAttrOne.getText().toString();
-                String et2 = this.stockListener.owner.fragment.etAttrTwo.getText().toString();
+                String maxStock = this.stockListener.owner.fragment.etMaxStock.getText().toString();
+                String minStock = this.stockListener.owner.fragment.etMinStock.getText().toString();
                 // A lone "+" or "-" in either field is rejected before any number is parsed.
-                if (et1.equals("-") || et1.equals("+") || et2.equals("-") || et2.equals("+") || !isEmptyOrLong(et1) || !isEmptyOrLong(et2)) {
+                if (maxStock.equals("-") || maxStock.equals("+") || minStock.equals("-") || minStock.equals("+") || !isEmptyOrLong(maxStock) || !isEmptyOrLong(minStock)) {
                     ProductOverviewFragment productOverviewFragment = this.stockListener.owner.fragment;
                     productOverviewFragment.showCustomToast(productOverviewFragment.getString(R.string.hint_stock));
                     return;
-                } else if (!TextUtils.isEmpty(et2) && !TextUtils.isEmpty(et1) && Long.parseLong(et2) > Long.parseLong(et1)) {
-                    ProductOverviewFragment productOverviewFragment2 = this.stockListener.owner.fragment;
-                    productOverviewFragment2.showCustomToast(productOverviewFragment2.getString(R.string.hint_stock_small));
+                } else if (!TextUtils.isEmpty(minStock) && !TextUtils.isEmpty(maxStock) && Long.parseLong(minStock) > Long.parseLong(maxStock)) {
+                    ProductOverviewFragment productOverviewFragment = this.stockListener.owner.fragment;
+                    productOverviewFragment.showCustomToast(productOverviewFragment.getString(R.string.hint_stock_small));
                     return;
                 } else {
                     dialog.dismiss();
                     // The values are passed second-then-first to the confirm listener, which
                     // applies the change only after the notice is accepted.
-                    DialogHelper.showNoticeDialog(this.stockListener.owner.fragment.getActivity(), this.stockListener.owner.fragment.getString(R.string.suce_bcp_stock), new StockUpdateConfirmClickListener(this, et2, et1));
+                    DialogHelper.showNoticeDialog(this.stockListener.owner.fragment.getActivity(), this.stockListener.owner.fragment.getString(R.string.suce_bcp_stock), new StockUpdateConfirmClickListener(this, minStock, maxStock));
                     return;
                 }
             default:
