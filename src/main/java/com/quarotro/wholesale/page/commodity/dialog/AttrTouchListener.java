@@ -21,9 +21,9 @@ class AttrTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == (MotionEvent.ACTION_DOWN)) {
-            View v1 = dialog.getCurrentFocus();
-            if (v1 != null) {
-                KeyboardUtils.hideKeyboard(host.context, v1);
+            View focused = dialog.getCurrentFocus();
+            if (focused != null) {
+                KeyboardUtils.hideKeyboard(host.context, focused);
             }
         }
 
