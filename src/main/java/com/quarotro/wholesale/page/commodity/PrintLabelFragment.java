@@ -554,8 +554,8 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                     return;
                 }
                 boolean mPrintable = false;
-                for (BarCodeSkuEntity.RecordsBean r2 : skuRecords) {
-                    if (r2.isCheck() && parsePrintNum(r2.getPrintNum()) > 0) {
+                for (BarCodeSkuEntity.RecordsBean r : skuRecords) {
+                    if (r.isCheck() && parsePrintNum(r.getPrintNum()) > 0) {
                         mPrintable = true;
                         break;
                     }
