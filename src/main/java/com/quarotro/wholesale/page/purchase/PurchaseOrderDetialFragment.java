@@ -294,7 +294,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
 
         // "payForms" is put only when at least one payment line exists. Otherwise the key keeps
         // any earlier value.
-        List<PayAddFormEntity> params1 =new ArrayList<>();
+        List<PayAddFormEntity> payForms =new ArrayList<>();
 
         List<GetOrderEntity.DetailPayVOSBean> detailPayVOSBeans = orderEntity.getDetailPayVOS();
         if(detailPayVOSBeans!=null&& detailPayVOSBeans.size()>0){
@@ -302,13 +302,13 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
                 PayAddFormEntity payAddFormEntity = new PayAddFormEntity();
                 payAddFormEntity.setPayPrice(detailVOSBean.getPayPrice());
                 payAddFormEntity.setPayType(detailVOSBean.getPayType());
-                params1.add(payAddFormEntity);
+                payForms.add(payAddFormEntity);
             }
 
         }
 
-        if(params1.size()>0)
-            params.put("payForms",params1);
+        if(payForms.size()>0)
+            params.put("payForms",payForms);
 
         GetOrderEntity.DetailVOBean detailVOBean = orderEntity.getDetailVO();
         BasicFormEntity formEntity =  new BasicFormEntity();
