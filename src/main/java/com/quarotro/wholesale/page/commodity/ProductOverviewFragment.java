@@ -304,11 +304,10 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
                     Log.e("LoginMenuBean", perms.getSeeProvider() + "==查看供应商");
 
                     // seeProvider 0 shows the supplier row; any other value hides it.
-                    // setVisibility(0) and setVisibility(8) are View.VISIBLE and View.GONE.
                     if (this.seeProvider == 0) {
-                        this.llFactory.setVisibility(0);
+                        this.llFactory.setVisibility(View.VISIBLE);
                     } else {
-                        this.llFactory.setVisibility(8);
+                        this.llFactory.setVisibility(View.GONE);
                     }
                 }
             }

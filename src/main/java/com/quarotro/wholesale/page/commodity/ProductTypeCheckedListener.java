@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.commodity;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.quarotro.wholesale.R;
@@ -25,19 +26,19 @@ class ProductTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 // have been shown for that list. Otherwise it is left as it is.
                 if (this.fragment.skuRecords.size() > 0) {
                     if (this.fragment.prodRecords.size() <= 0) {
-                        this.fragment.notAnyRecords.setVisibility(8);
+                        this.fragment.notAnyRecords.setVisibility(View.GONE);
                     }
-                    this.fragment.recyclerViewProdCode.setVisibility(8);
-                    this.fragment.recyclerViewSkuCode.setVisibility(0);
+                    this.fragment.recyclerViewProdCode.setVisibility(View.GONE);
+                    this.fragment.recyclerViewSkuCode.setVisibility(View.VISIBLE);
                 } else {
-                    this.fragment.notAnyRecords.setVisibility(0);
+                    this.fragment.notAnyRecords.setVisibility(View.VISIBLE);
                 }
-                this.fragment.swiperefreshCode.setVisibility(8);
-                this.fragment.swiperefreshCodeSku.setVisibility(0);
-                this.fragment.checkBoxBcpCode.setVisibility(8);
-                this.fragment.checkBoxBcpCodeSku.setVisibility(0);
-                this.fragment.tvPrint.setVisibility(8);
-                this.fragment.tvPrintSku.setVisibility(0);
+                this.fragment.swiperefreshCode.setVisibility(View.GONE);
+                this.fragment.swiperefreshCodeSku.setVisibility(View.VISIBLE);
+                this.fragment.checkBoxBcpCode.setVisibility(View.GONE);
+                this.fragment.checkBoxBcpCodeSku.setVisibility(View.VISIBLE);
+                this.fragment.tvPrint.setVisibility(View.GONE);
+                this.fragment.tvPrintSku.setVisibility(View.VISIBLE);
                 // Resetting to page 1 with the refresh flag set makes the load start fresh rather
                 // than append.
                 this.fragment.skuPage = 1;
@@ -50,19 +51,19 @@ class ProductTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
             // Same rule as the SKU tab: the empty view is hidden only if the SKU list is empty.
             if (this.fragment.prodRecords.size() > 0) {
                 if (this.fragment.skuRecords.size() <= 0) {
-                    this.fragment.notAnyRecords.setVisibility(8);
+                    this.fragment.notAnyRecords.setVisibility(View.GONE);
                 }
-                this.fragment.recyclerViewProdCode.setVisibility(0);
-                this.fragment.recyclerViewSkuCode.setVisibility(8);
+                this.fragment.recyclerViewProdCode.setVisibility(View.VISIBLE);
+                this.fragment.recyclerViewSkuCode.setVisibility(View.GONE);
             } else {
-                this.fragment.notAnyRecords.setVisibility(0);
+                this.fragment.notAnyRecords.setVisibility(View.VISIBLE);
             }
-            this.fragment.swiperefreshCodeSku.setVisibility(8);
-            this.fragment.swiperefreshCode.setVisibility(0);
-            this.fragment.checkBoxBcpCode.setVisibility(0);
-            this.fragment.checkBoxBcpCodeSku.setVisibility(8);
-            this.fragment.tvPrint.setVisibility(0);
-            this.fragment.tvPrintSku.setVisibility(8);
+            this.fragment.swiperefreshCodeSku.setVisibility(View.GONE);
+            this.fragment.swiperefreshCode.setVisibility(View.VISIBLE);
+            this.fragment.checkBoxBcpCode.setVisibility(View.VISIBLE);
+            this.fragment.checkBoxBcpCodeSku.setVisibility(View.GONE);
+            this.fragment.tvPrint.setVisibility(View.VISIBLE);
+            this.fragment.tvPrintSku.setVisibility(View.GONE);
             // Resetting to page 1 with the refresh flag set makes the load start fresh rather than
             // append.
             this.fragment.prodPage = 1;
