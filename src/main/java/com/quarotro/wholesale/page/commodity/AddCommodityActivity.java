@@ -549,7 +549,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         try {
             if (barCodeAdapter == null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 barCodeAdapter = new BarCodeListAdapter(this, barCodeRows);
                 barCodeRecycler.addItemDecoration(new SpaceItemDecoration(0, 0));
                 linearLayoutManager.setSmoothScrollbarEnabled(true);
