@@ -50,8 +50,7 @@ class PrintLabelAllUploadTask implements Runnable {
                 // to 20, since the list is then cleared. For example, 45 checked rows go out as
                 // 20, 20 and 5.
                 if (datas.size() % 20 == 0 && datas.size() > 0) {
-                    String j = new Gson().toJson(datas);
-                    fragment.paymentPresenter.cloudPrint(fragment.context, merchantId, j, 5);
+                    fragment.paymentPresenter.cloudPrint(fragment.context, merchantId, new Gson().toJson(datas), 5);
                     datas.clear();
                     try {
                         // Blocks the calling thread, so run() must not be on the main thread. An
@@ -64,8 +63,7 @@ class PrintLabelAllUploadTask implements Runnable {
             }
             // Sends the remainder below 20. If no row is checked, nothing is sent.
             if (datas.size() > 0) {
-                String j = new Gson().toJson(datas);
-                fragment.paymentPresenter.cloudPrint(fragment.context, merchantId, j, 5);
+                fragment.paymentPresenter.cloudPrint(fragment.context, merchantId, new Gson().toJson(datas), 5);
                 datas.clear();
             }
         }
