@@ -15,7 +15,6 @@ class ProductCodeLockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommodityDetailsActivity commodityDetailsActivity = this.activity;
-        commodityDetailsActivity.showCustomToast("已有库存流水的商品，无法修改款号");
+        this.activity.showCustomToast("已有库存流水的商品，无法修改款号");
     }
 }
