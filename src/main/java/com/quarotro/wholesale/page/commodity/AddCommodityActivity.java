@@ -277,15 +277,15 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         // All attribute dialogs follow one pattern. type selects the attribute kind, and attrId is
         // the first matching value already in normalAttrs, or -1 when none is chosen.
         args.putInt("type", 8);
-        boolean b = false;
+        boolean found = false;
         for (NormalAttrBean attrBean : normalAttrs) {
             if (attrBean.getAttrType() == 8) {
                 args.putInt("attrId", attrBean.getAttrId());
-                b = true;
+                found = true;
                 break;
             }
         }
-        if (!b) {
+        if (!found) {
             args.putInt("attrId", -1);
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
@@ -301,15 +301,15 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         //外部传递参数给弹窗
         Bundle args = new Bundle();
         args.putInt("type", 1);
-        boolean b = false;
+        boolean found = false;
         for (NormalAttrBean attrBean : normalAttrs) {
             if (attrBean.getAttrType() == 1) {
-                b = true;
+                found = true;
                 args.putInt("attrId", attrBean.getAttrId());
                 break;
             }
         }
-        if (!b) {
+        if (!found) {
             args.putInt("attrId", -1);
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
@@ -325,15 +325,15 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         //外部传递参数给弹窗
         Bundle args = new Bundle();
         args.putInt("type", 7);
-        boolean b = false;
+        boolean found = false;
         for (NormalAttrBean attrBean : normalAttrs) {
             if (attrBean.getAttrType() == 7) {
                 args.putInt("attrId", attrBean.getAttrId());
-                b = true;
+                found = true;
                 break;
             }
         }
-        if (!b) {
+        if (!found) {
             args.putInt("attrId", -1);
         }
 
@@ -372,15 +372,15 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         //外部传递参数给弹窗
         Bundle args = new Bundle();
         args.putInt("type", 9);
-        boolean b = false;
+        boolean found = false;
         for (NormalAttrBean attrBean : normalAttrs) {
             if (attrBean.getAttrType() == 9) {
-                b = true;
+                found = true;
                 args.putInt("attrId", attrBean.getAttrId());
                 break;
             }
         }
-        if (!b) {
+        if (!found) {
             args.putInt("attrId", -1);
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
@@ -1382,15 +1382,15 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
     private void showBrandDialog() {
         Bundle args = new Bundle();
         args.putInt("type", 2);
-        boolean b = false;
+        boolean found = false;
         for (NormalAttrBean attrBean : normalAttrs) {
             if (attrBean.getAttrType() == 2) {
                 args.putInt("attrId", attrBean.getAttrId());
-                b = true;
+                found = true;
                 break;
             }
         }
-        if (!b) {
+        if (!found) {
             args.putInt("attrId", -1);
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
@@ -1404,15 +1404,15 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
     private void showCategoryDialog() {
         Bundle args = new Bundle();
         args.putInt("type", 4);
-        boolean b = false;
+        boolean found = false;
         for (NormalAttrBean attrBean : normalAttrs) {
             if (attrBean.getAttrType() == 4) {
                 args.putInt("attrId", attrBean.getAttrId());
-                b = true;
+                found = true;
                 break;
             }
         }
-        if (!b) {
+        if (!found) {
             args.putInt("attrId", -1);
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
@@ -1426,15 +1426,15 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
     private void showComponentDialog() {
         Bundle args = new Bundle();
         args.putInt("type", 5);
-        boolean b = false;
+        boolean found = false;
         for (NormalAttrBean attrBean : normalAttrs) {
             if (attrBean.getAttrType() == 5) {
                 args.putInt("attrId", attrBean.getAttrId());
-                b = true;
+                found = true;
                 break;
             }
         }
-        if (!b) {
+        if (!found) {
             args.putInt("attrId", -1);
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
@@ -1448,15 +1448,15 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
     private void showProductStandardDialog() {
         Bundle args = new Bundle();
         args.putInt("type", 6);
-        boolean b = false;
+        boolean found = false;
         for (NormalAttrBean attrBean : normalAttrs) {
             if (attrBean.getAttrType() == 6) {
                 args.putInt("attrId", attrBean.getAttrId());
-                b = true;
+                found = true;
                 break;
             }
         }
-        if (!b) {
+        if (!found) {
             args.putInt("attrId", -1);
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
@@ -1470,15 +1470,15 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
     private void showGenderDialog() {
         Bundle args = new Bundle();
         args.putInt("type", 3);
-        boolean b = false;
+        boolean found = false;
         for (NormalAttrBean attrBean : normalAttrs) {
             if (attrBean.getAttrType() == 3) {
                 args.putInt("attrId", attrBean.getAttrId());
-                b = true;
+                found = true;
                 break;
             }
         }
-        if (!b) {
+        if (!found) {
             args.putInt("attrId", -1);
         }
         CommodityAttrsDialog fragment = CommodityAttrsDialog.newInstance(args);
