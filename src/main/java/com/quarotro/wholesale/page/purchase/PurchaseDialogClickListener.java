@@ -103,7 +103,7 @@ class PurchaseDialogClickListener implements DialogHelper.ViewButtonListener {
                                 // separate lines. For example, an existing 3 plus a new 2 gives 5,
                                 // but an existing 3 plus a new -1 adds a separate -1 line.
                                 if (stock > 0) {
-                                    boolean h = false;
+                                    boolean merged = false;
                                     for (int k = 0; k < bean.getToPendSkuAttrs().size(); k++) {
                                         long lastStock = 0;
                                         if (!TextUtils.isEmpty(bean.getToPendSkuAttrs().get(k).getStock()))
@@ -111,14 +111,14 @@ class PurchaseDialogClickListener implements DialogHelper.ViewButtonListener {
                                         if (skuId.equals(bean.getToPendSkuAttrs().get(k).getSkuId()) && lastStock >= 0) {
                                             bean.getToPendSkuAttrs().get(k).setStock((lastStock + stock) + "");
                                             bean.getToPendSkuAttrs().get(k).setPrice(prod.getToPendSkuAttrs().get(j).getPrice());
-                                            h = true;
+                                            merged = true;
                                             break;
                                         }
                                     }
-                                    if (!h && stock != 0)
+                                    if (!merged && stock != 0)
                                         bean.getToPendSkuAttrs().add(prod.getToPendSkuAttrs().get(j));
                                 } else if (stock < 0) {
-                                    boolean h = false;
+                                    boolean merged = false;
                                     for (int k = 0; k < bean.getToPendSkuAttrs().size(); k++) {
                                         long lastStock = 0;
                                         if (!TextUtils.isEmpty(bean.getToPendSkuAttrs().get(k).getStock()))
@@ -126,11 +126,11 @@ class PurchaseDialogClickListener implements DialogHelper.ViewButtonListener {
                                         if (skuId.equals(bean.getToPendSkuAttrs().get(k).getSkuId()) && lastStock <= 0) {
                                             bean.getToPendSkuAttrs().get(k).setStock((lastStock + stock) + "");
                                             bean.getToPendSkuAttrs().get(k).setPrice(prod.getToPendSkuAttrs().get(j).getPrice());
-                                            h = true;
+                                            merged = true;
                                             break;
                                         }
                                     }
-                                    if (!h && stock != 0)
+                                    if (!merged && stock != 0)
                                         bean.getToPendSkuAttrs().add(prod.getToPendSkuAttrs().get(j));
                                 }
                             }
