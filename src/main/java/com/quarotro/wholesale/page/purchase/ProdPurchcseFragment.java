@@ -324,11 +324,11 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                 isScan = true;
 
                 if (scanEnabled) {
-                    String b = data.getStringExtra("result");
-                    etProdImg.setText(b);
+                    String code = data.getStringExtra("result");
+                    etProdImg.setText(code);
 
-                    if (!TextUtils.isEmpty(b)) {
-                        presenter.loadProductList(context, isScan, b);
+                    if (!TextUtils.isEmpty(code)) {
+                        presenter.loadProductList(context, isScan, code);
                     }
                 }
             }
@@ -408,32 +408,32 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
         inputText = "";
         stockAttrList.clear();
-        for (ProductInfoListBean.AttrBean a : colourList) {
+        for (ProductInfoListBean.AttrBean colour : colourList) {
             StockAttrBean stockAttrBean = new StockAttrBean();
             List<AttrItemBean> listRow = new ArrayList<>();
-            stockAttrBean.setAttrName(a.getAttrName());
+            stockAttrBean.setAttrName(colour.getAttrName());
             // Attribute ids are strings parsed as ints, so a non-numeric id throws
             // NumberFormatException here.
-            stockAttrBean.setSpecsAttrId(Integer.parseInt(a.getAttrId()));
-            for (ProductInfoListBean.AttrBean b : sizeList) {
+            stockAttrBean.setSpecsAttrId(Integer.parseInt(colour.getAttrId()));
+            for (ProductInfoListBean.AttrBean size : sizeList) {
 
-                AttrItemBean e = new AttrItemBean();
-                e.setAttrName(b.getAttrName());
-                e.setSpecsAttrId(Integer.parseInt(b.getAttrId()));
+                AttrItemBean cell = new AttrItemBean();
+                cell.setAttrName(size.getAttrName());
+                cell.setSpecsAttrId(Integer.parseInt(size.getAttrId()));
                 if (skuBeans != null) {
                     for (ProductInfoListBean.ToPendSkuAttrsBean skuBean : skuBeans) {
                         String info = skuBean.getCount();
                         // A cell takes the count of the pending SKU with the same colour and size
                         // ids. If several match, the last one in skuBeans wins, and an empty count
                         // leaves the cell unset.
-                        if (a.getAttrId().equals(skuBean.getColourId()) && b.getAttrId().equals(skuBean.getSizeId()) && !TextUtils.isEmpty(info)) {
-                            e.setCount(info);
+                        if (colour.getAttrId().equals(skuBean.getColourId()) && size.getAttrId().equals(skuBean.getSizeId()) && !TextUtils.isEmpty(info)) {
+                            cell.setCount(info);
                         }
 
                     }
                 }
 
-                listRow.add(e);
+                listRow.add(cell);
             }
             stockAttrBean.setListRow(listRow);
             stockAttrList.add(stockAttrBean);
@@ -468,10 +468,10 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         if (purchaseList != null && purchaseList.size() > 0) {
             for (ProductInfoListBean b : purchaseList) {
                 if (!TextUtils.isEmpty(b.getProductId())) {
-                    long aoLong = 0;
+                    long quantity = 0;
                     for (ProductInfoListBean.ToPendSkuAttrsBean skuBean : b.getToPendSkuAttrs()) {
                         if (!TextUtils.isEmpty(skuBean.getStock())) {
-                            aoLong = aoLong + Long.parseLong(skuBean.getStock());
+                            quantity = quantity + Long.parseLong(skuBean.getStock());
                         }
                     }
 
@@ -480,7 +480,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                             // Tiles are matched by productCode, not productId. Groups without a
                             // productId are skipped.
                             if (b.getProductCode().equals(r.getProductCode())) {
-                                r.setCount("" + aoLong);
+                                r.setCount("" + quantity);
                             }
                         }
                     }
@@ -945,11 +945,11 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
         if (stockAttrList.size() > 0) {
             long sum = 0;
-            for (StockAttrBean c : stockAttrList) {
-                for (AttrItemBean d : c.getListRow()) {
+            for (StockAttrBean row : stockAttrList) {
+                for (AttrItemBean cell : row.getListRow()) {
                     // Empty cells and a lone "-" still being typed are left out of the sum.
-                    if (!TextUtils.isEmpty(d.getStock()) && !d.getStock().equals("-")) {
-                        sum = sum + Long.parseLong(d.getStock());
+                    if (!TextUtils.isEmpty(cell.getStock()) && !cell.getStock().equals("-")) {
+                        sum = sum + Long.parseLong(cell.getStock());
                     }
                 }
             }
