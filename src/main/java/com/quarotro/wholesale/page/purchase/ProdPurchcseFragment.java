@@ -1902,7 +1902,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
                 for (int j = 0; j < productInfoListBean.getTargetSkuList().size(); j++) {
                     long stock;
-                    String _j_sku_id = productInfoListBean.getTargetSkuList().get(j).getSkuId();
+                    String skuId = productInfoListBean.getTargetSkuList().get(j).getSkuId();
                     if (!TextUtils.isEmpty(productInfoListBean.getTargetSkuList().get(j).getStock())) {
                         stock = Long.parseLong(productInfoListBean.getTargetSkuList().get(j).getStock());
                     } else {
@@ -1919,51 +1919,51 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                     // match, so a second row A=1 is appended.
                     if (stock > 0) {
                         for (int i = 0; i < infoBean.getToPendSkuAttrs().size(); i++) {
-                            long aoLong;
+                            long lineStock;
                             if (!TextUtils.isEmpty(infoBean.getToPendSkuAttrs().get(i).getStock())) {
-                                aoLong = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
+                                lineStock = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
                             } else {
-                                aoLong = 0;
+                                lineStock = 0;
                             }
 
 
-                            if (_j_sku_id.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId()) && aoLong >= 0) {
-                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (stock + aoLong));
+                            if (skuId.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId()) && lineStock >= 0) {
+                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (stock + lineStock));
                                 infoBean.getToPendSkuAttrs().get(i).setPrice(productInfoListBean.getTargetSkuList().get(j).getPrice());
                                 havaSame = true;
                             }
                         }
                     } else if (stock < 0) {
                         for (int i = 0; i < infoBean.getToPendSkuAttrs().size(); i++) {
-                            long aoLong;
+                            long lineStock;
                             if (!TextUtils.isEmpty(infoBean.getToPendSkuAttrs().get(i).getStock())) {
-                                aoLong = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
+                                lineStock = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
                             } else {
-                                aoLong = 0;
+                                lineStock = 0;
                             }
 
 
-                            if (_j_sku_id.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId()) && aoLong <= 0) {
-                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (aoLong + stock));
+                            if (skuId.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId()) && lineStock <= 0) {
+                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (lineStock + stock));
                                 infoBean.getToPendSkuAttrs().get(i).setPrice(productInfoListBean.getTargetSkuList().get(j).getPrice());
                                 havaSame = true;
                             }
                         }
                     } else {
                         for (int i = 0; i < infoBean.getToPendSkuAttrs().size(); i++) {
-                            long aoLong;
+                            long lineStock;
                             if (!TextUtils.isEmpty(infoBean.getToPendSkuAttrs().get(i).getStock())) {
-                                aoLong = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
+                                lineStock = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
                             } else {
-                                aoLong = 0;
+                                lineStock = 0;
                             }
 
 
                             // A zero quantity matches a row of the same SKU whatever its sign. The
                             // stock stays unchanged; only the price is refreshed from the incoming
                             // row.
-                            if (_j_sku_id.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId())) {
-                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (aoLong + stock));
+                            if (skuId.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId())) {
+                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (lineStock + stock));
                                 infoBean.getToPendSkuAttrs().get(i).setPrice(productInfoListBean.getTargetSkuList().get(j).getPrice());
                                 havaSame = true;
                             }
@@ -2048,7 +2048,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
                 for (int j = 0; j < productInfoListBean.getToPendSkuAttrs().size(); j++) {
                     long stock;
-                    String _j_sku_id = productInfoListBean.getToPendSkuAttrs().get(j).getSkuId();
+                    String skuId = productInfoListBean.getToPendSkuAttrs().get(j).getSkuId();
                     if (!TextUtils.isEmpty(productInfoListBean.getToPendSkuAttrs().get(j).getStock())) {
                         stock = Long.parseLong(productInfoListBean.getToPendSkuAttrs().get(j).getStock());
                     } else {
@@ -2060,16 +2060,16 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
 
                     if (stock > 0) {
                         for (int i = 0; i < infoBean.getToPendSkuAttrs().size(); i++) {
-                            long aoLong;
+                            long lineStock;
                             if (!TextUtils.isEmpty(infoBean.getToPendSkuAttrs().get(i).getStock())) {
-                                aoLong = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
+                                lineStock = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
                             } else {
-                                aoLong = 0;
+                                lineStock = 0;
                             }
 
 
-                            if (_j_sku_id.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId()) && aoLong >= 0) {
-                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (stock + aoLong));
+                            if (skuId.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId()) && lineStock >= 0) {
+                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (stock + lineStock));
                                 infoBean.getToPendSkuAttrs().get(i).setPrice(productInfoListBean.getToPendSkuAttrs().get(j).getPrice());
                                 havaSame = true;
                             }
@@ -2077,32 +2077,32 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                     } else if (stock < 0) {
 
                         for (int i = 0; i < infoBean.getToPendSkuAttrs().size(); i++) {
-                            long aoLong;
+                            long lineStock;
                             if (!TextUtils.isEmpty(infoBean.getToPendSkuAttrs().get(i).getStock())) {
-                                aoLong = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
+                                lineStock = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
                             } else {
-                                aoLong = 0;
+                                lineStock = 0;
                             }
 
 
-                            if (_j_sku_id.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId()) && aoLong <= 0) {
-                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (stock + aoLong));
+                            if (skuId.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId()) && lineStock <= 0) {
+                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (stock + lineStock));
                                 infoBean.getToPendSkuAttrs().get(i).setPrice(productInfoListBean.getToPendSkuAttrs().get(j).getPrice());
                                 havaSame = true;
                             }
                         }
                     } else {
                         for (int i = 0; i < infoBean.getToPendSkuAttrs().size(); i++) {
-                            long aoLong;
+                            long lineStock;
                             if (!TextUtils.isEmpty(infoBean.getToPendSkuAttrs().get(i).getStock())) {
-                                aoLong = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
+                                lineStock = Long.parseLong(infoBean.getToPendSkuAttrs().get(i).getStock());
                             } else {
-                                aoLong = 0;
+                                lineStock = 0;
                             }
 
 
-                            if (_j_sku_id.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId())) {
-                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (stock + aoLong));
+                            if (skuId.equals(infoBean.getToPendSkuAttrs().get(i).getSkuId())) {
+                                infoBean.getToPendSkuAttrs().get(i).setStock("" + (stock + lineStock));
                                 infoBean.getToPendSkuAttrs().get(i).setPrice(productInfoListBean.getToPendSkuAttrs().get(j).getPrice());
                                 havaSame = true;
                             }
