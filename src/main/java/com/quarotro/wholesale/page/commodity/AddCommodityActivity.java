@@ -1197,9 +1197,8 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         } else {
             if (TextUtils.isEmpty(productCode)) {
                 // The name was checked as non-empty above, so substring(0, 1) cannot fail here.
-                String s = productName.substring(0, 1);
-                String shortsf = PinyinUtils.toPinyin(s, false);
-                productCode = ChinesePinyinUtils.appendRandomDigits(shortsf);
+                String pinyin = PinyinUtils.toPinyin(productName.substring(0, 1), false);
+                productCode = ChinesePinyinUtils.appendRandomDigits(pinyin);
             }
             bean.put("productCode", productCode);
         }
