@@ -279,10 +279,10 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
     }
 
     private void postClickEvent(boolean isClick) {
-        KeyValue keyE = new KeyValue();
-        keyE.setKey("purchase_click");
-        keyE.setValue(isClick);
-        EventBusHelper.post(keyE);
+        KeyValue event = new KeyValue();
+        event.setKey("purchase_click");
+        event.setValue(isClick);
+        EventBusHelper.post(event);
 
     }
     //采购订单筛选器的员工筛选
@@ -478,10 +478,10 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
                 // Nothing is posted until an order detail has been loaded through request 143.
                 if (orderDetail != null) {
                     lin_pur_order.setVisibility(View.VISIBLE);
-                    KeyValue keyE = new KeyValue();
-                    keyE.setKey("order_again");
-                    keyE.setValue(orderDetail);
-                    EventBusHelper.post(keyE);
+                    KeyValue againEvent = new KeyValue();
+                    againEvent.setKey("order_again");
+                    againEvent.setValue(orderDetail);
+                    EventBusHelper.post(againEvent);
                 }
             } else {//提交有缓存数据
                 showCustomToast("入库页有入库数据，请先结账");
@@ -710,10 +710,10 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
                     // Publish the detail, tagged with the order tapped in the list, then post
                     // "order_detial" with false.
                     orderDetailLiveData.setValue(orderDetail);
-                    KeyValue keyE = new KeyValue();
-                    keyE.setKey("order_detial");
-                    keyE.setValue(false);
-                    EventBusHelper.post(keyE);
+                    KeyValue event = new KeyValue();
+                    event.setKey("order_detial");
+                    event.setValue(false);
+                    EventBusHelper.post(event);
 
                 }
             }
