@@ -19,7 +19,7 @@ class ProdFactorySelectListener implements SearchFactoryListAdapter.OnFactoryCli
         fragment.etFactory.setText(fragment.factoryName);
         // The setText above fires the factory watcher, which queues message 2. Removing it here
         // stops a search for the name just picked.
-        fragment.staffHandler.removeMessages(2);
+        fragment.popupSearchHandler.removeMessages(2);
         if (fragment.factoryPopup != null) {
             fragment.factoryPopup.dismiss();
         }

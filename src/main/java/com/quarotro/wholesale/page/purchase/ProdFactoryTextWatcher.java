@@ -26,7 +26,7 @@ class ProdFactoryTextWatcher implements TextWatcher {
         fragment.factoryName = fragment.etFactory.getText().toString();
         // Dropping the pending message restarts the 500 ms wait, so only the last edit in a burst
         // sends a search.
-        fragment.staffHandler.removeMessages(2);
-        fragment.staffHandler.sendEmptyMessageDelayed(2, 500);
+        fragment.popupSearchHandler.removeMessages(2);
+        fragment.popupSearchHandler.sendEmptyMessageDelayed(2, 500);
     }
 }

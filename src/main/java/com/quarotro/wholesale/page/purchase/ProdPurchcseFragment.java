@@ -232,7 +232,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     String payType = "1";
     boolean isScanMode = false;
 
-    Handler staffHandler = new Handler(new WeakReference<Handler.Callback>(new ProdPurchaseMessageHandler(this)).get());
+    Handler popupSearchHandler = new Handler(new WeakReference<Handler.Callback>(new ProdPurchaseMessageHandler(this)).get());
     Handler purchaseHandler = new Handler(new ProdSearchDelayHandler(this));
 
     /**
@@ -1127,7 +1127,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                 etStaff.setText(user.getEmpName());
                 // Setting etStaff from code triggers its watcher. Dropping message 1 and closing
                 // the popup stops that change from leaving a staff search open.
-                staffHandler.removeMessages(1);
+                popupSearchHandler.removeMessages(1);
                 if (staffPopup != null) staffPopup.dismiss();
             }
         } catch (Exception e) {
@@ -1625,7 +1625,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         super.onDestroyView();
         // Pending staff-search messages are dropped with the view, and the fragment stops
         // receiving events.
-        staffHandler.removeCallbacksAndMessages(null);
+        popupSearchHandler.removeCallbacksAndMessages(null);
 
         EventBusHelper.unregisterIfPresent(this);
 
@@ -1751,7 +1751,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                         StaffItemBean appBean = (StaffItemBean) bundle.getSerializable(ProductPresenter.TAG);
                         if (appBean != null) {
                             etStaff.setText(appBean.getEmpName());
-                            staffHandler.removeMessages(1);
+                            popupSearchHandler.removeMessages(1);
                             if (staffPopup != null) staffPopup.dismiss();
                         }
                     }

@@ -18,7 +18,7 @@ class ProdStaffSelectListener implements SearchStaffListAdapter.OnStaffClickList
         fragment.etStaff.setText(item.getEmpName());
         // The setText above fires the staff watcher, which queues message 1. Removing it here
         // stops a search for the name just picked.
-        fragment.staffHandler.removeMessages(1);
+        fragment.popupSearchHandler.removeMessages(1);
         if (fragment.staffPopup != null) {
             fragment.staffPopup.dismiss();
         }

@@ -26,7 +26,7 @@ class ProdStaffTextWatcher implements TextWatcher {
         fragment.staffName = fragment.etStaff.getText().toString();
         // Dropping the pending message restarts the 500 ms wait, so only the last edit in a burst
         // sends a search.
-        fragment.staffHandler.removeMessages(1);
-        fragment.staffHandler.sendEmptyMessageDelayed(1, 500);
+        fragment.popupSearchHandler.removeMessages(1);
+        fragment.popupSearchHandler.sendEmptyMessageDelayed(1, 500);
     }
 }

@@ -24,7 +24,7 @@ class ProdTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        fragment.staffHandler.removeMessages(3);
-        fragment.staffHandler.sendEmptyMessageDelayed(3, 500);
+        fragment.popupSearchHandler.removeMessages(3);
+        fragment.popupSearchHandler.sendEmptyMessageDelayed(3, 500);
     }
 }
