@@ -13,7 +13,7 @@ class ProdKeyOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes this key's text to showTotal. Ignored while input is disabled.
+        // Passes this key's text to fillStock. Ignored while input is disabled.
         if (holder.fragment.isEditingStock) {
             holder.fragment.fillStock(holder.fragment.tvGoodNum, holder.fragment.tvSizeNum, holder.fragment.handleKeyInput(KeyEvent.KEYCODE_NUMPAD_1));
         }

@@ -22,7 +22,7 @@ final class ProdPurchaseSearchTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int count, int after) {
 		// Non-empty text searches at once with no delay. Empty text only closes the result popup.
-		// clearSearchResult runs in both cases.
+		// searchByInput runs in both cases.
 		if (s.length() > 0) {
 			holder.fragment.showProdTopPopup(holder.fragment.etDeposit);
 		} else if (s.length() == 0) {
