@@ -19,7 +19,7 @@ class AboutUsClickHandlerOne extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onClicks(p0);
+  public void doClick(View view) {
+    fragment.onClicks(view);
   }
 }

@@ -11,13 +11,13 @@ class CancelClickListener extends DebouncingOnClickListener {
   final ResetPasswordDialog_ViewBinding binding;
   final ResetPasswordDialog dialog;
 
-  CancelClickListener(ResetPasswordDialog_ViewBinding p_binding, ResetPasswordDialog p_Dialog) {
-    binding= p_binding;
-    dialog= p_Dialog;
+  CancelClickListener(ResetPasswordDialog_ViewBinding binding, ResetPasswordDialog dialog) {
+    this.binding= binding;
+    this.dialog= dialog;
   }
 
   @Override
-  public  void doClick(View p0) {
-    dialog.onClicks(p0);}
+  public  void doClick(View view) {
+    dialog.onClicks(view);}
 
 }

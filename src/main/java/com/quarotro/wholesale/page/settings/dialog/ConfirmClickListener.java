@@ -12,13 +12,13 @@ class ConfirmClickListener extends DebouncingOnClickListener {
   final ResetPasswordDialog_ViewBinding binding;
   final ResetPasswordDialog dialog;
 
-  ConfirmClickListener(ResetPasswordDialog_ViewBinding p_binding, ResetPasswordDialog p_Dialog) {
-    binding= p_binding;
-    dialog= p_Dialog;
+  ConfirmClickListener(ResetPasswordDialog_ViewBinding binding, ResetPasswordDialog dialog) {
+    this.binding= binding;
+    this.dialog= dialog;
   }
 
   @Override
-  public  void doClick(View p0) {
-    dialog.onClicks(p0);}
+  public  void doClick(View view) {
+    dialog.onClicks(view);}
 
 }

@@ -18,7 +18,7 @@ class BarcodePrinterClickListener4 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onClicks(p0);
+    public void doClick(View view) {
+        fragment.onClicks(view);
     }
 }

@@ -17,7 +17,7 @@ class TicketPrinterClickListener1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onClicks(p0);
+    public void doClick(View view) {
+        fragment.onClicks(view);
     }
 }
