@@ -11,10 +11,10 @@ class Label3CheckedListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked shows label 3 and stores "3" at index 3; unchecked hides it and stores "-3". The
         // minus marks the field as off. The view toggles even while lableValues is null.
-        if (z) {
+        if (isChecked) {
             fragment.tvLable3.setVisibility(View.VISIBLE);
             if (fragment.lableValues != null) {
                 fragment.lableValues[3] = "3";

@@ -11,10 +11,10 @@ class Label4CheckedListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked shows label 4 and stores "4" at index 4; unchecked hides it and stores "-4". The
         // minus marks the field as off. The view toggles even while lableValues is null.
-        if (z) {
+        if (isChecked) {
             fragment.tvLable4.setVisibility(View.VISIBLE);
             if (fragment.lableValues != null) {
                 fragment.lableValues[4] = "4";

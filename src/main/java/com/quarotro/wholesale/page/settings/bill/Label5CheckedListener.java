@@ -11,10 +11,10 @@ class Label5CheckedListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked shows label 5 and stores "5" at index 5; unchecked hides it and stores "-5". The
         // minus marks the field as off. The view toggles even while lableValues is null.
-        if (z) {
+        if (isChecked) {
             fragment.tvLable5.setVisibility(View.VISIBLE);
             if (fragment.lableValues != null) {
                 fragment.lableValues[5] = "5";

@@ -11,10 +11,10 @@ class Label6CheckedListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked shows label 6 and stores "6" at index 6; unchecked hides it and stores "-6". The
         // minus marks the field as off. The view toggles even while lableValues is null.
-        if (z) {
+        if (isChecked) {
             fragment.tvLable6.setVisibility(View.VISIBLE);
             if (fragment.lableValues != null) {
                 fragment.lableValues[6] = "6";

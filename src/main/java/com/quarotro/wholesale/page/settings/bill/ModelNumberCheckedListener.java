@@ -11,11 +11,11 @@ class ModelNumberCheckedListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // While settingValues is null, nothing happens, not even the preview toggle. Index 1 holds
         // "1" when shown and "-1" when hidden.
         if (fragment.settingValues != null) {
-            if (z) {
+            if (isChecked) {
                 fragment.tvModelNumber.setVisibility(View.VISIBLE);
                 fragment.settingValues[1] = "1";
                 return;

@@ -11,11 +11,11 @@ class NameCheckedListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // While settingValues is null, nothing happens, not even the preview toggle. Index 2 holds
         // "2" when shown and "-2" when hidden.
         if (fragment.settingValues != null) {
-            if (z) {
+            if (isChecked) {
                 fragment.tvName.setVisibility(View.VISIBLE);
                 fragment.settingValues[2] = "2";
                 return;

@@ -11,11 +11,11 @@ class ShopNameCheckedListener implements CompoundButton.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // While settingValues is null, nothing happens, not even the preview toggle. The value is
         // kept as the string "-0" because a numeric zero would lose the minus.
         if (fragment.settingValues != null) {
-            if (z) {
+            if (isChecked) {
                 fragment.tvShopName.setVisibility(View.VISIBLE);
                 fragment.settingValues[0] = "0";
                 return;

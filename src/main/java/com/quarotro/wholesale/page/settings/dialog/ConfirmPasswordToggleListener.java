@@ -16,8 +16,8 @@ class ConfirmPasswordToggleListener implements CompoundButton.OnCheckedChangeLis
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-    dialog.etPassword2.setTransformationMethod(b ?
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    dialog.etPassword2.setTransformationMethod(isChecked ?
             HideReturnsTransformationMethod.getInstance() :
             PasswordTransformationMethod.getInstance());
     // Puts the caret back at the end after the transformation changes.

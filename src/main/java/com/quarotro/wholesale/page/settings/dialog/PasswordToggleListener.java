@@ -15,8 +15,8 @@ class PasswordToggleListener implements CompoundButton.OnCheckedChangeListener {
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-    dialog.etPassword.setTransformationMethod(b ?
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    dialog.etPassword.setTransformationMethod(isChecked ?
             HideReturnsTransformationMethod.getInstance() :
             PasswordTransformationMethod.getInstance());
     // Swapping the transformation method can move the caret, so it is put back at the end of the

@@ -10,10 +10,10 @@ class LocationPermissionConsumer2 implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) throws Exception {
+    public void accept(Boolean granted) throws Exception {
         // A true result opens the printer dialog, and a false one only shows a toast. A null
         // Boolean would throw when unboxed.
-        if (aBoolean) {
+        if (granted) {
             fragment.showPrinterDialog();
         } else {
             fragment.showCustomToast("缺少定位权限将无法搜索蓝牙");
