@@ -80,10 +80,10 @@ public class SwipeTouchCallback extends ItemTouchHelper.Callback {
      * Forwards a drag move from one adapter position to another.
      */
     @Override
-    public boolean onMove(RecyclerView p0, RecyclerView.ViewHolder p1, RecyclerView.ViewHolder p2) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Positions are passed on as the adapter reports them at the moment of the move.
-        int fromPosition = p1.getAdapterPosition();
-        int toPosition = p2.getAdapterPosition();
+        int fromPosition = viewHolder.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
 
         this.actions.onMove(fromPosition, toPosition);
 
@@ -99,7 +99,7 @@ public class SwipeTouchCallback extends ItemTouchHelper.Callback {
      * @return A convenience type that defines both supported drag and swipe directions.
      */
     @Override
-    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder p1) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int dragFlags = ItemTouchHelper.UP|ItemTouchHelper.DOWN|ItemTouchHelper.LEFT|ItemTouchHelper.RIGHT;
         // Zero swipe flags mean no layout ever allows swiping.
         int swipeFlags = 0;
