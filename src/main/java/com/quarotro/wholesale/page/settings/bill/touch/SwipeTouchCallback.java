@@ -186,8 +186,7 @@ public class SwipeTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The position is forwarded unchecked to SwipeActions.onSwiped.
-        int pos = viewHolder.getAdapterPosition();
-        this.actions.onSwiped(pos);
+        this.actions.onSwiped(viewHolder.getAdapterPosition());
     }
 
 
