@@ -53,7 +53,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
      * Uploads files from filesDir/crash, capped by process. Indices 0 through process are taken,
      * so a process of 2 sends at most three files.
      */
-    private void uploadLocalLogs(final int process){
+    void uploadLocalLogs(final int process){
         List<String> imgs= new ArrayList<>();
         String path;
         path=context.getFilesDir().toString()
@@ -104,13 +104,6 @@ public class AboutUsFragment extends BaseFragment implements UserView {
         } else {
                 showCustomToast("已是最新版本");
             }
-    }
-
-    /**
-     * Package-level entry to the private upload method, which takes the file cap described there.
-     */
-    static void startLogUpload(AboutUsFragment fragment, int process) {
-        fragment.uploadLocalLogs(process);
     }
 
     /**

@@ -37,7 +37,7 @@ class BillSizeDialogListener implements DialogHelper.ViewButtonListener {
       case R.id.beta_confirm_button:
         // The dialog closes before the update. Cancel closes it without applying anything.
         tDialog.dismiss();
-        AboutUsFragment.startLogUpload(fragment, selectedSize[0]);
+        fragment.uploadLocalLogs(selectedSize[0]);
         break;
       case R.id.rb_bill_size:
         selectedSize[0] = 0;
