@@ -54,7 +54,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
      * so a process of 2 sends at most three files.
      */
     void uploadLocalLogs(final int process){
-        List<String> imgs= new ArrayList<>();
+        List<String> logPaths= new ArrayList<>();
         String path;
         path=context.getFilesDir().toString()
                 +File.separator+"crash"+File.separator;
@@ -68,21 +68,21 @@ public class AboutUsFragment extends BaseFragment implements UserView {
         for(int i=0;i<files.length;i++){
             Log.e("File",i+">>>>>"+process);
             if(i>process) break;
-            File file1=files[i].getAbsoluteFile();
+            File logFile=files[i].getAbsoluteFile();
             // Paths containing "http" are never sent.
-            if(!TextUtils.isEmpty(file1.getPath())&&!file1.getPath().contains("http")){
-                imgs.add(file1.getPath());
+            if(!TextUtils.isEmpty(logFile.getPath())&&!logFile.getPath().contains("http")){
+                logPaths.add(logFile.getPath());
             }
         }
         // With nothing to send, a toast is shown and no request is made.
-        if(imgs.size()==0){
+        if(logPaths.size()==0){
             showCustomToast("本地日志为空");
             return;
         }
         // The saved login token goes along with the upload request.
         String login_token = SharedPreferencesUtil.getString(context, "login_token");
         String url = ServerHost.WEB_HOST.getHost() + "/client/log/uploadLogFiles";
-        UploadRetrofit.uploadImgsWithParams(url, "files", null, imgs, login_token)
+        UploadRetrofit.uploadImgsWithParams(url, "files", null, logPaths, login_token)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new LogFileUploadObserver(this, getContext(),getString(R.string.process_update)));
     }
