@@ -146,10 +146,10 @@ public class GlobalSettingsFragment extends BaseFragment implements UserView {
 
     /**
      * Hides every child, returns the previous menu entry to a white background, then shows the
-     * child and selection image for index2. If any of the six children in the null check is not
+     * child and selection image for index. If any of the six children in the null check is not
      * found yet, nothing changes, not even currentTab.
      */
-    private void selectTab(int index2) {
+    private void selectTab(int index) {
         UserContainerFragment userFragment = (UserContainerFragment) fragmentManager.findFragmentByTag("UserFragment");
         DeviceConnectionFragment deviceConnectionFragment = (DeviceConnectionFragment) fragmentManager.findFragmentByTag("DeviceConnectionFragment");
         MemberLevelFragment memberLevelFragment = (MemberLevelFragment) fragmentManager.findFragmentByTag("MemberLevelFragment");
@@ -201,7 +201,7 @@ public class GlobalSettingsFragment extends BaseFragment implements UserView {
                     rlTransferContent.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                     break;
             }
-            currentTab = index2;
+            currentTab = index;
 
             // An index outside 0 to 7 still updates currentTab, but it leaves all children hidden
             // and no entry highlighted.
