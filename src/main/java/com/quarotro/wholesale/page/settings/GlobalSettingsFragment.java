@@ -72,7 +72,7 @@ public class GlobalSettingsFragment extends BaseFragment implements UserView {
     SettingEntity.NegativeStockInBean commission, negativeStockIn;
     SettingEntity.VoicePlayBean voicePlay;
     SettingEntity.NegativeStockOutBean negativeStockOut;
-    SettingEntity.LowestSalesPriceBean lowestSalesPrice;
+    SettingEntity.LowestSalesPriceBean settlementMethod;
     private boolean isManager = false;
 
     /**
@@ -353,12 +353,12 @@ public class GlobalSettingsFragment extends BaseFragment implements UserView {
                 }
             }
 
-            lowestSalesPrice = it.getSettlement_method();
-            if (lowestSalesPrice != null) {
+            settlementMethod = it.getSettlement_method();
+            if (settlementMethod != null) {
                 // The value is comma separated, and only the first item chooses the label. For
                 // example, "2,5" shows add_gu_price. An empty value splits to a single empty item
                 // and changes nothing.
-                String[] temp = lowestSalesPrice.getValue().split(",");
+                String[] temp = settlementMethod.getValue().split(",");
                 try {
                     switch (temp[0]) {
                         case "0":
