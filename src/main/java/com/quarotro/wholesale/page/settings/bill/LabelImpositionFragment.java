@@ -122,7 +122,7 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
                             sb.append(",").append(settingValue);
                         }
                     }
-                    // Set before the request so that the next setting result (pos 177) shows the
+                    // Set before the request so that the next setting result (request 177) shows the
                     // success toast. Loads not started here update the screen silently.
                     saving = true;
                     //保存修改的设置
@@ -447,11 +447,11 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public void onPresenterResult(int pos, int page, Bundle bundle) {
-        super.onPresenterResult(pos, page, bundle);
+    public void onPresenterResult(int requestCode, int resultCode, Bundle bundle) {
+        super.onPresenterResult(requestCode, resultCode, bundle);
         String msg = null;
-        if (page == 0) {
-            switch (pos) {
+        if (resultCode == 0) {
+            switch (requestCode) {
                 // 177 carries a SettingEntity. Pushing it into the view model reruns the observer
                 // and redraws the preview. A missing bundle or entity ends quietly.
                 case 177:
@@ -477,7 +477,7 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
                     return;
             }
         } else {
-            // Results on other pages show the bundle's "msg" text, if there is one.
+            // Other result codes show the bundle's "msg" text, if there is one.
             if (null == bundle || !bundle.containsKey("msg")) {
                 return;
             }
