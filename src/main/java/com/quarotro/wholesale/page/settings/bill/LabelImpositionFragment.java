@@ -104,7 +104,6 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
      * Handles the save button and the four label-size buttons; other ids are ignored.
      */
     public void onClicks(View view) {
-        String size;
         saving = false;
         switch (view.getId()) {
             case R.id.tv_preservation://保存设置
@@ -133,23 +132,19 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
             // Each size button stores its size code at once under the layout bean's ids.
             // labelLayout must already have been set by the settings observer.
             case R.id.rb_label_size2:
-                size = "2";
-                this.labelSize = size;
+                this.labelSize = "2";
                 presenter.loadByTriple(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
                 break;
             case R.id.rb_label_size1:
-                size = "1";
-                this.labelSize = size;
+                this.labelSize = "1";
                 presenter.loadByTriple(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
                 break;
             case R.id.rb_label_size0:
-                size = "0";
-                this.labelSize = size;
+                this.labelSize = "0";
                 presenter.loadByTriple(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
                 break;
             case R.id.rb_label_size3:
-                size = "3";
-                this.labelSize = size;
+                this.labelSize = "3";
                 presenter.loadByTriple(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
                 break;
         }
