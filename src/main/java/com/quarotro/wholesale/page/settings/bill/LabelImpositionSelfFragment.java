@@ -72,7 +72,7 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
     String[] layoutValues;
 
     /**
-     * Set just before the custom layout is submitted. Only the next settings payload (action 177)
+     * Set just before the custom layout is submitted. Only the next settings payload (request 177)
      * shows the success toast, and that payload clears this flag.
      */
     boolean saving=false;
@@ -163,18 +163,18 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
      * shown if present.
      */
     @Override
-    public void onPresenterResult(int action, int result, Bundle msg) {
-        super.onPresenterResult(action, result, msg);
-        if (result==0){
-            switch (action){
+    public void onPresenterResult(int requestCode, int resultCode, Bundle bundle) {
+        super.onPresenterResult(requestCode, resultCode, bundle);
+        if (resultCode==0){
+            switch (requestCode){
                 case 179:
                     presenter.loadDashboard(context);
                     break;
                 case 177:
-                    if (msg == null || !msg.containsKey(SalePresenter.TAG)) {
+                    if (bundle == null || !bundle.containsKey(SalePresenter.TAG)) {
                         break;
                     }
-                    SettingEntity data = (SettingEntity) msg.getSerializable(SalePresenter.TAG);
+                    SettingEntity data = (SettingEntity) bundle.getSerializable(SalePresenter.TAG);
                     if (data == null) {
                         break;
                     }
@@ -186,8 +186,8 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
                     showCustomToast("保存成功");
                     break;
             }
-        }else if (msg != null && msg.containsKey("msg")) {
-            showCustomToast(msg.getString("msg"));
+        }else if (bundle != null && bundle.containsKey("msg")) {
+            showCustomToast(bundle.getString("msg"));
         }
     }
 
