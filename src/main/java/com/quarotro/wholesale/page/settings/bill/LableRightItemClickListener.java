@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Toggles one label between selected and unselected by adding or removing a "-" prefix, with a cap
- * on selections that depends on currency.
+ * on selections that depends on the label size.
  */
 class LableRightItemClickListener implements View.OnClickListener {
   final int position;
@@ -26,9 +26,9 @@ class LableRightItemClickListener implements View.OnClickListener {
         size++;
       }
     }
-    // Currency "0" or "4" allows at most six selected labels, and "3" allows four. Any other
-    // currency has no cap.
-    if (adapter.currency.equals("0") && size == 6 && currentText.contains("-")) {
+    // Label size "0" or "4" allows at most six selected labels, and "3" allows four. Any other
+    // label size has no cap.
+    if (adapter.labelSize.equals("0") && size == 6 && currentText.contains("-")) {
       // The cap only blocks selecting an unselected label, so deselecting is always allowed, even
       // when the list is full.
       if (adapter.listener != null) {
@@ -36,13 +36,13 @@ class LableRightItemClickListener implements View.OnClickListener {
       }
       return;
     }
-    if (adapter.currency.equals("4") && size == 6 && currentText.contains("-")) {
+    if (adapter.labelSize.equals("4") && size == 6 && currentText.contains("-")) {
       if (adapter.listener != null) {
         adapter.listener.onSelect("最多选择六项商品信息");
       }
       return;
     }
-    if (adapter.currency.equals("3") && size == 4 && currentText.contains("-")) {
+    if (adapter.labelSize.equals("3") && size == 4 && currentText.contains("-")) {
       if (adapter.listener != null) {
         adapter.listener.onSelect("最多选择四项商品信息");
       }

@@ -30,15 +30,15 @@ public class LableRightListAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
      * the new order.
      */
     String[] labels ;
-    String currency;
+    String labelSize;
 
     private LayoutInflater inflater;
     OnLabelActionListener listener;
 
-    public LableRightListAdapter(Context context, String[] labels,String currency){
+    public LableRightListAdapter(Context context, String[] labels,String labelSize){
         this.context =context;
         this.labels =labels ;
-        this.currency =currency;
+        this.labelSize =labelSize;
         inflater = LayoutInflater.from(this.context);
     }
 
@@ -97,11 +97,11 @@ public class LableRightListAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * This replaces both the array and the currency, then rebinds every row.
+     * This replaces both the array and the label size, then rebinds every row.
      */
-    public  void setData(String[]  datas, String currency){
+    public  void setData(String[]  datas, String labelSize){
         this.labels =datas;
-        this.currency=currency;
+        this.labelSize=labelSize;
         notifyDataSetChanged();
     }
 
