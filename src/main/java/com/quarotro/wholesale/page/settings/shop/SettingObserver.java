@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches the mobile filter of the shop list. The typed text is the mobile query (statusCode),
+ * Watches the mobile filter of the shop list. The typed text is the mobile query, kept in mobileQuery,
  * and the list reloads from page 1 through handler message 1, 500 ms after the last keystroke.
  */
 class SettingObserver implements TextWatcher {
@@ -20,7 +20,7 @@ class SettingObserver implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        fragment.statusCode = fragment.etPhone.getText().toString().trim();
+        fragment.mobileQuery = fragment.etPhone.getText().toString().trim();
         fragment.handler.removeMessages(1);
         fragment.handler.sendEmptyMessageDelayed(1, 500);
     }

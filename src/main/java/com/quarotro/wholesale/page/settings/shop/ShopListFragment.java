@@ -63,7 +63,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
     int pageNo = 1;
 
     private int pageSize = 10;
-    String statusCode = "";
+    String mobileQuery = "";
     String statusText = "";
 
 
@@ -201,8 +201,8 @@ public class ShopListFragment extends BaseFragment implements RefundView {
      * 获取门店
      */
     final void requestShopList() {
-        // An empty statusCode and statusText mean no status filter.
-        presenter.loadStoreDetail(context, pageNo, pageSize, statusCode, statusText, merchantIdParam);
+        // An empty mobileQuery and statusText mean no mobile and no status filter.
+        presenter.loadStoreDetail(context, pageNo, pageSize, mobileQuery, statusText, merchantIdParam);
     }
 
     public void onClicks(View view) {
@@ -213,7 +213,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
             case R.id.tv_clean:
                 // Resets the filter fields only and does not reload. The search button triggers
                 // the reload.
-                statusCode = "";
+                mobileQuery = "";
                 statusText = "";
                 tvStatus.setText(getString(R.string.state));
                 etPhone.setText("");
