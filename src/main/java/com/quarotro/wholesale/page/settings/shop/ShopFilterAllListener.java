@@ -18,6 +18,6 @@ class ShopFilterAllListener implements View.OnClickListener {
         this.popup.dismiss();
         filterListener.fragment.statusText = "";
         filterListener.fragment.tvStatus.setText("全部");
-        filterListener.fragment.showLoginAgainDialog();
+        filterListener.fragment.reloadFromFirstPage();
     }
 }

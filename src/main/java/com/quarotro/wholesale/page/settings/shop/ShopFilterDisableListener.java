@@ -18,6 +18,6 @@ class ShopFilterDisableListener implements View.OnClickListener {
         this.popup.dismiss();
         filterListener.fragment.statusText = "0";
         filterListener.fragment.tvStatus.setText("禁用");
-        filterListener.fragment.showLoginAgainDialog();
+        filterListener.fragment.reloadFromFirstPage();
     }
 }

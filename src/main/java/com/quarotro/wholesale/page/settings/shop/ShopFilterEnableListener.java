@@ -18,6 +18,6 @@ class ShopFilterEnableListener implements View.OnClickListener {
         this.popup.dismiss();
         filterListener.fragment.statusText = "1";
         filterListener.fragment.tvStatus.setText("启用");
-        filterListener.fragment.showLoginAgainDialog();
+        filterListener.fragment.reloadFromFirstPage();
     }
 }

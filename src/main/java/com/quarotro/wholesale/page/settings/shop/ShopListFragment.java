@@ -76,7 +76,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
 
 
     /**
-     * Set by showLoginAgainDialog so the next list result replaces the current rows instead of
+     * Set by reloadFromFirstPage so the next list result replaces the current rows instead of
      * being appended.
      */
     private boolean reloadPending = false;
@@ -100,7 +100,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
      * Restarts the list at page 1 and marks the coming result as a replacement. This is used for
      * search, the refresh event and handler message 1.
      */
-    public void showLoginAgainDialog() {
+    public void reloadFromFirstPage() {
         reloadPending = true;
         pageNo = 1;
         requestShopList();
@@ -228,7 +228,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
                 EventBusHelper.post(keyValue);
                 break;
             case R.id.tv_search:
-                showLoginAgainDialog();
+                reloadFromFirstPage();
                 break;
             default:
                 break;
@@ -253,7 +253,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
     public void onBaseEvent(KeyValue keyValue) {
         if (keyValue != null && !TextUtils.isEmpty(keyValue.getKey())) {
             if (keyValue.getKey().equals("refresh_shop_list")) {
-                showLoginAgainDialog();
+                reloadFromFirstPage();
             }
         }
     }

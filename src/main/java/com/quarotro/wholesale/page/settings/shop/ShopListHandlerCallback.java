@@ -14,7 +14,7 @@ class ShopListHandlerCallback implements Handler.Callback {
     public boolean handleMessage(Message message) {
         switch (message.what) {
             case 1:
-                fragment.showLoginAgainDialog();
+                fragment.reloadFromFirstPage();
                 break;
             default:
                 break;
