@@ -17,24 +17,24 @@ class ShopFilterPopupListener implements DialogHelper.PopupListener {
 
     @Override
     public void onShow(EasyPopup easyPopup) {
-        TextView textView = (TextView) easyPopup.findViewById(R.id.tv_type_all);
-        TextView textView1 = (TextView) easyPopup.findViewById(R.id.tv_type_open);
-        TextView textView2 = (TextView) easyPopup.findViewById(R.id.tv_type_close);
+        TextView tvAll = (TextView) easyPopup.findViewById(R.id.tv_type_all);
+        TextView tvEnabled = (TextView) easyPopup.findViewById(R.id.tv_type_open);
+        TextView tvDisabled = (TextView) easyPopup.findViewById(R.id.tv_type_close);
         String status = fragment.statusText;
         switch (status) {
             case "":
-                textView.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
+                tvAll.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
                 break;
             case "0":
-                textView2.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
+                tvDisabled.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
                 break;
             case "1":
-                textView1.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
+                tvEnabled.setTextColor(ContextCompat.getColor(fragment.context, R.color.them_color));
                 break;
         }
-        textView.setOnClickListener(new ShopFilterAllListener(this, easyPopup));
-        textView1.setOnClickListener(new ShopFilterEnableListener(this, easyPopup));
-        textView2.setOnClickListener(new ShopFilterDisableListener(this, easyPopup));
+        tvAll.setOnClickListener(new ShopFilterAllListener(this, easyPopup));
+        tvEnabled.setOnClickListener(new ShopFilterEnableListener(this, easyPopup));
+        tvDisabled.setOnClickListener(new ShopFilterDisableListener(this, easyPopup));
     }
 
     @Override
