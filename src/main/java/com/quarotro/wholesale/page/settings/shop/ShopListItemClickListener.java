@@ -17,9 +17,9 @@ class ShopListItemClickListener implements BaseAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int i) {
-        StoreListBean.Records records1 = fragment.records.get(i);
+        StoreListBean.Records record = fragment.records.get(i);
         Bundle bundle = new Bundle();
-        bundle.putLong("merchantId", records1.getMerchantId());
+        bundle.putLong("merchantId", record.getMerchantId());
         KeyValue keyValue = new KeyValue();
         keyValue.setKey("modifyShopFragment");
         keyValue.setValue(bundle);
