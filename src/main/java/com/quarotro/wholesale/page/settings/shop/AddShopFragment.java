@@ -272,8 +272,8 @@ public class AddShopFragment extends BaseFragment implements RefundView {
     }
 
     @Override
-    public void onPresenterResult(int requestType, int resultCode, Bundle paramBundle) {
-        super.onPresenterResult(requestType, resultCode, paramBundle);
+    public void onPresenterResult(int requestType, int resultCode, Bundle bundle) {
+        super.onPresenterResult(requestType, resultCode, bundle);
         // Failures show a toast only when the bundle carries a "msg" entry; otherwise nothing is
         // shown.
         if (resultCode == 0) {//成功
@@ -296,8 +296,8 @@ public class AddShopFragment extends BaseFragment implements RefundView {
                     break;
             }
         } else {
-            if (paramBundle != null && paramBundle.containsKey("msg")) {
-                showCustomToast(paramBundle.getString("msg"));
+            if (bundle != null && bundle.containsKey("msg")) {
+                showCustomToast(bundle.getString("msg"));
             }
         }
     }

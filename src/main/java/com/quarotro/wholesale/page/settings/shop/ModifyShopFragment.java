@@ -348,15 +348,15 @@ public class ModifyShopFragment extends BaseFragment implements RefundView {
     }
 
     @Override
-    public void onPresenterResult(int requestType, int resultCode, Bundle paramBundle) {
-        super.onPresenterResult(requestType, resultCode, paramBundle);
+    public void onPresenterResult(int requestType, int resultCode, Bundle bundle) {
+        super.onPresenterResult(requestType, resultCode, bundle);
         if (resultCode == 0) {//成功
             switch (requestType) {
                 case 132:
-                    if (paramBundle != null) {
+                    if (bundle != null) {
                         // The detail arrives as a Serializable under STORE_DETAIL_KEY, and the
                         // form is filled from it.
-                        storeDetail = (StoreDetialEntity) paramBundle.getSerializable(StorePresenter.KEY_STORE);
+                        storeDetail = (StoreDetialEntity) bundle.getSerializable(StorePresenter.KEY_STORE);
                         fillForm();
                     }
                     break;
@@ -388,8 +388,8 @@ public class ModifyShopFragment extends BaseFragment implements RefundView {
                     break;
             }
         } else {
-            if (paramBundle != null && paramBundle.containsKey("msg")) {
-                showCustomToast(paramBundle.getString("msg"));
+            if (bundle != null && bundle.containsKey("msg")) {
+                showCustomToast(bundle.getString("msg"));
             }
         }
 
