@@ -56,7 +56,7 @@ public class EmployeeInformationFragment extends BaseFragment {
     PermissionMenuAdapter jurisdictionAdapter;
 
     private StaffBean staff;
-    private MainViewModel presenter;
+    private MainViewModel viewModel;
     private int userType;
     private LoginInfoBean loginInfo;
 
@@ -86,7 +86,7 @@ public class EmployeeInformationFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        presenter = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         init2();
     }
 
@@ -133,7 +133,7 @@ public class EmployeeInformationFragment extends BaseFragment {
         super.initViews();
         // registerIfAbsent keeps a recreated view from registering twice.
         EventBusHelper.registerIfAbsent(this);
-        loginInfo = presenter.getLoginInfo().getValue();
+        loginInfo = viewModel.getLoginInfo().getValue();
         // The adapter must exist before the staff observer below calls buildJurisdictions, which
         // notifies it.
         initJurisdictionList();
@@ -142,12 +142,12 @@ public class EmployeeInformationFragment extends BaseFragment {
     @Override
     public void initListeners() {
         super.initListeners();
-        LoginInfoBean loginInfo = presenter.getLoginInfo().getValue();
+        LoginInfoBean loginInfo = viewModel.getLoginInfo().getValue();
         if (loginInfo != null)
             userType = loginInfo.getUserType();
         // Bound to the view lifecycle. A null staff is ignored and the last binding stays on
         // screen.
-        presenter.getStaff().observe(getViewLifecycleOwner(), staff -> {
+        viewModel.getStaff().observe(getViewLifecycleOwner(), staff -> {
             if (staff != null) {
                 this.staff = staff;
                 bindStaffInfo();
@@ -171,7 +171,7 @@ public class EmployeeInformationFragment extends BaseFragment {
      * hidden. In both cases a boss viewing their own record still sees it.
      */
     private void updateEditorVisibility(StaffBean staffBean) {
-        LoginInfoBean loginInfo = presenter.getLoginInfo().getValue();
+        LoginInfoBean loginInfo = viewModel.getLoginInfo().getValue();
         if (null != loginInfo) {
             List<LoginMenuBean> menuList = loginInfo.getMenuList();
             // loginInfo must carry a menu list, because it is iterated without a null check.
@@ -204,7 +204,7 @@ public class EmployeeInformationFragment extends BaseFragment {
     public void onClicks(View view) {
         switch (view.getId()) {
             case R.id.iv_employee_editor:
-                presenter.setCount(2);
+                viewModel.setCount(2);
                 break;
         }
     }
