@@ -176,10 +176,10 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
         for (JurisdictionBean jurisdictionBean : jurisdictions) {
             if (jurisdictionBean.isFather())
                 continue;
-            MenuBean.Perms Perms = jurisdictionBean.getPerms();
-            if (Perms.getParentId() == position) {
+            MenuBean.Perms perms = jurisdictionBean.getPerms();
+            if (perms.getParentId() == position) {
                 jurisdictionBean.setChecked(isChecked);
-                long empMenuId = Perms.getEmpMenuId();
+                long empMenuId = perms.getEmpMenuId();
                 menuMap.put(empMenuId, isChecked ? 0 : 1);
             }
         }
@@ -285,12 +285,12 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
                     fatherBean
             ));
 
-            for (MenuBean.Perms Perms : dto.getPerms()) {
+            for (MenuBean.Perms perms : dto.getPerms()) {
 
                 jurisdictions.add(new JurisdictionBean(
                         R.layout.item_son_jurisdiction,
-                        isActive(Perms.getIsDelete()),
-                        Perms));
+                        isActive(perms.getIsDelete()),
+                        perms));
             }
         }
     }

@@ -114,9 +114,9 @@ public class EmployeeInformationFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            MenuBean.Perms Perms = jurisdictionBean.getPerms();
+                            MenuBean.Perms perms = jurisdictionBean.getPerms();
                             for (Map.Entry<Long, Integer> entry : map.entrySet()) {
-                                if (Perms.getEmpMenuId() == entry.getKey()) {
+                                if (perms.getEmpMenuId() == entry.getKey()) {
                                     jurisdictionBean.setChecked(isActive(entry.getValue()));
                                 }
                             }
@@ -245,12 +245,12 @@ public class EmployeeInformationFragment extends BaseFragment {
                     fatherBean
             ));
 
-            for (MenuBean.Perms Perms : dto.getPerms()) {
+            for (MenuBean.Perms perms : dto.getPerms()) {
 
                 jurisdictions.add(new JurisdictionBean(
                         R.layout.item_son_jurisdiction,
-                        isActive(Perms.getIsDelete()),
-                        Perms
+                        isActive(perms.getIsDelete()),
+                        perms
                 ));
             }
         }
