@@ -31,10 +31,10 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
     }
     switch (action) {
       // Only a disconnect from the device at the barcode printer's MAC resets this page. The MAC
-      // is kept in usbAddress (bluetoothAddress holds the name).
+      // is kept in printerAddress (printerName holds the name).
       case BluetoothDevice.ACTION_ACL_DISCONNECTED:
         BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-        if (device == null || !device.getAddress().equals(this.fragment. usbAddress)) {
+        if (device == null || !device.getAddress().equals(this.fragment. printerAddress)) {
           return;
         }
         this.fragment. isConnecting= false;
@@ -85,8 +85,8 @@ class BarcodePrinterConnectReceiver extends BroadcastReceiver {
                 this.fragment.  showCustomToast(this.fragment.getString(R.string.please_connect_bar_print));
                 this.fragment. closeBluetoothPrinter();
               }else{
-                SharedPreferencesUtil.getSharedPreferences(this.fragment.context).edit().putString("printerName", this.fragment. bluetoothAddress).putString("printerAddress", this.fragment. usbAddress).apply();
-                this.fragment.  viewModel. setPrinter(new PrinterBean("BarcodePrinter", this.fragment. bluetoothAddress, true));
+                SharedPreferencesUtil.getSharedPreferences(this.fragment.context).edit().putString("printerName", this.fragment. printerName).putString("printerAddress", this.fragment. printerAddress).apply();
+                this.fragment.  viewModel. setPrinter(new PrinterBean("BarcodePrinter", this.fragment. printerName, true));
                 this.fragment. tvConnectionStatus.setText(this.fragment.getString(R.string.print_is_connected));
                 this.fragment. tvConnection.setVisibility(View.GONE);
                 this.fragment.    tvPrinterName.setVisibility(View.VISIBLE);

@@ -21,10 +21,10 @@ class BarcodePrinterDeviceSelectListener implements PrinterDialog.OnDeviceSelect
     fragment.closeBluetoothPrinter();
     // Stays true until the connect receiver reports a final state.
     fragment. isConnecting= true;
-    // usbAddress gets the MAC and bluetoothAddress gets the name. The receiver saves and shows
-    // them under those field names.
-    fragment. usbAddress= device.getAddress();
-    fragment. bluetoothAddress= device.getName();
+    // printerAddress gets the MAC and printerName gets the name. The receiver saves and shows
+    // them.
+    fragment. printerAddress= device.getAddress();
+    fragment. printerName= device.getName();
     DeviceConnFactoryManager.DeviceConnectionBuilder build = new DeviceConnFactoryManager.DeviceConnectionBuilder();
     build.setId(fragment.  printerIndex);
     build.setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH);

@@ -111,7 +111,7 @@ public class BarcodePrinterFragment extends BaseFragment {
      */
     int printerIndex = 0;
 
-    String bluetoothAddress = "";
+    String printerName = "";
 
     private void connectUsbPrinter(UsbDevice usbDevice) {
         // Any port already open in the USB slot is closed before the builder sets up a new
@@ -130,7 +130,7 @@ public class BarcodePrinterFragment extends BaseFragment {
         ThreadPoolManager.getInstance().addTask(new BarcodePrinterUsbCloseRunnable(this));
     }
 
-    String usbAddress = "";
+    String printerAddress = "";
 
     int usbPrinterIndex = 0;
     private String connectedName = "";
