@@ -59,7 +59,7 @@ public class BarcodePrinterFragment extends BaseFragment {
 
     private UsbManager usbManager;
 
-    private RxPermissions loadingDialog;
+    private RxPermissions rxPermissions;
     ThreadPoolManager printManager;
 
     boolean isConnecting = false;
@@ -138,10 +138,10 @@ public class BarcodePrinterFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     final void requestBluetoothPermission() {
-        // With no loadingDialog, the permission request is skipped and the picker opens directly.
+        // With no rxPermissions, the permission request is skipped and the picker opens directly.
         // Only coarse location is requested here.
-        if (loadingDialog != null) {
-            loadingDialog
+        if (rxPermissions != null) {
+            rxPermissions
                     .request(
                             new String[]{
                                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -257,7 +257,7 @@ public class BarcodePrinterFragment extends BaseFragment {
         usbManager = (UsbManager) getActivity().getSystemService(Context.USB_SERVICE);
 
         if (getActivity() != null) {
-            loadingDialog = new RxPermissions(getActivity());
+            rxPermissions = new RxPermissions(getActivity());
 
         }
         try {
