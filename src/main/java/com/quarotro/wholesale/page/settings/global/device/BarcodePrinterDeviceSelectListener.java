@@ -31,8 +31,8 @@ class BarcodePrinterDeviceSelectListener implements PrinterDialog.OnDeviceSelect
     build.setMacAddress(device.getAddress());
     build.build();
     Log.d("", "onActivityResult: 连接蓝牙"+fragment. printerIndex);
-    fragment.  printManager= ThreadPoolManager.getInstance();
+    fragment.  threadPool= ThreadPoolManager.getInstance();
     // The port is opened by the queued task, after build() has set up the slot.
-    fragment.  printManager.addTask2(new BarcodePrinterBluetoothCloseRunnable(this));
+    fragment.  threadPool.addTask2(new BarcodePrinterBluetoothCloseRunnable(this));
   }
 }

@@ -60,7 +60,7 @@ public class BarcodePrinterFragment extends BaseFragment {
     private UsbManager usbManager;
 
     private RxPermissions rxPermissions;
-    ThreadPoolManager printManager;
+    ThreadPoolManager threadPool;
 
     boolean isConnecting = false;
 

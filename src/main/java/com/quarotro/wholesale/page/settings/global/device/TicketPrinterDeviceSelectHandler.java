@@ -30,9 +30,9 @@ class TicketPrinterDeviceSelectHandler implements PrinterDialog.OnDeviceSelected
         // slot printerIndex.
         builder.build();
         Log.d("", "onActivityResult: 连接蓝牙" + fragment.printerIndex);
-        fragment.printerSession = ThreadPoolManager.getInstance();
+        fragment.threadPool = ThreadPoolManager.getInstance();
         // Opening the port is handed to the ThreadPoolManager task rather than done inside this
         // callback.
-        fragment.printerSession.addTask(new ConnectTask(this));
+        fragment.threadPool.addTask(new ConnectTask(this));
     }
 }

@@ -64,7 +64,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
      * While true, the printer dialog is refused with a toast.
      */
     boolean connecting = false;
-    ThreadPoolManager printerSession;
+    ThreadPoolManager threadPool;
     private RxPermissions permissions;
     private UserPresenter presenter;
 
