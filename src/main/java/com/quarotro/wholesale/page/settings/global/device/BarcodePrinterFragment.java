@@ -79,11 +79,11 @@ public class BarcodePrinterFragment extends BaseFragment {
                 break;
             case R.id.tv_connection_usb:
             case R.id.tv_printer_name_usb:
-                // UsbDevice.getManufacturerName, used in showLoginAgainDialog, exists only from
+                // UsbDevice.getManufacturerName, used in connectAttachedUsbPrinter, exists only from
                 // API 21, so older devices do nothing on a USB click.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                    showLoginAgainDialog();
+                    connectAttachedUsbPrinter();
                 }
             default:
                 break;
@@ -330,7 +330,7 @@ public class BarcodePrinterFragment extends BaseFragment {
         }
         // One receiver handles USB permission replies, attach and detach, printer state queries,
         // connection state and Bluetooth changes. The permission action must match the Intent
-        // built in showLoginAgainDialog.
+        // built in connectAttachedUsbPrinter.
         IntentFilter filter = new IntentFilter("com.android.example.USB_PERMISSION");
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);//USB拔出广播
         filter.addAction("action_query_printer_state");//查询状态广播
@@ -351,7 +351,7 @@ public class BarcodePrinterFragment extends BaseFragment {
      * Scans the attached USB devices for manufacturer "PrinterBlue". It connects at once if
      * permission is held; otherwise it asks, and the reply arrives as the permission broadcast.
      */
-    public void showLoginAgainDialog() {
+    public void connectAttachedUsbPrinter() {
         UsbManager usbManager = (UsbManager) getActivity().getSystemService(Context.USB_SERVICE);
         HashMap<String, UsbDevice> usbDeviceList = usbManager.getDeviceList();
         String manufacturerName;

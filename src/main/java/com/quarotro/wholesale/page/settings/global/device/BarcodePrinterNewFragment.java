@@ -215,7 +215,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
 
         // A single receiver handles the USB permission reply, USB attach and detach, two custom
         // printer actions and Bluetooth changes. ACTION_USB_PERMISSION must match the
-        // PendingIntent built in showLoginAgainDialog.
+        // PendingIntent built in connectAttachedUsbPrinter.
         IntentFilter usbFilter = new IntentFilter(ACTION_USB_PERMISSION);
         usbFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);//USB断开
         usbFilter.addAction("action_query_printer_state");//查询打印机状态
@@ -252,7 +252,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
                 // getManufacturerName, used when searching for the printer, needs API 21. On older
                 // devices the click does nothing.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    showLoginAgainDialog();
+                    connectAttachedUsbPrinter();
                 }
                 break;
         }
@@ -291,7 +291,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
     private PendingIntent permissionIntent;
 
     //若有USB打印机接入则申请权限并连接
-    public void showLoginAgainDialog() {
+    public void connectAttachedUsbPrinter() {
 
         //获取UsbManager，检查是否存在连接的USB设备
         UsbManager manager = (UsbManager) getActivity().getSystemService(Context.USB_SERVICE);
