@@ -359,12 +359,12 @@ public class BarcodePrinterFragment extends BaseFragment {
         //默认只取第一个打印机并且打开
         if (usbDeviceList.size() > 0) {
             while (iterator.hasNext()) {
-                UsbDevice usbDevice1 = iterator.next();
-                manufacturerName = usbDevice1.getManufacturerName();
+                UsbDevice attachedDevice = iterator.next();
+                manufacturerName = attachedDevice.getManufacturerName();
                 if (!TextUtils.isEmpty(manufacturerName)) {
                     if(manufacturerName.equals("PrinterBlue")){
                         //判断是否为打印机
-                        String deviceName = usbDevice1.getDeviceName();
+                        String deviceName = attachedDevice.getDeviceName();
                         UsbDevice usbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
                         if (this.usbManager.hasPermission(usbDevice)) {
                             //已经有权限直接关闭端口连接，重新连接
