@@ -151,8 +151,8 @@ public class BarcodePrinterNewFragment extends BaseFragment {
                             try {
                                 // The saved name only decides whether the label is updated; the
                                 // text shown is the bean's name.
-                                String PrinterName = SharedPreferencesUtil.getSharedPreferences(context).getString("printerName","");
-                                if (!TextUtils.isEmpty(PrinterName)) {
+                                String savedName = SharedPreferencesUtil.getSharedPreferences(context).getString("printerName","");
+                                if (!TextUtils.isEmpty(savedName)) {
                                     tvPrinterName.setText(bean.getName());
                                 }
 
@@ -303,13 +303,13 @@ public class BarcodePrinterNewFragment extends BaseFragment {
 
         if (deviceList.size() > 0) {
             UsbDevice device;
-            String is_device = "";
+            String manufacturerName = "";
             while (deviceIterator.hasNext()) {
                 device = deviceIterator.next();
                 //有可能有几个USB设备接入，需要找到连接到打印机的那个
-                is_device = device.getManufacturerName();
-                if (!TextUtils.isEmpty(is_device)) {
-                    if (is_device.equals("PrinterBlue")) {
+                manufacturerName = device.getManufacturerName();
+                if (!TextUtils.isEmpty(manufacturerName)) {
+                    if (manufacturerName.equals("PrinterBlue")) {
                         String deviceName = device.getDeviceName();
                         UsbDevice usbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
 
