@@ -70,7 +70,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
      * device picker while it is set.
      */
     boolean isConnecting = false;
-    int pendingCount = 0;
+    int printerIndex = 0;
     String printerName = "";
     String printerAddress = "";
 

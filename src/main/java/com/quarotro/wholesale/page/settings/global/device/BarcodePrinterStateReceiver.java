@@ -43,15 +43,15 @@ class BarcodePrinterStateReceiver extends BroadcastReceiver {
                                 .apply();
 
                         fragment.isConnecting = false;
-                        // pendingCount is the index into the manager array. When no manager or
+                        // printerIndex is the index into the manager array. When no manager or
                         // port exists there, the page is left unchanged.
-                        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingCount] != null
-                                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingCount].port != null) {
+                        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex] != null
+                                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].port != null) {
                             // A connected printer that does not use TSC commands gets a prompt,
                             // and sendBluetoothPrint() is called. The page keeps its previous
                             // display.
-                            if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingCount].getConnState()
-                                    && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingCount].getCurrentPrinterCommand() != PrinterCommand.TSC) {
+                            if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].getConnState()
+                                    && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].getCurrentPrinterCommand() != PrinterCommand.TSC) {
                                 fragment.showCustomToast("请连接条码打印机");
                                 fragment.sendBluetoothPrint();
                                 return;
