@@ -84,7 +84,7 @@ class BarcodeConnectionCallback implements CallbackListener {
         }
 
         // The command type decides the outcome. TSC shows the printer as connected and logs it.
-        // ESC asks for a barcode printer and calls sendBluetoothPrint(). Other types leave the
+        // ESC asks for a barcode printer and calls disconnectBluetooth(). Other types leave the
         // screen unchanged.
         switch (BluetoothPrinterManager.getCommandType()) {
             case TSC:
@@ -114,7 +114,7 @@ class BarcodeConnectionCallback implements CallbackListener {
                 } catch (Exception e) {
                     CrashHandler.getInstance().recordException(e);
                 }
-                owner.fragment.sendBluetoothPrint();
+                owner.fragment.disconnectBluetooth();
                 break;
             default:
                 break;

@@ -279,8 +279,8 @@ public class BarcodePrinterNewFragment extends BaseFragment {
      * Any existing USB barcode connection is closed first, so only one USB barcode connection is
      * open at a time.
      */
-    private void printWithUsbDevice(UsbDevice usbDevice) {
-        printUsb();
+    private void connectUsb(UsbDevice usbDevice) {
+        disconnectUsb();
         if (printerManager != null) {
             // 在Usb连接中，将Usb设备直接传递过去
             printerManager.connectUsb(context, PrintType.BAR_USB, usbDevice);
@@ -317,7 +317,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
                         // answers with an ACTION_USB_PERMISSION broadcast to printerStateReceiver.
                         if (usbManager.hasPermission(usbDevice)) {
                             //有权限，那么打开
-                            printWithUsbDevice(usbDevice);
+                            connectUsb(usbDevice);
                         } else {
                             //没有权限，询问
                             permissionIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ACTION_USB_PERMISSION), 0);
@@ -333,7 +333,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
     /**
      * Disconnect failures are recorded and swallowed, so a connect attempt still follows.
      */
-    private void printUsb() {
+    private void disconnectUsb() {
         if (printerManager != null) {
             try {
                 printerManager.disconnect(PrintType.BAR_USB);
@@ -372,7 +372,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
     /**
      * 断开蓝牙打印机连接
      */
-    final void sendBluetoothPrint() {
+    final void disconnectBluetooth() {
         if (printerManager != null) {
             printerManager.disconnect(PrintType.BLUE);
         }

@@ -48,12 +48,12 @@ class BarcodePrinterStateReceiver extends BroadcastReceiver {
                         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex] != null
                                 && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].port != null) {
                             // A connected printer that does not use TSC commands gets a prompt,
-                            // and sendBluetoothPrint() is called. The page keeps its previous
+                            // and disconnectBluetooth() is called. The page keeps its previous
                             // display.
                             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].getConnState()
                                     && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].getCurrentPrinterCommand() != PrinterCommand.TSC) {
                                 fragment.showCustomToast("请连接条码打印机");
-                                fragment.sendBluetoothPrint();
+                                fragment.disconnectBluetooth();
                                 return;
                             }
                             fragment.viewModel.setPrinter(new PrinterBean("BarcodePrinter", fragment.printerName, true));

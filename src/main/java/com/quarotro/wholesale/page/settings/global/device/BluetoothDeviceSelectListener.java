@@ -24,7 +24,7 @@ class BluetoothDeviceSelectListener implements PrinterDialog.OnDeviceSelectedLis
 
     @Override
     public void onDeviceSelected(BluetoothDevice device) {
-        fragment.sendBluetoothPrint();
+        fragment.disconnectBluetooth();
         fragment.isConnecting = true;
         fragment.printerAddress = device.getAddress();
         fragment.printerName = device.getName();
