@@ -85,8 +85,8 @@ class  TicketPrinterConnectReceiver extends BroadcastReceiver {
                                 fragment.  showCustomToast("请连接小票打印机");
                                 fragment. closeConnection();
                             }else {
-                                SharedPreferencesUtil.getSharedPreferences(fragment.context).edit().putString("printerName", fragment.  printerType).putString("printerAddress", fragment. printerAddress).apply();
-                                fragment. viewModel.setPrinter(new PrinterBean("TicketPrinter", fragment. printerType, true));
+                                SharedPreferencesUtil.getSharedPreferences(fragment.context).edit().putString("printerName", fragment.  printerName).putString("printerAddress", fragment. printerAddress).apply();
+                                fragment. viewModel.setPrinter(new PrinterBean("TicketPrinter", fragment. printerName, true));
                                 fragment. tvConnectionStatus.setText("打印机已连接");
                                 fragment. tvConnection.setVisibility(View.GONE);
                                 fragment.    tvPrinterName.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ class TicketPrinterDeviceSelectHandler implements PrinterDialog.OnDeviceSelected
         // fragment.printerIndex.
         fragment.closeConnection();
         fragment.connecting = true;
-        fragment.printerType = device.getName();
+        fragment.printerName = device.getName();
         fragment.printerAddress = device.getAddress();
         DeviceConnFactoryManager.DeviceConnectionBuilder builder = new DeviceConnFactoryManager.DeviceConnectionBuilder();
         builder.setId(fragment.printerIndex);

@@ -78,7 +78,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
      * on.
      */
     int printerIndex = 0;
-    String printerType = "";
+    String printerName = "";
     String printerAddress = "";
 
     @Override
