@@ -335,7 +335,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
                     break;
                 case 179:
                     // 179 leads to a dashboard reload.
-                    showLoginAgainDialog();
+                    reloadDashboard();
                     break;
             }
         }else{
@@ -347,7 +347,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
         }
     }
 
-    public void showLoginAgainDialog() {
+    public void reloadDashboard() {
         presenter.loadDashboard(context);
     }
 }

@@ -231,7 +231,7 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
                     }
                     break;
                 case 179:
-                    showLoginAgainDialog();
+                    reloadDashboard();
                     break;
             }
         } else {
@@ -406,7 +406,7 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
 
     }
 
-    public void showLoginAgainDialog() {
+    public void reloadDashboard() {
         // Reloads the dashboard through the presenter when result type 179 arrives.
         presenter.loadDashboard(context);
     }
