@@ -121,8 +121,8 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
      * Uses settingsId and parentId from the last setting emission. Before the first one, both are
      * null.
      */
-    private void saveCopies(String s) {
-        presenter.loadByTriple(context, settingsId, parentId, s);
+    private void saveCopies(String copies) {
+        presenter.loadByTriple(context, settingsId, parentId, copies);
     }
 
 
@@ -254,16 +254,16 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
     public void initListeners() {
         super.initListeners();
         viewModel.getSetting().observe(getViewLifecycleOwner(), settingEntity -> {
-            SettingEntity.PrinterSettingBean printer_setting = settingEntity.getPrinter_setting();
+            SettingEntity.PrinterSettingBean printerSetting = settingEntity.getPrinter_setting();
 
             // Refreshed on every emission, so saveCopies always targets the latest ids.
-            settingsId = printer_setting.getSales_print_copies().getSettingsId();
-            parentId = printer_setting.getSales_print_copies().getParentId();
+            settingsId = printerSetting.getSales_print_copies().getSettingsId();
+            parentId = printerSetting.getSales_print_copies().getParentId();
             // Values "1".."4" check radioButton1..radioButton4, anything else checks radioButton
             int checkedIndex = -1;
             // Switching on a null String throws NullPointerException. Example: "3" gives index 2
             // and checks radioButton3, while "0" falls to the default and checks radioButton.
-            switch (printer_setting.getSales_print_copies().getValue()) {
+            switch (printerSetting.getSales_print_copies().getValue()) {
                 case "1":
                     checkedIndex = 0;
                     break;
@@ -307,21 +307,21 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
             permissions = new RxPermissions(getActivity());
         }
         try {
-            viewModel.getPrinter().observe(getViewLifecycleOwner(), printerSettings -> {
+            viewModel.getPrinter().observe(getViewLifecycleOwner(), bean -> {
                 // The type filter below applies only when Bluetooth is on. When it is off, any
                 // emission resets the Bluetooth row to disconnected.
                 if (BluetoothHelper.getInstance().ensureEnabled(getActivity())) {
                     // Emissions for other printer types are ignored, so they never change this
                     // row.
-                    if (!"TicketPrinter".equals(printerSettings.getType())) {
+                    if (!"TicketPrinter".equals(bean.getType())) {
                         return;
                     }
 
-                    if (printerSettings.isState() == true) {
+                    if (bean.isState() == true) {
 
                         tvConnection.setVisibility(View.GONE);
                         tvPrinterName.setVisibility(View.VISIBLE);
-                        tvPrinterName.setText(printerSettings.getName());
+                        tvPrinterName.setText(bean.getName());
                         tvConnectionStatus.setText(getString(R.string.is_connect));
                     } else {
                         // A saved state of false still shows connected when the live Bluetooth
@@ -334,9 +334,9 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
                             tvConnectionStatus.setText(getString(R.string.is_connect));
                             String name = SharedPreferencesUtil.getSharedPreferences(context).getString("printerName", "");
                             // The stored printerName only decides whether the label is set. The
-                            // text itself comes from printerSettings.
+                            // text itself comes from the bean.
                             if (!TextUtils.isEmpty(name)) {
-                                tvPrinterName.setText(printerSettings.getName());
+                                tvPrinterName.setText(bean.getName());
                             }
                         } else {
                             tvConnection.setVisibility(View.VISIBLE);
@@ -354,17 +354,17 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewModel.getSecondPrinter().observe(getViewLifecycleOwner(), printerSettings -> {
+        viewModel.getSecondPrinter().observe(getViewLifecycleOwner(), bean -> {
             try {
                 // Only "TicketPrinterUsb" emissions update the USB row.
-                if (!"TicketPrinterUsb".equals(printerSettings.getType())) {
+                if (!"TicketPrinterUsb".equals(bean.getType())) {
                     return;
                 }
 
-                if (printerSettings.isState() == true) {
+                if (bean.isState() == true) {
                     tvConnectionUsb.setVisibility(View.GONE);
                     tvPrinterNameUsb.setVisibility(View.VISIBLE);
-                    tvPrinterNameUsb.setText(printerSettings.getName());
+                    tvPrinterNameUsb.setText(bean.getName());
                     tvConnectionStatusUsb.setText(getString(R.string.is_connect));
                 } else {
                     // Same fallback as the Bluetooth row, using the live USB printer with the ESC
@@ -376,8 +376,8 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
                         tvPrinterNameUsb.setVisibility(View.VISIBLE);
                         tvConnectionStatusUsb.setText(getString(R.string.is_connect));
 
-                        if (!TextUtils.isEmpty(printerSettings.getName())) {
-                            tvPrinterNameUsb.setText(printerSettings.getName());
+                        if (!TextUtils.isEmpty(bean.getName())) {
+                            tvPrinterNameUsb.setText(bean.getName());
                         }
                     } else {
                         tvConnectionUsb.setVisibility(View.VISIBLE);
