@@ -73,9 +73,9 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
     TextView tvBarcodeState;
 
     PrintManager printManager;
-    int pendingState = 0;
+    int bluetoothIndex = 0;
     String printerName = "";//蓝牙打印机名称
-    int retryCount = 0;
+    int usbIndex = 0;
 
     /**
      * 小票打印机厂商

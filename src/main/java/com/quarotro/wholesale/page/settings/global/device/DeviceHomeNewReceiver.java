@@ -27,7 +27,7 @@ class DeviceHomeNewReceiver extends BroadcastReceiver {
 
     /**
      * Same routing as DeviceHomeReceiver, except Bluetooth managers are indexed by
-     * fragment.pendingState and USB managers by fragment.retryCount.
+     * fragment.bluetoothIndex and USB managers by fragment.usbIndex.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -42,14 +42,14 @@ class DeviceHomeNewReceiver extends BroadcastReceiver {
                 int state = intent.getIntExtra("state", -1);
                 // A missing "state" extra reads as -1, which never matches 1152.
                 if (state == 1152) {
-                    // Slot fragment.pendingState can be empty. Without this check the chained
+                    // Slot fragment.bluetoothIndex can be empty. Without this check the chained
                     // calls below would throw.
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState] != null) {
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex] != null) {
                         // ESC sets the ticket entry and TSC sets the barcode entry. Any other case
                         // marks both as disconnected.
-                        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState].getCurrentPrinterCommand() == PrinterCommand.ESC) {
+                        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].getCurrentPrinterCommand() == PrinterCommand.ESC) {
                             fragment.printerViewModel.setPrinter(new PrinterBean("TicketPrinter", fragment.printerName, true));
-                        } else if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState].getCurrentPrinterCommand() == PrinterCommand.TSC) {
+                        } else if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].getCurrentPrinterCommand() == PrinterCommand.TSC) {
                             fragment.printerViewModel.setPrinter(new PrinterBean("BarcodePrinter", fragment.printerName, true));
                         } else {
                             fragment.printerViewModel.setPrinter(new PrinterBean("TicketPrinter", fragment.printerName, false));
@@ -69,16 +69,16 @@ class DeviceHomeNewReceiver extends BroadcastReceiver {
             case BluetoothDevice.ACTION_ACL_DISCONNECTED:
                 // Status is read from getConnState() before the flag is cleared below. Reversing
                 // the order would always take the else branch.
-                if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState] != null) {
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState].getCurrentPrinterCommand() == PrinterCommand.ESC) {
+                if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex] != null) {
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].getCurrentPrinterCommand() == PrinterCommand.ESC) {
                         fragment.printerViewModel.setPrinter(new PrinterBean("TicketPrinter", fragment.printerName, false));
-                    } else if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState].getCurrentPrinterCommand() == PrinterCommand.TSC) {
+                    } else if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].getCurrentPrinterCommand() == PrinterCommand.TSC) {
                         fragment.printerViewModel.setPrinter(new PrinterBean("BarcodePrinter", fragment.printerName, false));
                     } else {
                         fragment.printerViewModel.setPrinter(new PrinterBean("TicketPrinter", fragment.printerName, false));
                         fragment.printerViewModel.setPrinter(new PrinterBean("BarcodePrinter", fragment.printerName, false));
                     }
-                    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.pendingState].setConnState(false);
+                    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.bluetoothIndex].setConnState(false);
                 }
                 break;
             case "com.android.example.USB_PERMISSION":
@@ -107,9 +107,9 @@ class DeviceHomeNewReceiver extends BroadcastReceiver {
                 // share one scope.
                 state = intent.getIntExtra("state", -1);
                 if (state == 1152) {
-                    if (DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.retryCount] != null) {
+                    if (DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex] != null) {
                         // Only TSC counts as connected for the USB barcode entry.
-                        if (DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.retryCount].getConnState() && DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.retryCount].getCurrentPrinterCommand() == PrinterCommand.TSC) {
+                        if (DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex].getConnState() && DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex].getCurrentPrinterCommand() == PrinterCommand.TSC) {
                             fragment.printerViewModel.setThirdPrinter(new PrinterBean("BarcodePrinterUsb", fragment.barcodeManufacturerName, true));
                         } else {
                             fragment.printerViewModel.setThirdPrinter(new PrinterBean("BarcodePrinterUsb", fragment.barcodeManufacturerName, false));
@@ -120,9 +120,9 @@ class DeviceHomeNewReceiver extends BroadcastReceiver {
             case "action_connect_state_usb":
                 state = intent.getIntExtra("state", -1);
                 if (state == 1152) {
-                    if (DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.retryCount] != null) {
+                    if (DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex] != null) {
                         // Only ESC counts as connected for the USB ticket entry.
-                        if (DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.retryCount].getConnState() && DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.retryCount].getCurrentPrinterCommand() == PrinterCommand.ESC) {
+                        if (DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex].getConnState() && DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[fragment.usbIndex].getCurrentPrinterCommand() == PrinterCommand.ESC) {
                             fragment.printerViewModel.setSecondPrinter(new PrinterBean("TicketPrinterUsb", fragment.ticketManufacturerName, true));
                         } else {
                             fragment.printerViewModel.setSecondPrinter(new PrinterBean("TicketPrinterUsb", fragment.ticketManufacturerName, false));
