@@ -160,12 +160,12 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
         // without a permission request.
         if (usbDeviceList.size() > 0) { // 有设备连接上
             while (deviceIterator.hasNext()) {
-                UsbDevice mUsbDevice1 = deviceIterator.next();
+                UsbDevice listedDevice = deviceIterator.next();
                 // Below Lollipop no device is examined, since the manufacturer name is read only
                 // from that version on.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mUsbDevice1 != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && listedDevice != null) {
 
-                    String manufacturerName = mUsbDevice1.getManufacturerName();//设备制造商
+                    String manufacturerName = listedDevice.getManufacturerName();//设备制造商
                     String manufacturerNameSubs = "";
                     try {
                         if (manufacturerName != null && manufacturerName.length() > 7) {
@@ -181,7 +181,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
                     // Matching is case-sensitive.
                     if (!TextUtils.isEmpty(manufacturerName) && (manufacturerNameSubs.equals("Printer") || manufacturerName.equals("Printer  ") || manufacturerName.equals("Printer") || manufacturerName.equals("MHT-L58G") || manufacturerName.equals("Zhuhai Howbest Label Printer Co.,Ltd."))) {//这里主要是根据不同的厂商来设置
                         //标签打印机
-                        String deviceName = mUsbDevice1.getDeviceName();
+                        String deviceName = listedDevice.getDeviceName();
                         barcodeManufacturerName = manufacturerName;
                         isBarcodePrinter = true;
                         mUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
@@ -214,7 +214,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
                             SharedPreferencesUtil.putString(context, "manufacturerNames", "");
                         }
                         //小票打印机
-                        String deviceName = mUsbDevice1.getDeviceName();
+                        String deviceName = listedDevice.getDeviceName();
                         ticketManufacturerName = manufacturerName;
                         isBarcodePrinter = false;
                         mUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
@@ -371,16 +371,16 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            UsbDevice mUsbDevice1;
+            UsbDevice usbDevice;
             if (!TextUtils.isEmpty(manufacturerName) && (manufacturerNameSubs.equals("Printer") || manufacturerName.equals("Printer  ") || manufacturerName.equals("Printer") || manufacturerName.equals("MHT-L58G") || manufacturerName.equals("Zhuhai Howbest Label Printer Co.,Ltd."))){
                 //标签打印机
                 String deviceName = mUsbDevice.getDeviceName();
                 barcodeManufacturerName = manufacturerName;
                 isBarcodePrinter = true;
-                mUsbDevice1 = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
+                usbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
                 //判断是否有权限
-                if (usbManager.hasPermission(mUsbDevice1)) {//有直接连接
-                    connectBarcodeUsb(mUsbDevice1);
+                if (usbManager.hasPermission(usbDevice)) {//有直接连接
+                    connectBarcodeUsb(usbDevice);
                     if (manufacturerName.equals("Printer  ") || manufacturerName.equals("MHT-L58G") || manufacturerName.equals("Printer")){
                         SharedPreferencesUtil.putBoolean(context, "IS_GP_PRINT", false);
                     }else {
@@ -389,7 +389,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
                 } else {
                     //没有发送一个广播跳转页面请求权限
                     permissionIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ACTION_USB_PERMISSION), 0);
-                    usbManager.requestPermission(mUsbDevice1, permissionIntent);
+                    usbManager.requestPermission(usbDevice, permissionIntent);
                 }
             }else if (!TextUtils.isEmpty(manufacturerName) && (manufacturerName.equals("Xprinter") || manufacturerName.equals("Xprinter ") || manufacturerName.equals("mht")|| manufacturerName.equals("Gprinter")|| manufacturerName.equals("GPrinter") || manufacturerName.equals("ZHU HAI SUNCSW Receipt PrinterBlue Co.,Ltd")|| manufacturerName.equals("ZHU HAI SUNCSW Receipt Printer Co.,Ltd") || manufacturerName.equals("MHT"))){
                 if (!TextUtils.isEmpty(manufacturerName) && manufacturerName.equals("MHT")){
@@ -401,14 +401,14 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
                 String deviceName = mUsbDevice.getDeviceName();
                 ticketManufacturerName = manufacturerName;
                 isBarcodePrinter = false;
-                mUsbDevice1 = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
+                usbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
                 //判断是否有权限
-                if (usbManager.hasPermission(mUsbDevice1)) {//有直接连接
-                    connectTicketUsb(mUsbDevice1);
+                if (usbManager.hasPermission(usbDevice)) {//有直接连接
+                    connectTicketUsb(usbDevice);
                 } else {
                     //没有发送一个广播跳转页面请求权限
                     permissionIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ACTION_USB_PERMISSION), 0);
-                    usbManager.requestPermission(mUsbDevice1, permissionIntent);
+                    usbManager.requestPermission(usbDevice, permissionIntent);
                 }
             }
         }
