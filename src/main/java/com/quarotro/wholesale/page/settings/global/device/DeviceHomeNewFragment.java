@@ -416,7 +416,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
     @Override
     public void onDisconnected(PrintType printType) {
         String printerConnectModel = "";
-        StringBuffer sb11 = new StringBuffer();
+        StringBuffer logText = new StringBuffer();
         String printerState = "onDisconnect";
         String manufacturerName = "";
         String commandType = "";
@@ -452,13 +452,13 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
             default:
                 break;
         }
-        sb11.setLength(0);
-        sb11.append("Printer connection mode = ").append(printerConnectModel)
+        logText.setLength(0);
+        logText.append("Printer connection mode = ").append(printerConnectModel)
                 .append("\nPrinter connection status = ").append(printerState)
                 .append("\nmanufacturerName = ").append(manufacturerName)
                 .append("\nPrinter instructions =  ").append(commandType);
         Log.e("onDisconnect", "onDisconnect");
-        getActivity().runOnUiThread(() -> Log.d("onDisconnect", sb11.toString()));
+        getActivity().runOnUiThread(() -> Log.d("onDisconnect", logText.toString()));
     }
 
     @Override
@@ -678,7 +678,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
     public void onConnecting(PrintType type) {
         refreshConnectionStates();
         String printerConnectModel = "";
-        StringBuffer sb11 = new StringBuffer();
+        StringBuffer logText = new StringBuffer();
         String printerState = "onSuccess";
         String manufacturerName = "";
         String commandType = "";
@@ -722,16 +722,16 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
                 break;
         }
 
-        sb11.setLength(0);
+        logText.setLength(0);
 
-        sb11.append("Printer connection mode = ").append(printerConnectModel)
+        logText.append("Printer connection mode = ").append(printerConnectModel)
                 .append("\nPrinter connection status = ").append(printerState)
                 .append("\nmanufacturerName = ").append(manufacturerName)
                 .append("\nPrinter instructions =  ").append(commandType);
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Log.d("onSuccess", sb11.toString());
+                Log.d("onSuccess", logText.toString());
             }
         });
         Log.e("onSuccess", "onSuccess");
