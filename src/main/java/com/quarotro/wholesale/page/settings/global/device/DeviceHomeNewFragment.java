@@ -322,17 +322,17 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
     }
 
     /**
-     * i is 1 for the ticket printer and 2 for the barcode printer, as passed by the observers.
+     * status is 1 for the ticket printer and 2 for the barcode printer, as passed by the observers.
      * Returns without reporting once the fragment has no context; presenter errors are only
      * printed.
      */
-    void reportPrinterStatus(int i) {
+    void reportPrinterStatus(int status) {
         if (context == null){
             return;
         }
         try {
             String merchantId = SharedPreferencesUtil.getString(context, "merchantId");
-            presenter.updateByPairAndType(context, merchantId, userToken, i);
+            presenter.updateByPairAndType(context, merchantId, userToken, status);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -772,9 +772,9 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
                 // the cloud print status; other successful codes are ignored here.
                 if (code == 259 && bundle!=null && bundle.containsKey(SalePresenter.TAG)) {
 
-                    CloudPrintStatusBean tag = (CloudPrintStatusBean) bundle.getSerializable(SalePresenter.TAG);
-                    if (null != tag) {
-                        printerViewModel.setCloudPrintStatus(tag);
+                    CloudPrintStatusBean cloudStatus = (CloudPrintStatusBean) bundle.getSerializable(SalePresenter.TAG);
+                    if (null != cloudStatus) {
+                        printerViewModel.setCloudPrintStatus(cloudStatus);
                     }
                 }
                 break;
