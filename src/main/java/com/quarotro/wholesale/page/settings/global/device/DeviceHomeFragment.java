@@ -123,9 +123,9 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_device_home, container, false);
-        ButterKnife.bind(this, inflate);
-        return inflate;
+        View view = inflater.inflate(R.layout.fragment_device_home, container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     /**
@@ -318,7 +318,7 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
      * Empty hook. It is called with 1 for the ticket printer and 2 for the barcode printer when
      * either is shown as connected.
      */
-    void onStateChanged(int i) {
+    void onStateChanged(int status) {
 
     }
 
@@ -360,9 +360,9 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
                 String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && usbDevice != null ? usbDevice.getManufacturerName() : "";
 
                 if(!TextUtils.isEmpty(name) && name.equals("Printer")) {
-                    String s = usbDevice.getDeviceName();
+                    String deviceName = usbDevice.getDeviceName();
                     printerManufacturer = name;
-                    UsbDevice finalUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), s);
+                    UsbDevice finalUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
                     if (!usbManager.hasPermission(finalUsbDevice)){//如果没有设置权限则申请权限
                         permissionIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ACTION_USB_PERMISSION), 0);
                         usbManager.requestPermission(finalUsbDevice, permissionIntent);
@@ -371,9 +371,9 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
                     }
                 } else {
                     if(!TextUtils.isEmpty(name) && (name.equals("Gprinter") || name.equals("GPrinter") || name.equals("ZHU HAI SUNCSW Receipt PrinterBlue Co.,Ltd"))) {
-                        String s = usbDevice.getDeviceName();
+                        String deviceName = usbDevice.getDeviceName();
                         gprinterManufacturer = name;
-                        UsbDevice finalUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), s);
+                        UsbDevice finalUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
                         if (!usbManager.hasPermission(finalUsbDevice)){//如果没有设置权限则申请权限
                             permissionIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ACTION_USB_PERMISSION), 0);
                             usbManager.requestPermission(finalUsbDevice, permissionIntent);
@@ -509,9 +509,9 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
             String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? usbDevice.getManufacturerName() : "";
 
             if(!TextUtils.isEmpty(name) && name.equals("Printer")) {
-                String s = usbDevice.getDeviceName();
+                String deviceName = usbDevice.getDeviceName();
                 printerManufacturer = name;
-                UsbDevice finalUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), s);
+                UsbDevice finalUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
                 if (!usbManager.hasPermission(finalUsbDevice)){//如果没有设置权限则申请权限
                     permissionIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ACTION_USB_PERMISSION), 0);
                     usbManager.requestPermission(finalUsbDevice, permissionIntent);
@@ -520,9 +520,9 @@ public class DeviceHomeFragment extends BaseFragment implements UserView {
                 }
             } else {
                 if(!TextUtils.isEmpty(name) && (name.equals("Gprinter") || name.equals("GPrinter") || name.equals("ZHU HAI SUNCSW Receipt PrinterBlue Co.,Ltd"))) {
-                    String s = usbDevice.getDeviceName();
+                    String deviceName = usbDevice.getDeviceName();
                     gprinterManufacturer = name;
-                    UsbDevice finalUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), s);
+                    UsbDevice finalUsbDevice = UsbDeviceUtils.getUsbDevice(getActivity(), deviceName);
                     if (!usbManager.hasPermission(finalUsbDevice)){//如果没有设置权限则申请权限
                         permissionIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ACTION_USB_PERMISSION), 0);
                         usbManager.requestPermission(finalUsbDevice, permissionIntent);
