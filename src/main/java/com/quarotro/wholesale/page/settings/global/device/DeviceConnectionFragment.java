@@ -23,7 +23,7 @@ public class DeviceConnectionFragment extends BaseFragment {
         try {
             // The view model is scoped to the activity, so notices posted by other fragments of
             // that activity reach the observer below.
-            MainViewModel viewModel1 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+            MainViewModel viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
             childFragmentManager = getChildFragmentManager();
             FragmentTransaction childFragmentManagerTransaction = childFragmentManager.beginTransaction();
             childFragmentManagerTransaction.setReorderingAllowed(true);
@@ -35,7 +35,7 @@ public class DeviceConnectionFragment extends BaseFragment {
             childFragmentManagerTransaction.commit();
             // Only the three known page names open a page; any other notice value, or a page that
             // is already there (restored after recreation), leaves the container unchanged.
-            viewModel1.getNotice().observe(getViewLifecycleOwner(), child -> {
+            viewModel.getNotice().observe(getViewLifecycleOwner(), child -> {
                 Class<? extends Fragment> clazz = null;
                 String stackName = null;
                 switch (child) {
