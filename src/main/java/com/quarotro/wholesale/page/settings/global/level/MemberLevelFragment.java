@@ -48,24 +48,24 @@ public class MemberLevelFragment extends BaseFragment {
             viewModel.getChildSetting().observe(getViewLifecycleOwner(),setting->{
                 Bundle bundle=new Bundle();
                 bundle.putSerializable("childSetting",setting);
-                FragmentTransaction transaction2=childFragmentManager.beginTransaction();
-                transaction2.setReorderingAllowed(true);
-                transaction2.add(R.id.fragmentContainerView, ModifyLevelFragment.class, bundle,"ModifyLevelFragment");
+                FragmentTransaction modifyTransaction=childFragmentManager.beginTransaction();
+                modifyTransaction.setReorderingAllowed(true);
+                modifyTransaction.add(R.id.fragmentContainerView, ModifyLevelFragment.class, bundle,"ModifyLevelFragment");
                 //入返回栈，当回退时会按倒序开始逐个回退
-                transaction2.addToBackStack((String)null);
-                transaction2.commit();
+                modifyTransaction.addToBackStack((String)null);
+                modifyTransaction.commit();
             });
 
             viewModel.getNotice().observe(getViewLifecycleOwner(),tag->{
                 // Any other notice tag is ignored, and so is a page that is already there (restored
                 // after recreation, when the last notice comes again).
                 if("AddLevelFragment".equals(tag) && childFragmentManager.findFragmentByTag(tag) == null){
-                    FragmentTransaction transaction3=childFragmentManager.beginTransaction();
-                    transaction3.setReorderingAllowed(true);
-                    transaction3.add(R.id.fragmentContainerView, AddLevelFragment.class, null,"AddLevelFragment");
+                    FragmentTransaction addTransaction=childFragmentManager.beginTransaction();
+                    addTransaction.setReorderingAllowed(true);
+                    addTransaction.add(R.id.fragmentContainerView, AddLevelFragment.class, null,"AddLevelFragment");
                     //入返回栈，当回退时会按倒序开始逐个回退
-                    transaction3.addToBackStack((String)null);
-                    transaction3.commit();
+                    addTransaction.addToBackStack((String)null);
+                    addTransaction.commit();
                 }
             });
         }catch (Exception e){
