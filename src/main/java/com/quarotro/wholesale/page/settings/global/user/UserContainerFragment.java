@@ -48,19 +48,19 @@ public class UserContainerFragment extends BaseFragment {
                     // restored after recreation gets the same notice again and is not added twice.
                     if (ChangePasswordFragment.class.getSimpleName().equals(s)
                             && childFragmentManager.findFragmentByTag(s) == null) {
-                        FragmentTransaction fragmentTransaction1 = childFragmentManager
+                        FragmentTransaction passwordTransaction = childFragmentManager
                                 .beginTransaction();
-                        fragmentTransaction1.setReorderingAllowed(true);
+                        passwordTransaction.setReorderingAllowed(true);
 
                         // The back-stack entry is what lets ChangePasswordFragment's cancel return
                         // to user info.
-                        fragmentTransaction1
+                        passwordTransaction
                                 .add(R.id.fragmentContainerView,
                                         ChangePasswordFragment.class
                                         , null, ChangePasswordFragment.class.getSimpleName())
                                 .addToBackStack(null)
                         ;
-                        fragmentTransaction1.commit();
+                        passwordTransaction.commit();
                     }
                 });
 
