@@ -13,10 +13,10 @@ class ChildSettingComparator implements Comparator<MemberLevelSettingBean.ChildS
 
   @Override
   public int compare(MemberLevelSettingBean.ChildSetting first, MemberLevelSettingBean.ChildSetting second) {
-    String[] socre1 = first.getValue().split(",");
-    String[] socre2 = second.getValue().split(",");
+    String[] firstValues = first.getValue().split(",");
+    String[] secondValues = second.getValue().split(",");
     // Orders by the third comma field, the growth value times 100, ascending: "1,9,0" sorts before
     // "2,8,5000". Every value needs a numeric third field, or the sort throws.
-    return (int) (Long.parseLong(socre1[2]) - Long.parseLong(socre2[2]));
+    return (int) (Long.parseLong(firstValues[2]) - Long.parseLong(secondValues[2]));
   }
 }
