@@ -83,16 +83,16 @@ public class SoftwareDownloadFragment extends BaseFragment implements UserView {
                         // Unchecked cast: the response data must be a List of QRBean.
                         List<QRBean> list = (List<QRBean>) response.getData();
                         if(list != null) {
-                            for (QRBean data2 : list) {
+                            for (QRBean qrBean : list) {
                                 // appType 3 fills the Android code and 4 fills the iOS code; other
                                 // types are skipped. If several entries share a type, the last one
                                 // loaded into the view wins.
-                                if (data2.getAppType() == 3) {
-                                    loadQRCode(data2.getUpdatePath(),ivAndroidCode);
-                                } else if(data2.getAppType() == 4){
+                                if (qrBean.getAppType() == 3) {
+                                    loadQRCode(qrBean.getUpdatePath(),ivAndroidCode);
+                                } else if(qrBean.getAppType() == 4){
                                     ivIosCode.setVisibility(View.VISIBLE);
                                     tvIosCode.setVisibility(View.VISIBLE);
-                                    loadQRCode(data2.getUpdatePath(),ivIosCode);
+                                    loadQRCode(qrBean.getUpdatePath(),ivIosCode);
                                 }
                             }
                         }
