@@ -40,8 +40,8 @@ public class SoftwareDownloadFragment extends BaseFragment implements UserView {
      */
     private void loadQRCode(String content,ImageView imageView) {
         //生成二维码图片
-        Bitmap generator = ZXingUtils.createQRImage(content, 400, 400);
-        RequestBuilder<Drawable> thumb = Glide.with(this).load(generator).placeholder(R.mipmap.ic_default_store);
+        Bitmap qrBitmap = ZXingUtils.createQRImage(content, 400, 400);
+        RequestBuilder<Drawable> thumb = Glide.with(this).load(qrBitmap).placeholder(R.mipmap.ic_default_store);
         thumb.into(imageView);
     }
 
