@@ -1,7 +1,6 @@
 package com.quarotro.wholesale.page.settings;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.QRBean;
@@ -41,8 +39,7 @@ public class SoftwareDownloadFragment extends BaseFragment implements UserView {
     private void loadQRCode(String content,ImageView imageView) {
         //生成二维码图片
         Bitmap qrBitmap = ZXingUtils.createQRImage(content, 400, 400);
-        RequestBuilder<Drawable> thumb = Glide.with(this).load(qrBitmap).placeholder(R.mipmap.ic_default_store);
-        thumb.into(imageView);
+        Glide.with(this).load(qrBitmap).placeholder(R.mipmap.ic_default_store).into(imageView);
     }
 
 
