@@ -16,16 +16,16 @@ class DiscountCheckedListener implements CompoundButton.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
-        String two;
+        String value;
         if (isChecked){
-            two = "1";
+            value = "1";
         }else {
-            two = "0";
+            value = "0";
         }
         // Nothing is sent until a discount setting with a non-empty settings id has arrived. The
         // parent id is sent as "".
         if (fragment.discountSetting != null && !TextUtils.isEmpty(fragment.discountSetting.getSettingsId())){
-            fragment.presenter.loadByTriple(fragment.context, fragment.discountSetting.getSettingsId(),"",two);
+            fragment.presenter.loadByTriple(fragment.context, fragment.discountSetting.getSettingsId(),"",value);
         }
 
     }
