@@ -157,13 +157,13 @@ public class LabelRenderer {
     }
 
 
-    public void drawText(String text1, Style style, Typeface tf) {
-        drawText(text1, style, new AlignBounds(roundToInt(left, RoundingMode.DOWN), roundToInt(right, RoundingMode.DOWN)), tf);
+    public void drawText(String text, Style style, Typeface tf) {
+        drawText(text, style, new AlignBounds(roundToInt(left, RoundingMode.DOWN), roundToInt(right, RoundingMode.DOWN)), tf);
     }
 
-    private void drawText(String text1, Style style, AlignBounds bounds, Typeface tf) {
+    private void drawText(String text, Style style, AlignBounds bounds, Typeface tf) {
         // Null or empty text draws nothing and leaves the cursor where it is.
-        if (Objects.isNull(text1)||Objects.equals("",text1)) {
+        if (Objects.isNull(text)||Objects.equals("",text)) {
            return;
         }
         Rect rect = new Rect();
@@ -177,7 +177,7 @@ public class LabelRenderer {
         // Paint.Align and Style.Align share constant names, so x becomes the anchor point for that
         // alignment.
         textPaint.setTextAlign(Paint.Align.valueOf(style.getAlign().name()));
-        textPaint.getTextBounds(text1, 0, text1.length(), rect);
+        textPaint.getTextBounds(text, 0, text.length(), rect);
         float x = 0;
         int height = rect.height();
         advance(style.getSpacing());
@@ -197,7 +197,7 @@ public class LabelRenderer {
                 break;
         }
 
-        canvas.drawText(text1, x, cursorY, textPaint);
+        canvas.drawText(text, x, cursorY, textPaint);
         resetPaint();
     }
 
