@@ -102,12 +102,12 @@ public class LabelPrinter {
      * other model goes to the layout-based printer. An exception stops the remaining labels but is
      * only recorded.
      */
-    public static void printRecords(String printerModel, List<BarCodeSkuEntity.RecordsBean> records, Context context, FragmentActivity supportFragmentManager, String[] remark) {
+    public static void printRecords(String printerModel, List<BarCodeSkuEntity.RecordsBean> records, Context context, FragmentActivity activity, String[] layoutValues) {
         CrashHandler.getInstance().recordPrinterMessage(new Gson().toJson(records));
         if (printerModel.equals("MHT-L58G")||printerModel.equals("MHT-P18L")){
             Log.e("PrinterPaper","2");
             try {
-                for (LabelRenderer labelRender : BarCodeLabelBuilder.create(context, supportFragmentManager).buildLabels(records,true)) {
+                for (LabelRenderer labelRender : BarCodeLabelBuilder.create(context, activity).buildLabels(records,true)) {
                     Log.e("PrinterPaper","3");
                     LabelPrinter.printLabel(labelRender,1f);
                 }
@@ -117,7 +117,7 @@ public class LabelPrinter {
                 CrashHandler.getInstance().recordException(e);
             }
         }else {
-            com.quarotro.wholesale.page.print.LabelPrinter.printLabelsByLayout(context, supportFragmentManager, records,remark);
+            com.quarotro.wholesale.page.print.LabelPrinter.printLabelsByLayout(context, activity, records,layoutValues);
         }
     }
 
@@ -125,12 +125,12 @@ public class LabelPrinter {
      * Same routing as the other overload, except that isCallBack is passed on and other models use
      * printLabels.
      */
-    public static void printRecords(String printerModel, List<BarCodeSkuEntity.RecordsBean> records, Context context, BaseActivity supportFragmentManager,boolean isCallBack) {
+    public static void printRecords(String printerModel, List<BarCodeSkuEntity.RecordsBean> records, Context context, BaseActivity activity,boolean isCallBack) {
         CrashHandler.getInstance().recordPrinterMessage(new Gson().toJson(records));
         if (printerModel.equals("MHT-L58G")||printerModel.equals("MHT-P18L")){
             Log.e("PrinterPaper","2");
             try {
-                for (LabelRenderer labelRender : BarCodeLabelBuilder.create(context, supportFragmentManager).buildLabels(records,isCallBack)) {
+                for (LabelRenderer labelRender : BarCodeLabelBuilder.create(context, activity).buildLabels(records,isCallBack)) {
                     Log.e("PrinterPaper","3");
                     LabelPrinter.printLabel(labelRender,1f);
                 }
@@ -139,7 +139,7 @@ public class LabelPrinter {
                 e.printStackTrace();
             }
         }else {
-            com.quarotro.wholesale.page.print.LabelPrinter.printLabels(context, supportFragmentManager, records,isCallBack);
+            com.quarotro.wholesale.page.print.LabelPrinter.printLabels(context, activity, records,isCallBack);
         }
     }
 
