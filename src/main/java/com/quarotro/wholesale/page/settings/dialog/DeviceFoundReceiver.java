@@ -34,8 +34,8 @@ class DeviceFoundReceiver extends BroadcastReceiver {
             // Duplicates are matched by name, not address, so two printers with the same name show
             // as one.
             if (dialog.devices.size()>0) {
-                for (BluetoothDevice devices:dialog.devices)
-                if (!TextUtils.isEmpty(devices.getName()) && devices.getName().equals(device.getName())) {
+                for (BluetoothDevice listedDevice:dialog.devices)
+                if (!TextUtils.isEmpty(listedDevice.getName()) && listedDevice.getName().equals(device.getName())) {
                     return;
                 }
             }
