@@ -99,17 +99,17 @@ public class ResetPasswordDialog extends DialogFragment {
                 break;
             case R.id.tv_confirm:
                 String password = etPassword.getText().toString();
-                String password2 = etPassword2.getText().toString();
+                String confirmPassword = etPassword2.getText().toString();
                 if (TextUtils.isEmpty(password)) {
                     showCustomToast("请输入密码");
                     return;
                 }
-                if (TextUtils.isEmpty(password2)) {
+                if (TextUtils.isEmpty(confirmPassword)) {
                     showCustomToast("请输入密码");
                     return;
                 }
                 // Exact comparison, so "abc " and "abc" count as different.
-                if (!password.equals(password2)) {
+                if (!password.equals(confirmPassword)) {
                     showCustomToast("两次密码输入不一致");
                     return;
                 }
