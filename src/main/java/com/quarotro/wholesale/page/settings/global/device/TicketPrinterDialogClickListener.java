@@ -20,10 +20,10 @@ class TicketPrinterDialogClickListener implements DialogHelper.ViewButtonListene
 
     @Override
     public void onBindView(BindViewHolder viewHolder, View dialogView, TDialog tDialog) {
-        int i = dialogView.getId();
-        if (i == R.id.beta_cancel_button) {
+        int id = dialogView.getId();
+        if (id == R.id.beta_cancel_button) {
             tDialog.dismiss();
-        } else if (i == R.id.beta_confirm_button) {
+        } else if (id == R.id.beta_confirm_button) {
             tDialog.dismiss();
             fragment.requestLocationThenConnect();
         }
