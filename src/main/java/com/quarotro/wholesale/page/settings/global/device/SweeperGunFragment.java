@@ -50,17 +50,17 @@ public class SweeperGunFragment extends BaseFragment implements UserView {
         super.onActivityCreated(savedInstanceState);
         presenter = new SalePresenter(this);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        viewModel.getCloudPrintStatus().observe(getViewLifecycleOwner(), cloundPrintStatusBean -> {
-            if (cloundPrintStatusBean != null) {
+        viewModel.getCloudPrintStatus().observe(getViewLifecycleOwner(), status -> {
+            if (status != null) {
                 // An empty serial from the status leaves whatever is already in the field.
-                if (!TextUtils.isEmpty(cloundPrintStatusBean.getPrinterSn())) {
-                    etPrintSb.setText(cloundPrintStatusBean.getPrinterSn());
+                if (!TextUtils.isEmpty(status.getPrinterSn())) {
+                    etPrintSb.setText(status.getPrinterSn());
                 }
                 // setChecked does not fire the click listener, so printerType keeps its value
                 // until the user taps a button.
-                if (cloundPrintStatusBean.getType() == 1) {
+                if (status.getType() == 1) {
                     radioButton.setChecked(true);
-                } else if (cloundPrintStatusBean.getType() == 2) {
+                } else if (status.getType() == 2) {
                     radioButton1.setChecked(true);
                 }
             }
