@@ -25,11 +25,11 @@ class BarcodePrinterDeviceSelectListener implements PrinterDialog.OnDeviceSelect
     // them.
     fragment. printerAddress= device.getAddress();
     fragment. printerName= device.getName();
-    DeviceConnFactoryManager.DeviceConnectionBuilder build = new DeviceConnFactoryManager.DeviceConnectionBuilder();
-    build.setId(fragment.  printerIndex);
-    build.setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH);
-    build.setMacAddress(device.getAddress());
-    build.build();
+    DeviceConnFactoryManager.DeviceConnectionBuilder builder = new DeviceConnFactoryManager.DeviceConnectionBuilder();
+    builder.setId(fragment.  printerIndex);
+    builder.setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH);
+    builder.setMacAddress(device.getAddress());
+    builder.build();
     Log.d("", "onActivityResult: 连接蓝牙"+fragment. printerIndex);
     fragment.  threadPool= ThreadPoolManager.getInstance();
     // The port is opened by the queued task, after build() has set up the slot.
