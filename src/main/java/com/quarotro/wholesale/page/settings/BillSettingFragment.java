@@ -35,12 +35,12 @@ public class BillSettingFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
         if (childFragmentManager.findFragmentByTag("TicketTemplateFragment") == null) {
-            FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-            beginTransaction.setReorderingAllowed(true);
-            beginTransaction.add(R.id.fragmentContainerView,  ChangerPrintSettingFragment.class, null, "ChangerPrintSettingFragment");
-            beginTransaction.add(R.id.fragmentContainerView,  LabelImpositionSelfFragment.class, null, "LabelImpositionFragment");
-            beginTransaction.add(R.id.fragmentContainerView, BillPrintSettingFragment.class, null,"TicketTemplateFragment");
-            beginTransaction.commit();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.add(R.id.fragmentContainerView,  ChangerPrintSettingFragment.class, null, "ChangerPrintSettingFragment");
+            transaction.add(R.id.fragmentContainerView,  LabelImpositionSelfFragment.class, null, "LabelImpositionFragment");
+            transaction.add(R.id.fragmentContainerView, BillPrintSettingFragment.class, null,"TicketTemplateFragment");
+            transaction.commit();
         }
         // The group listener is attached only after the children are added.
         rgBill.setOnCheckedChangeListener(new BillSettingCheckedListener(this));
