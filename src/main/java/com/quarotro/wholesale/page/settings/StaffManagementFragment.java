@@ -137,20 +137,20 @@ public class StaffManagementFragment extends ShopSelectFragment
 
                 // An open edit form is popped first, so the add form replaces it instead of
                 // stacking above it.
-                EditorialStaffFragment fragmentByTag = (EditorialStaffFragment) childFragmentManager.findFragmentByTag("EditorialStaffFragment");
+                EditorialStaffFragment editorialFragment = (EditorialStaffFragment) childFragmentManager.findFragmentByTag("EditorialStaffFragment");
 
-                if (fragmentByTag != null) {
+                if (editorialFragment != null) {
                     childFragmentManager.popBackStack();
                 }
 
 
-                androidx.fragment.app.FragmentTransaction addFragmentOne = childFragmentManager.beginTransaction();
-                addFragmentOne.setReorderingAllowed(true);
+                androidx.fragment.app.FragmentTransaction addStaffTransaction = childFragmentManager.beginTransaction();
+                addStaffTransaction.setReorderingAllowed(true);
                 // The tag must stay "AddStaffFragment". The other forms are also found by tag.
-                addFragmentOne.add(R.id.fragmentContainerView, AddStaffFragment.class, null, "AddStaffFragment");
+                addStaffTransaction.add(R.id.fragmentContainerView, AddStaffFragment.class, null, "AddStaffFragment");
                 // Added to the back stack so a pop returns to the information fragment beneath it.
-                addFragmentOne.addToBackStack(null);
-                addFragmentOne.commit();
+                addStaffTransaction.addToBackStack(null);
+                addStaffTransaction.commit();
                 break;
         }
     }
@@ -202,10 +202,10 @@ public class StaffManagementFragment extends ShopSelectFragment
         // that add and edit forms are pushed over and popped back to.
         childFragmentManager = getChildFragmentManager();
         if (childFragmentManager.findFragmentByTag("EmployeeInformationFragment") == null) {
-            androidx.fragment.app.FragmentTransaction addFragment = childFragmentManager.beginTransaction();
-            addFragment.setReorderingAllowed(true);
-            addFragment.add(R.id.fragmentContainerView, EmployeeInformationFragment.class, null, "EmployeeInformationFragment");
-            addFragment.commit();
+            androidx.fragment.app.FragmentTransaction infoTransaction = childFragmentManager.beginTransaction();
+            infoTransaction.setReorderingAllowed(true);
+            infoTransaction.add(R.id.fragmentContainerView, EmployeeInformationFragment.class, null, "EmployeeInformationFragment");
+            infoTransaction.commit();
         }
 
         // Scoped to the activity, so every fragment in the activity that asks for MainViewModel
@@ -244,14 +244,14 @@ public class StaffManagementFragment extends ShopSelectFragment
                         }
 
                         if (data != null && data.containsKey(StaffPresenter.EMPLOYEE_KEY)) {
-                            StaffEntity staffR = (StaffEntity) data.getSerializable(StaffPresenter.EMPLOYEE_KEY);
-                            if (staffR != null) {
+                            StaffEntity staffPage = (StaffEntity) data.getSerializable(StaffPresenter.EMPLOYEE_KEY);
+                            if (staffPage != null) {
                                 // The list is cleared only when page 1 was both requested and
                                 // returned. Any other page is appended.
-                                if (page == 1 && staffR.getCurrentPage()==1) {
+                                if (page == 1 && staffPage.getCurrentPage()==1) {
                                     staffList.clear();
                                 }
-                                List<StaffBean> records = staffR.getRecords();
+                                List<StaffBean> records = staffPage.getRecords();
                                 adapter.addAll(records);
                                 // The empty check reads staffList after addAll, not records.
                                 if (staffList.size()==0) {
@@ -267,10 +267,10 @@ public class StaffManagementFragment extends ShopSelectFragment
                                 if (page == 1) {
                                     viewModel.setStaff(staffList.size()>0 ?selectedStaff = staffList.get(0) :null);
                                 }
-                                EditorialStaffFragment fragmentByTag = (EditorialStaffFragment) childFragmentManager.findFragmentByTag("EditorialStaffFragment");
+                                EditorialStaffFragment editorialFragment = (EditorialStaffFragment) childFragmentManager.findFragmentByTag("EditorialStaffFragment");
                                 // An open edit form is popped so it does not keep showing a member
                                 // of the previous list.
-                                if (fragmentByTag != null) {
+                                if (editorialFragment != null) {
                                     childFragmentManager.popBackStack();
                                 }
                                 // A short page after the first ends paging and skips
