@@ -55,8 +55,7 @@ public class SettingsFragment extends BaseFragment implements RadioGroup.OnCheck
     private FragmentManager childFragmentManager;
 
     public static SettingsFragment newInstance() {
-        SettingsFragment fragment = new SettingsFragment();
-        return fragment;
+        return new SettingsFragment();
     }
 
 

@@ -31,8 +31,7 @@ public class SettingsHostFragment extends BaseFragment {
     private FragmentManager childFragmentManager;
 
     public static SettingsHostFragment newInstance() {
-        SettingsHostFragment fragment = new SettingsHostFragment();
-        return fragment;
+        return new SettingsHostFragment();
     }
 
     /**
