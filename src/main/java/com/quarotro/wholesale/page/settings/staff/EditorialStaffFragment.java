@@ -136,8 +136,7 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
                 break;
             default:
                 if (null != values && values.containsKey("msg")) {
-                    String msg = values.getString("msg");
-                    showCustomToast(msg);
+                    showCustomToast(values.getString("msg"));
                 }
                 break;
         }

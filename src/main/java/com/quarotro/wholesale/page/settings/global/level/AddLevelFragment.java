@@ -154,8 +154,7 @@ public class AddLevelFragment extends BaseFragment implements UserView {
             // A failure shows the response's "msg" when present. With no bundle or no "msg",
             // nothing is shown.
             if(null!=bundle&&bundle.containsKey("msg")){
-                String msg=bundle.getString("msg");
-                showCustomToast(msg);
+                showCustomToast(bundle.getString("msg"));
             }
         }
     }

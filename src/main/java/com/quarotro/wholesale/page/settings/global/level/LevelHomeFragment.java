@@ -126,8 +126,7 @@ public class LevelHomeFragment extends BaseFragment implements UserView {
             }
         }else{
             if(null!=bundle&&bundle.containsKey("msg")){
-                String msg=bundle.getString("msg");
-                showCustomToast(msg);
+                showCustomToast(bundle.getString("msg"));
             }
         }
     }

@@ -162,8 +162,7 @@ public class ModifyLevelFragment extends BaseFragment implements UserView {
             }
         }else{
             if(null!=bundle&&bundle.containsKey("msg")){
-                String msg=bundle.getString("msg");
-                showCustomToast(msg);
+                showCustomToast(bundle.getString("msg"));
             }
         }
     }

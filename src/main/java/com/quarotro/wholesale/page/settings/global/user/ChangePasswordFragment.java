@@ -93,8 +93,7 @@ public class ChangePasswordFragment extends BaseFragment implements UserView {
             }
         } else if (data != null) {
             if (data.containsKey("msg")) {
-                String message = data.getString("msg");
-                showCustomToast(message);
+                showCustomToast(data.getString("msg"));
             }
         }
 

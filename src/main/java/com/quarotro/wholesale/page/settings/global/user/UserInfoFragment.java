@@ -108,8 +108,7 @@ public class UserInfoFragment extends BaseFragment implements UserView {
             }
         } else if (data != null) {
             if (data.containsKey("msg")) {
-                String message = data.getString("msg");
-                showCustomToast(message);
+                showCustomToast(data.getString("msg"));
             }
         }
 
