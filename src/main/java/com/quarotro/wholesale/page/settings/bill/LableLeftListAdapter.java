@@ -182,8 +182,7 @@ public class LableLeftListAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         ItemNormalHolder normalHolder =(ItemNormalHolder) holder;
-         String label  =getLabel(item);
-        normalHolder.tvNormalName.setText(label);
+        normalHolder.tvNormalName.setText(getLabel(item));
     }
 
 

@@ -167,8 +167,7 @@ public class LableRightListAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         ItemHolder itemHolder =(ItemHolder) holder;
-        String   label   =labelFor(item);
-        itemHolder.cbLableName.setText(label);
+        itemHolder.cbLableName.setText(labelFor(item));
 
         // a leading "-" marks a hidden field
         if(!item.contains("-")){
