@@ -16,9 +16,8 @@ class DeviceHomeRefreshObserver implements Observer<Long> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        DeviceHomeFragment f = homeFragment;
         // Stored on the fragment so the ticking subscription can be disposed from there.
-        f.disposable = d;
+        homeFragment.disposable = d;
     }
 
     @Override

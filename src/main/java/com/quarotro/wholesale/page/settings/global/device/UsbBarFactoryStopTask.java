@@ -11,9 +11,8 @@ class UsbBarFactoryStopTask implements Runnable {
 
     @Override
     public void run() {
-        DeviceHomeFragment f = homeFragment;
         // Same as the ticket stop task but on the barcode USB managers; usbIndex is read at run
         // time.
-        DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[f.usbIndex].stop();
+        DeviceConnUsbBarFactoryManager.getDeviceConnFactoryManagers()[homeFragment.usbIndex].stop();
     }
 }

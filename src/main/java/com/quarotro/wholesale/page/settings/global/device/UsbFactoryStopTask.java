@@ -11,9 +11,8 @@ class UsbFactoryStopTask implements Runnable {
 
     @Override
     public void run() {
-        DeviceHomeFragment f = homeFragment;
         // usbIndex is read when the task runs, not when it is created, so later changes to it
         // apply.
-        DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[f.usbIndex].stop();
+        DeviceConnUsbFactoryManager.getDeviceConnFactoryManagers()[homeFragment.usbIndex].stop();
     }
 }
