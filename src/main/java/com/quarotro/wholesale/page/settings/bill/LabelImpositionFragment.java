@@ -241,15 +241,15 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
                     // Sizes 0–2 restore the shop-name row's height and margins in dp. This undoes
                     // case 3's one-pixel shrink, since the same views are reused when the size
                     // changes.
-                    ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) cbShopName.getLayoutParams();
-                    params1.height = TransformDpiUtils.dip2px(context, 18);
-                    params1.setMargins(TransformDpiUtils.dip2px(context, 15), TransformDpiUtils.dip2px(context, 38), 0, 0);
-                    cbShopName.setLayoutParams(params1);
+                    ConstraintLayout.LayoutParams cbShopNameParams0 = (ConstraintLayout.LayoutParams) cbShopName.getLayoutParams();
+                    cbShopNameParams0.height = TransformDpiUtils.dip2px(context, 18);
+                    cbShopNameParams0.setMargins(TransformDpiUtils.dip2px(context, 15), TransformDpiUtils.dip2px(context, 38), 0, 0);
+                    cbShopName.setLayoutParams(cbShopNameParams0);
 
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvShopName.getLayoutParams();
-                    params.height = TransformDpiUtils.dip2px(context, 18);
-                    params.setMargins(0, TransformDpiUtils.dip2px(context, 20), 0, 0);
-                    tvShopName.setLayoutParams(params);
+                    LinearLayout.LayoutParams tvShopNameParams0 = (LinearLayout.LayoutParams) tvShopName.getLayoutParams();
+                    tvShopNameParams0.height = TransformDpiUtils.dip2px(context, 18);
+                    tvShopNameParams0.setMargins(0, TransformDpiUtils.dip2px(context, 20), 0, 0);
+                    tvShopName.setLayoutParams(tvShopNameParams0);
                     // The size block forces these views visible first, so the field checks below
                     // must run after it to hide fields that are switched off.
                     cbShopName.setVisibility(View.VISIBLE);
@@ -281,15 +281,15 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
                     }
                     break;
                 case "1":
-                    ConstraintLayout.LayoutParams params4 = (ConstraintLayout.LayoutParams) cbShopName.getLayoutParams();
-                    params4.height = TransformDpiUtils.dip2px(context, 18);
-                    params4.setMargins(TransformDpiUtils.dip2px(context, 15), TransformDpiUtils.dip2px(context, 38), 0, 0);
-                    cbShopName.setLayoutParams(params4);
+                    ConstraintLayout.LayoutParams cbShopNameParams1 = (ConstraintLayout.LayoutParams) cbShopName.getLayoutParams();
+                    cbShopNameParams1.height = TransformDpiUtils.dip2px(context, 18);
+                    cbShopNameParams1.setMargins(TransformDpiUtils.dip2px(context, 15), TransformDpiUtils.dip2px(context, 38), 0, 0);
+                    cbShopName.setLayoutParams(cbShopNameParams1);
 
-                    LinearLayout.LayoutParams params5 = (LinearLayout.LayoutParams) tvShopName.getLayoutParams();
-                    params5.height = TransformDpiUtils.dip2px(context, 18);
-                    params5.setMargins(0, TransformDpiUtils.dip2px(context, 20), 0, 0);
-                    tvShopName.setLayoutParams(params5);
+                    LinearLayout.LayoutParams tvShopNameParams1 = (LinearLayout.LayoutParams) tvShopName.getLayoutParams();
+                    tvShopNameParams1.height = TransformDpiUtils.dip2px(context, 18);
+                    tvShopNameParams1.setMargins(0, TransformDpiUtils.dip2px(context, 20), 0, 0);
+                    tvShopName.setLayoutParams(tvShopNameParams1);
                     cbShopName.setVisibility(View.VISIBLE);
                     tvShopName.setVisibility(View.VISIBLE);
                     tvPriceDis.setVisibility(View.VISIBLE);
@@ -333,15 +333,15 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
                     rbLabelSize1.setChecked(true);
                     break;
                 case "2":
-                    ConstraintLayout.LayoutParams params6 = (ConstraintLayout.LayoutParams) cbShopName.getLayoutParams();
-                    params6.height = TransformDpiUtils.dip2px(context, 18);
-                    params6.setMargins(TransformDpiUtils.dip2px(context, 15), TransformDpiUtils.dip2px(context, 38), 0, 0);
-                    cbShopName.setLayoutParams(params6);
+                    ConstraintLayout.LayoutParams cbShopNameParams2 = (ConstraintLayout.LayoutParams) cbShopName.getLayoutParams();
+                    cbShopNameParams2.height = TransformDpiUtils.dip2px(context, 18);
+                    cbShopNameParams2.setMargins(TransformDpiUtils.dip2px(context, 15), TransformDpiUtils.dip2px(context, 38), 0, 0);
+                    cbShopName.setLayoutParams(cbShopNameParams2);
 
-                    LinearLayout.LayoutParams params7 = (LinearLayout.LayoutParams) tvShopName.getLayoutParams();
-                    params7.setMargins(0, TransformDpiUtils.dip2px(context, 20), 0, 0);
-                    params7.height = TransformDpiUtils.dip2px(context, 18);
-                    tvShopName.setLayoutParams(params7);
+                    LinearLayout.LayoutParams tvShopNameParams2 = (LinearLayout.LayoutParams) tvShopName.getLayoutParams();
+                    tvShopNameParams2.setMargins(0, TransformDpiUtils.dip2px(context, 20), 0, 0);
+                    tvShopNameParams2.height = TransformDpiUtils.dip2px(context, 18);
+                    tvShopName.setLayoutParams(tvShopNameParams2);
                     cbShopName.setVisibility(View.VISIBLE);
                     tvShopName.setVisibility(View.VISIBLE);
                     tvPriceDis.setVisibility(View.VISIBLE);
@@ -397,15 +397,15 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
                     rbLabelSize3.setChecked(true);
                     // Heights and margins here are raw pixels, not dp conversions as in the other
                     // sizes.
-                    ConstraintLayout.LayoutParams params8 = (ConstraintLayout.LayoutParams) cbShopName.getLayoutParams();
-                    params8.height = 1;
-                    params8.setMargins(0, 20, 0, 0);
-                    cbShopName.setLayoutParams(params8);
+                    ConstraintLayout.LayoutParams cbShopNameParams3 = (ConstraintLayout.LayoutParams) cbShopName.getLayoutParams();
+                    cbShopNameParams3.height = 1;
+                    cbShopNameParams3.setMargins(0, 20, 0, 0);
+                    cbShopName.setLayoutParams(cbShopNameParams3);
 
-                    LinearLayout.LayoutParams params9 = (LinearLayout.LayoutParams) tvShopName.getLayoutParams();
-                    params9.height = 1;
-                    params9.setMargins(0, 0, 0, 0);
-                    tvShopName.setLayoutParams(params9);
+                    LinearLayout.LayoutParams tvShopNameParams3 = (LinearLayout.LayoutParams) tvShopName.getLayoutParams();
+                    tvShopNameParams3.height = 1;
+                    tvShopNameParams3.setMargins(0, 0, 0, 0);
+                    tvShopName.setLayoutParams(tvShopNameParams3);
                     break;
             }
         }
