@@ -78,10 +78,10 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
         // save, so the screen is always redrawn from stored data. getPrinter_setting() is used
         // without a null check. Both layout beans must be present or nothing is redrawn.
         viewModel.getSetting().observe(getViewLifecycleOwner(), entity -> {
-            SettingEntity.PrinterSettingBean printer_setting = entity.getPrinter_setting();
-            labelLayout = printer_setting.getLable_layout();
-            layoutAttribute = printer_setting.getLable_layout_attribute();
-            hkSymbol = printer_setting.getHk_symbol();
+            SettingEntity.PrinterSettingBean printerSetting = entity.getPrinter_setting();
+            labelLayout = printerSetting.getLable_layout();
+            layoutAttribute = printerSetting.getLable_layout_attribute();
+            hkSymbol = printerSetting.getHk_symbol();
             if (labelLayout != null && layoutAttribute != null) {
                 //显示设置信息
                 applySettings();
