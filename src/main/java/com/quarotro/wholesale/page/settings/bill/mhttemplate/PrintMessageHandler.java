@@ -9,11 +9,11 @@ import android.os.Message;
  */
 class PrintMessageHandler extends Handler {
 
-    final BarCodeLabelBuilder callback;
+    final BarCodeLabelBuilder builder;
 
-    PrintMessageHandler(BarCodeLabelBuilder callback,Looper looper) {
+    PrintMessageHandler(BarCodeLabelBuilder builder,Looper looper) {
         super(looper);
-        this.callback = callback;
+        this.builder = builder;
     }
 
     @Override
@@ -23,28 +23,28 @@ class PrintMessageHandler extends Handler {
         switch (msg.what) {
             case 0:
                 String message = ((String)msg.obj);
-                callback.showError(message);
+                builder.showError(message);
                 break;
             case 1:
                 switch (msg.arg1){
 
                     case -1:
-                        callback.showError("打印机出错，请检查");
+                        builder.showError("打印机出错，请检查");
                         break;
                     case 1:
-                        callback.showError("状态走纸、打印");
+                        builder.showError("状态走纸、打印");
                         break;
                     // Status 0 shows nothing, and any status code not listed here is ignored.
                     case 0:
                         break;
                     case -2:
-                        callback.showError("请安装好打印纸");
+                        builder.showError("请安装好打印纸");
                         break;
                     case -3:
-                        callback.showError("打印机开盖，请关闭");
+                        builder.showError("打印机开盖，请关闭");
                         break;
                     case -4:
-                        callback.showError("打印机过热，请稍后在试");
+                        builder.showError("打印机过热，请稍后在试");
                         break;
                 }
 
