@@ -22,8 +22,7 @@ class PrintMessageHandler extends Handler {
         // in arg1.
         switch (msg.what) {
             case 0:
-                String message = ((String)msg.obj);
-                builder.showError(message);
+                builder.showError((String)msg.obj);
                 break;
             case 1:
                 switch (msg.arg1){
