@@ -3,16 +3,16 @@ package com.quarotro.wholesale.page.settings.global.device;
 import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
 
 class ConnectTask implements Runnable {
-    final TicketPrinterDeviceSelectHandler callback;
+    final TicketPrinterDeviceSelectHandler handler;
 
-    ConnectTask(TicketPrinterDeviceSelectHandler callback) {
-        this.callback = callback;
+    ConnectTask(TicketPrinterDeviceSelectHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public void run() {
         // Opens the manager in slot fragment.printerIndex, which the selecting handler built just
         // before queueing this task.
-        DeviceConnFactoryManager.getDeviceConnFactoryManagers()[callback.fragment.printerIndex].openPort();
+        DeviceConnFactoryManager.getDeviceConnFactoryManagers()[handler.fragment.printerIndex].openPort();
     }
 }
