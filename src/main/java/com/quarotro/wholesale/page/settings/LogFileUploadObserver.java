@@ -24,9 +24,9 @@ class LogFileUploadObserver extends CommonObserver<ResponseBody> {
   }
 
   @Override
-  protected void onSuccess(ResponseBody o) {
+  protected void onSuccess(ResponseBody body) {
     try {
-      String json = o.string();
+      String json = body.string();
       Log.e("onSuccess", json);
       // The success toast appears only when the response body is not empty.
       if (!TextUtils.isEmpty(json)) {

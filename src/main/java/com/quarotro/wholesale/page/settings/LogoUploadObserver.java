@@ -24,11 +24,11 @@ class LogoUploadObserver extends CommonObserver<ResponseBody> {
   }
 
   @Override
-  protected void onSuccess(ResponseBody o) {
+  protected void onSuccess(ResponseBody body) {
     String json;
     try {
       // The OkHttp body can be read only once. A read failure leaves logoUrl unchanged.
-      json = o.string();
+      json = body.string();
       CommonRespBean bean = new Gson().fromJson(json, CommonRespBean.class);
       // The response data must be a String, or the cast throws.
       fragment.logoUrl = (String) bean.getData();
