@@ -569,22 +569,22 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
         // keeps the offline default, and a null status leaves the label unchanged.
         printerViewModel.getCloudPrintStatus().observe(getViewLifecycleOwner(), status -> {
             if (status!=null){
-                String tvSweeperGunStatu="离线";
+                String stateText="离线";
                 switch (status.getStatus()){
                     case 0:
-                        tvSweeperGunStatu="离线";
+                        stateText="离线";
                         break;
                     case 1:
-                        tvSweeperGunStatu="在线正常";
+                        stateText="在线正常";
                         break;
                     case 2:
-                        tvSweeperGunStatu="在线异常";
+                        stateText="在线异常";
                         break;
                     default:
                         break;
                 }
 
-                tvSweeperGunState.setText(tvSweeperGunStatu);
+                tvSweeperGunState.setText(stateText);
             }
         });
 
