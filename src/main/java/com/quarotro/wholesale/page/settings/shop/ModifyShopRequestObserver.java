@@ -22,13 +22,13 @@ class ModifyShopRequestObserver extends CommonObserver<ResponseBody> {
     }
 
     @Override
-    protected void onSuccess(ResponseBody bean) {
+    protected void onSuccess(ResponseBody body) {
         try {
             // Reading the body consumes it. A read failure is only printed and leaves logoPic
             // unchanged.
-            String string = bean.string();
+            String json = body.string();
             Gson gson = new Gson();
-            CommonRespBean commonRespBean = gson.fromJson(string, CommonRespBean.class);
+            CommonRespBean commonRespBean = gson.fromJson(json, CommonRespBean.class);
             // The data must be a String or null. Any other type throws ClassCastException.
             fragment.logoPic = (String) commonRespBean.getData();
         } catch (IOException e) {
