@@ -179,11 +179,11 @@ public class AddStaffFragment extends ShopSelectFragment implements AddressView 
     }
 
     @Override
-    public void onPresenterResult(int requestPresenter, int status, Bundle bundle) {
-        super.onPresenterResult(requestPresenter, status, bundle);
+    public void onPresenterResult(int requestCode, int resultCode, Bundle bundle) {
+        super.onPresenterResult(requestCode, resultCode, bundle);
 
-        if (status == 0) {
-            switch (requestPresenter) {
+        if (resultCode == 0) {
+            switch (requestCode) {
                 // employee saved: new sign for the next request, then clear the form
                 case 130:
                     randomId = StringUtil.getRandomString(10);

@@ -234,11 +234,11 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public void onPresenterResult(int mode, int resultCode, Bundle data) {
-        super.onPresenterResult(mode, resultCode, data);
+    public void onPresenterResult(int requestCode, int resultCode, Bundle data) {
+        super.onPresenterResult(requestCode, resultCode, data);
 
         if (resultCode == 0) {
-            switch (mode) {
+            switch (requestCode) {
                 case 179:
                     presenter.loadDashboard(context);
                     break;
