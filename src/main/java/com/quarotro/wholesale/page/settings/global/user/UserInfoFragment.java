@@ -77,16 +77,16 @@ public class UserInfoFragment extends BaseFragment implements UserView {
                     // Missing data, a missing key or a null bean leave the current texts
                     // unchanged.
                     if (data != null && data.containsKey(SalePresenter.TAG)) {
-                        UserDataBean memberInfo = (UserDataBean) data.getSerializable(SalePresenter.TAG);
-                        if (memberInfo != null) {
-                            tvUserName.setText(memberInfo.getEmpName());
-                            tvStoreName.setText(memberInfo.getStoreName());
-                            tvMobile.setText(memberInfo.getMobile());
+                        UserDataBean userData = (UserDataBean) data.getSerializable(SalePresenter.TAG);
+                        if (userData != null) {
+                            tvUserName.setText(userData.getEmpName());
+                            tvStoreName.setText(userData.getStoreName());
+                            tvMobile.setText(userData.getMobile());
                             String relaUserType = "";
                             // getString needs an attached fragment. When detached, or for a user
                             // type outside 1 to 4, the post text is cleared to empty.
                             if (isAdded()) {
-                                switch (memberInfo.getUserType()) {
+                                switch (userData.getUserType()) {
                                     case 1:
                                         relaUserType = getString(R.string.boss);
                                         break;
