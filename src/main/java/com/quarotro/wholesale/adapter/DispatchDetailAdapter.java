@@ -57,7 +57,7 @@ public class DispatchDetailAdapter extends BaseAdapter<DispatchDetailItemBean,Ba
     /**
      * This only stores the flag. Rows change only after the caller refreshes the adapter.
      */
-    public void notifyIfAllLoaded(int priceMasked) {
+    public void setPriceMasked(int priceMasked) {
         this.priceMasked=priceMasked;
     }
 }

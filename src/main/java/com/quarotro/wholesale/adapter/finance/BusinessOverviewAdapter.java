@@ -15,7 +15,7 @@ public class BusinessOverviewAdapter extends BaseItemAdapter<BusinessOverviewBea
     }
 
     /**
-     * A mode of 0 shows the real figures. Only notifyIfSizeMatches changes it.
+     * A mode of 0 shows the real figures. Only setMode changes it.
      */
     private int mode = 0;
 
@@ -69,7 +69,7 @@ public class BusinessOverviewAdapter extends BaseItemAdapter<BusinessOverviewBea
     /**
      * This only records the mode. Rows already shown keep their text until they are bound again.
      */
-    public void notifyIfSizeMatches(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
     }
 }

@@ -99,14 +99,14 @@ public class BusinessOverviewAdapter2 extends BaseItemAdapter<BusinessOverviewBe
     /**
      * Only stores the flag and does not redraw. It applies from the next bind or notify call.
      */
-    public void notifyIfSizeMatches(int i) {
-        this.maskPrice=i;
+    public void setMaskPrice(int maskPrice) {
+        this.maskPrice=maskPrice;
     }
 
     /**
      * Only stores the detail mask and does not redraw.
      */
-    public void getLayoutIdByType(int i) {
-        this.maskDetail=i;
+    public void setMaskDetail(int maskDetail) {
+        this.maskDetail=maskDetail;
     }
 }

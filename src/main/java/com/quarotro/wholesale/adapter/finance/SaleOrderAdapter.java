@@ -40,8 +40,8 @@ public class SaleOrderAdapter extends BaseItemAdapter<SaleOrderEntity.RecordsBea
     /**
      * Stores the mask flag, then redraws every row so rows already on screen pick it up.
      */
-    public void notifyIfSizeMatches(int viewCostHint) {
-        this.maskProfit=viewCostHint;
+    public void setMaskProfit(int maskProfit) {
+        this.maskProfit=maskProfit;
         notifyDataSetChanged();
     }
 

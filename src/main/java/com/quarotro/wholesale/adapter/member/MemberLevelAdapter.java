@@ -83,7 +83,7 @@ public class MemberLevelAdapter extends BaseItemAdapter<MemberLevelBean, BaseVie
     /**
      * Only stores the id. Nothing is redrawn until the adapter is notified.
      */
-    public void notifyIfSizeMatches(int currentLevelId) {
+    public void setCurrentLevelId(int currentLevelId) {
         this.currentLevelId = currentLevelId;
     }
 }

@@ -93,8 +93,8 @@ public class StockListAdapter extends BaseItemAdapter<StockListEntity.RecordsBea
      * Stores the flag only. The caller must notify the adapter for rows already on screen to
      * change.
      */
-    public void notifyIfSizeMatches(int viewCostHint) {
-        this.maskCost=viewCostHint;
+    public void setMaskCost(int maskCost) {
+        this.maskCost=maskCost;
 
     }
 }

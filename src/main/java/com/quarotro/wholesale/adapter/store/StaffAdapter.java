@@ -72,7 +72,7 @@ public class StaffAdapter extends BaseItemAdapter<StaffBean, BaseViewHolder> {
     /**
      * This only stores the mode, which takes effect on the next bind.
      */
-    public void notifyIfSizeMatches(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
     }
 

@@ -375,7 +375,7 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
                             memberLevelAdapter.setTotalGrowth(memberDetail.getNextDifference());
                             // The card of the member's own level is the current one; level option
                             // ids are level codes, the same values memberLevel holds.
-                            memberLevelAdapter.notifyIfSizeMatches(memberDetail.getMemberLevel());
+                            memberLevelAdapter.setCurrentLevelId(memberDetail.getMemberLevel());
                             memberLevelAdapter.setData(memberDetail.getOptions());
                         }
                     }

@@ -370,7 +370,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                     removeEmpPerm = perms.getRemoveEmp();
 
                     if (adapter !=null){
-                        adapter.notifyIfSizeMatches(removeEmpPerm);
+                        adapter.setMode(removeEmpPerm);
                     }
                     if (crossStoreEmpPerm !=0){
                         linShop.setEnabled(false);

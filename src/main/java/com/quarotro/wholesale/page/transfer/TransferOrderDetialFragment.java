@@ -448,7 +448,7 @@ public class TransferOrderDetialFragment extends BaseFragment implements OrderVi
         super.initViews();
 
         // showCostPrice has to be known before the adapter is created, because it is passed in
-        // through notifyIfAllLoaded.
+        // through setPriceMasked.
         viewModel = ViewModelProviders.of(requireActivity()).get(MainViewModel.class);
         if (null != viewModel) {
             merchantId = viewModel.getLoginInfo().getValue().getMerchantId();
@@ -467,7 +467,7 @@ public class TransferOrderDetialFragment extends BaseFragment implements OrderVi
 
         // The adapter wraps detailItems directly, so later refills only need notifyDataSetChanged.
         detailAdapter = new DispatchDetailAdapter(R.layout.item_dispatch_detail, detailItems);
-        detailAdapter.notifyIfAllLoaded(showCostPrice);
+        detailAdapter.setPriceMasked(showCostPrice);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(detailAdapter);
     }

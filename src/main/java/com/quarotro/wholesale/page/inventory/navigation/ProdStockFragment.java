@@ -696,7 +696,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
                 for (LoginMenuBean bean : infoBean.getMenuList()) {
                     if (bean.getMenuId() == 2) {
                         costVisibility = bean.getPerms().getProductViewCostPrice();
-                        stockAdapter.notifyIfSizeMatches(costVisibility);
+                        stockAdapter.setMaskCost(costVisibility);
                         stockAdapter.notifyDataSetChanged();
                     }
                     if (bean.getMenuId() == 4) {

@@ -91,8 +91,8 @@ public class OverviewFragment extends BaseFragment {
                         LoginMenuBean.Perms perms = bean.getPerms();
                         operatingProfit = perms.getStatisticsViewOperatingProfit();
                         actualSalesAmount = perms.getActualSalesAmount();
-                        adapter.notifyIfSizeMatches(actualSalesAmount);
-                        adapter.getLayoutIdByType(operatingProfit);
+                        adapter.setMaskPrice(actualSalesAmount);
+                        adapter.setMaskDetail(operatingProfit);
                         adapter.notifyDataSetChanged();
                         // Only the first menu with id 9 is applied.
                         break;

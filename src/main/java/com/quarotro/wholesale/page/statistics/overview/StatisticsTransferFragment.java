@@ -93,7 +93,7 @@ public class StatisticsTransferFragment extends BaseFragment {
                     if (bean.getMenuId() == 9) {
                         LoginMenuBean.Perms perms = bean.getPerms();
                         operatingProfit = perms.getStatisticsViewOperatingProfit();
-                        adapter.notifyIfSizeMatches(operatingProfit);
+                        adapter.setMode(operatingProfit);
                         adapter.notifyDataSetChanged();
                         // Only the first matching entry is used.
                         break;

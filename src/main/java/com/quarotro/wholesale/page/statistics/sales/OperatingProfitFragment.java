@@ -502,7 +502,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
                 if (itemBean.getMenuId() == 9) {
                     LoginMenuBean.Perms perms = itemBean.getPerms();
                     int viewOperatingProfit = perms.getStatisticsViewOperatingProfit();     //查看经营利润
-                    profitAdapter.notifyIfSizeMatches(viewOperatingProfit);
+                    profitAdapter.setMaskProfit(viewOperatingProfit);
                     crossStoreSummary = perms.getCrossStoreSummary();   //跨店汇总
                     // Any non-zero permission locks the shop filter: linShop stops taking clicks
                     // and tvShop loses its background.
