@@ -103,7 +103,7 @@ public class DeploymentScreenAdapter extends SingleItemAdapter<DeploymentScreenB
     /**
      * 选中该子项，取消同名的其他子项并更新标题显示的值，然后刷新所有item
      */
-    public void notifyIfAllLoaded(int position) {
+    public void checkOption(int position) {
         // Position indexes the whole list, titles included. A title row does nothing here.
         DeploymentScreenBean dataBean = data.get(position);
         if (dataBean.isChild()){

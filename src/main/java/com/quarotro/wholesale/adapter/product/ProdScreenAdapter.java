@@ -19,7 +19,7 @@ import java.util.List;
  * （product_screen_child_item），两种行的 view type 就是各自的布局 id。
  * A group shows its first 6 options; a group whose title has isShow() (more than 6 options) can be
  * expanded by tapping its arrow (iv_square, a child click), which the host handles with
- * select/deselect on the group name. Each group is single choice (notifyIfSizeMatches).
+ * select/deselect on the group name. Each group is single choice (checkOption).
  */
 public class ProdScreenAdapter extends MultiItemAdapter<ProdScreenListBean, BaseViewHolder> {
 
@@ -90,7 +90,7 @@ public class ProdScreenAdapter extends MultiItemAdapter<ProdScreenListBean, Base
      * 选中 position 处的选项：同组其他选项取消选中，标题显示该选项名称，然后刷新全部行。
      * A title row at position changes nothing.
      */
-    public void notifyIfSizeMatches(int position) {
+    public void checkOption(int position) {
         ProdScreenListBean picked = data.get(position);
         if (!picked.isChild()) {
             return;

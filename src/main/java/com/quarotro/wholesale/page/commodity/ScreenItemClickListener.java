@@ -13,7 +13,7 @@ class ScreenItemClickListener implements BaseItemAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        fragment.adapter.notifyIfSizeMatches(position);
+        fragment.adapter.checkOption(position);
         // Only a child item named "店铺" changes the shop filter. Its attrId becomes selectedShopId,
         // and filtering reruns with it as a string.
         if (fragment.screenItems.get(position).isChild()

@@ -13,7 +13,7 @@ class StockNavigationItemClickListener implements BaseItemAdapter.ItemClickListe
 
   @Override
   public void onItemClick(View view, int position) {
-    this.fragment.screenAdapter.notifyIfSizeMatches(position);
+    this.fragment.screenAdapter.checkOption(position);
     // Only a child row named "店铺" starts a shop filter. Its attrId is stored in selectedShopId and
     // sent as a string built by concatenation.
     if (this.fragment.screenItems.get(position).isChild() && this.fragment.screenItems.get(position)

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarotro.wholesale.recyclerView.BaseAdapter;
 
 /**
- * A row click passes only its position to notifyIfAllLoaded.
+ * A row click passes only its position to checkOption.
  */
 class TransferItemClickListener implements BaseAdapter.OnItemClickListener {
     final TransferFragment fragment;
@@ -16,6 +16,6 @@ class TransferItemClickListener implements BaseAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View itemView, int position) {
-        this.fragment.screenAdapter.notifyIfAllLoaded(position);
+        this.fragment.screenAdapter.checkOption(position);
     }
 }
