@@ -267,9 +267,7 @@ public class SaleOrderReturnDetialListAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_sale_return_detial_order_item, parent, false);
-        ItemHolder itemHolder = new ItemHolder(view);
-
-        return itemHolder;
+        return new ItemHolder(view);
     }
 
     @Override

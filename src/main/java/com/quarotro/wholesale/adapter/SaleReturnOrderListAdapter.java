@@ -108,8 +108,7 @@ public class SaleReturnOrderListAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_sale_return_order_item, parent, false);
-        ItemHolder itemHolder = new ItemHolder(view);
-        return itemHolder;
+        return new ItemHolder(view);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class SearchAreaListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_search_product_item, parent, false);
-        ItemHolder itemHolder = new ItemHolder(view);
-        return itemHolder;
+        return new ItemHolder(view);
     }
     /**
      * Takes the caller's list by reference and redraws all rows. A null list shows nothing.

@@ -71,8 +71,7 @@ public class StockPdSelectRightAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.layout_stock_select_child_item, viewGroup, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     public static class ItemHolder extends RecyclerView.ViewHolder {

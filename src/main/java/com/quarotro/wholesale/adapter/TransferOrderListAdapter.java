@@ -152,8 +152,7 @@ public class TransferOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_transfer_get_order_item, parent, false);
-        TransferOrderListAdapter.ItemHolder holder = new TransferOrderListAdapter.ItemHolder(view);
-        return holder;
+        return new TransferOrderListAdapter.ItemHolder(view);
     }
 
     /**
