@@ -35,8 +35,7 @@ public class CameraUtils {
 
 
     public static boolean hasAnyCamera() {
-        boolean result = hasBackCamera() || hasFrontCamera();
-        return result;
+        return hasBackCamera() || hasFrontCamera();
     }
 
     public static boolean hasFrontCamera() {

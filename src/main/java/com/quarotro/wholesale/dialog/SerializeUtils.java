@@ -19,9 +19,7 @@ public  class  SerializeUtils {
         oos.close();
 
         ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
-        ObjectInputStream ois = new ObjectInputStream(in);
-
-        return ois;
+        return new ObjectInputStream(in);
 
     }
 
