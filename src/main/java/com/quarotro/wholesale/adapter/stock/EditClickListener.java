@@ -17,8 +17,8 @@ class EditClickListener implements View.OnClickListener {
     final TextView saveButton;
     final TextView cancelButton;
     final EditText stockInput;
-    final EditText costInput;
-    final EditText priceInput;
+    final EditText stockUpInput;
+    final EditText stockDownInput;
 
     EditClickListener(StockDetailAdapter owner,
                       StockDetialEntity.SkuListVOSBean sku,
@@ -26,16 +26,16 @@ class EditClickListener implements View.OnClickListener {
                       TextView saveButton,
                       TextView cancelButton,
                       EditText stockInput,
-                      EditText costInput,
-                      EditText priceInput) {
+                      EditText stockUpInput,
+                      EditText stockDownInput) {
         this.owner = owner;
         this.sku = sku;
         this.editButton = editButton;
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
         this.stockInput = stockInput;
-        this.costInput = costInput;
-        this.priceInput = priceInput;
+        this.stockUpInput = stockUpInput;
+        this.stockDownInput = stockDownInput;
     }
 
     @Override
@@ -56,7 +56,7 @@ class EditClickListener implements View.OnClickListener {
         saveButton.setVisibility(View.VISIBLE);
         cancelButton.setVisibility(View.VISIBLE);
         stockInput.setEnabled(true);
-        costInput.setEnabled(true);
-        priceInput.setEnabled(true);
+        stockUpInput.setEnabled(true);
+        stockDownInput.setEnabled(true);
     }
 }

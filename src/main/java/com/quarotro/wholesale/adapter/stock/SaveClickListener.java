@@ -9,32 +9,32 @@ class SaveClickListener implements View.OnClickListener {
     final StockDetailAdapter owner;
     final StockDetialEntity.SkuListVOSBean sku;
     final EditText stockInput;
-    final EditText costInput;
-    final EditText priceInput;
+    final EditText stockUpInput;
+    final EditText stockDownInput;
 
     SaveClickListener(StockDetailAdapter owner,
                       StockDetialEntity.SkuListVOSBean sku,
                       EditText stockInput,
-                      EditText costInput,
-                      EditText priceInput) {
+                      EditText stockUpInput,
+                      EditText stockDownInput) {
         this.owner = owner;
         this.sku = sku;
         this.stockInput = stockInput;
-        this.costInput = costInput;
-        this.priceInput = priceInput;
+        this.stockUpInput = stockUpInput;
+        this.stockDownInput = stockDownInput;
     }
 
     @Override
     public void onClick(View v) {
         // Without a listener nothing happens, and the SKU stays in edit mode.
         if (owner.listener != null) {
-            // Passes the trimmed raw text as stock, cost, price, in onSave's argument order,
+            // Passes the trimmed raw text as stock, stockUp, stockDown, in onEditSaved's argument order,
             // without validation. Inputs are not disabled here.
             sku.setEdit(false);
-            String pos = stockInput.getText().toString().trim();
-            String pri1 = costInput.getText().toString().trim();
-            String pri2 = priceInput.getText().toString().trim();
-            owner.listener.onEditSaved(v, sku.getSkuId(), pos, pri1, pri2);
+            String stock = stockInput.getText().toString().trim();
+            String stockUp = stockUpInput.getText().toString().trim();
+            String stockDown = stockDownInput.getText().toString().trim();
+            owner.listener.onEditSaved(v, sku.getSkuId(), stock, stockUp, stockDown);
         }
     }
 }
