@@ -133,8 +133,8 @@ public class BarCodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Replaces the list reference and rebinds every row, including the header.
      */
-    public void setDatas(List<StockAttrBean> beans1) {
-        beans = beans1;
+    public void setDatas(List<StockAttrBean> beans) {
+        this.beans = beans;
         notifyDataSetChanged();
     }
 

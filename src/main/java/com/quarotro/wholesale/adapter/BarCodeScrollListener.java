@@ -19,10 +19,10 @@ class BarCodeScrollListener implements CustomHorizontalScrollView.OnScrollChange
     public void onScrollChanged(CustomHorizontalScrollView hsv, int x, int y,
                                 int oldx, int oldy) {
         for(int i = 0; i<adapter.holders.size(); i++){
-            BarCodeListAdapter.ItemHolder holder1 = adapter.holders.get(i);
+            BarCodeListAdapter.ItemHolder other = adapter.holders.get(i);
             // The source row is skipped because it is already at x.
-            if(holder1 != holder){
-                holder1.horItemScrollview.scrollTo(x,0);
+            if(other != holder){
+                other.horItemScrollview.scrollTo(x,0);
             }
         }
         // With no listener set, only the other rows are synced.

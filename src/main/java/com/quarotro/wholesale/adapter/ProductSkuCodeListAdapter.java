@@ -90,47 +90,47 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
    @Override
    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
       final BarCodeSkuEntity.RecordsBean bean = records.get(position);
-      ItemHolder holder1 = (ItemHolder) holder;
+      ItemHolder itemHolder = (ItemHolder) holder;
       // Shown numbers are 1-based, so position 0 displays "1".
       final int pos = position + 1;
-      holder1.checkBoxBcp.setChecked(bean.isCheck());
+      itemHolder.checkBoxBcp.setChecked(bean.isCheck());
       // Both branches set visibility and background, so a recycled row never keeps the previous
       // record's highlight. INVISIBLE rather than GONE keeps the stepper's space, so a row does
       // not change height when toggled.
       if (bean.isCheck()) {
-         holder1.linNum.setVisibility(View.VISIBLE);
-         holder1.linProductItem.setBackgroundColor(ContextCompat.getColor(context, R.color.warning_child_color));
+         itemHolder.linNum.setVisibility(View.VISIBLE);
+         itemHolder.linProductItem.setBackgroundColor(ContextCompat.getColor(context, R.color.warning_child_color));
       } else {
-         holder1.linNum.setVisibility(View.INVISIBLE);
-         holder1.linProductItem.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+         itemHolder.linNum.setVisibility(View.INVISIBLE);
+         itemHolder.linProductItem.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
       }
 
-      holder1.tvProductSku.setVisibility(View.VISIBLE);
+      itemHolder.tvProductSku.setVisibility(View.VISIBLE);
       // The fallback color label ends in a space and a real color does not: an empty color with
       // size "M" gives "均色 M", while color "Red" with size "M" gives "RedM".
       String color = TextUtils.isEmpty(bean.getColor()) ? "均色 " : bean.getColor();
       String size = TextUtils.isEmpty(bean.getSize()) ? "均码" : bean.getSize();
-      holder1.tvProductSku.setText(color + size);
+      itemHolder.tvProductSku.setText(color + size);
       // The watcher of the holder's last bind goes first, so this text cannot reach its row.
-      holder1.tvCodeNum.removeTextChangedListener(holder1.textWatcher);
-      holder1.tvCodeNum.setText(bean.getPrintNum());
-      holder1.tvProductSort.setText(pos + "");
+      itemHolder.tvCodeNum.removeTextChangedListener(itemHolder.textWatcher);
+      itemHolder.tvCodeNum.setText(bean.getPrintNum());
+      itemHolder.tvProductSort.setText(pos + "");
 
-      holder1.tvProductTitle.setText("商品" + (bean.getProductCode() == null ? "" : bean.getProductCode()) + "," + (bean.getProductName() == null ? "" : bean.getProductName()));
-      holder1.tvProductPprice.setText("零售价 ￥" + StringUtil.formatAmountFen2Yuan(bean.getRetailPrice() + ""));
+      itemHolder.tvProductTitle.setText("商品" + (bean.getProductCode() == null ? "" : bean.getProductCode()) + "," + (bean.getProductName() == null ? "" : bean.getProductName()));
+      itemHolder.tvProductPprice.setText("零售价 ￥" + StringUtil.formatAmountFen2Yuan(bean.getRetailPrice() + ""));
 
       // With no barcode the text is cleared and the image hidden, so a recycled row shows nothing
       // from another record.
       if (!TextUtils.isEmpty(bean.getBarcodeSingle())) {
-         holder1.ivBarCode.setVisibility(View.VISIBLE);
-         holder1.tv_bar_code.setText(bean.getBarcodeSingle());
+         itemHolder.ivBarCode.setVisibility(View.VISIBLE);
+         itemHolder.tv_bar_code.setText(bean.getBarcodeSingle());
          final int barCodeWidth = context.getResources().getDimensionPixelSize(R.dimen.dp200);
          final int barCodeHeight = context.getResources().getDimensionPixelSize(R.dimen.dp40);
          Bitmap mBitmap = CodeUtils.createBarcode(bean.getBarcodeSingle(), barCodeWidth, barCodeHeight);
-         holder1.ivBarCode.setImageBitmap(mBitmap);
+         itemHolder.ivBarCode.setImageBitmap(mBitmap);
       } else {
-         holder1.tv_bar_code.setText("");
-         holder1.ivBarCode.setVisibility(View.INVISIBLE);
+         itemHolder.tv_bar_code.setText("");
+         itemHolder.ivBarCode.setVisibility(View.INVISIBLE);
       }
       // A failure while loading the picture is only logged, so the listeners below are still
       // attached for this row.
@@ -143,12 +143,12 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
                Picasso.with(context)
                        .load(imgUrl.substring(0, bean.getImg().indexOf(",")))
                        .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
-                       .into(holder1.ivProductPicture);
+                       .into(itemHolder.ivProductPicture);
             } else {
                Picasso.with(context)
                        .load(imgUrl)
                        .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
-                       .into(holder1.ivProductPicture);
+                       .into(itemHolder.ivProductPicture);
             }
          } else {
             // With no URL the default picture is still loaded, replacing whatever image the
@@ -156,7 +156,7 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
             Picasso.with(context)
                     .load(R.mipmap.icon_cloth_default)
                     .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
-                    .into(holder1.ivProductPicture);
+                    .into(itemHolder.ivProductPicture);
          }
       } catch (Exception ex) {
          ex.printStackTrace();
@@ -164,31 +164,31 @@ public class ProductSkuCodeListAdapter extends RecyclerView.Adapter<RecyclerView
 
       // New listeners are created on every bind and replace the old ones. Each captures this row's
       // bean and its position at bind time, which goes stale if items move without a rebind.
-      holder1.linProductItem.setOnClickListener(new ProductSkuCodeClickListener(this, bean));
+      itemHolder.linProductItem.setOnClickListener(new ProductSkuCodeClickListener(this, bean));
 
 
-      postScrollTo(holder1.checkBoxBcp, 30);
+      postScrollTo(itemHolder.checkBoxBcp, 30);
       //选择商品
-      holder1.checkBoxBcp.setOnClickListener(new ProductSkuCodeCheckListener(this, bean, holder1, position));
+      itemHolder.checkBoxBcp.setOnClickListener(new ProductSkuCodeCheckListener(this, bean, itemHolder, position));
 
 
 
       //步进器
-      holder1.tvCodeDeduce.setOnClickListener(new ProductSkuCodeMinusListener(this, bean, position, holder1));
+      itemHolder.tvCodeDeduce.setOnClickListener(new ProductSkuCodeMinusListener(this, bean, position, itemHolder));
 
       //进步器
-      holder1.tvCodeAdd.setOnClickListener(new ProductSkuCodePlusListener(this, bean, position, holder1));
+      itemHolder.tvCodeAdd.setOnClickListener(new ProductSkuCodePlusListener(this, bean, position, itemHolder));
 
-      holder1.ivProductPicture.setOnClickListener(new ProductSkuCodeDeleteListener(this, bean));
+      itemHolder.ivProductPicture.setOnClickListener(new ProductSkuCodeDeleteListener(this, bean));
 
       // The focus listener receives the watcher; it is attached here only if the field kept its
       // focus through this bind.
       ProductSkuCodeTextWatcher textwatcher = new ProductSkuCodeTextWatcher(this, position);
 
-      holder1.tvCodeNum.setOnFocusChangeListener(new ProductSkuCodeFocusListener(this, holder1, textwatcher));
-      holder1.textWatcher = textwatcher;
-      if (holder1.tvCodeNum.hasFocus()) {
-         holder1.tvCodeNum.addTextChangedListener(textwatcher);
+      itemHolder.tvCodeNum.setOnFocusChangeListener(new ProductSkuCodeFocusListener(this, itemHolder, textwatcher));
+      itemHolder.textWatcher = textwatcher;
+      if (itemHolder.tvCodeNum.hasFocus()) {
+         itemHolder.tvCodeNum.addTextChangedListener(textwatcher);
       }
 
    }

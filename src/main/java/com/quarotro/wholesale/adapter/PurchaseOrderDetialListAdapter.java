@@ -149,41 +149,41 @@ public class PurchaseOrderDetialListAdapter extends RecyclerView.Adapter<Recycle
         // propagates.
         try {
             final PurchaseOrderDetialEntity.RecordsBean bean = records.get(position);
-            final ItemHolder holder1 = (ItemHolder) holder;
+            final ItemHolder itemHolder = (ItemHolder) holder;
             // The click listener captures the position and bean at bind time.
-            holder1.flProductPicture.setOnClickListener(new PurchaseOrderDetailClickListener(this,position,bean));
+            itemHolder.flProductPicture.setOnClickListener(new PurchaseOrderDetailClickListener(this,position,bean));
 
             //获取所有holder
-            if (!holders.contains(holder1)) {
-                holders.add(holder1);
-                holder1.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new PurchaseOrderDetailLayoutListener(this,holder1));
+            if (!holders.contains(itemHolder)) {
+                holders.add(itemHolder);
+                itemHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new PurchaseOrderDetailLayoutListener(this,itemHolder));
             }
 
             // The same holder is rebound many times, and the contains check above keeps it from
             // being listed twice, so holders grows only once per distinct holder.
-            holder1.horItemScrollview.setOnCustomScrollChangeListener(new ScrollSyncListener(this, holder1));
+            itemHolder.horItemScrollview.setOnCustomScrollChangeListener(new ScrollSyncListener(this, itemHolder));
             //绘制View:序号
-            holder1.tvOrderSort.setText((position + 1) + "");
+            itemHolder.tvOrderSort.setText((position + 1) + "");
             //绘制View:商品基本信息
-            holder1.tvSaleStaff.setText(bean.getEmpName() == null ? "" : bean.getEmpName());
+            itemHolder.tvSaleStaff.setText(bean.getEmpName() == null ? "" : bean.getEmpName());
             // An empty or null provider name falls back to a fixed label; the other text fields
             // fall back to an empty string only on null.
-            holder1.tvMember.setText(TextUtils.isEmpty(bean.getProviderName()) ? "零散供货商" : bean.getProviderName());
-            holder1.tvOrderNo.setText(bean.getPurchaseOrderNo() == null ? "" : bean.getPurchaseOrderNo());
-            holder1.tvOrderDate.setText(bean.getPurchaseTime() == null ? "" : bean.getPurchaseTime());
-            holder1.tvProdCode.setText(bean.getProductCode() == null ? "" : bean.getProductCode());
-            holder1.tvProdName.setText(bean.getProductName() == null ? "" : bean.getProductName());
-            holder1.tvProdColor.setText(bean.getColorName() == null ? "" : bean.getColorName());
-            holder1.tvProdSize.setText(bean.getSizeName() == null ? "" : bean.getSizeName());
-            holder1.tvSaleNum.setText(bean.getCount() + "");
-            holder1.tvSaleShop.setText(bean.getStoreName() == null ? "" : bean.getStoreName());
+            itemHolder.tvMember.setText(TextUtils.isEmpty(bean.getProviderName()) ? "零散供货商" : bean.getProviderName());
+            itemHolder.tvOrderNo.setText(bean.getPurchaseOrderNo() == null ? "" : bean.getPurchaseOrderNo());
+            itemHolder.tvOrderDate.setText(bean.getPurchaseTime() == null ? "" : bean.getPurchaseTime());
+            itemHolder.tvProdCode.setText(bean.getProductCode() == null ? "" : bean.getProductCode());
+            itemHolder.tvProdName.setText(bean.getProductName() == null ? "" : bean.getProductName());
+            itemHolder.tvProdColor.setText(bean.getColorName() == null ? "" : bean.getColorName());
+            itemHolder.tvProdSize.setText(bean.getSizeName() == null ? "" : bean.getSizeName());
+            itemHolder.tvSaleNum.setText(bean.getCount() + "");
+            itemHolder.tvSaleShop.setText(bean.getStoreName() == null ? "" : bean.getStoreName());
             // priceMode 0 shows both amounts; any other value masks them with asterisks.
             if (priceMode == 0) {
-                holder1.tvSaleJine.setText(StringUtil.formatAmountFen2Yuan(bean.getPrice() + ""));
-                holder1.tvSaleXiaoji.setText(StringUtil.formatAmountFen2Yuan(bean.getDiscountPrice() + ""));
+                itemHolder.tvSaleJine.setText(StringUtil.formatAmountFen2Yuan(bean.getPrice() + ""));
+                itemHolder.tvSaleXiaoji.setText(StringUtil.formatAmountFen2Yuan(bean.getDiscountPrice() + ""));
             } else {
-                holder1.tvSaleJine.setText("******");
-                holder1.tvSaleXiaoji.setText("******");
+                itemHolder.tvSaleJine.setText("******");
+                itemHolder.tvSaleXiaoji.setText("******");
             }
             //绘制View:商品图片
 
@@ -201,14 +201,14 @@ public class PurchaseOrderDetialListAdapter extends RecyclerView.Adapter<Recycle
                                 .centerCrop()
                                 .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
                                 .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
-                                .into(holder1.ivProductPicture);
+                                .into(itemHolder.ivProductPicture);
                     } else {
                         Picasso.with(context)
                                 .load(imgUrl)
                                 .centerCrop()
                                 .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
                                 .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
-                                .into(holder1.ivProductPicture);
+                                .into(itemHolder.ivProductPicture);
                     }
                 } else {
                     // With no URL the default picture is loaded anyway, so a recycled view never
@@ -219,7 +219,7 @@ public class PurchaseOrderDetialListAdapter extends RecyclerView.Adapter<Recycle
                             .resize((int) context.getResources().getDimension(R.dimen.dp28), (int) context.getResources().getDimension(R.dimen.dp33))
 
                             .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
-                            .into(holder1.ivProductPicture);
+                            .into(itemHolder.ivProductPicture);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -18,10 +18,10 @@ class ReturnDetailScrollListener implements CustomHorizontalScrollView.OnScrollC
     public void onScrollChanged(CustomHorizontalScrollView scrollView, int x, int y,
                                 int oldx, int oldy) {
         for(int i = 0; i<adapter.holders.size(); i++){
-            SaleOrderReturnDetialListAdapter.ItemHolder holder1 = adapter.holders.get(i);
+            SaleOrderReturnDetialListAdapter.ItemHolder other = adapter.holders.get(i);
             // The row being scrolled is skipped because it is already at x.
-            if(holder1 != holder){
-                holder1.horItemScrollview.scrollTo(x,0);
+            if(other != holder){
+                other.horItemScrollview.scrollTo(x,0);
             }
         }
         if (adapter.scrollListener != null) {

@@ -79,11 +79,11 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 // Only the first-column item draws the row line, so each row gets a single line
                 // across the width.
                 if (!isStartLine && spanIndex == 0) {
-                    int left1 = layoutManager.getLeftDecorationWidth(child);
+                    int dividerLeft = layoutManager.getLeftDecorationWidth(child);
                     int right = parent.getWidth() - layoutManager.getLeftDecorationWidth(child);
                     int top = (int) (child.getTop() - halfVerticalSpace) - verticalSpace;
                     int bottom = top + verticalSpace;
-                    divider.setBounds(left1, top, right, bottom);
+                    divider.setBounds(dividerLeft, top, right, bottom);
                     divider.draw(c);
                 }
                 //是否为最后一列

@@ -33,11 +33,11 @@ public class PermissionMenuAdapter extends MultiItemAdapter<JurisdictionBean, Ba
                 holder.setText(R.id.tv_name, item.getFather().getName());
                 break;
             case R.layout.item_son_jurisdiction:
-                ImageView ivPermissionSelection1 = holder.getView(R.id.iv_permission_selection);
+                ImageView ivChildSelection = holder.getView(R.id.iv_permission_selection);
                 if (item.isChecked()) {
-                    ivPermissionSelection1.setImageResource(R.mipmap.ic_jurisdiction);
+                    ivChildSelection.setImageResource(R.mipmap.ic_jurisdiction);
                 } else {
-                    ivPermissionSelection1.setImageResource(R.mipmap.ic_jurisdiction2);
+                    ivChildSelection.setImageResource(R.mipmap.ic_jurisdiction2);
                 }
                 // 子级
                 holder.setText(R.id.tv_name, item.getPerms().getMenuName());
