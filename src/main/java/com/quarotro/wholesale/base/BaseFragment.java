@@ -230,7 +230,7 @@ public class BaseFragment extends me.yokeyword.fragmentation.SupportFragment imp
     public void initViews() {
     }
 
-    public void init2() {
+    public void init() {
         initViews();
         initListeners();
         afterInit();

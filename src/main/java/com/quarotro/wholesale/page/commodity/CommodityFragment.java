@@ -122,7 +122,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         // Scoped to the activity, so login info, store detail and open-filter events are shared
         // with other fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

@@ -248,7 +248,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -325,7 +325,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
         // The view model is scoped to the activity, so login info and showFilter are shared with
         // the activity and its other fragments.
         loginViewModel = new ViewModelProvider(this.requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
 

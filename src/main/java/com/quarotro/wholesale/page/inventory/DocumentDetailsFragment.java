@@ -51,7 +51,7 @@ public class DocumentDetailsFragment extends BaseFragment implements ReviewView 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     public void onClicks(View view) {

@@ -119,7 +119,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
         // Scoped to the activity, so sibling fragments read and post the same login, store and
         // error data.
         stockViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
 

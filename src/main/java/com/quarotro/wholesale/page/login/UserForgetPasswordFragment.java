@@ -312,7 +312,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -552,7 +552,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
         // Posted to the main looper and runs 200 ms after view setup.
         new Handler().postDelayed(new TryRegisterRunnable(this), 200);
     }

@@ -444,7 +444,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

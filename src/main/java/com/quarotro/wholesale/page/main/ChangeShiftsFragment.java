@@ -203,7 +203,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

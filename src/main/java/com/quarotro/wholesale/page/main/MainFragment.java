@@ -435,8 +435,8 @@ public class MainFragment extends BaseFragment implements RefundView {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // init2 runs before the cache check, so it runs even without a cached login.
-        init2();
+        // init runs before the cache check, so it runs even without a cached login.
+        init();
         // The store list is requested only when a cached login exists; its result arrives in
         // onPresenterResult with request code 249.
         LoginInfoBean loginInfo = (LoginInfoBean) CacheManager.getCache(context, CacheManager.buildKeyByUser(context, "yidiantong"));

@@ -406,7 +406,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
 

@@ -230,10 +230,10 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
         }
 
         // detailViewModel is scoped to this fragment. appViewModel is scoped to the activity, so
-        // it is shared with other screens. Both are set before init2 runs.
+        // it is shared with other screens. Both are set before init runs.
         detailViewModel = new ViewModelProvider(this).get(StatusViewModel.class);
         appViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     /**

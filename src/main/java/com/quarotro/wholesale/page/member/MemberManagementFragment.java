@@ -480,7 +480,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
         // The view model comes from the activity, so login info, store detail, settings and
         // notices are shared with other fragments of that activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @OnClick({R.id.lin_shop, R.id.tv_date_end, R.id.tv_date_start, R.id.tv_member_clear,

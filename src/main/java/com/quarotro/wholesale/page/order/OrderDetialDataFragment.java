@@ -441,7 +441,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -460,7 +460,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -660,7 +660,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
 

@@ -181,7 +181,7 @@ public class OrderFragment extends BaseFragment {
         // Scoped to the activity, so other fragments of the same activity get the same instance.
         // It must be set before initListener dereferences it.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
 
     }
 

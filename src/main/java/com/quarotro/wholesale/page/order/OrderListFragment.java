@@ -540,7 +540,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -684,7 +684,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -787,7 +787,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

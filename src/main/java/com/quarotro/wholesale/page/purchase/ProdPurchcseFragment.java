@@ -309,7 +309,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

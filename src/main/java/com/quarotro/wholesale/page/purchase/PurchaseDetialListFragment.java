@@ -720,7 +720,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

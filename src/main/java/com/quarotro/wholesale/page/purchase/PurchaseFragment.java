@@ -182,7 +182,7 @@ public class PurchaseFragment extends BaseFragment {
         // Scoped to the activity, so this is the same MainViewModel instance the activity and its
         // other fragments get.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

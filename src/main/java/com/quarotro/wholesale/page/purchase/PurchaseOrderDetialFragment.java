@@ -520,7 +520,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -750,7 +750,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
 
     }
 

@@ -935,7 +935,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     /**

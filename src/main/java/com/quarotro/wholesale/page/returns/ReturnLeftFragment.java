@@ -135,7 +135,7 @@ public class ReturnLeftFragment extends BaseFragment implements SaleView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

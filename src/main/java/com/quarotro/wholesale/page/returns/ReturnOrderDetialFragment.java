@@ -219,7 +219,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

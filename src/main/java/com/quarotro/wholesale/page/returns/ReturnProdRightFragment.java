@@ -134,7 +134,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -609,7 +609,7 @@ public class ReturnRightFragment extends BaseFragment implements PaymentView, On
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -2259,7 +2259,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

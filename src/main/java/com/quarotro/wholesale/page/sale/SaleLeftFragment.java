@@ -369,7 +369,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -218,7 +218,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class AboutUsFragment extends BaseFragment implements UserView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

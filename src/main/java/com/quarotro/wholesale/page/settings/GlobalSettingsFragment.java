@@ -141,7 +141,7 @@ public class GlobalSettingsFragment extends BaseFragment implements UserView {
             fragmentTransaction.commit();
         }
 
-        init2();
+        init();
     }
 
     /**

@@ -75,7 +75,7 @@ public class SettingsFragment extends BaseFragment implements RadioGroup.OnCheck
         // Activity-scoped, so login info, store detail, the warning tag and the current tab are
         // shared with other fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

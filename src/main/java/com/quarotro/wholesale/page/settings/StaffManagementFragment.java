@@ -211,7 +211,7 @@ public class StaffManagementFragment extends ShopSelectFragment
         // Scoped to the activity, so every fragment in the activity that asks for MainViewModel
         // this way gets this same instance.
         viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

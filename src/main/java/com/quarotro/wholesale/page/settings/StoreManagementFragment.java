@@ -76,10 +76,10 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The ViewModel is scoped to the activity, so this screen shares its store detail with
-        // other fragments in the same activity. It is assigned before init2() so anything started
+        // other fragments in the same activity. It is assigned before init() so anything started
         // there can use it.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

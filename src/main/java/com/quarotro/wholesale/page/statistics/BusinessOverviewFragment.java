@@ -92,10 +92,10 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
             transaction.commit();
         }
 
-        // This must be set before init2(). initViews and initListeners dereference viewModel,
+        // This must be set before init(). initViews and initListeners dereference viewModel,
         // which is null until this line.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     /**

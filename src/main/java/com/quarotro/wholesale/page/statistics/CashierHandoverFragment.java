@@ -193,7 +193,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     private void initRecyclerView() {

@@ -107,7 +107,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     String storeName = "";

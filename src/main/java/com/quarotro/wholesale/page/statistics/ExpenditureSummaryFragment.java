@@ -120,7 +120,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
         // Scoped to the activity, so notice, warning, banner and login values are shared with
         // other fragments in it.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     public void onClicks(View view) {

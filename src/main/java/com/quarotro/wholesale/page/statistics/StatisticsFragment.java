@@ -69,7 +69,7 @@ public class StatisticsFragment extends BaseFragment implements RadioGroup.OnChe
         // The provider is scoped to the activity, so the activity and its other fragments share
         // this view model instance.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     /**

@@ -116,7 +116,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
         // Scoped to the activity, so the same MainViewModel instance is shared with other
         // fragments of that activity.
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

@@ -533,7 +533,7 @@ public class ProdTransferFragment extends BaseFragment
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    init2();
+    init();
   }
 
   @Override

@@ -298,7 +298,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -185,7 +185,7 @@ public class TransferOrderDetialFragment extends BaseFragment implements OrderVi
 
         super.onActivityCreated(savedInstanceState);
 
-        init2();
+        init();
     }
 
     /**

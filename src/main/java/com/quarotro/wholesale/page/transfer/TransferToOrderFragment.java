@@ -563,7 +563,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

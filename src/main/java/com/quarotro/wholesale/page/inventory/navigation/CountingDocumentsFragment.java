@@ -224,7 +224,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
         // Registered here and unregistered in onDestroyView, so each new view registers once.
         EventBusHelper.registerIfAbsent(this);
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)

@@ -1255,7 +1255,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         if (arguments != null) {
             stockCheckFlowId = arguments.getString("stockCheckFlowId");
         }
-        init2();
+        init();
     }
 
     /**

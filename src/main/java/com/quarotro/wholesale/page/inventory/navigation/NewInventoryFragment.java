@@ -228,7 +228,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         // Scoped to the activity, so the same MainViewModel instance is shared by every fragment
         // of that activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

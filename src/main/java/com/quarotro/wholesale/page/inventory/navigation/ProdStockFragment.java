@@ -458,7 +458,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

@@ -278,7 +278,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -232,7 +232,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

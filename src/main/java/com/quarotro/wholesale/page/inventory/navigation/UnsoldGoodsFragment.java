@@ -181,9 +181,9 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // init2 runs only after the shared view model is in place.
+        // init runs only after the shared view model is in place.
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

@@ -493,7 +493,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         // Scoped to the activity, so this view model is shared with the activity's other
         // fragments.
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();//初始化
+        init();//初始化
     }
 
     @Override

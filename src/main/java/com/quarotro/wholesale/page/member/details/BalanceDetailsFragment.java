@@ -143,7 +143,7 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
         // if this fragment has no parent fragment.
         viewModel = new ViewModelProvider(requireParentFragment()).get(StatusViewModel.class);
         printManager = ThreadPoolManager.getInstance();
-        init2();
+        init();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class HistoricalOrdersFragment extends BaseFragment implements ShopView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

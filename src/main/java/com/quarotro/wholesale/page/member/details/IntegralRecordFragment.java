@@ -80,7 +80,7 @@ public class IntegralRecordFragment extends BaseFragment implements ShopView{
         // Scoped to the parent fragment so sibling pages share the operate type and loading state.
         // requireParentFragment throws if this fragment is not nested.
         viewModel = new ViewModelProvider(requireParentFragment()).get(StatusViewModel.class);
-        init2();
+        init();
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)

@@ -64,7 +64,7 @@ public class PurchasedGoodsFragment extends BaseFragment implements ShopView{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -233,7 +233,7 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        init2();
+        init();
     }
 
     @Override

@@ -288,7 +288,7 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -418,9 +418,9 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so the setting held here is shared with other fragments of the
-        // same activity. It is assigned before init2 runs.
+        // same activity. It is assigned before init runs.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Nullable

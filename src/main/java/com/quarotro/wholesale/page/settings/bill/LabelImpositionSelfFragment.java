@@ -91,7 +91,7 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
         // Scoped to the activity, so the settings are shared with other fragments of the same
         // activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     /**

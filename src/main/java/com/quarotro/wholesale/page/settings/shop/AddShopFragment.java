@@ -147,7 +147,7 @@ public class AddShopFragment extends BaseFragment implements RefundView {
         // Scoped to the activity, so this MainViewModel instance is shared with other fragments of
         // the same activity.
         storeViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

@@ -124,7 +124,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
         // Scoped to the activity, so the login info read in afterInit is the one the activity
         // holds.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

@@ -136,7 +136,7 @@ public class AddStaffFragment extends ShopSelectFragment implements AddressView 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     public void onClicks(View v) {

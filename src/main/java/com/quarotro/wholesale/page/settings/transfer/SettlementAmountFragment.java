@@ -32,7 +32,7 @@ public class SettlementAmountFragment extends BaseFragment implements UserView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.init2();
+        this.init();
 
     }
 

@@ -32,7 +32,7 @@ public class SettlementFixAmountFragment  extends BaseFragment implements UserVi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.init2();
+        this.init();
 
     }
 

@@ -42,7 +42,7 @@ public class SettlementFragment extends BaseFragment implements UserView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.init2();
+        this.init();
 
     }
 

@@ -33,7 +33,7 @@ public class SettlementProportionFragment extends BaseFragment implements UserVi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.init2();
+        this.init();
 
     }
 

@@ -99,7 +99,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
 
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
-        init2();
+        init();
     }
 
     public void onClicks(View v) {

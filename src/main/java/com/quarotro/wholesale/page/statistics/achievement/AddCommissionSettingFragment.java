@@ -125,7 +125,7 @@ public class AddCommissionSettingFragment extends BaseFragment implements GoodsV
         // The view model is scoped to the activity so that the warning posted after a successful
         // save reaches CommissionSettingFragment, which observes the same model.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     public void onClicks(View view){

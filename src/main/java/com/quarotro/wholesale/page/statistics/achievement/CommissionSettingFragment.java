@@ -138,7 +138,7 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
         super.onActivityCreated(savedInstanceState);
         // initListeners reads viewModel, so it must not run before this assignment.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     public void onClicks(View view){

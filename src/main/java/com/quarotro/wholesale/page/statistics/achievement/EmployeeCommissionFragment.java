@@ -349,9 +349,9 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The ViewModel is scoped to the activity, so it is shared with sibling fragments. It is
-        // assigned before init2() so that listener setup can observe it.
+        // assigned before init() so that listener setup can observe it.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

@@ -243,7 +243,7 @@ public class ModifyCommissionSettingFragment extends BaseFragment implements Goo
         // that activity.
         MainViewModel mViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         viewModel=mViewModel;
-        init2();
+        init();
     }
 
     public void onClicks(View view) {

@@ -92,7 +92,7 @@ public class ExpenditureDetailsFragment extends BaseFragment implements GoodsVie
                 .get(MainViewModel.class);
 
         // viewModel is assigned first because the action 194 result handler uses it.
-        init2();
+        init();
     }
 
     @OnClick({R.id.tv_back, R.id.tv_delete})

@@ -97,7 +97,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
         viewModel = new ViewModelProvider(requireActivity())
                 .get(MainViewModel.class);
 
-        init2();
+        init();
     }
 
     @OnClick({R.id.tv_back, R.id.ll_date, R.id.ll_expend_type, R.id.tv_date, R.id.tv_expend_type, R.id.tv_new_category, R.id.tv_preservation})

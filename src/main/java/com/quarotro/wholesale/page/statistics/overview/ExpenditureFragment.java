@@ -38,7 +38,7 @@ public class ExpenditureFragment extends BaseFragment {
         // The ViewModel is scoped to the activity, so every fragment of that activity gets the
         // same MainViewModel and overview data. It must be set before initListeners reads it.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

@@ -316,7 +316,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
         detailNavigator = new ViewModelProvider(requireActivity()).get(SaleProductViewModel.class);
         loginInfoViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         setup(true, loginInfoViewModel, tvShop);
-        init2();
+        init();
     }
 
     @Override

@@ -1336,7 +1336,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     /**

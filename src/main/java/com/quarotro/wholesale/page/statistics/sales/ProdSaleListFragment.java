@@ -639,7 +639,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init2();
+        init();
     }
 
     @Override

@@ -235,7 +235,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
         // Scoped to the activity, so the banner and login info come from the activity's shared
         // model.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     public void onClicks(View view) {

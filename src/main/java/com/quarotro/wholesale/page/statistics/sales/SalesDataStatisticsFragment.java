@@ -254,7 +254,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
         // Scoped to the activity, so this MainViewModel instance is shared with that activity's
         // other fragments.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     public void onClicks(View view) {

@@ -220,8 +220,8 @@ public class BarcodePrinterFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity())
                 .get(MainViewModel.class);
-        // viewModel must be assigned before init2 runs.
-        init2();
+        // viewModel must be assigned before init runs.
+        init();
     }
 
     @Override

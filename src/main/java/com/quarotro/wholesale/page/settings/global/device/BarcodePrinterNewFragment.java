@@ -108,7 +108,7 @@ public class BarcodePrinterNewFragment extends BaseFragment {
         // Scoped to the activity, so printer beans posted elsewhere in the same activity reach the
         // observers below.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     /**

@@ -81,7 +81,7 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
         // Scoped to the activity, so this fragment shares settings and printer state with the
         // activity's other fragments.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     public void onClicks(View view) {

@@ -52,7 +52,7 @@ public class AddLevelFragment extends BaseFragment implements UserView {
         super.onActivityCreated(savedInstanceState);
         viewModel =new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
-        init2();
+        init();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LevelHomeFragment extends BaseFragment implements UserView {
         // Must be assigned before initListeners reads it.
         viewModel =new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
-        init2();
+        init();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
         // Scoped to the activity, so this fragment shares its MainViewModel instance with anything
         // else that obtains one from the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @OnClick({

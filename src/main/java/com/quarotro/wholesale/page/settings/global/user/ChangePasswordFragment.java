@@ -46,7 +46,7 @@ public class ChangePasswordFragment extends BaseFragment implements UserView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        init2();
+        init();
     }
 
     /**

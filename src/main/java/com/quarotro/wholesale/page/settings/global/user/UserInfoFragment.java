@@ -45,7 +45,7 @@ public class UserInfoFragment extends BaseFragment implements UserView {
         // Activity-scoped, so it is the same instance UserContainerFragment and
         // UserInfoClickListener use.
         userViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        init2();
+        init();
     }
 
     @Override
