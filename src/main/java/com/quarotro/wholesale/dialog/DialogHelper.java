@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -119,7 +120,7 @@ public class DialogHelper {
                     .setFocusAndOutsideEnable(true)
                     .setBackgroundDimEnable(true)
                     .setDimValue(0.4f)
-                    .setInputMethodMode(2)
+                    .setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED)
                     .setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
@@ -158,7 +159,7 @@ public class DialogHelper {
                      .setDimValue(0.4f)
                      .setWidth(w)
                      .setHeight(h)
-                     .setInputMethodMode(2)
+                     .setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED)
                     .setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
@@ -726,7 +727,7 @@ public class DialogHelper {
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
                 .setLayoutRes(R.layout.dialog_attr_del)                    //dialog布局
                 .setWidth((int) mContext.getResources().getDimension(R.dimen.dp250))                   //dialog宽度
-                .setHeight(-2)                   //高度
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)                   //高度
                 .setGravity(Gravity.CENTER)             //Dialog gravity
                 .setTag("DialogTest")     //Dialog tag
                 .setCancelableOutside(true)         //点击本身消失
