@@ -181,7 +181,7 @@ public class DialogHelper {
     /**
      * 显示简单Dialog
      */
-    public static void showSimpleDialog(FragmentActivity mContext, int layoutId, int windowDim, int width
+    public static void showSimpleDialog(FragmentActivity mContext, int layoutId, int height, int width
             , ViewButtonListener vistener) {
         // Show guard shared by the dialog methods. If the tracked dialog is on screen, the request
         // is dropped silently and none of the caller's listeners run. A non-null dialogFragment
@@ -192,7 +192,7 @@ public class DialogHelper {
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
                 .setLayoutRes(layoutId)                    //dialog布局
                 .setWidth(width)                   //dialog宽度
-                .setHeight(windowDim)                   //dialog高度
+                .setHeight(height)                   //dialog高度
                 .setGravity(Gravity.CENTER)             //Dialog gravity
                 .setTag("DialogTest")     //Dialog tag
                 .setCancelableOutside(true)         //点击本身消失
@@ -236,15 +236,15 @@ public class DialogHelper {
     /**
      * 可以自定义dialog内容
      */
-    public static void showSizedDialog(FragmentActivity mContext, int layoutId, int windowDim, int width
+    public static void showSizedDialog(FragmentActivity mContext, int layoutId, int width, int height
             , ButtonListener listener, ViewButtonListener vistener) {
         if (dialogFragment != null && null != dialogFragment.getDialog() && dialogFragment.getDialog().isShowing()) {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
                 .setLayoutRes(layoutId)                    //dialog布局
-                .setWidth(windowDim)                   //dialog宽度
-                .setHeight(width)                   //高度
+                .setWidth(width)                   //dialog宽度
+                .setHeight(height)                   //高度
                 .setGravity(Gravity.CENTER)             //Dialog gravity
                 .setTag("DialogTest")     //Dialog tag
                 .setDimAmount(0.5f)            //背景颜色深度
@@ -395,15 +395,15 @@ public class DialogHelper {
      * 可以自定义dialog内容
      * 有取消按钮
      */
-    public static void showTitledDialog(FragmentActivity mContext, int layoutId, int windowDim, int width
+    public static void showTitledDialog(FragmentActivity mContext, int layoutId, int width, int height
             , String title, ButtonListener listener, ViewButtonListener vistener) {
         if (dialogFragment != null && null != dialogFragment.getDialog() && dialogFragment.getDialog().isShowing()) {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
                 .setLayoutRes(layoutId)                    //dialog布局
-                .setWidth(windowDim)                   //dialog宽度
-                .setHeight(width)                   //高度
+                .setWidth(width)                   //dialog宽度
+                .setHeight(height)                   //高度
                 .setGravity(Gravity.CENTER)             //Dialog gravity
                 .setTag("DialogTest")     //Dialog tag
                 .setDimAmount(0.5f)            //背景颜色深度
@@ -548,15 +548,15 @@ public class DialogHelper {
      * 可以自定义dialog内容，带dismiss监听
      * 有取消按钮
      */
-    public static void showTitledDialogWithDismiss(FragmentActivity mContext, int layoutId, int windowDim, int width
+    public static void showTitledDialogWithDismiss(FragmentActivity mContext, int layoutId, int width, int height
             , String title, ButtonListener listener, ViewButtonListener vistener,DismissListener dismissListener) {
         if (dialogFragment != null && null != dialogFragment.getDialog() && dialogFragment.getDialog().isShowing()) {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
                 .setLayoutRes(layoutId)                    //dialog布局
-                .setWidth(windowDim)                   //dialog宽度
-                .setHeight(width)                   //高度
+                .setWidth(width)                   //dialog宽度
+                .setHeight(height)                   //高度
                 .setGravity(Gravity.CENTER)             //Dialog gravity
                 .setTag("DialogTest")     //Dialog tag
                 .setDimAmount(0.5f)            //背景颜色深度
@@ -606,7 +606,7 @@ public class DialogHelper {
      * 关闭正在显示的dialog后显示新的dialog
      * 有取消按钮
      */
-    public static void replaceDialog(FragmentActivity mContext, int layoutId, int windowDim, int width
+    public static void replaceDialog(FragmentActivity mContext, int layoutId, int width, int height
             , String title, ButtonListener listener, ViewButtonListener vistener) {
         // Unlike the other show methods, a showing dialog is dismissed here instead of blocking
         // the new one. The Dialog from getDialog() is dismissed, whereas dismissDialog dismisses
@@ -618,8 +618,8 @@ public class DialogHelper {
         // R.style.animate_dialog.
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
                 .setLayoutRes(layoutId)                    //dialog布局
-                .setWidth(windowDim)                   //dialog宽度
-                .setHeight(width)                   //高度
+                .setWidth(width)                   //dialog宽度
+                .setHeight(height)                   //高度
                 .setGravity(Gravity.CENTER)             //Dialog gravity
                 .setTag("DialogTest")     //Dialog tag
                 .setDimAmount(0.5f)            //背景颜色深度
@@ -665,15 +665,15 @@ public class DialogHelper {
      * 可以自定义dialog内容，点击外部不消失
      * 有取消按钮
      */
-    public static void showNonCancelableDialog(FragmentActivity mContext, int layoutId, int windowDim, int width
+    public static void showNonCancelableDialog(FragmentActivity mContext, int layoutId, int width, int height
             , String title, ResultListener listener, final ViewButtonListener vistener) {
         if (dialogFragment != null && null != dialogFragment.getDialog() && dialogFragment.getDialog().isShowing()) {
             return;
         }
         TDialog.Builder builder = new TDialog.Builder(mContext.getSupportFragmentManager())
                 .setLayoutRes(layoutId)                    //dialog布局
-                .setWidth(windowDim)                   //dialog宽度
-                .setHeight(width)                   //高度
+                .setWidth(width)                   //dialog宽度
+                .setHeight(height)                   //高度
                 .setGravity(Gravity.CENTER)             //Dialog gravity
                 .setTag("DialogTest")     //Dialog tag
                 .setDimAmount(0.5f)            //背景颜色深度
