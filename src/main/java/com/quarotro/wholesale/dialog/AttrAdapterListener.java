@@ -18,11 +18,11 @@ class AttrAdapterListener implements AttrSelectDialog.AttrItemListener {
     @Override
     public void onItemChanged(AttrItemBean attrItemBean, int i) {
         // Asks for confirmation first; deleteAttr is reached only through the confirm button.
-        DialogHelper.showTextDialog(this.adapter.presenter.activity, "确认删除该属性？", new AttrDeleteClickListener(this, i, attrItemBean));
+        DialogHelper.showTextDialog(this.adapter.attrDialog.activity, "确认删除该属性？", new AttrDeleteClickListener(this, i, attrItemBean));
     }
 
     @Override
     public void onMessage(String str) {
-        this.adapter.presenter.showCustomToast(str);
+        this.adapter.attrDialog.showCustomToast(str);
     }
 }

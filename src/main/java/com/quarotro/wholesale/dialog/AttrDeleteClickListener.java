@@ -29,10 +29,10 @@ class AttrDeleteClickListener implements DialogHelper.ViewButtonListener {
                 tDialog.dismiss();
                 // The selected item and group indexes are written to the dialog before deleteAttr
                 // is called, which itself receives only the attribute id.
-                this.owner.adapter.presenter.selectedPosition = this.position;
-                AttrSelectDialog attrSelectDialog = this.owner.adapter.presenter;
+                this.owner.adapter.attrDialog.selectedPosition = this.position;
+                AttrSelectDialog attrSelectDialog = this.owner.adapter.attrDialog;
                 attrSelectDialog.selectedParentIndex = this.owner.position;
-                AttrSelectDialog attrSelectDialog2 = this.owner.adapter.presenter;
+                AttrSelectDialog attrSelectDialog2 = this.owner.adapter.attrDialog;
                 attrSelectDialog2.presenter.loadDetail(attrSelectDialog2.activity, this.bean.getSpecsAttrId());
                 return;
             case R.id.beta_cancel_button:

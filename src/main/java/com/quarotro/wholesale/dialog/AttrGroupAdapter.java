@@ -18,11 +18,11 @@ import java.util.List;
  */
 class AttrGroupAdapter extends GroupRecyclerAdapter<AttrBean, AttrsParentHolder, AttrsChildHolder> {
     final LayoutInflater inflater;
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
 
     AttrGroupAdapter(AttrSelectDialog attrSelectDialog, List list, LayoutInflater layoutInflater) {
         super(list);
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
         this.inflater = layoutInflater;
     }
 
@@ -42,7 +42,7 @@ class AttrGroupAdapter extends GroupRecyclerAdapter<AttrBean, AttrsParentHolder,
         AttrsChildHolder attrsChildHolder2 = attrsChildHolder;
         // i is the group index and i2 the item index; attrType, multiSelect and attrs come from
         // the dialog, so all items share one selection list.
-        attrsChildHolder2.bindItem(this.presenter.attrType, this.presenter.multiSelect, getGroup(i).getChildList().get(i2), this.presenter.attrs, i, i2, new AttrAdapterListener(this, i));
+        attrsChildHolder2.bindItem(this.attrDialog.attrType, this.attrDialog.multiSelect, getGroup(i).getChildList().get(i2), this.attrDialog.attrs, i, i2, new AttrAdapterListener(this, i));
     }
 
     @Override

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
  */
 class AttrSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final GridLayoutManager manager;
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
 
     AttrSpanSizeLookup(AttrSelectDialog attrSelectDialog, GridLayoutManager gridLayoutManager) {
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
         this.manager = gridLayoutManager;
     }
 
@@ -19,7 +19,7 @@ class AttrSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int i) {
         try {
             // Items of view type 1 take the whole row
-            return this.presenter.adapter.getItemViewType(i) == 1 ? this.manager.getSpanCount() : 1;
+            return this.attrDialog.adapter.getItemViewType(i) == 1 ? this.manager.getSpanCount() : 1;
         } catch (Exception e) {
             // Covers lookups after dismiss has set the adapter to null; the error is recorded and
             // span size 0 is returned.

@@ -14,11 +14,11 @@ import com.timmy.tdialog.listener.OnBindViewListener;
  * type.
  */
 class AttrsListBinder implements OnBindViewListener {
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
     final SelectAtrsEnum type;
 
     AttrsListBinder(AttrSelectDialog attrSelectDialog, SelectAtrsEnum selectAtrsEnum) {
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
         this.type = selectAtrsEnum;
     }
 
@@ -26,7 +26,7 @@ class AttrsListBinder implements OnBindViewListener {
     @SuppressLint({"WrongConstant"})
     public void bindView(BindViewHolder dialogViewHolder) {
         dialogViewHolder.setText(R.id.tv_title, this.type.getTitle());
-        this.presenter.recyclerView = (RecyclerView) dialogViewHolder.bindView.findViewById(R.id.attrs_list);
+        this.attrDialog.recyclerView = (RecyclerView) dialogViewHolder.bindView.findViewById(R.id.attrs_list);
         dialogViewHolder.bindView.findViewById(R.id.attrs_list).setOnTouchListener(new AttrsTouchListener(this));
         // Types other than size and color get only the title and touch listener.
         switch (this.type) {
@@ -34,25 +34,25 @@ class AttrsListBinder implements OnBindViewListener {
                 dialogViewHolder.setText(R.id.textView, "长按可删除尺码");
                 // An empty cache triggers a load instead; setupRecycler is not called on this
                 // path.
-                if (this.presenter.sizeAttrs.size() <= 0) {
-                    this.presenter.presenter.removeProduct(this.presenter.activity, this.type.getTypeId());
+                if (this.attrDialog.sizeAttrs.size() <= 0) {
+                    this.attrDialog.presenter.removeProduct(this.attrDialog.activity, this.type.getTypeId());
                     return;
                 }
                 // refreshStockState runs before the cached items are copied into attrs.
-                this.presenter.refreshStockState();
+                this.attrDialog.refreshStockState();
                 // addAll appends, so any items already in attrs would appear twice.
-                this.presenter.attrs.addAll(this.presenter.sizeAttrs);
-                this.presenter.setupRecycler();
+                this.attrDialog.attrs.addAll(this.attrDialog.sizeAttrs);
+                this.attrDialog.setupRecycler();
                 return;
             case ATTR_COLOR:
                 dialogViewHolder.setText(R.id.textView, "长按可删除颜色");
-                if (this.presenter.colorAttrs.size() <= 0) {
-                    this.presenter.presenter.removeProduct(this.presenter.activity, this.type.getTypeId());
+                if (this.attrDialog.colorAttrs.size() <= 0) {
+                    this.attrDialog.presenter.removeProduct(this.attrDialog.activity, this.type.getTypeId());
                     return;
                 }
-                this.presenter.refreshStockState();
-                this.presenter.attrs.addAll(this.presenter.colorAttrs);
-                this.presenter.setupRecycler();
+                this.attrDialog.refreshStockState();
+                this.attrDialog.attrs.addAll(this.attrDialog.colorAttrs);
+                this.attrDialog.setupRecycler();
                 return;
             default:
                 return;

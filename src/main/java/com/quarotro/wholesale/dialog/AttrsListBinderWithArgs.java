@@ -18,11 +18,11 @@ import java.util.List;
 class AttrsListBinderWithArgs implements OnBindViewListener {
     final List list;
     final int position;
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
     final SelectAtrsEnum type;
 
     AttrsListBinderWithArgs(AttrSelectDialog attrSelectDialog, SelectAtrsEnum selectAtrsEnum, List list, int i) {
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
         this.type = selectAtrsEnum;
         this.list = list;
         this.position = i;
@@ -34,30 +34,30 @@ class AttrsListBinderWithArgs implements OnBindViewListener {
         dialogViewHolder.setText(R.id.tv_title, this.type.getTitle());
         // Unlike AttrsListBinder, no touch listener is set, so touching the list leaves the
         // keyboard open.
-        this.presenter.recyclerView = (RecyclerView) dialogViewHolder.bindView.findViewById(R.id.attrs_list);
+        this.attrDialog.recyclerView = (RecyclerView) dialogViewHolder.bindView.findViewById(R.id.attrs_list);
         switch (this.type) {
             case ATTR_SIZE:
                 dialogViewHolder.setText(R.id.textView, "长按可删除尺码");
-                if (this.presenter.sizeAttrs.size() <= 0) {
+                if (this.attrDialog.sizeAttrs.size() <= 0) {
                     // list and position reach only loadAttrsWithSelection; the cached path ignores
                     // them.
-                    this.presenter.presenter.loadProductsByIds(this.presenter.activity, this.type.getTypeId(), this.list, this.position);
+                    this.attrDialog.presenter.loadProductsByIds(this.attrDialog.activity, this.type.getTypeId(), this.list, this.position);
                     return;
                 } else {
                     // No refreshStockState here, and addAll appends, so attrs must be empty before
                     // binding to avoid duplicates.
-                    this.presenter.attrs.addAll(this.presenter.sizeAttrs);
-                    this.presenter.setupRecycler();
+                    this.attrDialog.attrs.addAll(this.attrDialog.sizeAttrs);
+                    this.attrDialog.setupRecycler();
                     return;
                 }
             case ATTR_COLOR:
                 dialogViewHolder.setText(R.id.textView, "长按可删除颜色");
-                if (this.presenter.colorAttrs.size() <= 0) {
-                    this.presenter.presenter.loadProductsByIds(this.presenter.activity, this.type.getTypeId(), this.list, this.position);
+                if (this.attrDialog.colorAttrs.size() <= 0) {
+                    this.attrDialog.presenter.loadProductsByIds(this.attrDialog.activity, this.type.getTypeId(), this.list, this.position);
                     return;
                 } else {
-                    this.presenter.attrs.addAll(this.presenter.colorAttrs);
-                    this.presenter.setupRecycler();
+                    this.attrDialog.attrs.addAll(this.attrDialog.colorAttrs);
+                    this.attrDialog.setupRecycler();
                     return;
                 }
             default:

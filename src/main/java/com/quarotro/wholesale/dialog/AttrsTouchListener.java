@@ -16,7 +16,7 @@ class AttrsTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        this.owner.presenter.hideKeyboard(this.owner.presenter.dialog.getDialog(), this.owner.presenter.context);
+        this.owner.attrDialog.hideKeyboard(this.owner.attrDialog.dialog.getDialog(), this.owner.attrDialog.context);
         return false;
     }
 }

@@ -9,10 +9,10 @@ import com.timmy.tdialog.listener.OnViewClickListener;
 
 class ButtonClickHandler implements OnViewClickListener {
     final AttrSelectDialog.SelectCallback listener;
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
 
     ButtonClickHandler(AttrSelectDialog attrSelectDialog, AttrSelectDialog.SelectCallback selectCallback) {
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
         this.listener = selectCallback;
     }
 
@@ -20,14 +20,14 @@ class ButtonClickHandler implements OnViewClickListener {
     public void onViewClick(BindViewHolder dialogViewHolder, View view, TDialog tDialog) {
         // The keyboard is hidden before the id check, so it closes for a click on any registered
         // view.
-        this.presenter.hideKeyboard(tDialog.getDialog(), this.presenter.activity);
+        this.attrDialog.hideKeyboard(tDialog.getDialog(), this.attrDialog.activity);
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 // The dialog is dismissed before onConfirm; getCheckedItems is read afterwards,
                 // from state held on the dialog object.
                 tDialog.dismiss();
                 if (this.listener != null) {
-                    this.listener.onConfirm(this.presenter.getCheckedItems());
+                    this.listener.onConfirm(this.attrDialog.getCheckedItems());
                     return;
                 }
                 return;

@@ -9,10 +9,10 @@ import com.timmy.tdialog.listener.OnViewClickListener;
 
 class ButtonClickHandler2 implements OnViewClickListener {
     final AttrSelectDialog.SelectCallback listener;
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
 
     ButtonClickHandler2(AttrSelectDialog attrSelectDialog, AttrSelectDialog.SelectCallback selectCallback) {
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
         this.listener = selectCallback;
     }
 
@@ -22,17 +22,17 @@ class ButtonClickHandler2 implements OnViewClickListener {
         // buttons; other registered views leave it open.
         switch (view.getId()) {
             case R.id.beta_confirm_button:
-                this.presenter.hideKeyboard(tDialog.getDialog(), this.presenter.activity);
+                this.attrDialog.hideKeyboard(tDialog.getDialog(), this.attrDialog.activity);
                 // Dismiss precedes onConfirm, and the checked items are gathered from the dialog
                 // after dismissal.
                 tDialog.dismiss();
                 if (this.listener != null) {
-                    this.listener.onConfirm(this.presenter.getCheckedItems());
+                    this.listener.onConfirm(this.attrDialog.getCheckedItems());
                     return;
                 }
                 return;
             case R.id.beta_cancel_button:
-                this.presenter.hideKeyboard(tDialog.getDialog(), this.presenter.activity);
+                this.attrDialog.hideKeyboard(tDialog.getDialog(), this.attrDialog.activity);
                 tDialog.dismiss();
                 return;
             default:

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class DismissCallbackListener implements DialogInterface.OnDismissListener {
     final AttrSelectDialog.SelectCallback listener;
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
 
     DismissCallbackListener(AttrSelectDialog attrSelectDialog, AttrSelectDialog.SelectCallback selectCallback) {
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
         this.listener = selectCallback;
     }
 
@@ -19,8 +19,8 @@ class DismissCallbackListener implements DialogInterface.OnDismissListener {
         }
         // Drops the adapter, list and dialog references; AttrSpanSizeLookup catches lookups made
         // after this.
-        this.presenter.adapter = null;
-        this.presenter.recyclerView = null;
-        this.presenter.dialog = null;
+        this.attrDialog.adapter = null;
+        this.attrDialog.recyclerView = null;
+        this.attrDialog.dialog = null;
     }
 }

@@ -16,11 +16,11 @@ class EditTextCallback implements AttrSelectDialog.InputListener {
 
     @Override
     public void onInputReady(String value, EditText editText) {
-        owner.presenter.hideKeyboard(owner.presenter.dialog.getDialog(), owner.presenter.context);
+        owner.attrDialog.hideKeyboard(owner.attrDialog.dialog.getDialog(), owner.attrDialog.context);
         if (!TextUtils.isEmpty(value)) {
-            owner.presenter.editText = editText;
-            owner.presenter.label = value;
-            owner.presenter.presenter.loadProducts(owner.presenter.activity,owner.presenter.attrType.getTypeId(), 0,value);
+            owner.attrDialog.editText = editText;
+            owner.attrDialog.label = value;
+            owner.attrDialog.presenter.loadProducts(owner.attrDialog.activity,owner.attrDialog.attrType.getTypeId(), 0,value);
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 class GoodsKeyListener implements DialogInterface.OnKeyListener {
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
 
     GoodsKeyListener(AttrSelectDialog attrSelectDialog) {
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
     }
 
     /**

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 class KeyConsumeListener2 implements DialogInterface.OnKeyListener {
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
 
     KeyConsumeListener2(AttrSelectDialog attrSelectDialog) {
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
     }
 
     @Override

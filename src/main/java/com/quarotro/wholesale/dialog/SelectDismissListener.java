@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class SelectDismissListener implements DialogInterface.OnDismissListener {
     final AttrSelectDialog.SelectCallback listener;
-    final AttrSelectDialog presenter;
+    final AttrSelectDialog attrDialog;
 
     SelectDismissListener(AttrSelectDialog attrSelectDialog, AttrSelectDialog.SelectCallback selectCallback) {
-        this.presenter = attrSelectDialog;
+        this.attrDialog = attrSelectDialog;
         this.listener = selectCallback;
     }
 
@@ -15,7 +15,7 @@ class SelectDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         // Unlike DismissCallbackListener, the dialog reference is cleared before onCancel, and the
         // adapter and list references are kept.
-        this.presenter.dialog = null;
+        this.attrDialog.dialog = null;
         if (this.listener != null) {
             this.listener.onCancel();
         }
