@@ -10,19 +10,19 @@ class AttrAdapterListener implements AttrSelectDialog.AttrItemListener {
     final AttrGroupAdapter adapter;
     final int position;
 
-    AttrAdapterListener(AttrGroupAdapter attrGroupAdapter, int i) {
+    AttrAdapterListener(AttrGroupAdapter attrGroupAdapter, int position) {
         this.adapter = attrGroupAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public void onItemChanged(AttrItemBean attrItemBean, int i) {
+    public void onItemChanged(AttrItemBean attrItemBean, int itemIndex) {
         // Asks for confirmation first; deleteAttr is reached only through the confirm button.
-        DialogHelper.showTextDialog(this.adapter.attrDialog.activity, "确认删除该属性？", new AttrDeleteClickListener(this, i, attrItemBean));
+        DialogHelper.showTextDialog(this.adapter.attrDialog.activity, "确认删除该属性？", new AttrDeleteClickListener(this, itemIndex, attrItemBean));
     }
 
     @Override
-    public void onMessage(String str) {
-        this.adapter.attrDialog.showCustomToast(str);
+    public void onMessage(String msg) {
+        this.adapter.attrDialog.showCustomToast(msg);
     }
 }

@@ -16,9 +16,9 @@ class AttrDeleteClickListener implements DialogHelper.ViewButtonListener {
     final AttrAdapterListener owner;
     final int position;
 
-    AttrDeleteClickListener(AttrAdapterListener attrAdapterListener, int i, AttrItemBean attrItemBean) {
+    AttrDeleteClickListener(AttrAdapterListener attrAdapterListener, int position, AttrItemBean attrItemBean) {
         this.owner = attrAdapterListener;
-        this.position = i;
+        this.position = position;
         this.bean = attrItemBean;
     }
 
@@ -32,8 +32,7 @@ class AttrDeleteClickListener implements DialogHelper.ViewButtonListener {
                 this.owner.adapter.attrDialog.selectedPosition = this.position;
                 AttrSelectDialog attrSelectDialog = this.owner.adapter.attrDialog;
                 attrSelectDialog.selectedParentIndex = this.owner.position;
-                AttrSelectDialog attrSelectDialog2 = this.owner.adapter.attrDialog;
-                attrSelectDialog2.presenter.loadDetail(attrSelectDialog2.activity, this.bean.getSpecsAttrId());
+                attrSelectDialog.presenter.loadDetail(attrSelectDialog.activity, this.bean.getSpecsAttrId());
                 return;
             case R.id.beta_cancel_button:
                 tDialog.dismiss();

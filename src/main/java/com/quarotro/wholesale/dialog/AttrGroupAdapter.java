@@ -38,17 +38,16 @@ class AttrGroupAdapter extends GroupRecyclerAdapter<AttrBean, AttrsParentHolder,
     }
 
     @Override
-    protected void onBindChildViewHolder(AttrsChildHolder attrsChildHolder, int i, int i2) {
-        AttrsChildHolder attrsChildHolder2 = attrsChildHolder;
-        // i is the group index and i2 the item index; attrType, multiSelect and attrs come from
-        // the dialog, so all items share one selection list.
-        attrsChildHolder2.bindItem(this.attrDialog.attrType, this.attrDialog.multiSelect, getGroup(i).getChildList().get(i2), this.attrDialog.attrs, i, i2, new AttrAdapterListener(this, i));
+    protected void onBindChildViewHolder(AttrsChildHolder attrsChildHolder, int groupPosition, int childPosition) {
+        // groupPosition is the group index and childPosition the item index; attrType, multiSelect
+        // and attrs come from the dialog, so all items share one selection list.
+        attrsChildHolder.bindItem(this.attrDialog.attrType, this.attrDialog.multiSelect, getGroup(groupPosition).getChildList().get(childPosition), this.attrDialog.attrs, groupPosition, childPosition, new AttrAdapterListener(this, groupPosition));
     }
 
     @Override
-    protected void onBindParentViewHolder(AttrsParentHolder attrsParentHolder, int i) {
+    protected void onBindParentViewHolder(AttrsParentHolder attrsParentHolder, int groupPosition) {
         // Each group row gets an EditTextCallback bound to this adapter.
-        attrsParentHolder.bindItem(getGroup(i), i, new EditTextCallback(this));
+        attrsParentHolder.bindItem(getGroup(groupPosition), groupPosition, new EditTextCallback(this));
     }
 
     @Override

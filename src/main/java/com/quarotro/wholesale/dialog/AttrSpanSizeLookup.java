@@ -2,6 +2,8 @@ package com.quarotro.wholesale.dialog;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapter;
+
 /**
  * Row width depends on the adapter's view type; type 1 fills the row, everything else takes one
  * span.
@@ -16,10 +18,10 @@ class AttrSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         try {
             // Items of view type 1 take the whole row
-            return this.attrDialog.adapter.getItemViewType(i) == 1 ? this.manager.getSpanCount() : 1;
+            return this.attrDialog.adapter.getItemViewType(position) == GroupRecyclerAdapter.TYPE_PARENT ? this.manager.getSpanCount() : 1;
         } catch (Exception e) {
             // Covers lookups after dismiss has set the adapter to null; the error is recorded and
             // span size 0 is returned.

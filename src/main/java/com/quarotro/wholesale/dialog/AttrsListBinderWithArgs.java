@@ -21,11 +21,11 @@ class AttrsListBinderWithArgs implements OnBindViewListener {
     final AttrSelectDialog attrDialog;
     final SelectAtrsEnum type;
 
-    AttrsListBinderWithArgs(AttrSelectDialog attrSelectDialog, SelectAtrsEnum selectAtrsEnum, List list, int i) {
+    AttrsListBinderWithArgs(AttrSelectDialog attrSelectDialog, SelectAtrsEnum selectAtrsEnum, List list, int position) {
         this.attrDialog = attrSelectDialog;
         this.type = selectAtrsEnum;
         this.list = list;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
