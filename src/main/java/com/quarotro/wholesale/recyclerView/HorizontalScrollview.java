@@ -32,28 +32,28 @@ public class HorizontalScrollview extends ViewGroup {
         initScroller();
     }
 
-    public HorizontalScrollview(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HorizontalScrollview(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initScroller();
     }
 
     // Limits a scroll step so the content never scrolls past either edge
-    private int clampScrollDelta(int i) {
+    private int clampScrollDelta(int delta) {
         // Content no wider than the view cannot scroll at all.
         if (this.contentWidth - getWidth() <= 0) {
             return 0;
         }
         // A negative finger delta scrolls toward the end. With content 1000, width 400, scrollX
         // 550 and a delta of -100, it returns -50.
-        if (i <= 0) {
+        if (delta <= 0) {
             if (getScrollX() == this.contentWidth - getWidth()) {
                 return 0;
             }
-            return -Math.min((this.contentWidth - getWidth()) - getScrollX(), Math.abs(i));
+            return -Math.min((this.contentWidth - getWidth()) - getScrollX(), Math.abs(delta));
         } else if (getScrollX() == 0) {
             return 0;
         } else {
-            return Math.min(Math.abs(getScrollX()), i);
+            return Math.min(Math.abs(getScrollX()), delta);
         }
     }
 
@@ -83,8 +83,8 @@ public class HorizontalScrollview extends ViewGroup {
      * The animation runs for 500 ms on the x axis only. invalidate() starts the computeScroll
      * cycle.
      */
-    private void animateScrollBy(int i) {
-        this.scroller.startScroll(getScrollX(), 0, i, 0, 500);
+    private void animateScrollBy(int dx) {
+        this.scroller.startScroll(getScrollX(), 0, dx, 0, 500);
         invalidate();
     }
 
@@ -114,68 +114,67 @@ public class HorizontalScrollview extends ViewGroup {
 
     @Override // android.view.ViewGroup
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        boolean z = false;
+        boolean intercept = false;
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
         int action = motionEvent.getAction();
-        // Actions 0, 1 and 2 are DOWN, UP and MOVE. A DOWN during a running animation stops it and
-        // takes the gesture.
-        if (action != 0) {
-            if (action != 1) {
+        // A DOWN during a running animation stops it and takes the gesture.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 // A move is taken over only when it is more horizontal than vertical.
-                if (action == 2) {
-                    int x2 = x - this.lastX;
-                    int i = y - this.lastY;
-                    if (Math.abs(x2) > Math.abs(i)) {
-                        z = true;
+                if (action == MotionEvent.ACTION_MOVE) {
+                    int dx = x - this.lastX;
+                    int dy = y - this.lastY;
+                    if (Math.abs(dx) > Math.abs(dy)) {
+                        intercept = true;
                     }
                 }
             }
         } else if (!this.scroller.isFinished()) {
             this.scroller.abortAnimation();
-            z = true;
+            intercept = true;
         }
         // Positions are stored on every event so onTouchEvent's deltas continue from here.
         this.lastX = x;
         this.lastY = y;
-        return z;
+        return intercept;
     }
 
     @Override // android.view.ViewGroup, android.view.View
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int childCount = getChildCount();
-        for (int i5 = 0; i5 < childCount; i5++) {
-            View childAt = getChildAt(i5);
-            childAt.layout(this.childRects.get(i5).getLeft(), this.childRects.get(i5).getTop(), this.childRects.get(i5).getRight(), this.childRects.get(i5).getBottom());
+        for (int i = 0; i < childCount; i++) {
+            View childAt = getChildAt(i);
+            childAt.layout(this.childRects.get(i).getLeft(), this.childRects.get(i).getTop(), this.childRects.get(i).getRight(), this.childRects.get(i).getBottom());
         }
     }
 
     @Override // android.view.View
-    protected void onMeasure(int i, int i2) {
-        int size = View.MeasureSpec.getSize(i2);
-        int size2 = View.MeasureSpec.getSize(i);
-        measureChildren(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
         int childCount = getChildCount();
         this.contentHeight = 0;
         this.contentWidth = 0;
         this.nextChildLeft = getPaddingLeft();
         this.childRects.clear();
-        for (int i3 = 0; i3 < childCount; i3++) {
-            View childAt = getChildAt(i3);
+        for (int i = 0; i < childCount; i++) {
+            View childAt = getChildAt(i);
             ViewGroup.LayoutParams childParams = childAt.getLayoutParams();
             addChildRect(childAt, childParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) childParams : new ViewGroup.MarginLayoutParams(childParams));
         }
         this.contentHeight += getPaddingBottom() + getPaddingTop();
         this.contentWidth += getPaddingLeft() + getPaddingRight();
-        // -2 is WRAP_CONTENT. A wrapped width is capped at the available width.
-        if (getLayoutParams().width == -2 && getLayoutParams().height == -2) {
-            setMeasuredDimension(Math.min(this.contentWidth, size2), this.contentHeight);
-        } else if (getLayoutParams().height == -2) {
-            setMeasuredDimension(size2, this.contentHeight);
-        } else if (getLayoutParams().width == -2) {
-            setMeasuredDimension(Math.min(this.contentWidth, size2), size);
+        // A wrapped width is capped at the available width.
+        if (getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT && getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            setMeasuredDimension(Math.min(this.contentWidth, width), this.contentHeight);
+        } else if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            setMeasuredDimension(width, this.contentHeight);
+        } else if (getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            setMeasuredDimension(Math.min(this.contentWidth, width), height);
         } else {
-            setMeasuredDimension(size2, size);
+            setMeasuredDimension(width, height);
         }
     }
 
@@ -188,13 +187,12 @@ public class HorizontalScrollview extends ViewGroup {
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
-                    int x2 = x - this.lastX;
-                    int i = this.lastY;
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
+                    int dx = x - this.lastX;
                     // The delta is negated because moving the finger right must lower scrollX.
-                    scrollBy(-clampScrollDelta(x2), 0);
+                    scrollBy(-clampScrollDelta(dx), 0);
                 }
             } else {
                 // Velocity is in pixels per second. A fling under 50 px/s does not move, and
