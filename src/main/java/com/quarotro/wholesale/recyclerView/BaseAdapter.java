@@ -92,14 +92,14 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
             return null;
-        } catch (IllegalAccessException e2) {
-            e2.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
             return null;
-        } catch (InstantiationException e3) {
-            e3.printStackTrace();
+        } catch (InstantiationException e) {
+            e.printStackTrace();
             return null;
-        } catch (InvocationTargetException e4) {
-            e4.printStackTrace();
+        } catch (InvocationTargetException e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -113,16 +113,16 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
         if (genericSuperclass instanceof ParameterizedType) {
             for (Type type : ((ParameterizedType) genericSuperclass).getActualTypeArguments()) {
                 if (type instanceof Class) {
-                    Class<?> cls2 = (Class) type;
-                    if (BaseViewHolder.class.isAssignableFrom(cls2)) {
-                        return cls2;
+                    Class<?> typeClass = (Class) type;
+                    if (BaseViewHolder.class.isAssignableFrom(typeClass)) {
+                        return typeClass;
                     }
                 } else if (type instanceof ParameterizedType) {
                     Type rawType = ((ParameterizedType) type).getRawType();
                     if (rawType instanceof Class) {
-                        Class<?> cls3 = (Class) rawType;
-                        if (BaseViewHolder.class.isAssignableFrom(cls3)) {
-                            return cls3;
+                        Class<?> rawClass = (Class) rawType;
+                        if (BaseViewHolder.class.isAssignableFrom(rawClass)) {
+                            return rawClass;
                         }
                     } else {
                         continue;
@@ -154,26 +154,26 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
         if (this.childClickListener != null) {
             Iterator<Integer> it = this.childClickIds.iterator();
             while (it.hasNext()) {
-                View findViewById = view.findViewById(it.next().intValue());
-                if (findViewById != null) {
-                    if (!findViewById.isClickable()) {
-                        findViewById.setClickable(true);
+                View childView = view.findViewById(it.next().intValue());
+                if (childView != null) {
+                    if (!childView.isClickable()) {
+                        childView.setClickable(true);
                     }
-                    findViewById.setOnClickListener(new ChildClickListener(this, vh, i));
+                    childView.setOnClickListener(new ChildClickListener(this, vh, i));
                 } else {
                     continue;
                 }
             }
         }
         if (this.childLongClickListener != null) {
-            Iterator<Integer> it2 = this.childLongClickIds.iterator();
-            while (it2.hasNext()) {
-                View findViewById2 = view.findViewById(it2.next().intValue());
-                if (findViewById2 != null) {
-                    if (!findViewById2.isLongClickable()) {
-                        findViewById2.setLongClickable(true);
+            Iterator<Integer> it = this.childLongClickIds.iterator();
+            while (it.hasNext()) {
+                View childView = view.findViewById(it.next().intValue());
+                if (childView != null) {
+                    if (!childView.isLongClickable()) {
+                        childView.setLongClickable(true);
                     }
-                    findViewById2.setOnLongClickListener(new ChildLongClickListener(this, vh, i));
+                    childView.setOnLongClickListener(new ChildLongClickListener(this, vh, i));
                 } else {
                     continue;
                 }
@@ -217,12 +217,12 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
      */
     protected VH createDefaultViewHolder(View view) {
         Class cls = getClass();
-        Class<?> cls2 = null;
-        while (cls2 == null && cls != null) {
-            cls2 = findGenericViewHolderClass(cls);
+        Class<?> holderClass = null;
+        while (holderClass == null && cls != null) {
+            holderClass = findGenericViewHolderClass(cls);
             cls = cls.getSuperclass();
         }
-        VH vh = cls2 == null ? (VH) new BaseViewHolder(view) : instantiateViewHolder(cls2, view);
+        VH vh = holderClass == null ? (VH) new BaseViewHolder(view) : instantiateViewHolder(holderClass, view);
         return vh == null ? (VH) new BaseViewHolder(view) : vh;
     }
 
@@ -273,13 +273,13 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
      * Refreshes the new row and, when the old one is not negative, the old row too. No refresh
      * happens when the position is unchanged.
      */
-    public void setSelectedPosition(int i) {
-        int i2 = this.selectedPosition;
-        if (i2 != i) {
-            this.selectedPosition = i;
-            notifyItemChanged(i);
-            if (i2 >= 0) {
-                notifyItemChanged(i2);
+    public void setSelectedPosition(int position) {
+        int oldPosition = this.selectedPosition;
+        if (oldPosition != position) {
+            this.selectedPosition = position;
+            notifyItemChanged(position);
+            if (oldPosition >= 0) {
+                notifyItemChanged(oldPosition);
             }
         }
     }

@@ -178,19 +178,19 @@ public abstract class BaseItemAdapter<T, K extends BaseViewHolder> extends Recyc
 
         //从当前类开始查找
         Class temp = getClass();
-        Class z = null;
+        Class holderClass = null;
         //沿父类链向上查找声明的 viewHolder 类型
-        while (z == null && temp != null) {
-            z = findViewHolderClass(temp);
+        while (holderClass == null && temp != null) {
+            holderClass = findViewHolderClass(temp);
             temp = temp.getSuperclass();
         }
         K k;
         //未找到时使用默认的 viewHolder
-        if (z == null) {
+        if (holderClass == null) {
             k = (K) new BaseViewHolder(view);
         } else {
             //实例化自定义的 viewHolder
-            k = createViewHolder(z, view);
+            k = createViewHolder(holderClass, view);
         }
 
         //当 viewHolder 为空的时候， 获取默认的 viewHolder
