@@ -58,9 +58,9 @@ public class GlideImageEngine implements ImageEngine {
     public void loadFolderImage(Context context, String url, ImageView imageView) {
         // Folder thumbnails load as bitmaps at 180x180 with 0.5f and the placeholder. They go
         // through RoundedBitmapTarget instead of straight into the view.
-        RequestBuilder<Bitmap> bitmapHh = Glide.with(context).asBitmap();
-        bitmapHh.load(url);
-        RequestBuilder<Bitmap> cache = bitmapHh.override(180, 180).centerCrop().sizeMultiplier(0.5f);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+        bitmapRequest.load(url);
+        RequestBuilder<Bitmap> cache = bitmapRequest.override(180, 180).centerCrop().sizeMultiplier(0.5f);
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.picture_image_placeholder);
         cache.apply(requestOptions).into(new RoundedBitmapTarget(this, imageView, context, imageView));
     }
@@ -69,24 +69,24 @@ public class GlideImageEngine implements ImageEngine {
     public void loadGridImage(Context context, String url, ImageView imageView) {
         // Grid images load at 200x200 with the placeholder, using the same builder flag (true) as
         // loadImage.
-        DrawableCrossFadeFactory.Builder builder1 = new DrawableCrossFadeFactory.Builder();
-        builder1.setCrossFadeEnabled(true);
-        DrawableCrossFadeFactory build = builder1.build();
+        DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory build = builder.build();
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.picture_image_placeholder);
-        RequestBuilder<Drawable> drawableHh = Glide.with(context).load(url).override(200, 200);
-        RequestBuilder<Drawable> cache = drawableHh.centerCrop().apply(requestOptions);
+        RequestBuilder<Drawable> drawableRequest = Glide.with(context).load(url).override(200, 200);
+        RequestBuilder<Drawable> cache = drawableRequest.centerCrop().apply(requestOptions);
         cache.transition(DrawableTransitionOptions.withCrossFade(build));
         cache.into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        DrawableCrossFadeFactory.Builder builder2 = new DrawableCrossFadeFactory.Builder();
-        builder2.setCrossFadeEnabled(true);
-        DrawableCrossFadeFactory build2 = builder2.build();
-        RequestBuilder<Drawable> drawableHh2 = Glide.with(context).load(url);
-        drawableHh2.transition(DrawableTransitionOptions.withCrossFade(build2));
-        drawableHh2.into(imageView);
+        DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory build = builder.build();
+        RequestBuilder<Drawable> drawableRequest = Glide.with(context).load(url);
+        drawableRequest.transition(DrawableTransitionOptions.withCrossFade(build));
+        drawableRequest.into(imageView);
 
 
     }
@@ -98,9 +98,9 @@ public class GlideImageEngine implements ImageEngine {
         if (callback != null) {
             callback.onShowLoading();
         }
-        RequestBuilder<Bitmap> bitmapHh = Glide.with(context).asBitmap();
-        bitmapHh.load(url);
-        bitmapHh.into(new LongImageTarget(this, imageView, longImageView, imageView, callback));
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+        bitmapRequest.load(url);
+        bitmapRequest.into(new LongImageTarget(this, imageView, longImageView, imageView, callback));
 
     }
 }
