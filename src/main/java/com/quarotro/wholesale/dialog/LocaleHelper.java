@@ -17,18 +17,18 @@ import java.util.Locale;
 public class LocaleHelper {
     public static HashMap<String, Locale> SUPPORTED_LOCALES = new LocaleMap(3);
 
-    public static Context wrapContext(Context context, String str) {
+    public static Context wrapContext(Context context, String language) {
         // Below API 24 the context comes back unchanged.
-        if (Build.VERSION.SDK_INT >= 24) {
-            context = createLocaleContext(context, str);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            context = createLocaleContext(context, language);
         }
         return context;
     }
 
     // Unsupported codes fall back to the system locale when its language is supported, else English
-    public static Locale getLocale(String str) {
-        if (isSupported(str)) {
-            return SUPPORTED_LOCALES.get(str);
+    public static Locale getLocale(String language) {
+        if (isSupported(language)) {
+            return SUPPORTED_LOCALES.get(language);
         }
         Locale locale = Locale.getDefault();
         for (String key : SUPPORTED_LOCALES.keySet()) {
@@ -43,11 +43,11 @@ public class LocaleHelper {
      * Supported codes pass through; null picks the system language if supported; any other unknown
      * code becomes English, even when the system language is supported.
      */
-    public static String normalizeLanguage(String str) {
-        if (isSupported(str)) {
-            return str;
+    public static String normalizeLanguage(String language) {
+        if (isSupported(language)) {
+            return language;
         }
-        if (str == null) {
+        if (language == null) {
             Locale locale = Locale.getDefault();
             for (String key : SUPPORTED_LOCALES.keySet()) {
                 if (TextUtils.equals(SUPPORTED_LOCALES.get(key).getLanguage(), locale.getLanguage())) {
@@ -58,12 +58,12 @@ public class LocaleHelper {
         return LanguageCodes.LANG_EN;
     }
 
-    public static void setLocale(Context context, String str) {
+    public static void setLocale(Context context, String language) {
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        Locale locale = getLocale(str);
+        Locale locale = getLocale(language);
         // setLocale exists from API 17; older releases write the public locale field directly.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.setLocale(locale);
         } else {
             configuration.locale = locale;
@@ -72,10 +72,10 @@ public class LocaleHelper {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
-    @TargetApi(24)
-    private static Context createLocaleContext(Context context, String str) {
+    @TargetApi(Build.VERSION_CODES.N)
+    private static Context createLocaleContext(Context context, String language) {
         Resources resources = context.getResources();
-        Locale locale = getLocale(str);
+        Locale locale = getLocale(language);
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         // A single-entry LocaleList leaves no fallback languages from the system list.
@@ -83,7 +83,7 @@ public class LocaleHelper {
         return context.createConfigurationContext(configuration);
     }
 
-    private static boolean isSupported(String str) {
-        return SUPPORTED_LOCALES.containsKey(str);
+    private static boolean isSupported(String language) {
+        return SUPPORTED_LOCALES.containsKey(language);
     }
 }

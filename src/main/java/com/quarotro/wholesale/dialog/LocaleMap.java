@@ -7,8 +7,8 @@ class LocaleMap extends HashMap<String, Locale> {
     /**
      * Keys are LanguageCodes constants, each mapped to its java.util.Locale.
      */
-    LocaleMap(int i) {
-        super(i);
+    LocaleMap(int initialCapacity) {
+        super(initialCapacity);
         put(LanguageCodes.LANG_EN, Locale.ENGLISH);
         put(LanguageCodes.LANG_CH, Locale.SIMPLIFIED_CHINESE);
         put(LanguageCodes.LANG_ZH_TW, Locale.TRADITIONAL_CHINESE);
