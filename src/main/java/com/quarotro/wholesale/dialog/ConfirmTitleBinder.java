@@ -12,8 +12,8 @@ class ConfirmTitleBinder implements OnBindViewListener {
     final DialogHelper.ButtonListener callback;
     final String title;
 
-    ConfirmTitleBinder(String str, DialogHelper.ButtonListener buttonListener) {
-        this.title = str;
+    ConfirmTitleBinder(String title, DialogHelper.ButtonListener buttonListener) {
+        this.title = title;
         this.callback = buttonListener;
     }
 

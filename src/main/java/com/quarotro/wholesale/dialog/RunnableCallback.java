@@ -6,9 +6,9 @@ package com.quarotro.wholesale.dialog;
 class RunnableCallback implements Runnable{
      final CrashHandler owner;
      final  String value;
-    RunnableCallback(CrashHandler crashHandler,String s) {
+    RunnableCallback(CrashHandler crashHandler,String msg) {
         this.owner = crashHandler;
-        this.value = s;
+        this.value = msg;
     }
 
     @Override

@@ -12,8 +12,8 @@ class TitleCallbackBinder2 implements OnBindViewListener {
     final DialogHelper.ButtonListener callback;
     final String title;
 
-    TitleCallbackBinder2(String str, DialogHelper.ButtonListener buttonListener) {
-        this.title = str;
+    TitleCallbackBinder2(String title, DialogHelper.ButtonListener buttonListener) {
+        this.title = title;
         this.callback = buttonListener;
     }
 

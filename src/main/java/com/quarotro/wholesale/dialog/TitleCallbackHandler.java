@@ -10,8 +10,8 @@ class TitleCallbackHandler implements OnBindViewListener {
     final String title;
     final DialogHelper.ResultListener callback;
 
-    TitleCallbackHandler(String s, DialogHelper.ResultListener callback) {
-        this.title = s;
+    TitleCallbackHandler(String title, DialogHelper.ResultListener callback) {
+        this.title = title;
         this.callback = callback;
     }
 

@@ -11,8 +11,8 @@ import com.timmy.tdialog.listener.OnBindViewListener;
 class TitleDialogBinder2 implements OnBindViewListener {
     final String title;
 
-    TitleDialogBinder2(String str) {
-        this.title = str;
+    TitleDialogBinder2(String title) {
+        this.title = title;
     }
 
     @Override
