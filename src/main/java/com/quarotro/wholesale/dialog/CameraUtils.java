@@ -10,7 +10,7 @@ public class CameraUtils {
     }
 
     private static boolean hasCamera(int camera) {
-        if (getSdkInt() < 9) {
+        if (getSdkInt() < Build.VERSION_CODES.GINGERBREAD) {
             return false;
         } else {
             boolean result = false;
@@ -30,7 +30,7 @@ public class CameraUtils {
     }
 
     public static boolean hasBackCamera() {
-        return hasCamera(0);
+        return hasCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
     }
 
 
@@ -39,6 +39,6 @@ public class CameraUtils {
     }
 
     public static boolean hasFrontCamera() {
-        return hasCamera(1);
+        return hasCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
     }
 }
