@@ -36,8 +36,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     public ClearEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initView();
-        Editable ea = getText();
-        setSelection(ea.length());
+        setSelection(getText().length());
     }
 
     private void initView() {
@@ -45,8 +44,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (InputFilter inputFilter : getFilters()) {
                 if (inputFilter instanceof InputFilter.LengthFilter) {
-                    final int max = ((InputFilter.LengthFilter) inputFilter).getMax();
-                    this.maxLength = max;
+                    this.maxLength = ((InputFilter.LengthFilter) inputFilter).getMax();
                     break;
                 }
             }
@@ -93,7 +91,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
 
     }
 

@@ -39,8 +39,7 @@ public class ClearEditTextNew extends AppCompatEditText implements View.OnFocusC
     public ClearEditTextNew(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initView();
-        Editable ea = getText();
-        setSelection(ea.length());
+        setSelection(getText().length());
     }
 
     private void initView() {
@@ -48,8 +47,7 @@ public class ClearEditTextNew extends AppCompatEditText implements View.OnFocusC
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (InputFilter inputFilter : getFilters()) {
                 if (inputFilter instanceof InputFilter.LengthFilter) {
-                    final int max = ((InputFilter.LengthFilter) inputFilter).getMax();
-                    this.maxLength = max;
+                    this.maxLength = ((InputFilter.LengthFilter) inputFilter).getMax();
                     break;
                 }
             }
@@ -93,7 +91,7 @@ public class ClearEditTextNew extends AppCompatEditText implements View.OnFocusC
     }
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
     }
 
     /**
