@@ -42,9 +42,9 @@ class EmojiTextWatcher implements TextWatcher {
                     // 替换表情为空
                     editText.containsEmoji = true;
                     editText.setText(editText.text);
-                    CharSequence charSequence2 = editText.getText();
-                    if ((charSequence2 instanceof Spannable)) {
-                        Spannable spanText = (Spannable) charSequence2;
+                    CharSequence currentText = editText.getText();
+                    if ((currentText instanceof Spannable)) {
+                        Spannable spanText = (Spannable) currentText;
                         Selection.setSelection(spanText, spanText.length());
                     }
                 }

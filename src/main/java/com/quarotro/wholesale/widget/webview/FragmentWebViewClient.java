@@ -22,15 +22,15 @@ class FragmentWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
-        LogUtils.logD("CommonWebViewFragment","onPageStarted="+s);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
+        LogUtils.logD("CommonWebViewFragment","onPageStarted="+url);
         fragment.showLoadingProgress();
 
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         fragment.hideProgressBar();
         webView.loadUrl("file:///android_asset/html/error.html");
     }
