@@ -36,7 +36,7 @@ public class CommonVerityDialog extends Dialog{
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
         //允许http、https混合内容
-       if (Build.VERSION.SDK_INT >= 21) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings()
                     .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
