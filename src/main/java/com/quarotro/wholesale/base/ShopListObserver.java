@@ -41,8 +41,8 @@ class ShopListObserver implements Observer<List<ShopSearchBean>> {
         boolean foundSelected = false;
         for (ShopSearchBean itemSel : owner.shops) {
             if (owner.merchantId == itemSel.getMerchantId()) {
-                ShopSearchBean theCategory1 = owner.shops.get(owner.selectedIndex);
-                checkBox.setText(theCategory1.getStoreName());
+                ShopSearchBean selectedShop = owner.shops.get(owner.selectedIndex);
+                checkBox.setText(selectedShop.getStoreName());
                 owner.adapter.setSelectedPositionSilently(owner.selectedIndex);
                 foundSelected = true;
                 break;
