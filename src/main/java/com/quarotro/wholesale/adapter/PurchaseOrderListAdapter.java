@@ -61,7 +61,7 @@ public class PurchaseOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Every row uses the same layout, so a single view type is enough.
         return 0;
     }

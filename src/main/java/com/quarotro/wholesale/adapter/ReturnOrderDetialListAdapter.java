@@ -63,17 +63,16 @@ public class ReturnOrderDetialListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         // With recycling off, each holder stays tied to one position. The listeners and watcher
         // built below capture pos and itemHolder, so they never act on another row's views.
         holder.setIsRecyclable(false);
-        ProductInfoListBean.ToPendSkuAttrsBean item = products.get(i);
-        int pos = i;
+        ProductInfoListBean.ToPendSkuAttrsBean item = products.get(pos);
 
         ItemHolder itemHolder = ((ItemHolder) holder);
 

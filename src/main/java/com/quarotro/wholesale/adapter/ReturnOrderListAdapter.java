@@ -55,7 +55,7 @@ public class ReturnOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 0;
     }
 

@@ -53,14 +53,14 @@ public class StockPdSelectRightAdapter extends RecyclerView.Adapter<RecyclerView
 
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder v, int i) {
-        final FliterItemBean bean = items.get(i);
-        final ItemHolder holder = (ItemHolder) v;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final FliterItemBean bean = items.get(position);
+        final ItemHolder holder = (ItemHolder) viewHolder;
         // A null attribute name is shown as 全部 ("all").
         holder.tv_stock_type_name.setText(bean.getAttrName()==null?"全部":bean.getAttrName());
         // A new listener is built on every bind, so a recycled holder reports this row's bean.
@@ -69,7 +69,7 @@ public class StockPdSelectRightAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.layout_stock_select_child_item, viewGroup, false);
         return new ItemHolder(view);
     }

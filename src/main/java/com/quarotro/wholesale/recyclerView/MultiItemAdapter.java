@@ -13,7 +13,7 @@ public abstract class MultiItemAdapter<T extends BaseMultiItemEntity, K extends 
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return this.data.get(i).getItemType();
+    public int getItemViewType(int position) {
+        return this.data.get(position).getItemType();
     }
 }

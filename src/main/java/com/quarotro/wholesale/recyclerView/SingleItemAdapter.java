@@ -13,7 +13,7 @@ public abstract class SingleItemAdapter<T extends BaseMultiItemEntity, VH extend
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return this.data.get(i).getItemType();
+    public int getItemViewType(int position) {
+        return this.data.get(position).getItemType();
     }
 }
