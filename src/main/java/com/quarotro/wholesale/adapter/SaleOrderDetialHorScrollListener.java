@@ -17,19 +17,19 @@ class SaleOrderDetialHorScrollListener implements CustomHorizontalScrollView.OnS
     }
 
     @Override
-    public void onScrollChanged(CustomHorizontalScrollView horizontalScrollView, int i, int i1, int i2, int i3) {
+    public void onScrollChanged(CustomHorizontalScrollView horizontalScrollView, int x, int y, int oldX, int oldY) {
         // Copies the scrolled row's x offset onto every other tracked row. The source row is
         // skipped because it is already at that offset.
         for (int j = 0; j < adapter.itemHolders.size(); j++) {
             SaleOrderDetialListAdapter.ItemHolder ho = adapter.itemHolders.get(j);
             if (ho != holder) {
-                ho.horItemScrollview.scrollTo(i, 0);
+                ho.horItemScrollview.scrollTo(x, 0);
             }
         }
         if (adapter.scrollListener != null) {
-            adapter.scrollListener.onScrollPosition(i);
+            adapter.scrollListener.onScrollPosition(x);
         }
         // Stored so rows laid out later can start at the same offset.
-        adapter.currentPosition = i;
+        adapter.currentPosition = x;
     }
 }

@@ -17,19 +17,19 @@ class SaleOrderHorScrollListener implements CustomHorizontalScrollView.OnScrollC
     }
 
     @Override
-    public void onScrollChanged(CustomHorizontalScrollView horizontalScrollView, int i, int i1, int i2, int i3) {
+    public void onScrollChanged(CustomHorizontalScrollView horizontalScrollView, int x, int y, int oldX, int oldY) {
         // Copies the scrolled row's x offset onto every other tracked row. The source row is
         // skipped because it already sits at that offset.
         for (int j = 0; j < adapter.holders.size(); j++) {
             SaleOrderListAdapter.ItemHolder ho = adapter.holders.get(j);
             if (ho != holder) {
-                ho.horItemScrollview.scrollTo(i, 0);
+                ho.horItemScrollview.scrollTo(x, 0);
             }
         }
         if (adapter.selectionChangeListener != null) {
-            adapter.selectionChangeListener.onSelectionChanged(i);
+            adapter.selectionChangeListener.onSelectionChanged(x);
         }
         // Saved so rows laid out later can start at the same offset.
-        adapter.selectedPosition = i;
+        adapter.selectedPosition = x;
     }
 }
