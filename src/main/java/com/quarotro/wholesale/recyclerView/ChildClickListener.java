@@ -11,10 +11,10 @@ class ChildClickListener implements View.OnClickListener {
     final BaseViewHolder holder;
     final int position;
 
-    ChildClickListener(BaseAdapter adapter, BaseViewHolder baseViewHolder, int i) {
+    ChildClickListener(BaseAdapter adapter, BaseViewHolder baseViewHolder, int position) {
         this.adapter = adapter;
         this.holder = baseViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -11,10 +11,10 @@ class ChildLongClickListener implements View.OnLongClickListener {
     final BaseViewHolder holder;
     final int position;
 
-    ChildLongClickListener(BaseAdapter adapter, BaseViewHolder baseViewHolder, int i) {
+    ChildLongClickListener(BaseAdapter adapter, BaseViewHolder baseViewHolder, int position) {
         this.adapter = adapter;
         this.holder = baseViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnLongClickListener

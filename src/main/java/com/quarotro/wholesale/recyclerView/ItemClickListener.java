@@ -11,10 +11,10 @@ class ItemClickListener implements View.OnClickListener {
     final View itemView;
     final int position;
 
-    ItemClickListener(BaseAdapter adapter, View view, int i) {
+    ItemClickListener(BaseAdapter adapter, View view, int position) {
         this.adapter = adapter;
         this.itemView = view;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

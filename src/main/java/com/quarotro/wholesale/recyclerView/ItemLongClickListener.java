@@ -11,10 +11,10 @@ class ItemLongClickListener implements View.OnLongClickListener {
     final View itemView;
     final int position;
 
-    ItemLongClickListener(BaseAdapter adapter, View view, int i) {
+    ItemLongClickListener(BaseAdapter adapter, View view, int position) {
         this.adapter = adapter;
         this.itemView = view;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
