@@ -16,11 +16,11 @@ public class DecimalInputUtils {
      */
     public static void limitDecimals(Editable editable, int maxDecimals) {
         if (editable.length() <= 0) return;
-        String str = editable.toString().trim();
+        String text = editable.toString().trim();
         // When a leading zero was just removed, this pass stops and the decimal check waits for
         // the next call.
-        if (!handleSign(editable, str)) return;
-        int indexOfPoint = str.indexOf(".");
+        if (!handleSign(editable, text)) return;
+        int indexOfPoint = text.indexOf(".");
         if (indexOfPoint < 0) return;
 
         // A leading point is removed, e.g. ".5" becomes "5".
@@ -30,7 +30,7 @@ public class DecimalInputUtils {
         }
         // Example: "12.345" has its point at 2, so 3 decimals. With max 2, delPos is 4 and the "5"
         // at index 5 is deleted.
-        int decimalDigits = str.length() - indexOfPoint - 1;
+        int decimalDigits = text.length() - indexOfPoint - 1;
         if (decimalDigits > maxDecimals) {
             int delPos = indexOfPoint + maxDecimals;
             editable.delete(delPos + 1, delPos + 2);
