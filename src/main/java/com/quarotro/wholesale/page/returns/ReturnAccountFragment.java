@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -516,7 +517,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
 
         if (editInputGoods.getText().toString().contains(".")) {
             // 如果包含小数点，如果在输入小数点，忽略掉
-            if (keyCode == 158) {
+            if (keyCode == KeyEvent.KEYCODE_NUMPAD_DOT) {
                 return;
             }
         }
@@ -528,10 +529,10 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
         //数字键点击
         if (KeyCodeUtil.isNumberKey(keyCode)) {
             // 在位置为0的情况下，不能输入0或者小数点
-            if (cursorPosition == 0 && keyCode == 144) {
+            if (cursorPosition == 0 && keyCode == KeyEvent.KEYCODE_NUMPAD_0) {
                 editInputGoods.requestFocus();
                 return;
-            } else if (cursorPosition == 0 && keyCode == 158) {
+            } else if (cursorPosition == 0 && keyCode == KeyEvent.KEYCODE_NUMPAD_DOT) {
                 editInputGoods.requestFocus();
                 return;
             }
