@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -106,7 +107,7 @@ public class ScanPayDialog extends Dialog {
             Log.d("dispatchKeyEvent", "dispatchKeyEvent: "+ event.toString());
             // Device id -1 is the virtual keyboard. Those events get normal handling, and
             // everything else is treated as scanner input.
-            if(event.getDeviceId() == -1) {
+            if(event.getDeviceId() == KeyCharacterMap.VIRTUAL_KEYBOARD) {
                 Log.d("dispatchKeyEvent", "手动输入: "+ event.toString());
                 return super.dispatchKeyEvent(event);
             }
@@ -116,9 +117,9 @@ public class ScanPayDialog extends Dialog {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             // Only non-down events are read, so each key is counted once.
             if(event.getAction() != KeyEvent.ACTION_DOWN){
-                // Key codes 59 and 20 are dropped without being buffered.
-                if(event.getKeyCode() != 59 && event.getKeyCode() != 20 ) {
-                    if(event.getKeyCode() == 66) {
+                // KEYCODE_SHIFT_LEFT and KEYCODE_DPAD_DOWN are dropped without being buffered.
+                if(event.getKeyCode() != KeyEvent.KEYCODE_SHIFT_LEFT && event.getKeyCode() != KeyEvent.KEYCODE_DPAD_DOWN ) {
+                    if(event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         // While the progress bar is visible, a submit is skipped and the buffer is
                         // kept, so later keys append to it.
                         if(callback != null && payCodeEdit != null && progressBar.getVisibility() != View.VISIBLE) {
