@@ -1,9 +1,10 @@
 package com.quarotro.wholesale.page.sale;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Eight key of the SKU dialog keypad; sends key code 152 to the left fragment's input.
+ * Eight key of the SKU dialog keypad; sends key code KEYCODE_NUMPAD_8 to the left fragment's input.
  */
 class KeypadEightClickListener implements View.OnClickListener {
     final SaleLeftSkuDialogListener dialogListener;
@@ -14,6 +15,6 @@ class KeypadEightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogListener.fragment.inputCount(152);
+        dialogListener.fragment.inputCount(KeyEvent.KEYCODE_NUMPAD_8);
     }
 }

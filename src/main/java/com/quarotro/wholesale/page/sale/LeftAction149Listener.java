@@ -1,9 +1,10 @@
 package com.quarotro.wholesale.page.sale;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Click handler that forwards the fixed value 149 to the owning fragment; the other left-action
+ * Click handler that forwards the fixed value KEYCODE_NUMPAD_5 to the owning fragment; the other left-action
  * listeners differ only in this value.
  */
 class LeftAction149Listener implements View.OnClickListener {
@@ -15,6 +16,6 @@ class LeftAction149Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.fragment.inputCount(149);
+        this.owner.fragment.inputCount(KeyEvent.KEYCODE_NUMPAD_5);
     }
 }

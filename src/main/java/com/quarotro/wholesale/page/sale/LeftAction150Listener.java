@@ -1,9 +1,10 @@
 package com.quarotro.wholesale.page.sale;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Click handler that forwards the fixed value 150 to the owning fragment.
+ * Click handler that forwards the fixed value KEYCODE_NUMPAD_6 to the owning fragment.
  */
 class LeftAction150Listener implements View.OnClickListener {
     final SaleLeftSkuDialogListener owner;
@@ -14,6 +15,6 @@ class LeftAction150Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.fragment.inputCount(150);
+        this.owner.fragment.inputCount(KeyEvent.KEYCODE_NUMPAD_6);
     }
 }

@@ -1,9 +1,10 @@
 package com.quarotro.wholesale.page.sale;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Sends the fixed key code 148 to handleKeyInput. Each keypad button class passes its own code.
+ * Sends the fixed key code KEYCODE_NUMPAD_4 to handleKeyInput. Each keypad button class passes its own code.
  */
 class SaleKeypadFourClickListener implements View.OnClickListener {
     final SaleKeypadDialogListener dialogHolder;
@@ -14,6 +15,6 @@ class SaleKeypadFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialogHolder.fragment.onKeyDown(148);
+        dialogHolder.fragment.onKeyDown(KeyEvent.KEYCODE_NUMPAD_4);
     }
 }

@@ -1,9 +1,10 @@
 package com.quarotro.wholesale.page.sale;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Forwards the click to the fragment with the fixed code 144 and does nothing else.
+ * Forwards the click to the fragment with the fixed code KEYCODE_NUMPAD_0 and does nothing else.
  */
 class SaleLeftClick144Listener implements View.OnClickListener {
     SaleLeftClick144Listener(SaleLeftSkuDialogListener holder) {
@@ -12,7 +13,7 @@ class SaleLeftClick144Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.holder.fragment.inputCount(144);
+        this.holder.fragment.inputCount(KeyEvent.KEYCODE_NUMPAD_0);
     }
 
     final SaleLeftSkuDialogListener holder;

@@ -1,9 +1,10 @@
 package com.quarotro.wholesale.page.sale;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Forwards the click to the fragment with the fixed code 146 and does nothing else.
+ * Forwards the click to the fragment with the fixed code KEYCODE_NUMPAD_2 and does nothing else.
  */
 class SaleLeftClick146Listener implements View.OnClickListener {
     SaleLeftClick146Listener(SaleLeftSkuDialogListener holder) {
@@ -12,7 +13,7 @@ class SaleLeftClick146Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.holder.fragment.inputCount(146);
+        this.holder.fragment.inputCount(KeyEvent.KEYCODE_NUMPAD_2);
     }
 
     final SaleLeftSkuDialogListener holder;

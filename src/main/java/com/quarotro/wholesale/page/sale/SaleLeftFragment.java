@@ -925,9 +925,9 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
                 }
             }
         }
-        // Key code 144 on a cell with an empty count is ignored. Every other key goes on to the
+        // KEYCODE_NUMPAD_0 on a cell with an empty count is ignored. Every other key goes on to the
         // checks below.
-        if (!TextUtils.isEmpty(changeValue) || keyCode != 144) {
+        if (!TextUtils.isEmpty(changeValue) || keyCode != KeyEvent.KEYCODE_NUMPAD_0) {
             if (KeyCodeUtil.isNumberKey(keyCode)) {
                 if (!TextUtils.isEmpty(changeValue)) {
                     // Once the value is 5 characters long, number keys are ignored. Delete still
