@@ -1206,7 +1206,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
               memberRecycler.setVisibility(View.VISIBLE);
               if (memberAdapter == null) {
                   LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                  layoutManager.setOrientation(1);
+                  layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                   memberAdapter = new SearchCustomerListAdapter(getActivity(), memberList);
                   layoutManager.setSmoothScrollbarEnabled(true);
                   memberRecycler.setNestedScrollingEnabled(false);
