@@ -1,5 +1,7 @@
 package com.quarotro.wholesale.page.order;
 
+import android.view.View;
+
 import com.quarotro.wholesale.base.ShopSelectFragment;
 import com.quarotro.wholesale.bean.ShopSearchBean;
 import com.quarotro.wholesale.bean.StaffItemBean;
@@ -19,10 +21,9 @@ class ReturnOrderShopSearchCallback implements ShopSelectFragment.OnShopSelected
         // Staff loaded for the previous shop are dropped; nothing happens if none were loaded.
         if (staffList != null) {
             staffList.clear();
-            // 0 is View.VISIBLE and 8 is View.GONE, so the empty hint shows and the staff list
-            // hides.
-            fragment.tvNoContentStaff.setVisibility(0);
-            fragment.rvStaff.setVisibility(8);
+            // The empty hint shows and the staff list hides.
+            fragment.tvNoContentStaff.setVisibility(View.VISIBLE);
+            fragment.rvStaff.setVisibility(View.GONE);
         }
     }
 }
