@@ -15,8 +15,8 @@ class ReturnDetialStaffSelectListener implements SearchStaffListAdapter.OnStaffC
     @Override
     public void onStaffSelected(StaffItemBean staffItemBean) {
         this.fragment.hideKeyboard();
-        // The employee id is stored as a string in productId.
-        this.fragment.productId = "" + staffItemBean.getEmpId();
+        // The employee id is stored as a string in staffEmpId.
+        this.fragment.staffEmpId = "" + staffItemBean.getEmpId();
         this.fragment.etStaff.setText(staffItemBean.getEmpName());
         // Drops any pending messages with what == 1 on messageHandler before the popup closes.
         this.fragment.messageHandler.removeMessages(1);

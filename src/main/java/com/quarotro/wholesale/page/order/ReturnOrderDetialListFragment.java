@@ -142,7 +142,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
      * Default "2" matches the "已支付" label set in resetFilters.
      */
     String payStatus = "2";//支付状态
-    String productId = "";
+    String staffEmpId = "";
     String categoryId = "";
     String staffId = "";
     String memberKeyword = "";
@@ -270,7 +270,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         // Clearing etProduct above fires its TextWatcher, which queues message 3; removing it here
         // drops that delayed product search.
         messageHandler.removeMessages(3);
-        productId = "";
+        staffEmpId = "";
         // payStatus and the "已支付" label are reset together and should change together.
         payStatus = "2";//支付状态
         tvPayState.setText("已支付");
@@ -694,7 +694,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // loadOrders, searchMember and searchProduct skip their request while presenter is null.
+        // loadOrders, searchMember and searchStaff skip their request while presenter is null.
         presenter = new WholesalePresenter(this);
         View view = inflater.inflate(R.layout.fragment_return_detial_list, container, false);
         ButterKnife.bind(this, view);
@@ -808,10 +808,10 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         // is still sent.
         String orderCode = etSaleOrder.getText().toString().trim();
         if (presenter != null) {
-            // merchantId goes as its string form; memberId, productId, categoryId and staffId go
+            // merchantId goes as its string form; memberId, staffEmpId, categoryId and staffId go
             // as "" when unset.
             presenter.getReturnOrderDetailList(context, currentPage, pageSize, memberId, orderCode,
-                    startDate, endDate, productId, categoryId, staffId, merchantId + "");
+                    startDate, endDate, staffEmpId, categoryId, staffId, merchantId + "");
         }
     }
 
@@ -909,7 +909,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         }
     }
 
-    private void searchProduct() {
+    private void searchStaff() {
         if (presenter != null) {
             presenter.searchStaff(context, staffKeyword, merchantId + "");
         }
@@ -988,13 +988,12 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         memberPopup.showAsDropDown(v, v.getWidth() + 10, -v.getHeight());
     }
 
-    final void refreshProductFilter() {
-        // An empty staff keyword clears productId (which holds the staff id here), dropping the
-        // staff filter without a request.
+    final void refreshStaffFilter() {
+        // An empty staff keyword clears staffEmpId, dropping the staff filter without a request.
         if (!TextUtils.isEmpty(staffKeyword)) {
-            searchProduct();
+            searchStaff();
         } else {
-            productId = "";
+            staffEmpId = "";
         }
     }
 

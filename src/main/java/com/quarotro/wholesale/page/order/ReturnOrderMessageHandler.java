@@ -25,7 +25,7 @@ class ReturnOrderMessageHandler implements Handler.Callback {
                 }
                 fragment.hideSoftInput();
               }
-              fragment.refreshProductFilter();
+              fragment.refreshStaffFilter();
             } else if (msg.what == 2) {
               if (fragment.memberKeyword.length() > 0) {
                 fragment.showMemberPopup(fragment.etMember);
