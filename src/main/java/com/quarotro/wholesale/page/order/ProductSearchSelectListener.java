@@ -12,12 +12,12 @@ class ProductSearchSelectListener implements SearchProdListAdapter.OnProdClickLi
     }
 
     /**
-     * The chosen product's id is stored in staffId, and its name fills the search field.
+     * The chosen product's id is stored in productId, and its name fills the search field.
      */
     @Override
     public void onProdSelected(ProductInfoListBean entity) {
         fragment.hideSoftInput();
-        fragment.staffId = entity.getProductId();
+        fragment.productId = entity.getProductId();
         fragment.etProduct.setText(entity.getProductName());
         // Drops any queued message 3 so it does not run after a product is chosen.
         fragment.messageHandler.removeMessages(3);

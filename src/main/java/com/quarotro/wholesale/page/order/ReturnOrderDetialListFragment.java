@@ -144,7 +144,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
     String payStatus = "2";//支付状态
     String staffEmpId = "";
     String categoryId = "";
-    String staffId = "";
+    String productId = "";
     String memberKeyword = "";
     String staffKeyword = "";
     PaymentPresenter presenter;
@@ -265,7 +265,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         memberId = "";
         startDate = "";
         endDate = "";
-        staffId = "";
+        productId = "";
         etProduct.setText("");
         // Clearing etProduct above fires its TextWatcher, which queues message 3; removing it here
         // drops that delayed product search.
@@ -808,10 +808,10 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         // is still sent.
         String orderCode = etSaleOrder.getText().toString().trim();
         if (presenter != null) {
-            // merchantId goes as its string form; memberId, staffEmpId, categoryId and staffId go
+            // merchantId goes as its string form; memberId, staffEmpId, categoryId and productId go
             // as "" when unset.
             presenter.getReturnOrderDetailList(context, currentPage, pageSize, memberId, orderCode,
-                    startDate, endDate, staffEmpId, categoryId, staffId, merchantId + "");
+                    startDate, endDate, staffEmpId, categoryId, productId, merchantId + "");
         }
     }
 

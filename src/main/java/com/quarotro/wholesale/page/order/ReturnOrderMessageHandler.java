@@ -44,8 +44,8 @@ class ReturnOrderMessageHandler implements Handler.Callback {
                 if (fragment.productPopup != null) {
                   fragment.productPopup.dismiss();
                 }
-                // Only the product branch clears staffId before reloading.
-                fragment.staffId = "";
+                // Only the product branch clears productId before reloading.
+                fragment.productId = "";
                 fragment.hideSoftInput();
               }
               fragment.searchByText(fragment.etProduct);
