@@ -17,7 +17,7 @@ class OrderDetailStaffSelectListener implements SearchStaffListAdapter.OnStaffCl
     @Override
     public void onStaffSelected(StaffItemBean item) {
         fragment.hideSoftInput();
-        fragment.categoryId = item.getEmpId() + "";
+        fragment.staffEmpId = item.getEmpId() + "";
         fragment.etStaff.setText(item.getEmpName());
         // setText posts message 1 through the watcher again. It is removed after setText so the
         // staff popup stays closed.

@@ -175,7 +175,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
      * Payment-state filter sent with each request; resetFilters restores "2".
      */
     String payStatus = "2";
-    String categoryId = "";
+    String staffEmpId = "";
     String productTypeId = "";
     String staffId = "";
 
@@ -522,8 +522,8 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
         if (!TextUtils.isEmpty(staffKeyword)) {
             requestStaffPage();
         } else {
-            // categoryId holds the picked staff member's empId; it is sent as storeEmpId.
-            categoryId = "";
+            // staffEmpId holds the picked staff member's empId; it is sent as storeEmpId.
+            staffEmpId = "";
         }
     }
 
@@ -613,7 +613,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
         etFactory.setText("");
         // Any queued message 3 is dropped before the filters are reapplied.
         handler.removeMessages(3);
-        categoryId = "";
+        staffEmpId = "";
         // payStatus "2" is paired with the label "已支付"; change both together.
         payStatus = "2";
         tvPayState.setText("已支付");
@@ -1096,7 +1096,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
         // Before onCreateView has created the presenter, nothing is sent.
         if (orderPresenter != null) {
             orderPresenter.getSaleOrderDetailList(this.context, pageNumber, pageSize, memberId, _date_store,
-                    startDate, endDate, categoryId, payStatus,productTypeId,staffId, merchantId + "",factoryId);
+                    startDate, endDate, staffEmpId, payStatus,productTypeId,staffId, merchantId + "",factoryId);
         }
     }
 
