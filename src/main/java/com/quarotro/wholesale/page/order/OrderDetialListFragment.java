@@ -177,7 +177,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
     String payStatus = "2";
     String staffEmpId = "";
     String productTypeId = "";
-    String staffId = "";
+    String productId = "";
 
     SearchCustomerListAdapter memberAdapter;
     List<MemberDataBean> memberList;
@@ -608,7 +608,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
         startDate = "";
         factoryId = "";
         endDate = "";
-        staffId = "";
+        productId = "";
         etProduct.setText("");
         etFactory.setText("");
         // Any queued message 3 is dropped before the filters are reapplied.
@@ -1096,7 +1096,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
         // Before onCreateView has created the presenter, nothing is sent.
         if (orderPresenter != null) {
             orderPresenter.getSaleOrderDetailList(this.context, pageNumber, pageSize, memberId, _date_store,
-                    startDate, endDate, staffEmpId, payStatus,productTypeId,staffId, merchantId + "",factoryId);
+                    startDate, endDate, staffEmpId, payStatus,productTypeId,productId, merchantId + "",factoryId);
         }
     }
 

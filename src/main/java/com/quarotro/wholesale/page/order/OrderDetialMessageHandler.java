@@ -45,14 +45,14 @@ class OrderDetialMessageHandler implements Handler.Callback {
                 break;
             case 3:
                 // Unlike the other cases, this one reads the field text directly and also resets
-                // staffId to "" when the text is empty.
+                // productId to "" when the text is empty.
                 if (fragment.etProduct.getText().length() > 0) {
                     fragment.showProductPopup(fragment.etProduct);
                 } else {
                     if (fragment.productPopup != null) {
                         fragment.productPopup.dismiss();
                     }
-                    fragment.staffId = "";
+                    fragment.productId = "";
                     fragment.hideSoftInput();
                 }
                 fragment.searchByInput(fragment.etProduct);

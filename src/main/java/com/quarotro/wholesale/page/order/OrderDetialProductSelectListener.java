@@ -13,9 +13,9 @@ class OrderDetialProductSelectListener implements SearchProdListAdapter.OnProdCl
     @Override
     public void onProdSelected(ProductInfoListBean customer) {
         fragment.hideSoftInput();
-        // staffId receives the product id here. Case 3 of OrderDetialMessageHandler resets it to
-        // "" when the product field is emptied.
-        fragment.staffId = customer.getProductId();
+        // Case 3 of OrderDetialMessageHandler resets productId to "" when the product field is
+        // emptied.
+        fragment.productId = customer.getProductId();
         fragment.etProduct.setText(customer.getProductName());
         // Coming after setText, this drops a pending message 3, so no product search fires after
         // the pick.
