@@ -30,7 +30,7 @@ class SaleRightFilterCheckListener implements RadioGroup.OnCheckedChangeListener
             if (fragment.allProductList != null) {
                 fragment.filterProductList = SerializeUtils.copyList(fragment.allProductList);
             }
-            fragment.refreshFilterList2(false);
+            fragment.refreshProductList(false);
         } else if (checkedId == R.id.tv_prod_picture_select) {
             fragment.productPresenter.fetchList(fragment.context);
             fragment.recordEvent("btn_sell_img");
@@ -57,7 +57,7 @@ class SaleRightFilterCheckListener implements RadioGroup.OnCheckedChangeListener
                     }
                 }
             }
-            fragment.refreshFilterList2(false);
+            fragment.refreshProductList(false);
         }
 
         // This runs for both modes and also for any other checked id.

@@ -328,12 +328,12 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
                                 filterProductList.addAll(data.getRecords());
                                 // Only this result type auto-selects a lone product. The branch
                                 // below passes false.
-                                refreshFilterList2(true);
+                                refreshProductList(true);
                                 notAnyRecord.setVisibility(View.GONE);
                                 recyclerProdList.setVisibility(View.VISIBLE);
                                 recyclerProdList.loadMoreComplete();
                                 // Returns before the fromSearch reset below, which
-                                // refreshFilterList2 already did.
+                                // refreshProductList already did.
                                 return;
                             } else {
                                 if (data.getRecords() == null || data.getRecords().size() == 0) {
@@ -393,7 +393,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
                                 filterProductList.addAll(data.getRecords());
                                 // Same handling as above, but without auto-selection and without
                                 // touching fromSearch.
-                                refreshFilterList2(false);
+                                refreshProductList(false);
                                 notAnyRecord.setVisibility(View.GONE);
                                 recyclerProdList.setVisibility(View.VISIBLE);
                                 recyclerProdList.loadMoreComplete();
@@ -527,7 +527,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
 
     // 刷新商品列表，搜索到唯一商品时自动选择
     @SuppressLint("WrongConstant")
-    final void refreshFilterList2(boolean autoSelect) {
+    final void refreshProductList(boolean autoSelect) {
         if (filterProductList == null) {
             fromSearch = false;
             return;
