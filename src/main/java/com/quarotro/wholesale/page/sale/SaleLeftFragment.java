@@ -544,23 +544,23 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
      * every non-zero match.
      */
     private void mergePendDetails() {
-        for (PendDetialEntity.ProductListBean p : pendProducts) {
+        for (PendDetialEntity.ProductListBean pendProduct : pendProducts) {
             for (int i = 0; i < selectedProducts.size(); i++) {
                 SaleProductListEntity.RecordsBean recordsBean = selectedProducts.get(i);
-                if (p.getProductId() == recordsBean.getProductId()) {
-                    List<PendDetialEntity.ProductListBean.SkuListBean> skuList1 = p.getSkuList();
-                    List<SaleProductListEntity.RecordsBean.SkuListBean> skuList2 = recordsBean.getSkuList();
-                    if (skuList1 != null && skuList2 != null) {
-                        for (PendDetialEntity.ProductListBean.SkuListBean skuListBean : skuList1) {
-                            for (int z = 0; z < skuList2.size(); z++) {
-                                SaleProductListEntity.RecordsBean.SkuListBean _skuListBean = skuList2.get(z);
-                                if (skuListBean.getSkuId() == _skuListBean.getSkuId()) {
-                                    if (skuListBean.getCount() != 0) {
-                                        selectedProducts.get(i).getSkuList().get(z).setCount(skuListBean.getCount() + "");
-                                        if (p.getDiscountChange() == 1) {
-                                            selectedProducts.get(i).setDiscountRate(skuListBean.getDiscountRate());
+                if (pendProduct.getProductId() == recordsBean.getProductId()) {
+                    List<PendDetialEntity.ProductListBean.SkuListBean> pendSkus = pendProduct.getSkuList();
+                    List<SaleProductListEntity.RecordsBean.SkuListBean> cartSkus = recordsBean.getSkuList();
+                    if (pendSkus != null && cartSkus != null) {
+                        for (PendDetialEntity.ProductListBean.SkuListBean pendSku : pendSkus) {
+                            for (int j = 0; j < cartSkus.size(); j++) {
+                                SaleProductListEntity.RecordsBean.SkuListBean cartSku = cartSkus.get(j);
+                                if (pendSku.getSkuId() == cartSku.getSkuId()) {
+                                    if (pendSku.getCount() != 0) {
+                                        selectedProducts.get(i).getSkuList().get(j).setCount(pendSku.getCount() + "");
+                                        if (pendProduct.getDiscountChange() == 1) {
+                                            selectedProducts.get(i).setDiscountRate(pendSku.getDiscountRate());
                                         }
-                                        selectedProducts.get(i).setDiscountChange(p.getDiscountChange());
+                                        selectedProducts.get(i).setDiscountChange(pendProduct.getDiscountChange());
                                     }
                                 }
                             }
@@ -1134,7 +1134,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
      */
     public void showLoginAgainDialog() {
         double selePrice = 0;//商品折后售价
-        double selePrice2 = 0;//商品原售价
+        double originalPrice = 0;//商品原售价
         long goodsCount = 0;//商品总件数
         if (linearLayoutOriginal.getVisibility() == View.GONE) {
             linearLayoutOriginal.setVisibility(View.VISIBLE);
@@ -1154,10 +1154,10 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
             double discountRate = recordsBean.getDiscountRate();//商品折扣
             double retailPrice = recordsBean.getRetailPrice();//实际零售价格
             selePrice += MoneyUtils.multiply(MoneyUtils.multiply(retailPrice, count), discountRate / 100);//计算每个商品折后售价总和
-            selePrice2 += MoneyUtils.multiply(recordsBean.getRetailPrice(), count);//获取价格总和
+            originalPrice += MoneyUtils.multiply(recordsBean.getRetailPrice(), count);//获取价格总和
         }
-        Log.e("sealePrice&&salePrice", selePrice2+">>>"+selePrice);
-        originalSellingPrice.setText(goodsCount + "件，" + StringUtil.formatAmountFen2Yuan(selePrice2+"") + "元"
+        Log.e("sealePrice&&salePrice", originalPrice+">>>"+selePrice);
+        originalSellingPrice.setText(goodsCount + "件，" + StringUtil.formatAmountFen2Yuan(originalPrice+"") + "元"
                 + "\n" + "商品折后价 " + StringUtil.formatAmountFen2Yuan(selePrice+"") + "元");
     }
 
