@@ -939,9 +939,9 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                     break;
                 case 147:
                     if (data != null && data.containsKey(WholesalePresenter.TAG)) {
-                        CommonRespBean commonRespBean2;
-                        commonRespBean2 = (CommonRespBean) data.getSerializable(WholesalePresenter.TAG);
-                        staffList = (List<StaffItemBean>) commonRespBean2.getData();
+                        CommonRespBean staffResp;
+                        staffResp = (CommonRespBean) data.getSerializable(WholesalePresenter.TAG);
+                        staffList = (List<StaffItemBean>) staffResp.getData();
                         // Empty staff results leave the previous list in the popup.
                         if (staffList != null && staffList.size() > 0) {
                             showStaffList();
@@ -970,8 +970,8 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
 
                 case 118:
                     if (data != null && data.containsKey(WholesalePresenter.TAG)) {
-                        CommonRespBean  commonRespBean2 = (CommonRespBean) data.getSerializable(WholesalePresenter.TAG);
-                        List<ProductFliterEntity> filterList = (List<ProductFliterEntity>) commonRespBean2.getData();
+                        CommonRespBean  filterResp = (CommonRespBean) data.getSerializable(WholesalePresenter.TAG);
+                        List<ProductFliterEntity> filterList = (List<ProductFliterEntity>) filterResp.getData();
                         // An empty or missing filter response keeps the previous category list.
                         if(filterList!=null&&filterList.size()>0) {
                             productTypeList =new ArrayList<>();
