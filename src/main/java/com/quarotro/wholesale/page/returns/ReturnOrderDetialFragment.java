@@ -370,9 +370,7 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             adapter = new ReturnOrderDetialListAdapter(getActivity(),skuList);
-            int space2 = 0;
-            int space = 0;
-            prodList.addItemDecoration(new SpaceItemDecoration(space, space2));
+            prodList.addItemDecoration(new SpaceItemDecoration(0, 0));
             layoutManager.setSmoothScrollbarEnabled(true);
             prodList.setNestedScrollingEnabled(false);
             prodList.setHasFixedSize(true);
