@@ -1052,7 +1052,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
         for (int i = 0; i < attrColourList.size(); i++) {
             AttrItemBean attrItemBeanColourTemp = attrColourList.get(i);
 
-            List<AttrItemBean> list3 = new ArrayList<>();
+            List<AttrItemBean> sizeCells = new ArrayList<>();
 
             StockAttrBean skuAttrsBeanLeft = new StockAttrBean();
             skuAttrsBeanLeft.setSpecsAttrId(attrItemBeanColourTemp.getSpecsAttrId());
@@ -1080,10 +1080,10 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
                     }
                 }
 
-                list3.add(attrItemBeanSkuTemp);
+                sizeCells.add(attrItemBeanSkuTemp);
             }
 
-            skuAttrsBeanLeft.setListRow(list3);
+            skuAttrsBeanLeft.setListRow(sizeCells);
             skuAttrs.add(skuAttrsBeanLeft);
         }
         return skuAttrs;
