@@ -11,7 +11,7 @@ class DialogKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialog1, int keyCode, KeyEvent event) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         return false;
     }
 }

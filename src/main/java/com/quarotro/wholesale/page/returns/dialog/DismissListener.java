@@ -13,6 +13,6 @@ class DismissListener implements DialogInterface.OnDismissListener {
      * Dismissing the dialog triggers nothing here.
      */
     @Override
-    public void onDismiss(DialogInterface dialog1) {
+    public void onDismiss(DialogInterface dialogInterface) {
     }
 }
