@@ -189,7 +189,7 @@ public class PurchaseStockDialog {
           msg, ToastCompat.LENGTH_SHORT);
       // A text toast has no view on newer SDKs; the listener only matters for a view toast.
       if (toast.getView() != null) {
-        toast.setBadTokenListener(toast1 -> LogUtils.logD("ToastCompat", "弹窗失败"));
+        toast.setBadTokenListener(failedToast -> LogUtils.logD("ToastCompat", "弹窗失败"));
       }
       toast.show();
     } catch (Exception e) {
