@@ -37,12 +37,12 @@ class ProdStockAttrsListener implements PurchaseStockDialog.SelectCallback {
 					for (int i = 0; i < bean.getToPendSkuAttrs().size(); i++) {
 						String colorId = bean.getToPendSkuAttrs().get(i).getColourId();
 						String sizeId = bean.getToPendSkuAttrs().get(i).getSizeId();
-						String colorId_ = stockAttrBean.getSpecsAttrId() + "";
-						String sizeId_ = attrItemBean.getSpecsAttrId() + "";
+						String rowColorId = stockAttrBean.getSpecsAttrId() + "";
+						String cellSizeId = attrItemBean.getSpecsAttrId() + "";
 
 						// A SKU matches when its colour id equals the row's specsAttrId and its
 						// size id equals the cell's specsAttrId, both compared as text.
-						if (!TextUtils.isEmpty(colorId) && !TextUtils.isEmpty(sizeId) && (colorId.equals(colorId_) && sizeId.equals(sizeId_))) {
+						if (!TextUtils.isEmpty(colorId) && !TextUtils.isEmpty(sizeId) && (colorId.equals(rowColorId) && sizeId.equals(cellSizeId))) {
 							bean.getToPendSkuAttrs().get(i).setStock(attrItemBean.getStock());
 							String price = bean.getEntryPrice();
 							// An empty entry price leaves the SKU's price at "0".
@@ -60,16 +60,16 @@ class ProdStockAttrsListener implements PurchaseStockDialog.SelectCallback {
 			// product's name, id and images.
 			if (!TextUtils.isEmpty(bean.getToPendSkuAttrs().get(i).getStock())
 					&& Integer.parseInt(bean.getToPendSkuAttrs().get(i).getStock()) > 0) {
-				ProductInfoListBean.ToPendSkuAttrsBean child1 =
+				ProductInfoListBean.ToPendSkuAttrsBean skuCopy =
 						SerializeUtils.deepCopy(bean.getToPendSkuAttrs().get(i));
-				child1.setProductName(bean.getProductName());
-				child1.setProductId(bean.getProductId());
-				child1.setImg(bean.getImg());
-				child1.setImgList(bean.getImgList());
+				skuCopy.setProductName(bean.getProductName());
+				skuCopy.setProductId(bean.getProductId());
+				skuCopy.setImg(bean.getImg());
+				skuCopy.setImgList(bean.getImgList());
 				if (!TextUtils.isEmpty(bean.getRetailPrice())) {
-					child1.setSkuActualPrice(Integer.parseInt(bean.getRetailPrice()));
+					skuCopy.setSkuActualPrice(Integer.parseInt(bean.getRetailPrice()));
 				}
-				fragment.skuLiveData.setValue(child1);
+				fragment.skuLiveData.setValue(skuCopy);
 				// Stock is reset to "0" after copying, so a SKU that a later confirm leaves
 				// unmatched is not passed on again.
 				bean.getToPendSkuAttrs().get(i).setStock("0");
