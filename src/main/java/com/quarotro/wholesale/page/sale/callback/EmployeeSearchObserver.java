@@ -19,13 +19,13 @@ class EmployeeSearchObserver extends CommonObserver<CommonRespBean<List<Employee
     final Context context;
 
     /**
-     * context goes to the superclass, and context1 supplies the error text. The presenter passes
+     * context goes to the superclass, and errorContext supplies the error text. The presenter passes
      * the same object for both.
      */
-    EmployeeSearchObserver(SalePresenterImpl presenter, Context context, String msg, boolean showMessage, boolean cancleable, Context context1) {
+    EmployeeSearchObserver(SalePresenterImpl presenter, Context context, String msg, boolean showMessage, boolean cancleable, Context errorContext) {
         super(context, msg, showMessage, cancleable);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = errorContext;
     }
 
     @Override

@@ -17,12 +17,12 @@ class MemberDetailObserver extends CommonObserver<CommonRespBean<MemberDetailBea
     final Context context;
 
     /**
-     * context goes to the superclass; context1 is the one used for the error text.
+     * context goes to the superclass; errorContext is the one used for the error text.
      */
-    MemberDetailObserver(SalePresenterImpl presenter, Context context, String msg, boolean showMessage, boolean cancleable, Context context1) {
+    MemberDetailObserver(SalePresenterImpl presenter, Context context, String msg, boolean showMessage, boolean cancleable, Context errorContext) {
         super(context, msg, showMessage, cancleable);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = errorContext;
     }
 
     @Override

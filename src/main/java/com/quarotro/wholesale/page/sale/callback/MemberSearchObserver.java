@@ -20,13 +20,13 @@ class MemberSearchObserver extends CommonObserver<CommonRespBean<List<MemberData
     final Context context;
 
     /**
-     * context goes to the superclass. context1 is kept for the error string; the presenter passes
+     * context goes to the superclass. errorContext is kept for the error string; the presenter passes
      * the same object for both.
      */
-    MemberSearchObserver(SalePresenterImpl presenter, Context context, String msg, boolean showMessage, boolean cancleable, Context context1) {
+    MemberSearchObserver(SalePresenterImpl presenter, Context context, String msg, boolean showMessage, boolean cancleable, Context errorContext) {
         super(context, msg, showMessage, cancleable);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = errorContext;
     }
 
     @Override
