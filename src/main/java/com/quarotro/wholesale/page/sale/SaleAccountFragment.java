@@ -875,17 +875,17 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                 if (subData != null && subData.size() > 0) {
                     for (int j = 0; j < subData.size(); j++) {
                         SaleProductListEntity.RecordsBean.SkuListBean skuListBean = subData.get(j);
-                        ProductInfoListBean.ToPendSkuAttrsBean bean1 = new ProductInfoListBean.ToPendSkuAttrsBean();
+                        ProductInfoListBean.ToPendSkuAttrsBean pendSkuAttr = new ProductInfoListBean.ToPendSkuAttrsBean();
                         // Only SKUs with a count produce a pay line or a detail line.
                         if (!TextUtils.isEmpty(skuListBean.getCount())) {
-                            bean1.setCount(skuListBean.getCount());
-                            bean1.setPrice(record.getRetailPrice() + "");
-                            bean1.setPriceType(record.getPriceType());
-                            bean1.setSkuId(skuListBean.getSkuId() + "");
-                            bean1.setColourId(skuListBean.getColourId() + "");
-                            bean1.setColourName(skuListBean.getColourName());
-                            bean1.setSizeName(skuListBean.getSizeName());
-                            bean1.setSizeId(skuListBean.getSizeId() + "");
+                            pendSkuAttr.setCount(skuListBean.getCount());
+                            pendSkuAttr.setPrice(record.getRetailPrice() + "");
+                            pendSkuAttr.setPriceType(record.getPriceType());
+                            pendSkuAttr.setSkuId(skuListBean.getSkuId() + "");
+                            pendSkuAttr.setColourId(skuListBean.getColourId() + "");
+                            pendSkuAttr.setColourName(skuListBean.getColourName());
+                            pendSkuAttr.setSizeName(skuListBean.getSizeName());
+                            pendSkuAttr.setSizeId(skuListBean.getSizeId() + "");
                             SaleDetailFormEntity saleBean = new SaleDetailFormEntity();
                             if (!TextUtils.isEmpty(salePs.getText())) {
                                 saleBean.setRemark(salePs.getText().toString());
@@ -895,7 +895,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                                 // Discounts are sent on a 10000 scale: a line rate of 85 becomes
                                 // 8500.
                                 saleBean.setDiscountRate((long) MoneyUtils.multiply(record.getDiscountRate(),100));
-                                bean1.setDiscountRate((long) MoneyUtils.multiply(record.getDiscountRate(),100));
+                                pendSkuAttr.setDiscountRate((long) MoneyUtils.multiply(record.getDiscountRate(),100));
                             } else {
                                 double discount;
                                 double memberDiscount = 1;
@@ -918,7 +918,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                                     saleBean.setDiscountRate((long)MoneyUtils.multiply(discount, 10000));
                                     discount = MoneyUtils.multiply(discount, 10000);
                                 }
-                                bean1.setDiscountRate((long) discount);
+                                pendSkuAttr.setDiscountRate((long) discount);
                             }
                             int store = skuListBean.getStock();
                             int limit = Integer.parseInt(skuListBean.getCount());
@@ -927,19 +927,19 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                             if (!allowNegativeStock && limit > store) {
                                 isStockOut = true;
                             }
-                            // bean1 stores the rate on the 10000 scale set just above, and its
+                            // pendSkuAttr stores the rate on the 10000 scale set just above, and its
                             // getter reads it back as a percent (8500 as 85.0), so the unit price
                             // in fen is retail × percent / 100.
-                            double realPrice = bean1.getDiscountRate();
+                            double realPrice = pendSkuAttr.getDiscountRate();
                             double price = MoneyUtils.divide(MoneyUtils.multiply(record.getRetailPrice(), realPrice), 100);
                             if (record.getPriceType() == 1) {
-                                bean1.setDiscountPrice((int) MoneyUtils.round(MoneyUtils.multiply(price, limit),0));
+                                pendSkuAttr.setDiscountPrice((int) MoneyUtils.round(MoneyUtils.multiply(price, limit),0));
                                 saleBean.setPrice((long) MoneyUtils.round(price,0));
                             } else {
-                                bean1.setDiscountPrice((int) MoneyUtils.round(MoneyUtils.multiply(record.getPrice(), limit),0));
+                                pendSkuAttr.setDiscountPrice((int) MoneyUtils.round(MoneyUtils.multiply(record.getPrice(), limit),0));
                                 saleBean.setPrice(record.getPrice());
                             }
-                            sub.add(bean1);
+                            sub.add(pendSkuAttr);
                             saleBean.setBasicsPrice(record.getRetailPrice());
                             saleBean.setPriceType(record.getPriceType());
                             saleBean.setProductCode(record.getProductCode());
