@@ -32,7 +32,7 @@ class SaleLeftConfirmDialogListener implements DialogHelper.ViewButtonListener {
                 for (StockAttrBean parent : fragment.stockAttrs) {
                     for (AttrItemBean row : parent.getListRow()) {
                         if (!TextUtils.isEmpty(row.getCount())) {
-                            for (int s = 0; s < fragment.selectedProduct.getSkuList().size(); s++) {
+                            for (int skuIndex = 0; skuIndex < fragment.selectedProduct.getSkuList().size(); skuIndex++) {
                                 int availableStock = 0;
                                 // Blank stock counts as 0.
                                 if (!TextUtils.isEmpty(row.getStock())) {
@@ -42,16 +42,16 @@ class SaleLeftConfirmDialogListener implements DialogHelper.ViewButtonListener {
                                 // aborts the whole confirm with a toast. Counts already copied
                                 // stay on the SKUs.
                                 if (fragment.allowNegativeStock || (!fragment.allowNegativeStock && Integer.parseInt(row.getCount()) <= availableStock)) {
-                                    int colourId = fragment.selectedProduct.getSkuList().get(s).getColourId();
-                                    int sizeId = fragment.selectedProduct.getSkuList().get(s).getSizeId();
+                                    int colourId = fragment.selectedProduct.getSkuList().get(skuIndex).getColourId();
+                                    int sizeId = fragment.selectedProduct.getSkuList().get(skuIndex).getSizeId();
                                     int rowSpecId = parent.getSpecsAttrId();
                                     int listSpecId = row.getSpecsAttrId();
                                     if (colourId == rowSpecId && sizeId == listSpecId) {
                                         if (!TextUtils.isEmpty(row.getCount())) {
-                                            fragment.selectedProduct.getSkuList().get(s).setCount(row.getCount());
+                                            fragment.selectedProduct.getSkuList().get(skuIndex).setCount(row.getCount());
                                             isCountNull = false;
                                         } else {
-                                            fragment.selectedProduct.getSkuList().get(s).setCount("");
+                                            fragment.selectedProduct.getSkuList().get(skuIndex).setCount("");
                                         }
                                     }
                                 } else {
