@@ -183,7 +183,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                 return;
             }
             if (fragmentRef.get() != null) {
-                fragmentRef.get().showLoginAgainDialog();
+                fragmentRef.get().printTicket();
             }
         }
     }
@@ -1070,7 +1070,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
      * Runs on PrintThread and prints printData as a sales ticket. An encoding failure is only
      * printed.
      */
-    public void showLoginAgainDialog() {
+    public void printTicket() {
         if (PrintManager.isEscConnected()) {
             showCustomToast("请先连接小票打印机");
             return;
