@@ -735,7 +735,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                     .play(StringUtil.formatAmountFen2Yuan(payablePrice + ""), false);
         }
         // When isEscConnected() is false, the ticket prints on a background thread through
-        // showLoginAgainDialog. Otherwise a cloud print or a merchant print is requested.
+        // printTicket. Otherwise a cloud print or a merchant print is requested.
         if (!PrintManager.isEscConnected()) {
             new PrintThread(this).start();
         } else {
@@ -2397,7 +2397,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
      * one taken when the print thread was made: by the time the thread runs, this page may have
      * been popped already (context cleared, getActivity() null).
      */
-    public void showLoginAgainDialog(FragmentActivity activity) {
+    public void printTicket(FragmentActivity activity) {
         if (PrintManager.isEscConnected()) {
             showCustomToast("请先连接小票打印机");
         } else {
@@ -2428,7 +2428,7 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                 return;
             }
             if (fragmentRef.get() != null) {
-                fragmentRef.get().showLoginAgainDialog(activityRef.get());
+                fragmentRef.get().printTicket(activityRef.get());
             }
         }
     }
