@@ -497,7 +497,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
                     return;
                 }
                 if (!PrintManager.isEscConnected()) {
-                    showLoginAgainDialog();
+                    printTicket();
                     break;
                 }
                 if (cloudPrinterOnline) {//是否在线
@@ -818,7 +818,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
     }
 
 
-    public void showLoginAgainDialog() {
+    public void printTicket() {
         // This check is the inverse of the one in onClicks, so when called from tv_print the print
         // task is always queued.
         if (PrintManager.isEscConnected()) {
