@@ -682,9 +682,9 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
     }
 
     /**
-     * Keypad buttons are turned into key codes: 144–153 for digits 0–9, 158 for the dot and 67 for
-     * delete. These are the codes inputKey checks. Any other id leaves btnText at -1 and nothing
-     * happens.
+     * Keypad buttons are turned into key codes: KEYCODE_NUMPAD_0–9 for the digits,
+     * KEYCODE_NUMPAD_DOT for the dot and KEYCODE_DEL for delete. These are the codes inputKey
+     * checks. Any other id leaves btnText at -1 and nothing happens.
      */
     @OnClick({R.id.tv_account, R.id.tv_sale_back, R.id.tv_delete, R.id.tv_num_zero, R.id.tv_num_dot,
             R.id.tv_num_one, R.id.tv_num_two, R.id.tv_num_three, R.id.tv_num_four, R.id.tv_num_five,
@@ -728,40 +728,40 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                 }
                 break;
             case R.id.tv_num_zero:
-                btnText = 144;
+                btnText = KeyEvent.KEYCODE_NUMPAD_0;
                 break;
             case R.id.tv_num_dot:
-                btnText = 158;
+                btnText = KeyEvent.KEYCODE_NUMPAD_DOT;
                 break;
             case R.id.tv_num_one:
-                btnText = 145;
+                btnText = KeyEvent.KEYCODE_NUMPAD_1;
                 break;
             case R.id.tv_num_two:
-                btnText = 146;
+                btnText = KeyEvent.KEYCODE_NUMPAD_2;
                 break;
             case R.id.tv_num_three:
-                btnText = 147;
+                btnText = KeyEvent.KEYCODE_NUMPAD_3;
                 break;
             case R.id.tv_num_four:
-                btnText = 148;
+                btnText = KeyEvent.KEYCODE_NUMPAD_4;
                 break;
             case R.id.tv_num_five:
-                btnText = 149;
+                btnText = KeyEvent.KEYCODE_NUMPAD_5;
                 break;
             case R.id.tv_num_six:
-                btnText = 150;
+                btnText = KeyEvent.KEYCODE_NUMPAD_6;
                 break;
             case R.id.tv_num_seven:
-                btnText = 151;
+                btnText = KeyEvent.KEYCODE_NUMPAD_7;
                 break;
             case R.id.tv_num_eight:
-                btnText = 152;
+                btnText = KeyEvent.KEYCODE_NUMPAD_8;
                 break;
             case R.id.tv_num_nine:
-                btnText = 153;
+                btnText = KeyEvent.KEYCODE_NUMPAD_9;
                 break;
             case R.id.tv_delete:
-                btnText = 67;
+                btnText = KeyEvent.KEYCODE_DEL;
                 break;
         }
         if (btnText == -1) {
