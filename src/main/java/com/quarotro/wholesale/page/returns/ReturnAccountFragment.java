@@ -684,13 +684,13 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
     /**
      * Keypad buttons are turned into key codes: KEYCODE_NUMPAD_0–9 for the digits,
      * KEYCODE_NUMPAD_DOT for the dot and KEYCODE_DEL for delete. These are the codes inputKey
-     * checks. Any other id leaves btnText at -1 and nothing happens.
+     * checks. Any other id leaves keyCode at -1 and nothing happens.
      */
     @OnClick({R.id.tv_account, R.id.tv_sale_back, R.id.tv_delete, R.id.tv_num_zero, R.id.tv_num_dot,
             R.id.tv_num_one, R.id.tv_num_two, R.id.tv_num_three, R.id.tv_num_four, R.id.tv_num_five,
             R.id.tv_num_six, R.id.tv_num_seven, R.id.tv_num_eight, R.id.tv_num_nine})
     public void onClicks(View v) {
-        int btnText = -1;
+        int keyCode = -1;
         switch (v.getId()) {
             case R.id.tv_account:
                 if (isFastDoubleClick()) {
@@ -728,46 +728,46 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                 }
                 break;
             case R.id.tv_num_zero:
-                btnText = KeyEvent.KEYCODE_NUMPAD_0;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_0;
                 break;
             case R.id.tv_num_dot:
-                btnText = KeyEvent.KEYCODE_NUMPAD_DOT;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_DOT;
                 break;
             case R.id.tv_num_one:
-                btnText = KeyEvent.KEYCODE_NUMPAD_1;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_1;
                 break;
             case R.id.tv_num_two:
-                btnText = KeyEvent.KEYCODE_NUMPAD_2;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_2;
                 break;
             case R.id.tv_num_three:
-                btnText = KeyEvent.KEYCODE_NUMPAD_3;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_3;
                 break;
             case R.id.tv_num_four:
-                btnText = KeyEvent.KEYCODE_NUMPAD_4;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_4;
                 break;
             case R.id.tv_num_five:
-                btnText = KeyEvent.KEYCODE_NUMPAD_5;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_5;
                 break;
             case R.id.tv_num_six:
-                btnText = KeyEvent.KEYCODE_NUMPAD_6;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_6;
                 break;
             case R.id.tv_num_seven:
-                btnText = KeyEvent.KEYCODE_NUMPAD_7;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_7;
                 break;
             case R.id.tv_num_eight:
-                btnText = KeyEvent.KEYCODE_NUMPAD_8;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_8;
                 break;
             case R.id.tv_num_nine:
-                btnText = KeyEvent.KEYCODE_NUMPAD_9;
+                keyCode = KeyEvent.KEYCODE_NUMPAD_9;
                 break;
             case R.id.tv_delete:
-                btnText = KeyEvent.KEYCODE_DEL;
+                keyCode = KeyEvent.KEYCODE_DEL;
                 break;
         }
-        if (btnText == -1) {
+        if (keyCode == -1) {
             return;
         }
-        inputKey(btnText);
+        inputKey(keyCode);
     }
 
     @Override
