@@ -403,10 +403,9 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
         params.put("totalPrice", payAmount);
 
         // 如果是会员销售
-        MemberDataBean memberDataBean = member;
         // Member fields are sent only when the member taken from the ViewModel has a non-empty
         // name.
-        if (memberDataBean != null && !TextUtils.isEmpty(memberDataBean.getMemberName())) {
+        if (member != null && !TextUtils.isEmpty(member.getMemberName())) {
             params.put("memberId", member.getMemberId());
             params.put("memberName", member.getMemberName());
         }
