@@ -168,7 +168,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
      */
     String createStartText = "请选择开始时间";
     String createEndText = "请选择截止时间";
-    String saleOrderNo = "";
+    String payType = "";
     /**
      * "2" is the default pay state. resetFilters restores it together with the matching "已支付"
      * label, so change both together.
@@ -410,7 +410,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
 
     private void searchSaleOrders() {
         recordEvent("btn_sell_receipts_search");
-        // The order number search uses the trimmed box text, not the saleOrderNo field.
+        // The order number search uses the trimmed box text.
         String orderText = etSaleOrder.getText().toString().trim();
 
         if (orderPresenter != null) {
@@ -418,9 +418,9 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
             // The creation-time range is sent only when both ends are set. If either end still
             // shows its placeholder, both are sent empty.
             if (createEndText.equals("请选择截止时间") || createStartText.equals("请选择开始时间")) {
-                orderPresenter.getSaleOrderList(context, "", "", pageNo, pageSize, memberId, orderText, startDate, endDate, saleOrderNo, staffId, payState, "", "" + merchantId);
+                orderPresenter.getSaleOrderList(context, "", "", pageNo, pageSize, memberId, orderText, startDate, endDate, payType, staffId, payState, "", "" + merchantId);
             } else {
-                orderPresenter.getSaleOrderList(context, createStartText, createEndText, pageNo, pageSize, memberId, orderText, startDate, endDate, saleOrderNo, staffId, payState, "", "" + merchantId);
+                orderPresenter.getSaleOrderList(context, createStartText, createEndText, pageNo, pageSize, memberId, orderText, startDate, endDate, payType, staffId, payState, "", "" + merchantId);
             }
         }
     }
@@ -470,7 +470,7 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
         memberId = "";
         startDate = "";
         endDate = "";
-        saleOrderNo = "";
+        payType = "";
         staffId = "";
         payState = "2";
         tvPayState.setText("已支付");

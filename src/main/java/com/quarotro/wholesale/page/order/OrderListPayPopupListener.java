@@ -23,7 +23,7 @@ class OrderListPayPopupListener implements DialogHelper.PopupListener {
     public void onShow(EasyPopup popup) {
         // c picks the entry: "" all, "7" scan, "1" cash, "2" card, "6" huikuan, "4" wechart, "5"
         // ali. Any other value, "3" included, gives 65535, which no case matches, so no entry is
-        // coloured. A null saleOrderNo throws NullPointerException in the string switch.
+        // coloured. A null payType throws NullPointerException in the string switch.
         char c;
         final TextView textAll = (TextView) popup.findViewById(R.id.tv_pur_pay_type_all);
         final TextView textScan = (TextView) popup.findViewById(R.id.tv_pur_pay_type_scan);
@@ -34,7 +34,7 @@ class OrderListPayPopupListener implements DialogHelper.PopupListener {
         final TextView textAli = (TextView) popup.findViewById(R.id.tv_pur_pay_type_ali);
 
         // highlight the entry of the currently selected pay type
-        switch(fragment.saleOrderNo) {
+        switch(fragment.payType) {
 
             case "": {
                 c = 0;

@@ -15,12 +15,12 @@ class PayTypeAllClickListener implements View.OnClickListener {
     }
 
     /**
-     * The "全部" choice clears saleOrderNo to an empty string and resets the label.
+     * The "全部" choice clears payType to an empty string and resets the label.
      */
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        listener.fragment.saleOrderNo = "";
+        listener.fragment.payType = "";
         listener.fragment.tvPayType.setText("全部");
     }
 }

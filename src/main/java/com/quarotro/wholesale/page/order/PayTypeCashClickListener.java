@@ -5,7 +5,7 @@ import android.view.View;
 import com.zyyoona7.popup.EasyPopup;
 
 /**
- * Sets the code and the label together, so saleOrderNo and tvPayType always stay in step.
+ * Sets the code and the label together, so payType and tvPayType always stay in step.
  */
 class PayTypeCashClickListener implements View.OnClickListener {
    final OrderListPayPopupListener parent; final EasyPopup popup;
@@ -17,7 +17,7 @@ class PayTypeCashClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     popup.dismiss();
-    this.parent.fragment.saleOrderNo = "1";
+    this.parent.fragment.payType = "1";
     this.parent.fragment.tvPayType.setText("现金");
   }
 }
