@@ -367,16 +367,16 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
             recyclerProdList.setLoadMoreListener(ReturnProdRightFragment.this);
             String model = Build.MODEL;
             // Models whose name contains "HS3" get 6 columns; all others get 5.
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), model.contains("HS3") ? 6 : 5);
-            linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), model.contains("HS3") ? 6 : 5);
+            gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             prodAdapter = new ProductImageSaleListAdapter(getActivity(), prodList);
             prodAdapter.setPriceMode(0);
             prodAdapter.setPriceType(1);
             recyclerProdList.addItemDecoration(new GridSpacingDecoration((int) getResources().getDimension(R.dimen.dp10), (int) getResources().getDimension(R.dimen.dp10), ContextCompat.getColor(context, R.color.white)));
-            linearLayoutManager.setSmoothScrollbarEnabled(true);
+            gridLayoutManager.setSmoothScrollbarEnabled(true);
             recyclerProdList.setNestedScrollingEnabled(false);
             recyclerProdList.setHasFixedSize(true);
-            recyclerProdList.setLayoutManager(linearLayoutManager);
+            recyclerProdList.setLayoutManager(gridLayoutManager);
             recyclerProdList.setAdapter(prodAdapter);
             prodAdapter.setListener(new ProductImageSaleListAdapter.ProductImageActionListener() {
 
