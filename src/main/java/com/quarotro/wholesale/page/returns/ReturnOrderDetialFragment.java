@@ -254,9 +254,9 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
      * a null value throws.
      */
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    public void onBaseEvent(KeyValue obj) {
-        if (obj == null||TextUtils.isEmpty(obj.getKey())) return;
-        String key = obj.getKey();
+    public void onBaseEvent(KeyValue event) {
+        if (event == null||TextUtils.isEmpty(event.getKey())) return;
+        String key = event.getKey();
         if (key.equals("order_return_is_success")) {
             // Success is handled only while the return type flag is true. The flag starts true and
             // is changed by "return_type" events.
@@ -268,12 +268,12 @@ public class ReturnOrderDetialFragment extends BaseFragment implements PaymentVi
                 getParentFragmentManager().popBackStack();
         }
         if(key.equals("order_return_is_account")){
-           if((boolean)obj.getValue()){
+           if((boolean)event.getValue()){
                if(returnTypeFlag)
                start(ReturnAccountFragment.newInstance());
            }
         }else if(key.equals("return_type")){
-            returnTypeFlag=(boolean)obj.getValue();
+            returnTypeFlag=(boolean)event.getValue();
         }
     }
 
