@@ -16,7 +16,7 @@ class ReturnOrderListCheckClickListener extends DebouncingOnClickListener {
    }
 
   @Override
-  public void doClick(View p0) {
-    this.fragment.onClicks(p0);
+  public void doClick(View view) {
+    this.fragment.onClicks(view);
   }
 }
