@@ -12,12 +12,8 @@ class RightFilterSelectListener implements ProdTypeListAdapter.OnTypeSelectListe
 
     @Override
     public void onTypeSelected(FliterItemBean fliterItemBean) {
-        SaleRightFragment saleRightFragment = this.fragment;
         // Converts the id to text. An id of 0 is stored as an empty filter instead of "0".
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(fliterItemBean.getAttrId());
-        saleRightFragment.orderCategoryId = stringBuilder.toString();
+        this.fragment.orderCategoryId = "" + fliterItemBean.getAttrId();
         if (this.fragment.orderCategoryId.equals("0")) {
             this.fragment.orderCategoryId = "";
         }
