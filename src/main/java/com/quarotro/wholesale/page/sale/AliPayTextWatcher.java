@@ -37,13 +37,11 @@ class AliPayTextWatcher implements TextWatcher {
             // saleMode moves only when the field goes from empty to non-empty or back. Typing "5"
             // and then "50" raises it once, and clearing the field lowers it once.
             if (!this.fragment.aliPayEnabled) {
-                SaleAccountFragment accountFragment = this.fragment;
-                accountFragment.saleMode++;
+                this.fragment.saleMode++;
             }
             enabled = true;
         } else if (this.fragment.aliPayEnabled) {
-            SaleAccountFragment accountFragment = this.fragment;
-            accountFragment.saleMode--;
+            this.fragment.saleMode--;
         }
         this.fragment.aliPayEnabled = enabled;
         // These calls run after the flag is stored, so they see the new AliPay state.
