@@ -13,10 +13,10 @@ class ScanPayEditorActionListener implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only IME_NULL, as sent with an Enter key event, submits. A blank code or a missing
         // callback does nothing.
-        if (i == EditorInfo.IME_NULL) {
+        if (actionId == EditorInfo.IME_NULL) {
             String authCode = dialog.payCodeEdit.getText().toString();
             if (!TextUtils.isEmpty(authCode)) {
                 ScanPayDialog.ScanPayDialogListener callback = dialog.callback;
