@@ -22,7 +22,7 @@ public class LoginActivity extends BaseActivity {
         ((InputMethodManager)getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),0);
         // Volume keys (24 up, 25 down) still work; every other hardware key is consumed after
         // hiding the keyboard.
-        if(event.getKeyCode() == 25 || event.getKeyCode() == 24) return super.dispatchKeyEvent(event);
+        if(event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) return super.dispatchKeyEvent(event);
         return true;
     }
     @Override protected void onCreate(Bundle savedInstanceState) {

@@ -556,18 +556,18 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             // Volume up (24) and volume down (25) keep their normal behaviour.
-            if(event.getKeyCode() == 25 || event.getKeyCode() == 24){
+            if(event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP){
                 return super.dispatchKeyEvent(event);
             }
             // Every ACTION_DOWN and every DPAD_DOWN (20) is consumed, so the code below runs only
             // on key-up.
-            if( event.getKeyCode() == 20 || event.getAction() == KeyEvent.ACTION_DOWN){
+            if( event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN || event.getAction() == KeyEvent.ACTION_DOWN){
                 // 只在按键抬起时处理
                 return true;
             }
             // 59 is the left Shift key: it only arms uppercase for the next character and is
             // consumed.
-            if(event.getKeyCode() == 59 ){
+            if(event.getKeyCode() == KeyEvent.KEYCODE_SHIFT_LEFT ){
                 if(event.getAction() == KeyEvent.ACTION_UP){
                     shiftPressed = true;
                 }else{
@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
             }
             // Enter (66) ends a scan. With Shift before "a" and then "b", "1", Enter, the event
             // posts "Ab1" under "sale_input" and empties the buffer.
-            if(event.getKeyCode() == 66 ){
+            if(event.getKeyCode() == KeyEvent.KEYCODE_ENTER ){
                 Log.d("dispatchKeyEvent", "dispatchKeyEvent: "+keyBuffer.toString());
                 KeyValue keyValue = new KeyValue();
                 keyValue.setKey("sale_input");
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
                 if(shiftPressed){
                     // 15 is the 8 key; with Shift it is stored as "*" instead of an upper-cased
                     // "8".
-                    if(event.getKeyCode() == 15){
+                    if(event.getKeyCode() == KeyEvent.KEYCODE_8){
                         keyBuffer.append("*");
                     }else {
                         keyBuffer.append(KeyCharMapper.mapKeyToChar(event).toUpperCase());
