@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
@@ -18,7 +19,7 @@ public class LoginActivity extends BaseActivity {
     @Override public boolean dispatchKeyEvent(KeyEvent event) {
         Log.d("dispatchKeyEvent", "dispatchKeyEvent: "+event.toString());
         // Events from device id -1 (KeyCharacterMap.VIRTUAL_KEYBOARD) pass through untouched.
-        if(event.getDeviceId() == -1) return super.dispatchKeyEvent(event);
+        if(event.getDeviceId() == KeyCharacterMap.VIRTUAL_KEYBOARD) return super.dispatchKeyEvent(event);
         ((InputMethodManager)getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),0);
         // Volume keys (24 up, 25 down) still work; every other hardware key is consumed after
         // hiding the keyboard.

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
@@ -547,7 +548,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
             Log.d("dispatchKeyEvent", "dispatchKeyEvent: " + event.toString());
             // Device id -1 is the virtual keyboard, so on-screen typing goes through untouched.
             // Only external devices such as scanners are buffered.
-            if (event.getDeviceId() == -1) {
+            if (event.getDeviceId() == KeyCharacterMap.VIRTUAL_KEYBOARD) {
                 // 手动输入，不需要处理
                 Log.d("dispatchKeyEvent", "手动输入: " + event.toString());
                 return super.dispatchKeyEvent(event);
