@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class AchievementObserver extends CommonObserver<CommonRespBean<AchievementEntity>> {
     final Context context;
     final ExpendPresenter presenter;
-    AchievementObserver(ExpendPresenter expendPresenter, Context context, String message, boolean dialog, boolean canceled, Context context1) {
-        super(context, message, dialog, canceled);
+    AchievementObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = expendPresenter;
         this.context = context1;
     }

@@ -20,8 +20,8 @@ class ApecsAttrObserver extends CommonObserver<CommonRespBean<ApecsAttrEntity>> 
      * context goes to the base class, and context1 is kept for the connection-error text in
      * onError.
      */
-    ApecsAttrObserver(ProductPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context context1) {
-        super(context, err, isShowDialog, isCancel);
+    ApecsAttrObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -14,8 +14,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class AppVersionObserver extends CommonObserver<CommonRespBean<AppVersionInfo>> {
     final SalePresenter presenter;
 
-    AppVersionObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
-        super(context, message, showProgress, cancelable);
+    AppVersionObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -21,8 +21,8 @@ class AttrItemObserver extends CommonObserver<CommonRespBean<AttrItemEntity>> {
      * The first Context goes to CommonObserver. The second is kept only to load the connect_err
      * string in onError.
      */
-    AttrItemObserver(ProductDetailPresenter productDetailPresenter, Context context, String msg, boolean showLoading, boolean cancel, Context context2) {
-        super(context, msg, showLoading, cancel);
+    AttrItemObserver(ProductDetailPresenter productDetailPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = productDetailPresenter;
         this.context = context2;
     }

@@ -16,8 +16,8 @@ import java.util.List;
 class AttrListObserver extends CommonObserver<CommonRespBean<List<AttrBean>>> {
     final ProductDetailPresenter presenter;
 
-    AttrListObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
-        super(context, message, showProgress, cancelable);
+    AttrListObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -17,8 +17,8 @@ import java.util.List;
 class AttrListObserver2 extends CommonObserver<CommonRespBean<List<AttrBean>>> {
     final ProductDetailPresenter presenter;
 
-    AttrListObserver2(ProductDetailPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        super(context, message, showLoading, cancelable);
+    AttrListObserver2(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -16,8 +16,8 @@ class AttrUnitResultObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final ProductDetailPresenter presenter;
 
-    AttrUnitResultObserver(ProductDetailPresenter productDetailPresenter, Context context, String msg, boolean showLoading, boolean cancel, Context context2) {
-        super(context, msg, showLoading, cancel);
+    AttrUnitResultObserver(ProductDetailPresenter productDetailPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = productDetailPresenter;
         this.context = context2;
     }

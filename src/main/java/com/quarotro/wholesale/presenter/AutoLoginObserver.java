@@ -23,8 +23,8 @@ import java.util.HashMap;
 class AutoLoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
     final Context context;
     final SalePresenter presenter;
-    AutoLoginObserver(SalePresenter salePresenter, Context context, String message, boolean dialog, boolean canceled, Context context1) {
-        super(context, message, dialog, canceled);
+    AutoLoginObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
         this.context = context1;
     }

@@ -16,8 +16,8 @@ class BarCodeLookupObserver extends CommonObserver<CommonRespBean<BarCodeSkuEnti
     final Context context;
     final ProductDetailPresenter presenter;
 
-    BarCodeLookupObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
-        super(context, message, showProgress, cancelable);
+    BarCodeLookupObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

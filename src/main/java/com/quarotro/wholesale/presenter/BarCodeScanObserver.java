@@ -16,8 +16,8 @@ class BarCodeScanObserver extends CommonObserver<CommonRespBean<BarCodeSkuEntity
     final Context context;
     final ProductDetailPresenter presenter;
 
-    BarCodeScanObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
-        super(context, message, showProgress, cancelable);
+    BarCodeScanObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

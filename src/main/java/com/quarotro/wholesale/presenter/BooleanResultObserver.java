@@ -19,8 +19,8 @@ class BooleanResultObserver extends CommonObserver<CommonRespBean<Boolean>> {
     /**
      * The progress dialog gets context, but the connect_err text in onError comes from context1.
      */
-    BooleanResultObserver(SalePresenter presenter,Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
-        super(context, message, showProgress, cancelable);
+    BooleanResultObserver(SalePresenter presenter,Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOverviewBean>> {
     final ExpendPresenter presenter;
 
-    BusinessOverviewObserver(ExpendPresenter presenter3, Context context, String msg, boolean isCancel, boolean isShow) {
-        super(context, msg, isCancel, isShow);
+    BusinessOverviewObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter3;
     }
 

@@ -20,8 +20,8 @@ class CashierHandoverObserver extends CommonObserver<CommonRespBean<CashierHando
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    CashierHandoverObserver(ExpendPresenter presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
-        super(context, msg, isCancel, isShow);
+    CashierHandoverObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter3;
         this.context = context2;
     }

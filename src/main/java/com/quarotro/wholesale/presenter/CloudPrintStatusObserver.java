@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class CloudPrintStatusObserver extends CommonObserver<CommonRespBean<CloudPrintStatusBean>> {
     final SalePresenter presenter;
 
-    CloudPrintStatusObserver(SalePresenter salePresenter, Context context, String msg, boolean isCancel, boolean isShow) {
-        super(context, msg, isCancel, isShow);
+    CloudPrintStatusObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
     }
 

@@ -18,8 +18,8 @@ class CommissionResultObserver extends CommonObserver<CommonRespBean> {
 
     final Context errorContext;
 
-    CommissionResultObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
-        super(context, message, showProgress, cancelable);
+    CommissionResultObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context errorContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.errorContext = errorContext;
     }

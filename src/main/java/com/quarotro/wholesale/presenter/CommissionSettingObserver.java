@@ -17,8 +17,8 @@ import java.util.List;
 class CommissionSettingObserver extends CommonObserver<CommonRespBean<List<CommissionSettingBean>>> {
     final Context context;
     final ExpendPresenter presenter;
-    CommissionSettingObserver(ExpendPresenter expendPresenter, Context context, String message, boolean dialog, boolean canceled, Context context1) {
-        super(context, message, dialog, canceled);
+    CommissionSettingObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = expendPresenter;
         this.context = context1;
     }

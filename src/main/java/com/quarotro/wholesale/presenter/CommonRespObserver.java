@@ -18,8 +18,8 @@ class CommonRespObserver extends CommonObserver<CommonRespBean> {
     /**
      * context feeds the base observer. context1 only supplies the connect_err text.
      */
-    CommonRespObserver(ProductPresenter presenter, Context context, String message, boolean isCancelable, boolean isShowLoading, Context context1) {
-        super(context, message, isCancelable, isShowLoading);
+    CommonRespObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -13,8 +13,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class CommonStatusObserver extends CommonObserver<CommonRespBean> {
     final OrderPresenter presenter;
 
-    CommonStatusObserver(OrderPresenter presenter, Context context, String message, boolean isCancelable, boolean isShowLoading) {
-        super(context, message, isCancelable, isShowLoading);
+    CommonStatusObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

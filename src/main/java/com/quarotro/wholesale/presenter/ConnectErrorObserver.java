@@ -18,9 +18,9 @@ class ConnectErrorObserver extends CommonObserver<CommonRespBean> {
 
     ConnectErrorObserver(ProductDetailPresenter presenter,
                      Context context,
-                     String value, boolean isShow, boolean isCancel, Context c) {
+                     String message, boolean showProgress, boolean closeProgress, Context c) {
         // Only the second argument goes to the base observer; connect_err is read through c.
-        super(context, value, isShow, isCancel);
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = c;
     }

@@ -15,8 +15,8 @@ class DeleteResultObserver extends CommonObserver<CommonRespBean> {
     final ShopPresenter presenter;
     final Context context;
 
-    DeleteResultObserver(ShopPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context mContext) {
-        super(context, err, isShowDialog, isCancel);
+    DeleteResultObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context mContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = mContext;
     }

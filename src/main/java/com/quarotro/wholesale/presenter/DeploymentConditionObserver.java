@@ -16,8 +16,8 @@ import java.util.List;
 class DeploymentConditionObserver extends CommonObserver<CommonRespBean<List<DeploymentConditionBean>>> {
     final ProductPresenter presenter;
 
-    DeploymentConditionObserver(ProductPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading) {
-        super(context, loadingMsg, cancelable, isLoading);
+    DeploymentConditionObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -20,8 +20,8 @@ class DeploymentDocumentsObserver extends CommonObserver<CommonRespBean<Deployme
      * The first context goes to CommonObserver. context1 is stored and used only for the
      * connect_err string.
      */
-    DeploymentDocumentsObserver(ProductPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading, Context context1) {
-        super(context, loadingMsg, cancelable, isLoading);
+    DeploymentDocumentsObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -19,8 +19,8 @@ class DialogResultObserver extends CommonObserver<CommonRespBean> {
 
     final Context errorContext;
 
-    DialogResultObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
-        super(context, message, showProgress, cancelable);
+    DialogResultObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context errorContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.errorContext = errorContext;
     }

@@ -19,8 +19,8 @@ class DispatchDetailObserver extends CommonObserver<CommonRespBean<DispatchDetai
     /**
      * The first context goes to CommonObserver. context1 is kept for the connect_err string.
      */
-    DispatchDetailObserver(ProductPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading, Context context1) {
-        super(context, loadingMsg, cancelable, isLoading);
+    DispatchDetailObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

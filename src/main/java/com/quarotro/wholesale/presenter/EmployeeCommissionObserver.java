@@ -23,8 +23,8 @@ class EmployeeCommissionObserver extends CommonObserver<CommonRespBean<EmployeeC
      */
     final Context errorContext;
 
-    EmployeeCommissionObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
-        super(context, message, showProgress, cancelable);
+    EmployeeCommissionObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context errorContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.errorContext = errorContext;
     }

@@ -16,8 +16,8 @@ import java.util.List;
 class EmployeeListObserver extends CommonObserver<CommonRespBean<List<EmployeeBean>>> {
     final StaffPresenter presenter;
 
-    EmployeeListObserver(StaffPresenter employeePresenter, Context context, String msg, boolean isCancel, boolean isShow) {
-        super(context, msg, isCancel, isShow);
+    EmployeeListObserver(StaffPresenter employeePresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = employeePresenter;
     }
 

@@ -17,8 +17,8 @@ import java.util.List;
 class EmployeeListObserver2 extends CommonObserver<CommonRespBean<List<EmployeeBean>>> {
     final ExpendPresenter presenter;
 
-    EmployeeListObserver2(ExpendPresenter expendPresenter, Context context, String msg, boolean showLoading, boolean cancel) {
-        super(context, msg, showLoading, cancel);
+    EmployeeListObserver2(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = expendPresenter;
     }
 

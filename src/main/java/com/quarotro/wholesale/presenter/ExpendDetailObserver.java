@@ -21,8 +21,8 @@ class ExpendDetailObserver extends CommonObserver<CommonRespBean<ExpendDetialBea
      * The first context goes to CommonObserver. The second is kept only to resolve the connect_err
      * string in onError.
      */
-    ExpendDetailObserver(ExpendPresenter presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
-        super(context, msg, isCancel, isShow);
+    ExpendDetailObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter3;
         this.context = context2;
     }

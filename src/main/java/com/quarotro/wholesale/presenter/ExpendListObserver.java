@@ -16,8 +16,8 @@ class ExpendListObserver extends CommonObserver<CommonRespBean<ExpendListBean>> 
     final Context targetContext;
     final ExpendPresenter presenter;
 
-    ExpendListObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
-        super(context, message, showLoading, cancelable);
+    ExpendListObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context targetContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.targetContext = targetContext;
     }

@@ -15,8 +15,8 @@ class ExpendSaveObserver extends CommonObserver<CommonRespBean> {
     final Context targetContext;
     final ExpendPresenter presenter;
 
-    ExpendSaveObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
-        super(context, message, showLoading, cancelable);
+    ExpendSaveObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context targetContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.targetContext = targetContext;
     }

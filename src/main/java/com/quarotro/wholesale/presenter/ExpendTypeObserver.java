@@ -16,8 +16,8 @@ import java.util.List;
 class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBean>>> {
     final ExpendPresenter presenter;
 
-    ExpendTypeObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        super(context, message, showLoading, cancelable);
+    ExpendTypeObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -20,8 +20,8 @@ class FactoryDetailObserver extends CommonObserver<CommonRespBean<FactoryEntity>
      * The first context goes to the base observer. context1 is kept only to look up the
      * connect_err text in onError.
      */
-    FactoryDetailObserver(OrderPresenter presenter, Context context, String message, boolean isCancelable, boolean isShowLoading, Context context1) {
-        super(context, message, isCancelable, isShowLoading);
+    FactoryDetailObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -14,8 +14,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class FactoryLoadObserver extends CommonObserver<CommonRespBean<FactoryEntity>> {
     final OrderPresenter presenter;
 
-    FactoryLoadObserver(OrderPresenter presenter, Context context, String message, boolean isCancelable, boolean isShowLoading) {
-        super(context, message, isCancelable, isShowLoading);
+    FactoryLoadObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -17,8 +17,8 @@ class FactoryObserver extends CommonObserver<CommonRespBean<FactoryEntity>> {
      */
     final RemoteDataSource presenter;
 
-    FactoryObserver(RemoteDataSource presenter, Context context, String err, boolean isShowDialog, boolean isCancel) {
-        super(context, err, isShowDialog, isCancel);
+    FactoryObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

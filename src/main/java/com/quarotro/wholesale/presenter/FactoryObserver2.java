@@ -14,8 +14,8 @@ class FactoryObserver2 extends CommonObserver<CommonRespBean<FactoryEntity>> {
 
     final ProductPresenter presenter;
 
-    FactoryObserver2(ProductPresenter productPresenter, Context context, String msg, boolean isProgress, boolean isCancel) {
-        super(context, msg, isProgress, isCancel);
+    FactoryObserver2(ProductPresenter productPresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = productPresenter;
     }
 

@@ -19,8 +19,8 @@ class FactoryResponObserver extends CommonObserver<CommonRespBean<FactoryRespon>
     /**
      * context goes to the base observer. context1 is used only for connect_err.
      */
-    FactoryResponObserver(OrderPresenter presenter, Context context, String message, boolean isCancelable, boolean isShowLoading, Context context1) {
-        super(context, message, isCancelable, isShowLoading);
+    FactoryResponObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -13,8 +13,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class FlagResultObserver extends CommonObserver<CommonRespBean<Boolean>> {
     final SalePresenter presenter;
 
-    FlagResultObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        super(context, message, showLoading, cancelable);
+    FlagResultObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

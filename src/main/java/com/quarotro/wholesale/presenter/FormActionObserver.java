@@ -16,8 +16,8 @@ class FormActionObserver extends CommonObserver<CommonRespBean> {
     final ExpendPresenter presenter;
     final Context context;
 
-    FormActionObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    FormActionObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = resourceContext;
     }

@@ -15,8 +15,8 @@ class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
     final ExpendPresenter presenter;
     final Context context;
 
-    GoodsResponseObserver(ExpendPresenter presenter3, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
-        super(context, msg, isCancel, isShow);
+    GoodsResponseObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter3;
         this.context = context2;
     }

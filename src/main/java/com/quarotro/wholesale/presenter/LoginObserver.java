@@ -31,8 +31,8 @@ class LoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
      * context goes to the base observer, and context1 is kept for preferences, cache and strings,
      * so the two may differ.
      */
-    LoginObserver(SalePresenter salePresenter, Context context, String message, boolean dialog, boolean canceled, Context context1, String userAccount, String userPassword) {
-        super(context, message, dialog, canceled);
+    LoginObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1, String userAccount, String userPassword) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
         this.context = context1;
         this.userAccount = userAccount;

@@ -14,8 +14,8 @@ class MemberBalanceDetailObserver extends CommonObserver<CommonRespBean<MemberBa
 
     final ShopPresenter presenter;
 
-    MemberBalanceDetailObserver(ShopPresenter shopPresenter, Context context, String msg, boolean isProgress, boolean isCancel) {
-        super(context, msg, isProgress, isCancel);
+    MemberBalanceDetailObserver(ShopPresenter shopPresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = shopPresenter;
     }
 

@@ -21,8 +21,8 @@ class MemberDetailObserver extends CommonObserver<CommonRespBean<MemberEntity>> 
      * The first context is handed to CommonObserver. context1 is the one kept for the connect_err
      * string.
      */
-    MemberDetailObserver(ShopPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading, Context context1) {
-        super(context, loadingMsg, cancelable, isLoading);
+    MemberDetailObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -14,8 +14,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class MemberDetailObserver2 extends CommonObserver<CommonRespBean<MemberDetailBean>> {
     final ShopPresenter presenter;
 
-    MemberDetailObserver2(ShopPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel) {
-        super(context, err, isShowDialog, isCancel);
+    MemberDetailObserver2(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -16,8 +16,8 @@ import java.util.List;
 class MemberListObserver extends CommonObserver<CommonRespBean<List<MemberDataBean>>> {
     final WholesalePresenter presenter;
 
-    MemberListObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
-        super(context, message, showProgress, cancelable);
+    MemberListObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

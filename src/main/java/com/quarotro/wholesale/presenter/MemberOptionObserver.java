@@ -17,8 +17,8 @@ import java.util.List;
 class MemberOptionObserver extends CommonObserver<CommonRespBean<List<MemberOptionBean>>> {
     final ShopPresenter presenter;
 
-    MemberOptionObserver(ShopPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading) {
-        super(context, loadingMsg, cancelable, isLoading);
+    MemberOptionObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

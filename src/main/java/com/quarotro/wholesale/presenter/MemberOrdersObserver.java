@@ -15,8 +15,8 @@ class MemberOrdersObserver extends CommonObserver<CommonRespBean<MemberOrdersBea
 
     final ShopPresenter presenter;
 
-    MemberOrdersObserver(ShopPresenter shopPresenter, Context context, String msg, boolean isProgress, boolean isCancel) {
-        super(context, msg, isProgress, isCancel);
+    MemberOrdersObserver(ShopPresenter shopPresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = shopPresenter;
     }
 

@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class MemberPointsDetailObserver extends CommonObserver<CommonRespBean<MemberPointsDetail>> {
     final ShopPresenter presenter;
 
-    MemberPointsDetailObserver(ShopPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading) {
-        super(context, loadingMsg, cancelable, isLoading);
+    MemberPointsDetailObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

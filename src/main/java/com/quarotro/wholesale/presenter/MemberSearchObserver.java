@@ -16,8 +16,8 @@ import java.util.List;
 class MemberSearchObserver extends CommonObserver<CommonRespBean<List<MemberSearchBean>>> {
     final ShopPresenter presenter;
 
-    MemberSearchObserver(ShopPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading) {
-        super(context, loadingMsg, cancelable, isLoading);
+    MemberSearchObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -15,8 +15,8 @@ import java.util.List;
  */
 class MemberSearchObserver2 extends CommonObserver<CommonRespBean<List<MemberSearchBean>>> {
     final RemoteDataSource presenter;
-    MemberSearchObserver2(RemoteDataSource remoteDataSource, Context context, String message, boolean dialog, boolean canceled) {
-        super(context, message, dialog, canceled);
+    MemberSearchObserver2(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
     }
     @Override

@@ -15,8 +15,8 @@ class MessageObserver extends CommonObserver<CommonRespBean> {
     final SalePresenter presenter;
     final Context context;
 
-    MessageObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    MessageObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = resourceContext;
     }

@@ -21,8 +21,8 @@ class ModifyResultObserver extends CommonObserver<CommonRespBean> {
      * The first context goes to the base class, and mContext is kept to look up the
      * connection-error text.
      */
-    ModifyResultObserver(ShopPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context mContext) {
-        super(context, err, isShowDialog, isCancel);
+    ModifyResultObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context mContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = mContext;
     }

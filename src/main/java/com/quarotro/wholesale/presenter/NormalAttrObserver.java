@@ -16,8 +16,8 @@ import java.util.List;
 class NormalAttrObserver extends CommonObserver<CommonRespBean<List<NormalAttrBean>>> {
     final ProductDetailPresenter presenter;
 
-    NormalAttrObserver(ProductDetailPresenter presenter2, Context context, String msg, boolean isCancel, boolean isShow) {
-        super(context, msg, isCancel, isShow);
+    NormalAttrObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter2;
     }
 

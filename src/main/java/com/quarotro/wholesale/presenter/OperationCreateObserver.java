@@ -18,8 +18,8 @@ class OperationCreateObserver extends CommonObserver<CommonRespBean> {
 
     final Context errorContext;
 
-    OperationCreateObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
-        super(context, message, showProgress, cancelable);
+    OperationCreateObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context errorContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.errorContext = errorContext;
     }

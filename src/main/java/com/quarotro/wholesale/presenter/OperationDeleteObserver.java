@@ -18,8 +18,8 @@ class OperationDeleteObserver extends CommonObserver<CommonRespBean> {
 
     final Context errorContext;
 
-    OperationDeleteObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
-        super(context, message, showProgress, cancelable);
+    OperationDeleteObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context errorContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.errorContext = errorContext;
     }

@@ -19,9 +19,9 @@ class OrderDetailObserver extends CommonObserver<CommonRespBean<OrderDetialEntit
 
     OrderDetailObserver(WholesalePresenter presenter,
                         Context context,
-                        String value, boolean isShow, boolean isCancel, Context c) {
+                        String message, boolean showProgress, boolean closeProgress, Context c) {
         // The base observer receives the second argument; onError resolves its text through c.
-        super(context, value, isShow, isCancel);
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = c;
     }

@@ -20,8 +20,8 @@ class OrderDetailObserver2 extends CommonObserver<CommonRespBean<OrderDetialEnti
 
     final Context errorContext;
 
-    OrderDetailObserver2(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
-        super(context, message, showProgress, cancelable);
+    OrderDetailObserver2(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context errorContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.errorContext = errorContext;
     }

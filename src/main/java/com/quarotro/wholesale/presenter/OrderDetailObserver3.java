@@ -19,8 +19,8 @@ class OrderDetailObserver3 extends CommonObserver<CommonRespBean<GetOrderEntity>
     /**
      * context feeds the base observer. context1 is used only to read connect_err.
      */
-    OrderDetailObserver3(ProductPresenter presenter, Context context, String message, boolean isCancelable, boolean isShowLoading, Context context1) {
-        super(context, message, isCancelable, isShowLoading);
+    OrderDetailObserver3(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

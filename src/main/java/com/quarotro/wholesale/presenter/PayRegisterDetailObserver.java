@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class PayRegisterDetailObserver extends CommonObserver<CommonRespBean<PayRegisterDetialBean>> {
     final SalePresenter presenter;
 
-    PayRegisterDetailObserver(SalePresenter salePresenter, Context context, String msg, boolean isCancel, boolean isShow) {
-        super(context, msg, isCancel, isShow);
+    PayRegisterDetailObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
     }
 

@@ -20,8 +20,8 @@ class PrintStoreConfigObserver extends CommonObserver<CommonRespBean<PrantStoreC
     /**
      * context goes to CommonObserver, while context2 is kept only for the connect_err string.
      */
-    PrintStoreConfigObserver(SalePresenter salePresenter, Context context, String msg, boolean showLoading, boolean cancel, Context context2) {
-        super(context, msg, showLoading, cancel);
+    PrintStoreConfigObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
         this.context = context2;
     }

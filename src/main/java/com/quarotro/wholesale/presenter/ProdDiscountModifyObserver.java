@@ -19,8 +19,8 @@ class ProdDiscountModifyObserver extends CommonObserver<CommonRespBean> {
      * The first context goes to CommonObserver. context1 is the one kept for reading the
      * connect_err string in onError.
      */
-    ProdDiscountModifyObserver(ProductPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading, Context context1) {
-        super(context, loadingMsg, cancelable, isLoading);
+    ProdDiscountModifyObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -19,8 +19,8 @@ class ProdDiscountSubmitObserver extends CommonObserver<CommonRespBean> {
     /**
      * The first context goes to CommonObserver. context1 is stored for the connect_err string.
      */
-    ProdDiscountSubmitObserver(ProductPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading, Context context1) {
-        super(context, loadingMsg, cancelable, isLoading);
+    ProdDiscountSubmitObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -16,8 +16,8 @@ class ProdModifyObserver extends CommonObserver<CommonRespBean> {
     final RemoteDataSource presenter;
     final Context context;
 
-    ProdModifyObserver(RemoteDataSource presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    ProdModifyObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = resourceContext;
     }

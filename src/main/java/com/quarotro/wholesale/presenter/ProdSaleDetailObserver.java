@@ -17,8 +17,8 @@ class ProdSaleDetailObserver extends CommonObserver<CommonRespBean<ProdSaleDetia
     final ProductPresenter presenter;
     final Context context;
 
-    ProdSaleDetailObserver(ProductPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    ProdSaleDetailObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = resourceContext;
     }

@@ -20,8 +20,8 @@ class ProdSaleDetailObserver2 extends CommonObserver<CommonRespBean<ProdSaleDeti
      * context goes to the base observer. context1 is used only for the connect_err string in
      * onError.
      */
-    ProdSaleDetailObserver2(ProductPresenter presenter, Context context, String message, boolean isCancelable, boolean isShowLoading, Context context1) {
-        super(context, message, isCancelable, isShowLoading);
+    ProdSaleDetailObserver2(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -15,8 +15,8 @@ class ProdStatusObserver extends CommonObserver<CommonRespBean> {
     final RemoteDataSource presenter;
     final Context context;
 
-    ProdStatusObserver(RemoteDataSource presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    ProdStatusObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         // resourceContext, not the dialog context passed to super, is kept for string lookup.
         this.context = resourceContext;

@@ -17,8 +17,8 @@ class ProductDetailObserver extends CommonObserver<CommonRespBean<ProductEntity>
     final ProductDetailPresenter presenter;
     final Context context;
 
-    ProductDetailObserver(ProductDetailPresenter presenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    ProductDetailObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context2;
     }

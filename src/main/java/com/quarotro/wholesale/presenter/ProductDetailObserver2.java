@@ -16,8 +16,8 @@ class ProductDetailObserver2 extends CommonObserver<CommonRespBean<ProductDetail
     final Context context;
     final ProductDetailPresenter presenter;
 
-    ProductDetailObserver2(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
-        super(context, message, showProgress, cancelable);
+    ProductDetailObserver2(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

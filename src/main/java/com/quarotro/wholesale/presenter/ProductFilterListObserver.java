@@ -16,8 +16,8 @@ import java.util.List;
 class ProductFilterListObserver extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
     final WholesalePresenter presenter;
 
-    ProductFilterListObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
-        super(context, message, showProgress, cancelable);
+    ProductFilterListObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

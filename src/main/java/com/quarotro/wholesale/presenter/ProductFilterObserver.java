@@ -20,8 +20,8 @@ class ProductFilterObserver extends CommonObserver<CommonRespBean<List<ProductFl
 
     ProductFilterObserver(ProductDetailPresenter presenter,
                           Context context,
-                          String value, boolean isShow, boolean isCancel) {
-        super(context, value, isShow, isCancel);
+                          String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

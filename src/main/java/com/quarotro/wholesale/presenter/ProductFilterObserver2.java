@@ -17,8 +17,8 @@ import java.util.List;
 class ProductFilterObserver2 extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
     final RemoteDataSource presenter;
 
-    ProductFilterObserver2(RemoteDataSource remoteDataSource, Context context, String msg, boolean showLoading, boolean cancel) {
-        super(context, msg, showLoading, cancel);
+    ProductFilterObserver2(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
     }
 

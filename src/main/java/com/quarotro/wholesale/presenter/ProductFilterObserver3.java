@@ -60,8 +60,8 @@ class ProductFilterObserver3 extends CommonObserver<CommonRespBean<List<ProductF
 
     final ProductPresenter presenter;
 
-    ProductFilterObserver3(ProductPresenter productPresenter, Context context, String msg, boolean isProgress, boolean isCancel) {
-        super(context, msg, isProgress, isCancel);
+    ProductFilterObserver3(ProductPresenter productPresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = productPresenter;
     }
 }

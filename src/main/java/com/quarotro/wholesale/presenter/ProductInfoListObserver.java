@@ -17,8 +17,8 @@ import java.util.List;
 class ProductInfoListObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final RemoteDataSource presenter;
 
-    ProductInfoListObserver(RemoteDataSource presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading) {
-        super(context, loadingMsg, cancelable, isLoading);
+    ProductInfoListObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

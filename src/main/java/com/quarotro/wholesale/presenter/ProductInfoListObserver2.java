@@ -17,8 +17,8 @@ import java.util.List;
 class ProductInfoListObserver2 extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final ProductPresenter presenter;
 
-    ProductInfoListObserver2(ProductPresenter presenter, Context context, String str, boolean z, boolean z2) {
-        super(context, str, z, z2);
+    ProductInfoListObserver2(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

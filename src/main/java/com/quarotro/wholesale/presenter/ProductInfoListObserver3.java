@@ -15,8 +15,8 @@ import java.util.List;
 class ProductInfoListObserver3 extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final RemoteDataSource presenter;
 
-    ProductInfoListObserver3(RemoteDataSource presenter, Context context, String message, boolean isCancelable, boolean isShowLoading) {
-        super(context, message, isCancelable, isShowLoading);
+    ProductInfoListObserver3(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

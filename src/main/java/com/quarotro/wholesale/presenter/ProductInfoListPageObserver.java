@@ -17,8 +17,8 @@ import java.util.List;
 class ProductInfoListPageObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final RemoteDataSource presenter;
 
-    ProductInfoListPageObserver(RemoteDataSource presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading) {
-        super(context, loadingMsg, cancelable, isLoading);
+    ProductInfoListPageObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

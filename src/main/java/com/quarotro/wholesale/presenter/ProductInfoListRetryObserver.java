@@ -17,8 +17,8 @@ import java.util.List;
 class ProductInfoListRetryObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final RemoteDataSource presenter;
 
-    ProductInfoListRetryObserver(RemoteDataSource presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading) {
-        super(context, loadingMsg, cancelable, isLoading);
+    ProductInfoListRetryObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

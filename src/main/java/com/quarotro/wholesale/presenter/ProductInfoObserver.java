@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class ProductInfoObserver extends CommonObserver<CommonRespBean<ProductEntity>> {
     final ProductDetailPresenter presenter;
 
-    ProductInfoObserver(ProductDetailPresenter presenter, Context context, String str, boolean z, boolean z2) {
-        super(context, str, z, z2);
+    ProductInfoObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

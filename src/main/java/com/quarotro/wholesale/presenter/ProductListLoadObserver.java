@@ -19,8 +19,8 @@ class ProductListLoadObserver extends CommonObserver<CommonRespBean<List<Product
     final ProductPresenter presenter;
     final Context context;
 
-    ProductListLoadObserver(ProductPresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
-        super(context, msg, isLoading, isCanceled);
+    ProductListLoadObserver(ProductPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = p;
         this.context = context2;
     }

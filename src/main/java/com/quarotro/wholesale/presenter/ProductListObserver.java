@@ -16,8 +16,8 @@ import java.util.List;
 class ProductListObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final ProductPresenter presenter;
 
-    ProductListObserver(ProductPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel) {
-        super(context, err, isShowDialog, isCancel);
+    ProductListObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

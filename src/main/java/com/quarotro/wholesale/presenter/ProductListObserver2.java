@@ -20,8 +20,8 @@ class ProductListObserver2 extends CommonObserver<CommonRespBean<List<ProductInf
 
     ProductListObserver2(WholesalePresenter presenter,
                          Context context,
-                         String value, boolean isShow, boolean isCancel) {
-        super(context, value, isShow, isCancel);
+                         String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

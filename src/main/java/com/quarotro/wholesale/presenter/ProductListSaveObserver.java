@@ -17,8 +17,8 @@ import java.util.List;
 class ProductListSaveObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final ProductPresenter presenter;
 
-    ProductListSaveObserver(ProductPresenter p, Context context, String msg, boolean isLoading, boolean isCanceled) {
-        super(context, msg, isLoading, isCanceled);
+    ProductListSaveObserver(ProductPresenter p, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = p;
     }
 

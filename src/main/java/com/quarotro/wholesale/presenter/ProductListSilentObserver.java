@@ -16,8 +16,8 @@ import java.util.List;
 class ProductListSilentObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final ProductPresenter presenter;
 
-    ProductListSilentObserver(ProductPresenter p, Context context, String msg, boolean isLoading, boolean isCanceled) {
-        super(context, msg, isLoading, isCanceled);
+    ProductListSilentObserver(ProductPresenter p, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = p;
     }
 

@@ -15,8 +15,8 @@ class ProductModifyObserver extends CommonObserver<CommonRespBean> {
     final ProductPresenter presenter;
     final Context context;
 
-    ProductModifyObserver(ProductPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context context1) {
-        super(context, err, isShowDialog, isCancel);
+    ProductModifyObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

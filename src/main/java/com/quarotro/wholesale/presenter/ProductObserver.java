@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class ProductObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final RemoteDataSource presenter;
-    ProductObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean dialog, boolean canceled, Context context1) {
-        super(context, message, dialog, canceled);
+    ProductObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
         this.context = context1;
     }

@@ -18,8 +18,8 @@ class ProductResultObserver extends CommonObserver<CommonRespBean> {
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    ProductResultObserver(ProductDetailPresenter presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
-        super(context, msg, isCancel, isShow);
+    ProductResultObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter2;
         this.context = context2;
     }

@@ -17,8 +17,8 @@ import java.util.List;
 class ProductSearchObserver extends CommonObserver<CommonRespBean<List<ProductSearchBean>>> {
     final ProductDetailPresenter presenter;
 
-    ProductSearchObserver(ProductDetailPresenter presenter, Context context, String str, boolean z, boolean z2) {
-        super(context, str, z, z2);
+    ProductSearchObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -16,8 +16,8 @@ class ProductStatusObserver extends CommonObserver<CommonRespBean> {
     final ProductDetailPresenter presenter;
     final Context context;
 
-    ProductStatusObserver(ProductDetailPresenter presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
-        super(context, msg, isCancel, isShow);
+    ProductStatusObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter2;
         this.context = context2;
     }

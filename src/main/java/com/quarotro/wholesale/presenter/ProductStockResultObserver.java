@@ -16,8 +16,8 @@ class ProductStockResultObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final RemoteDataSource presenter;
 
-    ProductStockResultObserver(RemoteDataSource remoteDataSource, Context context, String msg, boolean showLoading, boolean cancel, Context context2) {
-        super(context, msg, showLoading, cancel);
+    ProductStockResultObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
         this.context = context2;
     }

@@ -15,8 +15,8 @@ class ProductVoidObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final WholesalePresenter presenter;
 
-    ProductVoidObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
-        super(context, message, showProgress, cancelable);
+    ProductVoidObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -13,8 +13,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class ProductVoidResultObserver extends CommonObserver<CommonRespBean> {
     final WholesalePresenter presenter;
 
-    ProductVoidResultObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
-        super(context, message, showProgress, cancelable);
+    ProductVoidResultObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

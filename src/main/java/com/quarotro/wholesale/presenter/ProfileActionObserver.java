@@ -15,8 +15,8 @@ class ProfileActionObserver extends CommonObserver<CommonRespBean> {
     final ProductDetailPresenter presenter;
     final Context context;
 
-    ProfileActionObserver(ProductDetailPresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
-        super(context, msg, isLoading, isCanceled);
+    ProfileActionObserver(ProductDetailPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = p;
         this.context = context2;
     }

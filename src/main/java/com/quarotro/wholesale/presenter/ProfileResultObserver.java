@@ -16,8 +16,8 @@ class ProfileResultObserver extends CommonObserver<CommonRespBean> {
     final ProductDetailPresenter presenter;
     final Context context;
 
-    ProfileResultObserver(ProductDetailPresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
-        super(context, msg, isLoading, isCanceled);
+    ProfileResultObserver(ProductDetailPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = p;
         this.context = context2;
     }

@@ -18,8 +18,8 @@ class PurchaseOrderDetailObserver extends CommonObserver<CommonRespBean<Purchase
     final ProductPresenter presenter;
     final Context context;
 
-    PurchaseOrderDetailObserver(ProductPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    PurchaseOrderDetailObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = resourceContext;
     }

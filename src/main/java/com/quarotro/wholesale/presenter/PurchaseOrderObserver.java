@@ -17,8 +17,8 @@ class PurchaseOrderObserver extends CommonObserver<CommonRespBean<PurchaseOrderE
     final ProductPresenter presenter;
     final Context context;
 
-    PurchaseOrderObserver(ProductPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    PurchaseOrderObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = resourceContext;
     }

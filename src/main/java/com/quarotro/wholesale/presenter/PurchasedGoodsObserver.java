@@ -16,8 +16,8 @@ class PurchasedGoodsObserver extends CommonObserver<CommonRespBean<List<Purchase
 
     final ShopPresenter presenter;
 
-    PurchasedGoodsObserver(ShopPresenter shopPresenter, Context context, String msg, boolean isProgress, boolean isCancel) {
-        super(context, msg, isProgress, isCancel);
+    PurchasedGoodsObserver(ShopPresenter shopPresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = shopPresenter;
     }
 

@@ -16,8 +16,8 @@ import java.util.List;
 class QRListObserver extends CommonObserver<CommonRespBean<List<QRBean>>> {
     final SalePresenter presenter;
 
-    QRListObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
-        super(context, message, showProgress, cancelable);
+    QRListObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

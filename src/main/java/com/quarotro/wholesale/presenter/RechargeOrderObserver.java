@@ -17,8 +17,8 @@ class RechargeOrderObserver extends CommonObserver<CommonRespBean<RechargeOrderB
     final ShopPresenter presenter;
     final Context context;
 
-    RechargeOrderObserver(ShopPresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
-        super(context, msg, isLoading, isCanceled);
+    RechargeOrderObserver(ShopPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = p;
         this.context = context2;
     }

@@ -17,8 +17,8 @@ class RechargeStatisticsObserver extends CommonObserver<CommonRespBean<RechargeS
     final Context context;
     final ExpendPresenter presenter;
 
-    RechargeStatisticsObserver(ExpendPresenter expendPresenter, Context context, String msg, boolean showLoading, boolean cancel, Context context2) {
-        super(context, msg, showLoading, cancel);
+    RechargeStatisticsObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = expendPresenter;
         this.context = context2;
     }

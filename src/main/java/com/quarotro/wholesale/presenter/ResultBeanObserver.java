@@ -16,8 +16,8 @@ class ResultBeanObserver extends CommonObserver<CommonRespBean> {
     final SalePresenter presenter;
     final Context context;
 
-    ResultBeanObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    ResultBeanObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = resourceContext;
     }

@@ -16,8 +16,8 @@ class SaleCodeObserver extends CommonObserver<CommonRespBean> {
 
     SaleCodeObserver(SalePresenter presenter,
                      Context context,
-                     String value, boolean isShow, boolean isCancel) {
-        super(context, value, isShow, isCancel);
+                     String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

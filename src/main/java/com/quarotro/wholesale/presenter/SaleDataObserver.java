@@ -17,8 +17,8 @@ class SaleDataObserver extends CommonObserver<CommonRespBean<SaleDataBean>> {
 
     SaleDataObserver(SalePresenter presenter,
                      Context context,
-                     String value, boolean isShow, boolean isCancel) {
-        super(context, value, isShow, isCancel);
+                     String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class SaleDataObserver2 extends CommonObserver<CommonRespBean<SaleDataBean>> {
     final SalePresenter presenter;
 
-    SaleDataObserver2(SalePresenter salePresenter, Context context, String msg, boolean showLoading, boolean cancel) {
-        super(context, msg, showLoading, cancel);
+    SaleDataObserver2(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
     }
 

@@ -16,8 +16,8 @@ class SaleOrderObserver extends CommonObserver<CommonRespBean<SaleOrderEntity>> 
     final Context context;
     final WholesalePresenter presenter;
 
-    SaleOrderObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
-        super(context, message, showProgress, cancelable);
+    SaleOrderObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -19,10 +19,10 @@ class SaleOrderObserver2 extends CommonObserver<CommonRespBean<SaleOrderEntity>>
 
     SaleOrderObserver2(WholesalePresenter presenter,
                        Context context,
-                       String value, boolean isShow, boolean isCancel, Context c) {
+                       String message, boolean showProgress, boolean closeProgress, Context c) {
         // The base observer gets the second argument; the network-error text is resolved through
         // c.
-        super(context, value, isShow, isCancel);
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = c;
     }

@@ -23,8 +23,8 @@ class SaleOrderObserver3 extends CommonObserver<CommonRespBean<SaleOrderEntity>>
      */
     final Context errorContext;
 
-    SaleOrderObserver3(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
-        super(context, message, showProgress, cancelable);
+    SaleOrderObserver3(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context errorContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.errorContext = errorContext;
     }

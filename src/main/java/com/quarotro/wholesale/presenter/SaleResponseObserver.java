@@ -15,8 +15,8 @@ class SaleResponseObserver extends CommonObserver<CommonRespBean> {
     final SalePresenter presenter;
     final Context context;
 
-    SaleResponseObserver(SalePresenter salePresenter, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
-        super(context, msg, isCancel, isShow);
+    SaleResponseObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
         this.context = context2;
     }

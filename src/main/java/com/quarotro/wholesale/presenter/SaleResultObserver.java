@@ -16,8 +16,8 @@ class SaleResultObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final SalePresenter presenter;
 
-    SaleResultObserver(SalePresenter salePresenter, Context context, String msg, boolean showLoading, boolean cancel, Context context2) {
-        super(context, msg, showLoading, cancel);
+    SaleResultObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
         this.context = context2;
     }

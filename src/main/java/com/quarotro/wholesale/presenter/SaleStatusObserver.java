@@ -16,8 +16,8 @@ class SaleStatusObserver extends CommonObserver<CommonRespBean> {
 
     SaleStatusObserver(SalePresenter presenter,
                           Context context,
-                          String value, boolean isShow, boolean isCancel) {
-        super(context, value, isShow, isCancel);
+                          String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

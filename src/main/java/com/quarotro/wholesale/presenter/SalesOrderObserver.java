@@ -17,8 +17,8 @@ class SalesOrderObserver extends CommonObserver<CommonRespBean<SalesGetOrderEnti
     final WholesalePresenter presenter;
     final Context context;
 
-    SalesOrderObserver(WholesalePresenter presenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    SalesOrderObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context2;
     }

@@ -19,9 +19,9 @@ class SalesOrderObserver2 extends CommonObserver<CommonRespBean<SalesGetOrderEnt
 
     SalesOrderObserver2(WholesalePresenter presenter,
                         Context context,
-                        String value, boolean isShow, boolean isCancel, Context c) {
+                        String message, boolean showProgress, boolean closeProgress, Context c) {
         // Only the second argument reaches the base observer; c supplies the connect_err text.
-        super(context, value, isShow, isCancel);
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = c;
     }

@@ -21,8 +21,8 @@ class SalesProductPageObserver extends CommonObserver<CommonRespBean<SalesProduc
      * context goes to the base observer. resContext is kept only to resolve the connection error
      * string.
      */
-    SalesProductPageObserver(ProductPresenter productPresenter, Context context, String msg, boolean isProgress, boolean isCancel, Context resContext) {
-        super(context, msg, isProgress, isCancel);
+    SalesProductPageObserver(ProductPresenter productPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = productPresenter;
         this.context = resContext;
     }

@@ -17,8 +17,8 @@ class SalesStatisticsObserver extends CommonObserver<CommonRespBean<SalesStatist
     final Context context;
     final ExpendPresenter presenter;
 
-    SalesStatisticsObserver(ExpendPresenter expendPresenter, Context context, String msg, boolean showLoading, boolean cancel, Context context2) {
-        super(context, msg, showLoading, cancel);
+    SalesStatisticsObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = expendPresenter;
         this.context = context2;
     }

@@ -19,8 +19,8 @@ class SaveResultObserver extends CommonObserver<CommonRespBean> {
      * The first context is handed to the base class, and mContext is the one used to read the
      * connection-error string.
      */
-    SaveResultObserver(ShopPresenter presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context mContext) {
-        super(context, err, isShowDialog, isCancel);
+    SaveResultObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context mContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = mContext;
     }

@@ -14,8 +14,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class ServiceNoticeObserver extends CommonObserver<CommonRespBean<ServiceNoticeBean>> {
     final SalePresenter presenter;
 
-    ServiceNoticeObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        super(context, message, showLoading, cancelable);
+    ServiceNoticeObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

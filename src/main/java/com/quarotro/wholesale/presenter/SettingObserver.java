@@ -16,8 +16,8 @@ class SettingObserver extends CommonObserver<CommonRespBean<SettingEntity>> {
     final Context context;
     final SalePresenter presenter;
 
-    SettingObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context context1) {
-        super(context, message, showProgress, cancelable);
+    SettingObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -13,8 +13,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class ShopResultObserver extends CommonObserver<CommonRespBean> {
     final SalePresenter presenter;
 
-    ShopResultObserver(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        super(context, message, showLoading, cancelable);
+    ShopResultObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

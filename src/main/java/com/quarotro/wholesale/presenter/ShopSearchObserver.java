@@ -19,8 +19,8 @@ class ShopSearchObserver extends CommonObserver<CommonRespBean<List<ShopSearchBe
     final StorePresenter presenter;
     final Context context;
 
-    ShopSearchObserver(StorePresenter presenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    ShopSearchObserver(StorePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context2;
     }

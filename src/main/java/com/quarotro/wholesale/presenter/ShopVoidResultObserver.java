@@ -12,8 +12,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class ShopVoidResultObserver extends CommonObserver<CommonRespBean> {
     final SalePresenter presenter;
 
-    ShopVoidResultObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
-        super(context, message, showProgress, cancelable);
+    ShopVoidResultObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -15,8 +15,8 @@ class ShowToastObserver extends CommonObserver<CommonRespBean> {
     final ShopPresenter presenter;
     final Context context;
 
-    ShowToastObserver(ShopPresenter presenter, Context context, String loadingMsg, boolean cancelable, boolean isLoading, Context context1) {
-        super(context, loadingMsg, cancelable, isLoading);
+    ShowToastObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

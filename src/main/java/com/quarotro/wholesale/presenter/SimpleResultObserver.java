@@ -18,10 +18,10 @@ class SimpleResultObserver extends CommonObserver<CommonRespBean> {
 
     SimpleResultObserver(ProductDetailPresenter presenter,
                          Context context,
-                         String value, boolean isShow, boolean isCancel, Context c) {
+                         String message, boolean showProgress, boolean closeProgress, Context c) {
         // Only the second constructor argument reaches the base observer; the message text in
         // onError is read through c.
-        super(context, value, isShow, isCancel);
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = c;
     }

@@ -14,8 +14,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class SimpleResultObserver2 extends CommonObserver<CommonRespBean> {
     final Context context;
     final SalePresenter presenter;
-    SimpleResultObserver2(SalePresenter salePresenter, Context context, String message, boolean dialog, boolean canceled, Context context1) {
-        super(context, message, dialog, canceled);
+    SimpleResultObserver2(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
         this.context = context1;
     }

@@ -22,8 +22,8 @@ class SkuRecordsObserver extends CommonObserver<CommonRespBean<SKURecordsBean>> 
      * context goes to the base observer. resContext is kept only to resolve the connection error
      * string.
      */
-    SkuRecordsObserver(RemoteDataSource remoteDataSource, Context context, String msg, boolean isProgress, boolean isCancel, Context resContext) {
-        super(context, msg, isProgress, isCancel);
+    SkuRecordsObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context resContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
         this.context = resContext;
     }

@@ -20,8 +20,8 @@ class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntit
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    SpecsAttrObserver(ProductDetailPresenter presenter2, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
-        super(context, msg, isCancel, isShow);
+    SpecsAttrObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter2;
         this.context = context2;
     }

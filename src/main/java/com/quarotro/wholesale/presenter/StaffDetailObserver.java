@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class StaffDetailObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
     final StaffPresenter presenter;
 
-    StaffDetailObserver(StaffPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        super(context, message, showLoading, cancelable);
+    StaffDetailObserver(StaffPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

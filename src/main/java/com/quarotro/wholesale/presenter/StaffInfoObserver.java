@@ -20,8 +20,8 @@ class StaffInfoObserver extends CommonObserver<CommonRespBean<StaffEntity>> {
     /**
      * targetContext is kept only to resolve the connection-error string in onError.
      */
-    StaffInfoObserver(StaffPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
-        super(context, message, showLoading, cancelable);
+    StaffInfoObserver(StaffPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context targetContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.targetContext = targetContext;
     }

@@ -17,8 +17,8 @@ import java.util.List;
 class StaffListObserver extends CommonObserver<CommonRespBean<List<StaffItemBean>>> {
     final ProductPresenter presenter;
 
-    StaffListObserver(ProductPresenter presenter, Context context, String str, boolean z, boolean z2) {
-        super(context, str, z, z2);
+    StaffListObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -14,8 +14,8 @@ class StaffObserver extends CommonObserver<CommonRespBean<StaffItemBean>> {
 
     final ProductPresenter presenter;
 
-    StaffObserver(ProductPresenter productPresenter, Context context, String msg, boolean isProgress, boolean isCancel) {
-        super(context, msg, isProgress, isCancel);
+    StaffObserver(ProductPresenter productPresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = productPresenter;
     }
 

@@ -13,8 +13,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class StaffSaveObserver extends CommonObserver<CommonRespBean> {
     final StaffPresenter presenter;
 
-    StaffSaveObserver(StaffPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        super(context, message, showLoading, cancelable);
+    StaffSaveObserver(StaffPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

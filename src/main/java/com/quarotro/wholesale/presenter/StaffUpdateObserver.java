@@ -15,8 +15,8 @@ class StaffUpdateObserver extends CommonObserver<CommonRespBean> {
     final Context targetContext;
     final StaffPresenter presenter;
 
-    StaffUpdateObserver(StaffPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
-        super(context, message, showLoading, cancelable);
+    StaffUpdateObserver(StaffPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context targetContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.targetContext = targetContext;
     }

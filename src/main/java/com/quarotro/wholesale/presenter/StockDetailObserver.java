@@ -18,8 +18,8 @@ class StockDetailObserver extends CommonObserver<CommonRespBean<StockDetialEntit
     /**
      * context goes to the base class, and context1 supplies the connect_err text.
      */
-    StockDetailObserver(RemoteDataSource presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context context1) {
-        super(context, err, isShowDialog, isCancel);
+    StockDetailObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -14,8 +14,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class StockFlowListObserver extends CommonObserver<CommonRespBean<StockFlowListEntity>> {
     final RemoteDataSource presenter;
 
-    StockFlowListObserver(RemoteDataSource remoteDataSource, Context context, String msg, boolean showLoading, boolean cancel) {
-        super(context, msg, showLoading, cancel);
+    StockFlowListObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
     }
 

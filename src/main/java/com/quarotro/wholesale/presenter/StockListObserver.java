@@ -15,8 +15,8 @@ class StockListObserver extends CommonObserver<CommonRespBean<StockListEntity>> 
     final RemoteDataSource presenter;
     final Context context;
 
-    StockListObserver(RemoteDataSource presenter, Context context, String err, boolean isShowDialog, boolean isCancel, Context context1) {
-        super(context, err, isShowDialog, isCancel);
+    StockListObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

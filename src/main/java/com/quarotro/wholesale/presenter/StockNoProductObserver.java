@@ -21,8 +21,8 @@ class StockNoProductObserver extends CommonObserver<CommonRespBean<StockNoPdEnti
      * context goes to the base observer. resContext is kept only to resolve the connection error
      * string.
      */
-    StockNoProductObserver(RemoteDataSource remoteDataSource, Context context, String msg, boolean isProgress, boolean isCancel, Context resContext) {
-        super(context, msg, isProgress, isCancel);
+    StockNoProductObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context resContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
         this.context = resContext;
     }

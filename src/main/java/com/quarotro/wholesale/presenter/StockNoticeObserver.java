@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class StockNoticeObserver extends CommonObserver<CommonRespBean<StockNoticeEntity>> {
     final RemoteDataSource presenter;
 
-    StockNoticeObserver(RemoteDataSource remoteDataSource, Context context, String msg, boolean showLoading, boolean cancel) {
-        super(context, msg, showLoading, cancel);
+    StockNoticeObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
     }
 

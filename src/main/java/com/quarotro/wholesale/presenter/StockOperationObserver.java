@@ -19,8 +19,8 @@ class StockOperationObserver extends CommonObserver<CommonRespBean> {
      * context goes to the base observer. resContext is kept only to resolve the connection error
      * string.
      */
-    StockOperationObserver(RemoteDataSource remoteDataSource, Context context, String msg, boolean isProgress, boolean isCancel, Context resContext) {
-        super(context, msg, isProgress, isCancel);
+    StockOperationObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context resContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
         this.context = resContext;
     }

@@ -21,8 +21,8 @@ class StockOrderDetailObserver extends CommonObserver<CommonRespBean<StockPdOrde
      * context goes to the base observer. resContext is kept only to resolve the connection error
      * string.
      */
-    StockOrderDetailObserver(RemoteDataSource remoteDataSource, Context context, String msg, boolean isProgress, boolean isCancel, Context resContext) {
-        super(context, msg, isProgress, isCancel);
+    StockOrderDetailObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context resContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
         this.context = resContext;
     }

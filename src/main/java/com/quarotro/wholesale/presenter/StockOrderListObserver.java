@@ -21,8 +21,8 @@ class StockOrderListObserver extends CommonObserver<CommonRespBean<StockPdOrderL
      * context goes to the base observer. resContext is kept only to look up the connection error
      * string.
      */
-    StockOrderListObserver(RemoteDataSource remoteDataSource, Context context, String msg, boolean isProgress, boolean isCancel, Context resContext) {
-        super(context, msg, isProgress, isCancel);
+    StockOrderListObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context resContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
         this.context = resContext;
     }

@@ -16,8 +16,8 @@ class StockYkDetailObserver extends CommonObserver<CommonRespBean<StockYkTableDe
     final RemoteDataSource presenter;
     final Context context;
 
-    StockYkDetailObserver(RemoteDataSource presenter, Context context, String message, boolean isCancelable, boolean isShowLoading, Context context1) {
-        super(context, message, isCancelable, isShowLoading);
+    StockYkDetailObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -15,8 +15,8 @@ class StockYkTableObserver extends CommonObserver<CommonRespBean<StockYkTableEnt
     final RemoteDataSource presenter;
     final Context context;
 
-    StockYkTableObserver(RemoteDataSource presenter, Context context, String message, boolean isCancelable, boolean isShowLoading, Context context1) {
-        super(context, message, isCancelable, isShowLoading);
+    StockYkTableObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context1;
     }

@@ -15,8 +15,8 @@ class StoreActionObserver extends CommonObserver<CommonRespBean> {
     final StorePresenter presenter;
     final Context context;
 
-    StoreActionObserver(StorePresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
-        super(context, msg, isLoading, isCanceled);
+    StoreActionObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = p;
         this.context = context2;
     }

@@ -18,8 +18,8 @@ class StoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntit
     final StorePresenter presenter;
     final Context context;
 
-    StoreDetailObserver(StorePresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
-        super(context, msg, isLoading, isCanceled);
+    StoreDetailObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = p;
         // context2 is used for the preference writes; the first context only goes to the base
         // observer.

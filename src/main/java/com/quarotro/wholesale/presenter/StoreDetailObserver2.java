@@ -21,8 +21,8 @@ class StoreDetailObserver2 extends CommonObserver<CommonRespBean<StoreListBean>>
      * The first context goes to the superclass, and context2 is kept only to read the connect_err
      * string in onError.
      */
-    StoreDetailObserver2(StorePresenter presenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    StoreDetailObserver2(StorePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.context = context2;
     }

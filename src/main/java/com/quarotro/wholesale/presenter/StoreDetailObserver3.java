@@ -18,8 +18,8 @@ class StoreDetailObserver3 extends CommonObserver<CommonRespBean<StoreDetialEnti
     final Context targetContext;
     final SalePresenter presenter;
 
-    StoreDetailObserver3(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
-        super(context, message, showLoading, cancelable);
+    StoreDetailObserver3(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context targetContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.targetContext = targetContext;
     }

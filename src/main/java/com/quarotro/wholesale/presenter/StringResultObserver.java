@@ -15,8 +15,8 @@ class StringResultObserver extends CommonObserver<CommonRespBean<String>> {
     final StorePresenter presenter;
     final Context context;
 
-    StringResultObserver(StorePresenter p, Context context, String msg, boolean isLoading, boolean isCanceled, Context context2) {
-        super(context, msg, isLoading, isCanceled);
+    StringResultObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = p;
         this.context = context2;
     }

@@ -16,8 +16,8 @@ class StringResultObserver2 extends CommonObserver<CommonRespBean<String>> {
     final SalePresenter presenter;
     final Context context;
 
-    StringResultObserver2(SalePresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    StringResultObserver2(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         // resourceContext supplies the connect_err string, and the first context goes to super.
         this.context = resourceContext;

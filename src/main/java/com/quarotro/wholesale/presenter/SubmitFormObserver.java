@@ -16,8 +16,8 @@ class SubmitFormObserver extends CommonObserver<CommonRespBean> {
     final ExpendPresenter presenter;
     final Context context;
 
-    SubmitFormObserver(ExpendPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context resourceContext) {
-        super(context, message, showLoading, cancelable);
+    SubmitFormObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         // The connect_err text in onError comes from resourceContext, not from the context given
         // to super.

@@ -16,8 +16,8 @@ class SubmitResultObserver extends CommonObserver<CommonRespBean> {
     final StaffPresenter presenter;
     final Context context;
 
-    SubmitResultObserver(StaffPresenter employeePresenter, Context context, String msg, boolean isCancel, boolean isShow, Context context2) {
-        super(context, msg, isCancel, isShow);
+    SubmitResultObserver(StaffPresenter employeePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = employeePresenter;
         // The second context resolves connect_err in onError. The first one feeds CommonObserver.
         this.context = context2;

@@ -17,8 +17,8 @@ import java.util.List;
 class SupplierListObserver extends CommonObserver<CommonRespBean<List<SupplierBean>>> {
     final ProductDetailPresenter presenter;
 
-    SupplierListObserver(ProductDetailPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable) {
-        super(context, message, showLoading, cancelable);
+    SupplierListObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 

@@ -15,8 +15,8 @@ class SupplierSaveObserver extends CommonObserver<CommonRespBean> {
     final Context targetContext;
     final ProductDetailPresenter presenter;
 
-    SupplierSaveObserver(ProductDetailPresenter presenter, Context context, String message, boolean showLoading, boolean cancelable, Context targetContext) {
-        super(context, message, showLoading, cancelable);
+    SupplierSaveObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context targetContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.targetContext = targetContext;
     }

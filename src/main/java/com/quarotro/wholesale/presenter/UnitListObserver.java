@@ -16,8 +16,8 @@ import java.util.List;
 class UnitListObserver extends CommonObserver<CommonRespBean<List<UnitBean>>> {
     final ProductDetailPresenter presenter;
 
-    UnitListObserver(ProductDetailPresenter productDetailPresenter, Context context, String msg, boolean showLoading, boolean cancel) {
-        super(context, msg, showLoading, cancel);
+    UnitListObserver(ProductDetailPresenter productDetailPresenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = productDetailPresenter;
     }
 

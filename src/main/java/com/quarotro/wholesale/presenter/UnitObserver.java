@@ -15,8 +15,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class UnitObserver extends CommonObserver<CommonRespBean<UnitBean>> {
     final Context context;
     final ProductDetailPresenter presenter;
-    UnitObserver(ProductDetailPresenter wholesalePresenter2, Context context, String message, boolean dialog, boolean canceled, Context context1) {
-        super(context, message, dialog, canceled);
+    UnitObserver(ProductDetailPresenter wholesalePresenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = wholesalePresenter2;
         this.context = context1;
     }

@@ -19,8 +19,8 @@ class UserDataObserver extends CommonObserver<CommonRespBean<UserDataBean>> {
 
     final Context errorContext;
 
-    UserDataObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable, Context errorContext) {
-        super(context, message, showProgress, cancelable);
+    UserDataObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context errorContext) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
         this.errorContext = errorContext;
     }

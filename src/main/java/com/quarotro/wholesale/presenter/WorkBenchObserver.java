@@ -16,8 +16,8 @@ class WorkBenchObserver extends CommonObserver<CommonRespBean<WorkBenchBean>> {
 
     final SalePresenter presenter;
 
-    WorkBenchObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean cancelable) {
-        super(context, message, showProgress, cancelable);
+    WorkBenchObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
+        super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
     }
 
