@@ -15,10 +15,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class AchievementObserver extends CommonObserver<CommonRespBean<AchievementEntity>> {
     final Context context;
     final ExpendPresenter presenter;
-    AchievementObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    AchievementObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = expendPresenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
     @Override
     protected void onSuccess(CommonRespBean<AchievementEntity> respBean) {

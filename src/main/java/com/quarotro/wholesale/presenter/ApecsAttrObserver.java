@@ -17,13 +17,13 @@ class ApecsAttrObserver extends CommonObserver<CommonRespBean<ApecsAttrEntity>> 
     final Context context;
 
     /**
-     * context goes to the base class, and context1 is kept for the connection-error text in
+     * context goes to the base class, and resourceContext is kept for the connection-error text in
      * onError.
      */
-    ApecsAttrObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    ApecsAttrObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -21,10 +21,10 @@ class AttrItemObserver extends CommonObserver<CommonRespBean<AttrItemEntity>> {
      * The first Context goes to CommonObserver. The second is kept only to load the connect_err
      * string in onError.
      */
-    AttrItemObserver(ProductDetailPresenter productDetailPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    AttrItemObserver(ProductDetailPresenter productDetailPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = productDetailPresenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

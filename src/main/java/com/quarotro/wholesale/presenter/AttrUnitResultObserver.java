@@ -16,10 +16,10 @@ class AttrUnitResultObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final ProductDetailPresenter presenter;
 
-    AttrUnitResultObserver(ProductDetailPresenter productDetailPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    AttrUnitResultObserver(ProductDetailPresenter productDetailPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = productDetailPresenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

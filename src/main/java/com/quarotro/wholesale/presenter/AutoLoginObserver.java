@@ -23,10 +23,10 @@ import java.util.HashMap;
 class AutoLoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
     final Context context;
     final SalePresenter presenter;
-    AutoLoginObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    AutoLoginObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context storageContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
-        this.context = context1;
+        this.context = storageContext;
     }
 
     @Override

@@ -16,10 +16,10 @@ class BarCodeLookupObserver extends CommonObserver<CommonRespBean<BarCodeSkuEnti
     final Context context;
     final ProductDetailPresenter presenter;
 
-    BarCodeLookupObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    BarCodeLookupObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -16,10 +16,10 @@ class BarCodeScanObserver extends CommonObserver<CommonRespBean<BarCodeSkuEntity
     final Context context;
     final ProductDetailPresenter presenter;
 
-    BarCodeScanObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    BarCodeScanObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override
@@ -50,7 +50,7 @@ class BarCodeScanObserver extends CommonObserver<CommonRespBean<BarCodeSkuEntity
     protected void onError(String errString) {
         if (presenter.view.get() == null) return;
         Bundle bundle = new Bundle();
-        // errString is dropped; the view gets the connect_err text from context1.
+        // errString is dropped; the view gets the connect_err text from resourceContext.
         bundle.putString("msg",context.getString(R.string.connect_err));
         presenter.view.get().onPresenterResult(198, -1,bundle);
     }

@@ -17,12 +17,12 @@ class BooleanResultObserver extends CommonObserver<CommonRespBean<Boolean>> {
     final Context context;
 
     /**
-     * The progress dialog gets context, but the connect_err text in onError comes from context1.
+     * The progress dialog gets context, but the connect_err text in onError comes from resourceContext.
      */
-    BooleanResultObserver(SalePresenter presenter,Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    BooleanResultObserver(SalePresenter presenter,Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -20,10 +20,10 @@ class CashierHandoverObserver extends CommonObserver<CommonRespBean<CashierHando
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    CashierHandoverObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    CashierHandoverObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter3;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

@@ -17,10 +17,10 @@ import java.util.List;
 class CommissionSettingObserver extends CommonObserver<CommonRespBean<List<CommissionSettingBean>>> {
     final Context context;
     final ExpendPresenter presenter;
-    CommissionSettingObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    CommissionSettingObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = expendPresenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
     @Override
     protected void onSuccess(CommonRespBean<List<CommissionSettingBean>> respBean) {

@@ -16,12 +16,12 @@ class CommonRespObserver extends CommonObserver<CommonRespBean> {
     final Context context;
 
     /**
-     * context feeds the base observer. context1 only supplies the connect_err text.
+     * context feeds the base observer. resourceContext only supplies the connect_err text.
      */
-    CommonRespObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    CommonRespObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -18,11 +18,11 @@ class ConnectErrorObserver extends CommonObserver<CommonRespBean> {
 
     ConnectErrorObserver(ProductDetailPresenter presenter,
                      Context context,
-                     String message, boolean showProgress, boolean closeProgress, Context c) {
-        // Only the second argument goes to the base observer; connect_err is read through c.
+                     String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        // Only the second argument goes to the base observer; connect_err is read through resourceContext.
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = c;
+        this.context = resourceContext;
     }
 
     @Override

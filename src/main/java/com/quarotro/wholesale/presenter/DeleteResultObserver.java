@@ -15,10 +15,10 @@ class DeleteResultObserver extends CommonObserver<CommonRespBean> {
     final ShopPresenter presenter;
     final Context context;
 
-    DeleteResultObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context mContext) {
+    DeleteResultObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = mContext;
+        this.context = resourceContext;
     }
 
     /**

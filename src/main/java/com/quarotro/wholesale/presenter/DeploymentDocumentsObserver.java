@@ -17,13 +17,13 @@ class DeploymentDocumentsObserver extends CommonObserver<CommonRespBean<Deployme
     final Context context;
 
     /**
-     * The first context goes to CommonObserver. context1 is stored and used only for the
+     * The first context goes to CommonObserver. resourceContext is stored and used only for the
      * connect_err string.
      */
-    DeploymentDocumentsObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    DeploymentDocumentsObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -17,12 +17,12 @@ class DispatchDetailObserver extends CommonObserver<CommonRespBean<DispatchDetai
     final Context context;
 
     /**
-     * The first context goes to CommonObserver. context1 is kept for the connect_err string.
+     * The first context goes to CommonObserver. resourceContext is kept for the connect_err string.
      */
-    DispatchDetailObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    DispatchDetailObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -21,10 +21,10 @@ class ExpendDetailObserver extends CommonObserver<CommonRespBean<ExpendDetialBea
      * The first context goes to CommonObserver. The second is kept only to resolve the connect_err
      * string in onError.
      */
-    ExpendDetailObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ExpendDetailObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter3;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

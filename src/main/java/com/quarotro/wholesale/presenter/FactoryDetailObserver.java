@@ -17,13 +17,13 @@ class FactoryDetailObserver extends CommonObserver<CommonRespBean<FactoryEntity>
     final Context context;
 
     /**
-     * The first context goes to the base observer. context1 is kept only to look up the
+     * The first context goes to the base observer. resourceContext is kept only to look up the
      * connect_err text in onError.
      */
-    FactoryDetailObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    FactoryDetailObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

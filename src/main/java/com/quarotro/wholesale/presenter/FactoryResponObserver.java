@@ -17,12 +17,12 @@ class FactoryResponObserver extends CommonObserver<CommonRespBean<FactoryRespon>
     final Context context;
 
     /**
-     * context goes to the base observer. context1 is used only for connect_err.
+     * context goes to the base observer. resourceContext is used only for connect_err.
      */
-    FactoryResponObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    FactoryResponObserver(OrderPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

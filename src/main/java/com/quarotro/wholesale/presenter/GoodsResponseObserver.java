@@ -15,10 +15,10 @@ class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
     final ExpendPresenter presenter;
     final Context context;
 
-    GoodsResponseObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    GoodsResponseObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter3;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

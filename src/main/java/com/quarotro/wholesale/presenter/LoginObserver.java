@@ -28,13 +28,13 @@ class LoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
     final String userPassword;
     final SalePresenter presenter;
     /**
-     * context goes to the base observer, and context1 is kept for preferences, cache and strings,
+     * context goes to the base observer, and storageContext is kept for preferences, cache and strings,
      * so the two may differ.
      */
-    LoginObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1, String userAccount, String userPassword) {
+    LoginObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context storageContext, String userAccount, String userPassword) {
         super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
-        this.context = context1;
+        this.context = storageContext;
         this.userAccount = userAccount;
         this.userPassword = userPassword;
     }

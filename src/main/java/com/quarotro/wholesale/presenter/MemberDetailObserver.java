@@ -18,13 +18,13 @@ class MemberDetailObserver extends CommonObserver<CommonRespBean<MemberEntity>> 
     final Context context;
 
     /**
-     * The first context is handed to CommonObserver. context1 is the one kept for the connect_err
+     * The first context is handed to CommonObserver. resourceContext is the one kept for the connect_err
      * string.
      */
-    MemberDetailObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    MemberDetailObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -18,13 +18,13 @@ class ModifyResultObserver extends CommonObserver<CommonRespBean> {
     final Context context;
 
     /**
-     * The first context goes to the base class, and mContext is kept to look up the
+     * The first context goes to the base class, and resourceContext is kept to look up the
      * connection-error text.
      */
-    ModifyResultObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context mContext) {
+    ModifyResultObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = mContext;
+        this.context = resourceContext;
     }
 
     @Override

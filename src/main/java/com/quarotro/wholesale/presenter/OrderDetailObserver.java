@@ -19,11 +19,11 @@ class OrderDetailObserver extends CommonObserver<CommonRespBean<OrderDetialEntit
 
     OrderDetailObserver(WholesalePresenter presenter,
                         Context context,
-                        String message, boolean showProgress, boolean closeProgress, Context c) {
-        // The base observer receives the second argument; onError resolves its text through c.
+                        String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        // The base observer receives the second argument; onError resolves its text through resourceContext.
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = c;
+        this.context = resourceContext;
     }
 
 

@@ -17,12 +17,12 @@ class OrderDetailObserver3 extends CommonObserver<CommonRespBean<GetOrderEntity>
     final Context context;
 
     /**
-     * context feeds the base observer. context1 is used only to read connect_err.
+     * context feeds the base observer. resourceContext is used only to read connect_err.
      */
-    OrderDetailObserver3(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    OrderDetailObserver3(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

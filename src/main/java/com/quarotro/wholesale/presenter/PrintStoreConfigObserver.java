@@ -18,12 +18,12 @@ class PrintStoreConfigObserver extends CommonObserver<CommonRespBean<PrantStoreC
     final SalePresenter presenter;
 
     /**
-     * context goes to CommonObserver, while context2 is kept only for the connect_err string.
+     * context goes to CommonObserver, while resourceContext is kept only for the connect_err string.
      */
-    PrintStoreConfigObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    PrintStoreConfigObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

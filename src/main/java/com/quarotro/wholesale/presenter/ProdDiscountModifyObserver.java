@@ -16,13 +16,13 @@ class ProdDiscountModifyObserver extends CommonObserver<CommonRespBean> {
     final Context context;
 
     /**
-     * The first context goes to CommonObserver. context1 is the one kept for reading the
+     * The first context goes to CommonObserver. resourceContext is the one kept for reading the
      * connect_err string in onError.
      */
-    ProdDiscountModifyObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    ProdDiscountModifyObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -17,12 +17,12 @@ class ProdDiscountSubmitObserver extends CommonObserver<CommonRespBean> {
     final Context context;
 
     /**
-     * The first context goes to CommonObserver. context1 is stored for the connect_err string.
+     * The first context goes to CommonObserver. resourceContext is stored for the connect_err string.
      */
-    ProdDiscountSubmitObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    ProdDiscountSubmitObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -17,13 +17,13 @@ class ProdSaleDetailObserver2 extends CommonObserver<CommonRespBean<ProdSaleDeti
     final Context context;
 
     /**
-     * context goes to the base observer. context1 is used only for the connect_err string in
+     * context goes to the base observer. resourceContext is used only for the connect_err string in
      * onError.
      */
-    ProdSaleDetailObserver2(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    ProdSaleDetailObserver2(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

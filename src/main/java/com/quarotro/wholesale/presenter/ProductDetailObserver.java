@@ -17,10 +17,10 @@ class ProductDetailObserver extends CommonObserver<CommonRespBean<ProductEntity>
     final ProductDetailPresenter presenter;
     final Context context;
 
-    ProductDetailObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ProductDetailObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

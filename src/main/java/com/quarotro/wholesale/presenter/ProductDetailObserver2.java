@@ -16,10 +16,10 @@ class ProductDetailObserver2 extends CommonObserver<CommonRespBean<ProductDetail
     final Context context;
     final ProductDetailPresenter presenter;
 
-    ProductDetailObserver2(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    ProductDetailObserver2(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override
@@ -52,7 +52,7 @@ class ProductDetailObserver2 extends CommonObserver<CommonRespBean<ProductDetail
     protected void onError(String errString) {
         if (presenter.view.get() == null) return;
         Bundle bundle = new Bundle();
-        // errString is dropped; the connect_err text is resolved from context1, not from the
+        // errString is dropped; the connect_err text is resolved from resourceContext, not from the
         // context given to super.
         bundle.putString("msg",context.getString(R.string.connect_err));
         presenter.view.get().onPresenterResult(116, -1,bundle);

@@ -19,10 +19,10 @@ class ProductListLoadObserver extends CommonObserver<CommonRespBean<List<Product
     final ProductPresenter presenter;
     final Context context;
 
-    ProductListLoadObserver(ProductPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ProductListLoadObserver(ProductPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = p;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override
@@ -54,7 +54,7 @@ class ProductListLoadObserver extends CommonObserver<CommonRespBean<List<Product
         if (this.presenter.view.get() != null) {
             Bundle resultBundle = new Bundle();
             // e is not forwarded; the view only gets the connect_err text looked up through
-            // context2.
+            // resourceContext.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
             this.presenter.view.get().onPresenterResult(247, -1, resultBundle);
         }

@@ -19,10 +19,10 @@ class ProductListRefreshObserver extends CommonObserver<CommonRespBean<List<Prod
     final ProductPresenter presenter;
     final Context context;
 
-    ProductListRefreshObserver(ProductPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ProductListRefreshObserver(ProductPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = p;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override
@@ -52,7 +52,7 @@ class ProductListRefreshObserver extends CommonObserver<CommonRespBean<List<Prod
     protected void onError(String e) {
         if (this.presenter.view.get() != null) {
             Bundle resultBundle = new Bundle();
-            // Network errors carry only the connect_err text from context2; e is dropped.
+            // Network errors carry only the connect_err text from resourceContext; e is dropped.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
             this.presenter.view.get().onPresenterResult(247, -1, resultBundle);
         }

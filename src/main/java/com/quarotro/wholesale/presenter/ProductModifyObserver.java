@@ -15,10 +15,10 @@ class ProductModifyObserver extends CommonObserver<CommonRespBean> {
     final ProductPresenter presenter;
     final Context context;
 
-    ProductModifyObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    ProductModifyObserver(ProductPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     /**

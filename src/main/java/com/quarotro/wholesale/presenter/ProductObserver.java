@@ -15,10 +15,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class ProductObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final RemoteDataSource presenter;
-    ProductObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    ProductObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
-        this.context = context1;
+        this.context = resourceContext;
     }
     @Override
     protected void onSuccess(CommonRespBean respBean) {

@@ -18,10 +18,10 @@ class ProductResultObserver extends CommonObserver<CommonRespBean> {
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    ProductResultObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ProductResultObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter2;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

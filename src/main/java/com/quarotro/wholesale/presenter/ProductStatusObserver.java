@@ -16,10 +16,10 @@ class ProductStatusObserver extends CommonObserver<CommonRespBean> {
     final ProductDetailPresenter presenter;
     final Context context;
 
-    ProductStatusObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ProductStatusObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter2;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

@@ -16,10 +16,10 @@ class ProductStockResultObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final RemoteDataSource presenter;
 
-    ProductStockResultObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ProductStockResultObserver(RemoteDataSource remoteDataSource, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = remoteDataSource;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

@@ -15,10 +15,10 @@ class ProductVoidObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final WholesalePresenter presenter;
 
-    ProductVoidObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    ProductVoidObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override
@@ -47,7 +47,7 @@ class ProductVoidObserver extends CommonObserver<CommonRespBean> {
     protected void onError(String errString) {
         if (presenter.view.get() == null) return;
         Bundle bundle = new Bundle();
-        // errString is dropped; the view gets the connect_err text from context1 as a 260 failure.
+        // errString is dropped; the view gets the connect_err text from resourceContext as a 260 failure.
         bundle.putString("msg",context.getString(R.string.connect_err));
         presenter.view.get().onPresenterResult(260, -1,bundle);
     }

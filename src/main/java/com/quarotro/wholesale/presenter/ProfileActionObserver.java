@@ -15,10 +15,10 @@ class ProfileActionObserver extends CommonObserver<CommonRespBean> {
     final ProductDetailPresenter presenter;
     final Context context;
 
-    ProfileActionObserver(ProductDetailPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ProfileActionObserver(ProductDetailPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = p;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

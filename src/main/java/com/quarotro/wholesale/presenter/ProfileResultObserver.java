@@ -16,10 +16,10 @@ class ProfileResultObserver extends CommonObserver<CommonRespBean> {
     final ProductDetailPresenter presenter;
     final Context context;
 
-    ProfileResultObserver(ProductDetailPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ProfileResultObserver(ProductDetailPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = p;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

@@ -17,10 +17,10 @@ class RechargeOrderObserver extends CommonObserver<CommonRespBean<RechargeOrderB
     final ShopPresenter presenter;
     final Context context;
 
-    RechargeOrderObserver(ShopPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    RechargeOrderObserver(ShopPresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = p;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override
@@ -50,7 +50,7 @@ class RechargeOrderObserver extends CommonObserver<CommonRespBean<RechargeOrderB
     protected void onError(String e) {
         if (this.presenter.viewRef.get() != null) {
             Bundle resultBundle = new Bundle();
-            // context2 supplies the fixed connect_err text; the error string e is not passed on.
+            // resourceContext supplies the fixed connect_err text; the error string e is not passed on.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
             this.presenter.viewRef.get().onPresenterResult(205, -1, resultBundle);
         }

@@ -17,10 +17,10 @@ class RechargeStatisticsObserver extends CommonObserver<CommonRespBean<RechargeS
     final Context context;
     final ExpendPresenter presenter;
 
-    RechargeStatisticsObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    RechargeStatisticsObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = expendPresenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

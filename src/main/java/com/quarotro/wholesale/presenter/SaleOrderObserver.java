@@ -16,10 +16,10 @@ class SaleOrderObserver extends CommonObserver<CommonRespBean<SaleOrderEntity>> 
     final Context context;
     final WholesalePresenter presenter;
 
-    SaleOrderObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    SaleOrderObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override
@@ -52,7 +52,7 @@ class SaleOrderObserver extends CommonObserver<CommonRespBean<SaleOrderEntity>> 
     protected void onError(String errString) {
         if (presenter.view.get() == null) return;
         Bundle bundle = new Bundle();
-        // The connect_err text is resolved from context1, not from the context passed to super.
+        // The connect_err text is resolved from resourceContext, not from the context passed to super.
         bundle.putString("msg",context.getString(R.string.connect_err));
         presenter.view.get().onPresenterResult(142, -1,bundle);
     }

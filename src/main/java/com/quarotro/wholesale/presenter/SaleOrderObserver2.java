@@ -19,12 +19,12 @@ class SaleOrderObserver2 extends CommonObserver<CommonRespBean<SaleOrderEntity>>
 
     SaleOrderObserver2(WholesalePresenter presenter,
                        Context context,
-                       String message, boolean showProgress, boolean closeProgress, Context c) {
+                       String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         // The base observer gets the second argument; the network-error text is resolved through
-        // c.
+        // resourceContext.
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = c;
+        this.context = resourceContext;
     }
 
 

@@ -15,10 +15,10 @@ class SaleResponseObserver extends CommonObserver<CommonRespBean> {
     final SalePresenter presenter;
     final Context context;
 
-    SaleResponseObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    SaleResponseObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

@@ -16,10 +16,10 @@ class SaleResultObserver extends CommonObserver<CommonRespBean> {
     final Context context;
     final SalePresenter presenter;
 
-    SaleResultObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    SaleResultObserver(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

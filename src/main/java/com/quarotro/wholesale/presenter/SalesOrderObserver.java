@@ -17,10 +17,10 @@ class SalesOrderObserver extends CommonObserver<CommonRespBean<SalesGetOrderEnti
     final WholesalePresenter presenter;
     final Context context;
 
-    SalesOrderObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    SalesOrderObserver(WholesalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override
@@ -53,7 +53,7 @@ class SalesOrderObserver extends CommonObserver<CommonRespBean<SalesGetOrderEnti
 
     @Override
     protected void onError(String str) {
-        // context2 supplies the connect_err text. Nothing is sent if the view has been released.
+        // resourceContext supplies the connect_err text. Nothing is sent if the view has been released.
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));

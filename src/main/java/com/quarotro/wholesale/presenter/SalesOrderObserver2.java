@@ -19,11 +19,11 @@ class SalesOrderObserver2 extends CommonObserver<CommonRespBean<SalesGetOrderEnt
 
     SalesOrderObserver2(WholesalePresenter presenter,
                         Context context,
-                        String message, boolean showProgress, boolean closeProgress, Context c) {
-        // Only the second argument reaches the base observer; c supplies the connect_err text.
+                        String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+        // Only the second argument reaches the base observer; resourceContext supplies the connect_err text.
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = c;
+        this.context = resourceContext;
     }
 
 

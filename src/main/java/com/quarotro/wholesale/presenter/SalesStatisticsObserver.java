@@ -17,10 +17,10 @@ class SalesStatisticsObserver extends CommonObserver<CommonRespBean<SalesStatist
     final Context context;
     final ExpendPresenter presenter;
 
-    SalesStatisticsObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    SalesStatisticsObserver(ExpendPresenter expendPresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = expendPresenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

@@ -16,13 +16,13 @@ class SaveResultObserver extends CommonObserver<CommonRespBean> {
     final Context context;
 
     /**
-     * The first context is handed to the base class, and mContext is the one used to read the
+     * The first context is handed to the base class, and resourceContext is the one used to read the
      * connection-error string.
      */
-    SaveResultObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context mContext) {
+    SaveResultObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = mContext;
+        this.context = resourceContext;
     }
 
     @Override

@@ -16,10 +16,10 @@ class SettingObserver extends CommonObserver<CommonRespBean<SettingEntity>> {
     final Context context;
     final SalePresenter presenter;
 
-    SettingObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    SettingObserver(SalePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override
@@ -51,7 +51,7 @@ class SettingObserver extends CommonObserver<CommonRespBean<SettingEntity>> {
     protected void onError(String errString) {
         if (presenter.viewRef.get() == null) return;
         Bundle bundle = new Bundle();
-        // errString is dropped; the connect_err text comes from context1, not from the context
+        // errString is dropped; the connect_err text comes from resourceContext, not from the context
         // passed to super.
         bundle.putString("msg",context.getString(R.string.connect_err));
         presenter.viewRef.get().onPresenterResult(177, -1,bundle);

@@ -19,10 +19,10 @@ class ShopSearchObserver extends CommonObserver<CommonRespBean<List<ShopSearchBe
     final StorePresenter presenter;
     final Context context;
 
-    ShopSearchObserver(StorePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    ShopSearchObserver(StorePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

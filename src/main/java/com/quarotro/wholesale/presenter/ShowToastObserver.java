@@ -15,10 +15,10 @@ class ShowToastObserver extends CommonObserver<CommonRespBean> {
     final ShopPresenter presenter;
     final Context context;
 
-    ShowToastObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    ShowToastObserver(ShopPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override
@@ -38,7 +38,7 @@ class ShowToastObserver extends CommonObserver<CommonRespBean> {
     }
 
     /**
-     * context here is context1 from the constructor, used for the connect_err string.
+     * context here is resourceContext from the constructor, used for the connect_err string.
      */
     @Override
     protected void onError(String error) {

@@ -18,12 +18,12 @@ class SimpleResultObserver extends CommonObserver<CommonRespBean> {
 
     SimpleResultObserver(ProductDetailPresenter presenter,
                          Context context,
-                         String message, boolean showProgress, boolean closeProgress, Context c) {
+                         String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         // Only the second constructor argument reaches the base observer; the message text in
-        // onError is read through c.
+        // onError is read through resourceContext.
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = c;
+        this.context = resourceContext;
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class SimpleResultObserver2 extends CommonObserver<CommonRespBean> {
     final Context context;
     final SalePresenter presenter;
-    SimpleResultObserver2(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    SimpleResultObserver2(SalePresenter salePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = salePresenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
     @Override
     protected void onSuccess(CommonRespBean respBean) {

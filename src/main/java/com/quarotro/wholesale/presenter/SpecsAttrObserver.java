@@ -20,10 +20,10 @@ class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntit
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    SpecsAttrObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    SpecsAttrObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter2;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

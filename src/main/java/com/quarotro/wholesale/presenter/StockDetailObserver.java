@@ -16,12 +16,12 @@ class StockDetailObserver extends CommonObserver<CommonRespBean<StockDetialEntit
     final Context context;
 
     /**
-     * context goes to the base class, and context1 supplies the connect_err text.
+     * context goes to the base class, and resourceContext supplies the connect_err text.
      */
-    StockDetailObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    StockDetailObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

@@ -15,10 +15,10 @@ class StockListObserver extends CommonObserver<CommonRespBean<StockListEntity>> 
     final RemoteDataSource presenter;
     final Context context;
 
-    StockListObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    StockListObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     /**

@@ -16,10 +16,10 @@ class StockYkDetailObserver extends CommonObserver<CommonRespBean<StockYkTableDe
     final RemoteDataSource presenter;
     final Context context;
 
-    StockYkDetailObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    StockYkDetailObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

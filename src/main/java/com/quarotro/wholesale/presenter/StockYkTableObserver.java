@@ -15,10 +15,10 @@ class StockYkTableObserver extends CommonObserver<CommonRespBean<StockYkTableEnt
     final RemoteDataSource presenter;
     final Context context;
 
-    StockYkTableObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    StockYkTableObserver(RemoteDataSource presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context1;
+        this.context = resourceContext;
     }
 
     @Override

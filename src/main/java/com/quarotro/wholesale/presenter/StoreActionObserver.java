@@ -15,10 +15,10 @@ class StoreActionObserver extends CommonObserver<CommonRespBean> {
     final StorePresenter presenter;
     final Context context;
 
-    StoreActionObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    StoreActionObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = p;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

@@ -18,12 +18,12 @@ class StoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntit
     final StorePresenter presenter;
     final Context context;
 
-    StoreDetailObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    StoreDetailObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context storageContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = p;
-        // context2 is used for the preference writes; the first context only goes to the base
+        // storageContext is used for the preference writes; the first context only goes to the base
         // observer.
-        this.context = context2;
+        this.context = storageContext;
     }
 
     @Override

@@ -18,13 +18,13 @@ class StoreDetailObserver2 extends CommonObserver<CommonRespBean<StoreListBean>>
     final Context context;
 
     /**
-     * The first context goes to the superclass, and context2 is kept only to read the connect_err
+     * The first context goes to the superclass, and resourceContext is kept only to read the connect_err
      * string in onError.
      */
-    StoreDetailObserver2(StorePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    StoreDetailObserver2(StorePresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = presenter;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

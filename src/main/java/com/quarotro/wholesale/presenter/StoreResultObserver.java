@@ -15,10 +15,10 @@ class StoreResultObserver extends CommonObserver<CommonRespBean> {
     final StorePresenter presenter;
     final Context context;
 
-    StoreResultObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    StoreResultObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = p;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

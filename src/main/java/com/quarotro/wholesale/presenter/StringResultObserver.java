@@ -15,10 +15,10 @@ class StringResultObserver extends CommonObserver<CommonRespBean<String>> {
     final StorePresenter presenter;
     final Context context;
 
-    StringResultObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    StringResultObserver(StorePresenter p, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = p;
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override
@@ -49,7 +49,7 @@ class StringResultObserver extends CommonObserver<CommonRespBean<String>> {
     protected void onError(String e) {
         if (this.presenter.view.get() != null) {
             Bundle resultBundle = new Bundle();
-            // Network failure reports -1 with the connect_err text from context2; e is not passed
+            // Network failure reports -1 with the connect_err text from resourceContext; e is not passed
             // on.
             resultBundle.putString("msg", this.context.getString(R.string.connect_err));
             this.presenter.view.get().onPresenterResult(250, -1, resultBundle);

@@ -16,11 +16,11 @@ class SubmitResultObserver extends CommonObserver<CommonRespBean> {
     final StaffPresenter presenter;
     final Context context;
 
-    SubmitResultObserver(StaffPresenter employeePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context context2) {
+    SubmitResultObserver(StaffPresenter employeePresenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = employeePresenter;
         // The second context resolves connect_err in onError. The first one feeds CommonObserver.
-        this.context = context2;
+        this.context = resourceContext;
     }
 
     @Override

@@ -15,10 +15,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class UnitObserver extends CommonObserver<CommonRespBean<UnitBean>> {
     final Context context;
     final ProductDetailPresenter presenter;
-    UnitObserver(ProductDetailPresenter wholesalePresenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context context1) {
+    UnitObserver(ProductDetailPresenter wholesalePresenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
         this.presenter = wholesalePresenter2;
-        this.context = context1;
+        this.context = resourceContext;
     }
     @Override
     protected void onSuccess(CommonRespBean<UnitBean> respBean) {
