@@ -15,9 +15,9 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOverviewBean>> {
     final ExpendPresenter presenter;
 
-    BusinessOverviewObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress) {
+    BusinessOverviewObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
         super(context, message, showProgress, closeProgress);
-        this.presenter = presenter3;
+        this.presenter = presenter;
     }
 
     @Override

@@ -20,9 +20,9 @@ class CashierHandoverObserver extends CommonObserver<CommonRespBean<CashierHando
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    CashierHandoverObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+    CashierHandoverObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
-        this.presenter = presenter3;
+        this.presenter = presenter;
         this.context = resourceContext;
     }
 

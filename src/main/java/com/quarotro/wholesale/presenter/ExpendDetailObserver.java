@@ -21,9 +21,9 @@ class ExpendDetailObserver extends CommonObserver<CommonRespBean<ExpendDetialBea
      * The first context goes to CommonObserver. The second is kept only to resolve the connect_err
      * string in onError.
      */
-    ExpendDetailObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+    ExpendDetailObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
-        this.presenter = presenter3;
+        this.presenter = presenter;
         this.context = resourceContext;
     }
 

@@ -15,9 +15,9 @@ class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
     final ExpendPresenter presenter;
     final Context context;
 
-    GoodsResponseObserver(ExpendPresenter presenter3, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+    GoodsResponseObserver(ExpendPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
-        this.presenter = presenter3;
+        this.presenter = presenter;
         this.context = resourceContext;
     }
 

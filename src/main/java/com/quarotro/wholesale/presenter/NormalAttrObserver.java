@@ -16,9 +16,9 @@ import java.util.List;
 class NormalAttrObserver extends CommonObserver<CommonRespBean<List<NormalAttrBean>>> {
     final ProductDetailPresenter presenter;
 
-    NormalAttrObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress) {
+    NormalAttrObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress) {
         super(context, message, showProgress, closeProgress);
-        this.presenter = presenter2;
+        this.presenter = presenter;
     }
 
     @Override

@@ -18,9 +18,9 @@ class ProductResultObserver extends CommonObserver<CommonRespBean> {
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    ProductResultObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+    ProductResultObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
-        this.presenter = presenter2;
+        this.presenter = presenter;
         this.context = resourceContext;
     }
 

@@ -16,9 +16,9 @@ class ProductStatusObserver extends CommonObserver<CommonRespBean> {
     final ProductDetailPresenter presenter;
     final Context context;
 
-    ProductStatusObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+    ProductStatusObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
-        this.presenter = presenter2;
+        this.presenter = presenter;
         this.context = resourceContext;
     }
 

@@ -20,9 +20,9 @@ class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntit
     /**
      * The first context goes to CommonObserver. The second is kept to resolve connect_err.
      */
-    SpecsAttrObserver(ProductDetailPresenter presenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+    SpecsAttrObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
-        this.presenter = presenter2;
+        this.presenter = presenter;
         this.context = resourceContext;
     }
 

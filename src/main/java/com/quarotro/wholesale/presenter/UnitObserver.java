@@ -15,9 +15,9 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 class UnitObserver extends CommonObserver<CommonRespBean<UnitBean>> {
     final Context context;
     final ProductDetailPresenter presenter;
-    UnitObserver(ProductDetailPresenter wholesalePresenter2, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
+    UnitObserver(ProductDetailPresenter presenter, Context context, String message, boolean showProgress, boolean closeProgress, Context resourceContext) {
         super(context, message, showProgress, closeProgress);
-        this.presenter = wholesalePresenter2;
+        this.presenter = presenter;
         this.context = resourceContext;
     }
     @Override
