@@ -36,9 +36,9 @@ class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOve
             }
         } else if (this.presenter.view.get() != null) {
             // A server failure is sent as 187 with -1 and the error text under "msg".
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", returnBean.getErrorInfo());
-            this.presenter.view.get().onPresenterResult(187, -1, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", returnBean.getErrorInfo());
+            this.presenter.view.get().onPresenterResult(187, -1, bundle);
         }
     }
 

@@ -35,10 +35,10 @@ class CloudPrintStatusObserver extends CommonObserver<CommonRespBean<CloudPrintS
                 this.presenter.viewRef.get().onPresenterResult(259, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
-            Bundle bundle2 = new Bundle();
+            Bundle bundle = new Bundle();
             // The failure text comes from getMsg(), not getErrorInfo().
-            bundle2.putString("msg", returnBean.getMsg());
-            this.presenter.viewRef.get().onPresenterResult(259, -1, bundle2);
+            bundle.putString("msg", returnBean.getMsg());
+            this.presenter.viewRef.get().onPresenterResult(259, -1, bundle);
         }
     }
 

@@ -40,9 +40,9 @@ class EmployeeListObserver extends CommonObserver<CommonRespBean<List<EmployeeBe
             }
         } else if (this.presenter.viewRef.get() != null) {
             // A server failure is sent as 203 with -1 and the error text under "msg".
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", returnBean.getErrorInfo());
-            this.presenter.viewRef.get().onPresenterResult(203, -1, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", returnBean.getErrorInfo());
+            this.presenter.viewRef.get().onPresenterResult(203, -1, bundle);
         }
     }
 

@@ -29,12 +29,12 @@ class EmployeeListObserver2 extends CommonObserver<CommonRespBean<List<EmployeeB
             if (this.presenter.view.get() == null) {
                 return;
             }
-            Bundle b2 = new Bundle();
+            Bundle bundle = new Bundle();
             // The full response goes under ExpendPresenter.TAG, so the receiver gets a
             // CommonRespBean rather than the bare list.
-            b2.putSerializable(ExpendPresenter.TAG, result);
+            bundle.putSerializable(ExpendPresenter.TAG, result);
             if (this.presenter.view.get() != null) {
-                this.presenter.view.get().onPresenterResult(203, 0, b2);
+                this.presenter.view.get().onPresenterResult(203, 0, bundle);
             }
         } else if (result.isExpire()) {
             if (this.presenter.view.get() != null) {

@@ -37,9 +37,9 @@ class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
                 this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", returnBean.getErrorInfo());
-            this.presenter.view.get().onPresenterResult(194, -1, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", returnBean.getErrorInfo());
+            this.presenter.view.get().onPresenterResult(194, -1, bundle);
         }
     }
 

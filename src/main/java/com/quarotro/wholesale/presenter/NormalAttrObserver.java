@@ -38,9 +38,9 @@ class NormalAttrObserver extends CommonObserver<CommonRespBean<List<NormalAttrBe
             }
         } else if (this.presenter.view.get() != null) {
             // A server failure is sent as 106 with -1 and the error text under "msg".
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", returnBean.getErrorInfo());
-            this.presenter.view.get().onPresenterResult(106, -1, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", returnBean.getErrorInfo());
+            this.presenter.view.get().onPresenterResult(106, -1, bundle);
         }
     }
 

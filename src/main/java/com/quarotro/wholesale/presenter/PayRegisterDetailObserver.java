@@ -36,9 +36,9 @@ class PayRegisterDetailObserver extends CommonObserver<CommonRespBean<PayRegiste
             }
         } else if (this.presenter.viewRef.get() != null) {
             // On failure, the server's error text goes under "msg" with status -1.
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", returnBean.getErrorInfo());
-            this.presenter.viewRef.get().onPresenterResult(235, -1, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", returnBean.getErrorInfo());
+            this.presenter.viewRef.get().onPresenterResult(235, -1, bundle);
         }
     }
 

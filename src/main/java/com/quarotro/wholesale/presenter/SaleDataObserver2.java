@@ -29,11 +29,11 @@ class SaleDataObserver2 extends CommonObserver<CommonRespBean<SaleDataBean>> {
             if (this.presenter.viewRef.get() == null) {
                 return;
             }
-            Bundle b2 = new Bundle();
+            Bundle bundle = new Bundle();
             // Only the SaleDataBean payload is stored, keyed by SalePresenter.TAG.
-            b2.putSerializable(SalePresenter.TAG, result.getData());
+            bundle.putSerializable(SalePresenter.TAG, result.getData());
             if (this.presenter.viewRef.get() != null) {
-                this.presenter.viewRef.get().onPresenterResult(213, 0, b2);
+                this.presenter.viewRef.get().onPresenterResult(213, 0, bundle);
             }
         } else if (result.isExpire()) {
             if (this.presenter.viewRef.get() != null) {

@@ -41,9 +41,9 @@ class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntit
                 this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", returnBean.getErrorInfo());
-            this.presenter.view.get().onPresenterResult(104, -1, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", returnBean.getErrorInfo());
+            this.presenter.view.get().onPresenterResult(104, -1, bundle);
         }
     }
 

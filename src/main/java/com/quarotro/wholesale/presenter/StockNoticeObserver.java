@@ -39,9 +39,9 @@ class StockNoticeObserver extends CommonObserver<CommonRespBean<StockNoticeEntit
                 this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
-            Bundle b2 = new Bundle();
-            b2.putString("msg", result.getErrorInfo());
-            this.presenter.viewRef.get().onPresenterResult(155, -1, b2);
+            Bundle b = new Bundle();
+            b.putString("msg", result.getErrorInfo());
+            this.presenter.viewRef.get().onPresenterResult(155, -1, b);
         }
     }
 

@@ -38,9 +38,9 @@ class UnitListObserver extends CommonObserver<CommonRespBean<List<UnitBean>>> {
                 this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
-            Bundle b2 = new Bundle();
-            b2.putString("msg", result.getErrorInfo());
-            this.presenter.view.get().onPresenterResult(109, -1, b2);
+            Bundle b = new Bundle();
+            b.putString("msg", result.getErrorInfo());
+            this.presenter.view.get().onPresenterResult(109, -1, b);
         }
     }
 
