@@ -41,9 +41,9 @@ public class FinanceRequests {
 
     /**
      * The id goes out as a JSON number inside a body, so attrId 7 gives {"expendAttrId":7}. Unlike
-     * addExpendType2, addCommonParams is not called.
+     * addExpendType, addCommonParams is not called.
      */
-    public Observable<CommonRespBean> deleteExpendType2(int attrId) {
+    public Observable<CommonRespBean> deleteExpendType(int attrId) {
         Map<String, Object> map = new HashMap<>();
         map.put("expendAttrId", attrId);
         String data = new Gson().toJson(map);
@@ -74,7 +74,7 @@ public class FinanceRequests {
      * The map is passed to addCommonParams before serializing, so whatever it holds at that point
      * is what is sent with attrName.
      */
-    public Observable<CommonRespBean> addExpendType2(String name) {
+    public Observable<CommonRespBean> addExpendType(String name) {
         Map<String, Object> map = new HashMap<>();
         map.put("attrName", name);
         DeviceUtils.addCommonParams(map);
@@ -92,10 +92,10 @@ public class FinanceRequests {
     }
 
     /**
-     * The caller's map is serialized as given. Unlike modifyCommissionSetting2, addCommonParams is
+     * The caller's map is serialized as given. Unlike modifyCommissionSetting, addCommonParams is
      * not called, so the caller supplies every field.
      */
-    public Observable<CommonRespBean> addCommissionSetting2(Map<String, Object> params) {
+    public Observable<CommonRespBean> addCommissionSetting(Map<String, Object> params) {
         String route = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).addCommissionSetting(body);
@@ -146,9 +146,9 @@ public class FinanceRequests {
 
     /**
      * The same rule as addExpend applies: the caller's map itself goes to addCommonParams, unlike
-     * addCommissionSetting2, which sends it untouched.
+     * addCommissionSetting, which sends it untouched.
      */
-    public Observable<CommonRespBean> modifyCommissionSetting2(Map<String, Object> params) {
+    public Observable<CommonRespBean> modifyCommissionSetting(Map<String, Object> params) {
         DeviceUtils.addCommonParams(params);
         String route = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);

@@ -452,7 +452,7 @@ public class ProductRequest {
      * 批量修改商品折扣率
      */
 
-    public Observable<CommonRespBean> batchUpdateDiscountRate2(Map<String, Object> params) {
+    public Observable<CommonRespBean> batchUpdateDiscountRate(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchUpdateDiscountRate(body);
@@ -462,7 +462,7 @@ public class ProductRequest {
      * 批量上下架商品
      */
 
-    public Observable<CommonRespBean> batchUpperOrLower2(Map<String, Object> params) {
+    public Observable<CommonRespBean> batchUpperOrLower(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchUpperOrLower(body);
@@ -472,7 +472,7 @@ public class ProductRequest {
      * 导入商户商品信息
      */
 
-    public Observable<CommonRespBean> importMerchantProduct2(Map<String, Object> params) {
+    public Observable<CommonRespBean> importMerchantProduct(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).importMerchantProduct(body);

@@ -119,7 +119,7 @@ public class SaleOrderRequest {
      * @param flage 类型
      */
 
-    public Observable<CommonRespBean> printTicket2(String ids, int flage) {
+    public Observable<CommonRespBean> printTicket(String ids, int flage) {
         // ids is a single comma-separated string, for example "101,102,103". It is not split or
         // checked here, and flage is passed through unchanged.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).printTicket(ids, flage);

@@ -77,7 +77,7 @@ public class StaffRequest {
      * 增加员工
      */
 
-    public Observable<CommonRespBean> addStaff2(Map<String, Object> params) {
+    public Observable<CommonRespBean> addStaff(Map<String, Object> params) {
         // Common params are added to the caller's map before it is serialized. The two update
         // methods below skip this step.
         DeviceUtils.addCommonParams(params);
@@ -102,7 +102,7 @@ public class StaffRequest {
      * 修改员工信息
      */
 
-    public Observable<CommonRespBean> updateStaff2(Map<String, Object> params) {
+    public Observable<CommonRespBean> updateStaff(Map<String, Object> params) {
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).updateStaff(body);

@@ -49,7 +49,7 @@ public class StoreApiClient {
     /**
      * 更新门店
      */
-    public Observable<CommonRespBean> updateStore2(Map<String, Object> body) {
+    public Observable<CommonRespBean> updateStore(Map<String, Object> body) {
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).updateStore(requestBody);

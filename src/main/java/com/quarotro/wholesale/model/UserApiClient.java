@@ -36,7 +36,7 @@ public class UserApiClient {
     // ==================== 登录/注册 ====================
 
     /** 用户登录 */
-    public Observable<CommonRespBean<LoginInfoBean>> login2(int userType, String username, String password, String clientTimeStr) {
+    public Observable<CommonRespBean<LoginInfoBean>> login(int userType, String username, String password, String clientTimeStr) {
         Map<String,Object> body = new HashMap<>();
         body.put("userType", userType);
         body.put("userName", username);
@@ -49,7 +49,7 @@ public class UserApiClient {
     }
 
     /** 用户注册 */
-    public Observable<CommonRespBean<String>> register2(HashMap<String, Object> body) {
+    public Observable<CommonRespBean<String>> register(HashMap<String, Object> body) {
         DeviceUtils.addCommonParams(body);
         String s = new Gson().toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
@@ -100,7 +100,7 @@ public class UserApiClient {
     }
 
     /** 查询区域数据 */
-    public Observable<CommonRespBean<List<AreaBean>>> queryAreaList2(String parentId) {
+    public Observable<CommonRespBean<List<AreaBean>>> queryAreaList(String parentId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).queryAreaList(parentId);
     }
 
@@ -187,7 +187,7 @@ public class UserApiClient {
     }
 
     /** 查询打印机状态 */
-    public Observable<CommonRespBean<CloudPrintStatusBean>> queryPrinterStatus2() {
+    public Observable<CommonRespBean<CloudPrintStatusBean>> queryPrinterStatus() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).queryPrinterStatus();
     }
 

@@ -40,8 +40,8 @@ public class ExpendPresenter implements GoodsPresenter {
     }
 
     public void loadDetail(Context context, int id) {
-        // Sends id to deleteExpendType2 behind the cancellable process_loading dialog.
-        this.service.deleteExpendType2(id).compose(Transformer.switchSchedulers()).subscribe(new ExpendSaveObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        // Sends id to deleteExpendType behind the cancellable process_loading dialog.
+        this.service.deleteExpendType(id).compose(Transformer.switchSchedulers()).subscribe(new ExpendSaveObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     /**
@@ -60,7 +60,7 @@ public class ExpendPresenter implements GoodsPresenter {
     }
 
     public void loadByCode(Context context, String code) {
-        this.service.addExpendType2(code).compose(Transformer.switchSchedulers()).subscribe(new CommissionStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.service.addExpendType(code).compose(Transformer.switchSchedulers()).subscribe(new CommissionStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void verifyAccount(Context context, String keyword, String type) {
@@ -75,7 +75,7 @@ public class ExpendPresenter implements GoodsPresenter {
 
     public void submitForm(Context context, Map<String, Object> params) {
         // Submissions show process_submitting, and the view receives the outcome as code 218.
-        this.service.addCommissionSetting2(params).compose(Transformer.switchSchedulers()).subscribe(new SubmitFormObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+        this.service.addCommissionSetting(params).compose(Transformer.switchSchedulers()).subscribe(new SubmitFormObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     public void updateForm(Context context, Map<String, Object> params) {
@@ -96,8 +96,8 @@ public class ExpendPresenter implements GoodsPresenter {
     }
 
     public void cancelForm(Context context, Map<String, Object> params) {
-        // Sends params to modifyCommissionSetting2, and the view receives the outcome as code 219.
-        this.service.modifyCommissionSetting2(params).compose(Transformer.switchSchedulers()).subscribe(new FormActionObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+        // Sends params to modifyCommissionSetting, and the view receives the outcome as code 219.
+        this.service.modifyCommissionSetting(params).compose(Transformer.switchSchedulers()).subscribe(new FormActionObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     public void cancelItem(Context context, int id) {

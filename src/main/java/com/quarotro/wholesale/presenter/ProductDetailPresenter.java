@@ -200,7 +200,7 @@ public class ProductDetailPresenter implements ProductPresenter {
      * submitting dialog.
      */
     public void saveRecord(Context context, Map<String, Object> info){
-        dataModel.batchUpdateDiscountRate2(info)
+        dataModel.batchUpdateDiscountRate(info)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductStatusObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
 
@@ -232,12 +232,12 @@ public class ProductDetailPresenter implements ProductPresenter {
                 .subscribe(new OperationCreateObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
     public void importRecords(Context context, Map<String, Object> info){
-        dataModel.batchUpperOrLower2(info)
+        dataModel.batchUpperOrLower(info)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ConnectErrorObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
     public void exportRecords(Context context, Map<String, Object> info){
-        dataModel.importMerchantProduct2(info)
+        dataModel.importMerchantProduct(info)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ConnectErrorObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }

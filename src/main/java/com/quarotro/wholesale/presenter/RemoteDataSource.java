@@ -133,7 +133,7 @@ public class RemoteDataSource implements ReviewPresenter {
      * request unchanged by this method.
      */
     public void submitFactory(Context context, Map<String, Object> map) {
-        factoryApi.batchUpperOrLower2(map)
+        factoryApi.batchUpperOrLower(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductStockResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }

@@ -55,11 +55,11 @@ public class SalePresenter implements UserPresenter {
 
     @Override
     public void login(Context context, int countryCode, String account, String password) {
-        // The reset runs before login2 is called, so the login request is created after the reset.
+        // The reset runs before login is called, so the login request is created after the reset.
         RxHttpUtils.resetAllApiServices();
         // An empty verify code is sent. The result goes to AutoLoginObserver, which shows a
         // cancelable loading dialog.
-        userApi.login2(countryCode, account, password, "")
+        userApi.login(countryCode, account, password, "")
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new AutoLoginObserver(this, context,
                         context.getString(R.string.process_logging), true, true, context));
@@ -70,7 +70,7 @@ public class SalePresenter implements UserPresenter {
         RxHttpUtils.resetAllApiServices();
         // Unlike the four-argument login, the loading flag is false here, and LoginObserver also
         // receives the account and password.
-        userApi.login2(countryCode, account, password, verifyCode)
+        userApi.login(countryCode, account, password, verifyCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new LoginObserver(this, context,
                         context.getString(R.string.process_logging), true, false, context, account, password));
@@ -131,8 +131,8 @@ public class SalePresenter implements UserPresenter {
 
     @Override
     public void submitMapRequest(Context context, HashMap<String, Object> params) {
-        // This method hands params to register2 unchanged.
-        userApi.register2(params)
+        // This method hands params to register unchanged.
+        userApi.register(params)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StringResultObserver2(this, context, context.getString(R.string.process_submitting),
                         true, true, context));
@@ -186,7 +186,7 @@ public class SalePresenter implements UserPresenter {
     @Override
     public void loadCurrentUser(Context context) {
         // The loading dialog is shown with an empty message string.
-        userApi.queryPrinterStatus2()
+        userApi.queryPrinterStatus()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CloudPrintStatusObserver(this, context, "", false, true));
     }
@@ -253,7 +253,7 @@ public class SalePresenter implements UserPresenter {
 
     @Override
     public void sendByAccount(Context context, String pageIndex) {
-        userApi.queryAreaList2(pageIndex)
+        userApi.queryAreaList(pageIndex)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ResultBeanObserver(this, context,
                         context.getString(R.string.process_sending), false, false, context));

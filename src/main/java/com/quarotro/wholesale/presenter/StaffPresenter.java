@@ -54,11 +54,11 @@ public class StaffPresenter implements AddressPresenter {
     }
 
     public void updateEmployee(Context context, Map<String, Object> params) {
-        this.service.addStaff2(params).compose(Transformer.switchSchedulers()).subscribe(new StaffUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+        this.service.addStaff(params).compose(Transformer.switchSchedulers()).subscribe(new StaffUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     public void deleteEmployee(Context context, Map<String, Object> params) {
         // The result reaches the view as code 131 through SubmitResultObserver.
-        this.service.updateStaff2(params).compose(Transformer.switchSchedulers()).subscribe(new SubmitResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+        this.service.updateStaff(params).compose(Transformer.switchSchedulers()).subscribe(new SubmitResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 }

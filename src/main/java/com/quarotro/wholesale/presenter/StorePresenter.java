@@ -64,7 +64,7 @@ public class StorePresenter implements RefundPresenter {
     }
 
     public void updateStore(Context context, Map<String, Object> body) {
-        this.storeService.updateStore2(body)
+        this.storeService.updateStore(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreActionObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }

@@ -56,7 +56,7 @@ public class WholesalePresenter implements PaymentPresenter {
     @Override
     public void sharePrint(Context context, String orderId, int printCount) {
         // Printing passes an empty message, with showProgress and cancelable both false.
-        this.saleOrderRequest.printTicket2(orderId, printCount).compose(Transformer.switchSchedulers()).subscribe(new ProductVoidObserver(this, context, "", false, false, context));
+        this.saleOrderRequest.printTicket(orderId, printCount).compose(Transformer.switchSchedulers()).subscribe(new ProductVoidObserver(this, context, "", false, false, context));
     }
 
     @Override
