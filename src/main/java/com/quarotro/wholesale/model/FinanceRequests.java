@@ -96,8 +96,8 @@ public class FinanceRequests {
      * not called, so the caller supplies every field.
      */
     public Observable<CommonRespBean> addCommissionSetting(Map<String, Object> params) {
-        String route = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String data = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).addCommissionSetting(body);
     }
 
@@ -150,8 +150,8 @@ public class FinanceRequests {
      */
     public Observable<CommonRespBean> modifyCommissionSetting(Map<String, Object> params) {
         DeviceUtils.addCommonParams(params);
-        String route = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String data = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).modifyCommissionSetting(body);
     }
 

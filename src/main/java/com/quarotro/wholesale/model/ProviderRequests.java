@@ -44,8 +44,8 @@ public class ProviderRequests {
      * every field.
      */
     public Observable<CommonRespBean> updateProvider(Map<String, Object> params) {
-        String route = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String data = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerUpdate(body);
     }
 

@@ -66,8 +66,8 @@ public class StockApiClient {
     /** 保存盘点（新版） */
     public Observable<CommonRespBean> savePdNew(Map<String,Object> body) {
         DeviceUtils.addCommonParams(body);
-        String body1 = new Gson().toJson(body);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body1);
+        String s = new Gson().toJson(body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).stockPdSaveNew(requestBody);
     }
 
