@@ -16,17 +16,17 @@ class AddressDialogBinder implements DialogHelper.ButtonListener {
     AddressDialogBinder(UserRegisterFragment fragment) { this.fragment = fragment; }
     @Override public void onBind(BindViewHolder holder) {
         fragment.areaRecyclerView = (RecyclerView) holder.itemView.findViewById(R.id.recyclerView_address);
-        fragment.cbOption1 = (CheckBox) holder.itemView.findViewById(R.id.tv_address_province);
-        fragment.cbOption2 = (CheckBox) holder.itemView.findViewById(R.id.tv_address_city);
-        fragment.cbOption3 = (CheckBox) holder.itemView.findViewById(R.id.tv_address_county);
+        fragment.cbProvince = (CheckBox) holder.itemView.findViewById(R.id.tv_address_province);
+        fragment.cbCity = (CheckBox) holder.itemView.findViewById(R.id.tv_address_city);
+        fragment.cbCounty = (CheckBox) holder.itemView.findViewById(R.id.tv_address_county);
         // Restores names picked earlier so reopening shows the previous selection instead of
         // placeholders.
-        if (fragment.pendingValue6 != "") fragment.cbOption1.setText(fragment.pendingValue6);
-        if (fragment.pendingValue2 != "") fragment.cbOption2.setText(fragment.pendingValue2);
-        if (fragment.pendingValue4 != "") fragment.cbOption3.setText(fragment.pendingValue4);
-        fragment.cbOption1.setOnCheckedChangeListener(new ProvinceCheckListener(this));
-        fragment.cbOption2.setOnCheckedChangeListener(new CityCheckListener(this));
-        fragment.cbOption3.setOnCheckedChangeListener(new CountyCheckListener(this));
+        if (fragment.pendingValue6 != "") fragment.cbProvince.setText(fragment.pendingValue6);
+        if (fragment.pendingValue2 != "") fragment.cbCity.setText(fragment.pendingValue2);
+        if (fragment.pendingValue4 != "") fragment.cbCounty.setText(fragment.pendingValue4);
+        fragment.cbProvince.setOnCheckedChangeListener(new ProvinceCheckListener(this));
+        fragment.cbCity.setOnCheckedChangeListener(new CityCheckListener(this));
+        fragment.cbCounty.setOnCheckedChangeListener(new CountyCheckListener(this));
         // Loads the list for the current areaLevel, which is 0 after any confirm, cancel or county
         // pick.
         fragment.refreshAreaList();

@@ -26,13 +26,13 @@ class AreaSelectListener implements SearchAreaListAdapter.OnItemClickListener {
                 fragment.pendingValue2 = "";
                 fragment.pendingValue3 = "";
                 fragment.pendingValue4 = "";
-                fragment.cbOption2.setText("市");
-                fragment.cbOption3.setText("区/县");
+                fragment.cbCity.setText("市");
+                fragment.cbCounty.setText("区/县");
             }
             fragment.pendingValue5 = bean.getCode();
             fragment.pendingValue6 = bean.getName();
-            fragment.cbOption1.setText(fragment.pendingValue6);
-            fragment.cbOption1.setChecked(false);
+            fragment.cbProvince.setText(fragment.pendingValue6);
+            fragment.cbProvince.setChecked(false);
             fragment.areaLevel = 1;
             // The list is emptied before loading the next level, so the previous level's entries
             // never show meanwhile.
@@ -44,12 +44,12 @@ class AreaSelectListener implements SearchAreaListAdapter.OnItemClickListener {
             if(!TextUtils.equals(fragment.pendingValue1, bean.getCode())){
                 fragment.pendingValue3 = "";
                 fragment.pendingValue4 = "";
-                fragment.cbOption3.setText("区/县");
+                fragment.cbCounty.setText("区/县");
             }
             fragment.pendingValue1 = bean.getCode();
             fragment.pendingValue2 = bean.getName();
-            fragment.cbOption2.setText(fragment.pendingValue2);
-            fragment.cbOption2.setChecked(false);
+            fragment.cbCity.setText(fragment.pendingValue2);
+            fragment.cbCity.setChecked(false);
             fragment.areaLevel = 2;
             fragment.areaAdapter.setDatas(new ArrayList<>());
             fragment.areaAdapter.notifyDataSetChanged();
@@ -57,8 +57,8 @@ class AreaSelectListener implements SearchAreaListAdapter.OnItemClickListener {
         } else if (fragment.areaLevel == 2) {
             fragment.pendingValue3 = bean.getCode();
             fragment.pendingValue4 = bean.getName();
-            fragment.cbOption3.setText(fragment.pendingValue4);
-            fragment.cbOption3.setChecked(false);
+            fragment.cbCounty.setText(fragment.pendingValue4);
+            fragment.cbCounty.setChecked(false);
             // Only at county level are pending values committed to the real id/name fields and the
             // dialog closed.
             DialogHelper.dismissDialog();

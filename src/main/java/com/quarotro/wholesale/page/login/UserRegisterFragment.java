@@ -58,9 +58,9 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
     TextView tv_validate;
     EditText et_set_password;
     Button btn_register;
-    CheckBox cbOption1;
-    CheckBox cbOption2;
-    CheckBox cbOption3;
+    CheckBox cbProvince;
+    CheckBox cbCity;
+    CheckBox cbCounty;
     TextView etAddress;
 
     UserPresenter presenter;
