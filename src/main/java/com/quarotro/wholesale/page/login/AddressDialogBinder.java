@@ -21,9 +21,9 @@ class AddressDialogBinder implements DialogHelper.ButtonListener {
         fragment.cbCounty = (CheckBox) holder.itemView.findViewById(R.id.tv_address_county);
         // Restores names picked earlier so reopening shows the previous selection instead of
         // placeholders.
-        if (fragment.pendingValue6 != "") fragment.cbProvince.setText(fragment.pendingValue6);
-        if (fragment.pendingValue2 != "") fragment.cbCity.setText(fragment.pendingValue2);
-        if (fragment.pendingValue4 != "") fragment.cbCounty.setText(fragment.pendingValue4);
+        if (fragment.pendingProvinceName != "") fragment.cbProvince.setText(fragment.pendingProvinceName);
+        if (fragment.pendingCityName != "") fragment.cbCity.setText(fragment.pendingCityName);
+        if (fragment.pendingCountyName != "") fragment.cbCounty.setText(fragment.pendingCountyName);
         fragment.cbProvince.setOnCheckedChangeListener(new ProvinceCheckListener(this));
         fragment.cbCity.setOnCheckedChangeListener(new CityCheckListener(this));
         fragment.cbCounty.setOnCheckedChangeListener(new CountyCheckListener(this));

@@ -16,7 +16,7 @@ class AddressDialogConfirmListener implements DialogHelper.ViewButtonListener {
     AddressDialogConfirmListener(UserRegisterFragment fragment) { this.fragment = fragment; }
     @Override public void onBindView(BindViewHolder holder, View view, TDialog dialog) {
         if (view.getId() == R.id.beta_confirm_button) {
-            fragment.etAddress.setText(fragment.pendingValue6 + fragment.pendingValue2 + fragment.pendingValue4);
+            fragment.etAddress.setText(fragment.pendingProvinceName + fragment.pendingCityName + fragment.pendingCountyName);
         } else if (view.getId() != R.id.beta_cancel_button) return;
         fragment.areaLevel = 0; fragment.areaAdapter = null; dialog.dismiss();
     }

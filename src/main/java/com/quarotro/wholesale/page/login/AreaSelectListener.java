@@ -10,8 +10,8 @@ import com.quarotro.wholesale.dialog.DialogHelper;
 import java.util.ArrayList;
 
 /**
- * Three-step picker: level 0 province, 1 city, 2 county. Pending pairs are 5/6 province, 1/2 city,
- * 3/4 county (code/name).
+ * Three-step picker: level 0 province, 1 city, 2 county. Each level keeps a pending code/name
+ * pair.
  */
 class AreaSelectListener implements SearchAreaListAdapter.OnItemClickListener {
     final UserRegisterFragment fragment;
@@ -21,17 +21,17 @@ class AreaSelectListener implements SearchAreaListAdapter.OnItemClickListener {
         if (fragment.areaLevel == 0) {
             // A different province invalidates the chosen city and county; re-picking the same one
             // keeps them. TextUtils.equals tolerates null.
-            if(!TextUtils.equals(fragment.pendingValue5, bean.getCode())){
-                fragment.pendingValue1 = "";
-                fragment.pendingValue2 = "";
-                fragment.pendingValue3 = "";
-                fragment.pendingValue4 = "";
+            if(!TextUtils.equals(fragment.pendingProvinceId, bean.getCode())){
+                fragment.pendingCityId = "";
+                fragment.pendingCityName = "";
+                fragment.pendingCountyId = "";
+                fragment.pendingCountyName = "";
                 fragment.cbCity.setText("市");
                 fragment.cbCounty.setText("区/县");
             }
-            fragment.pendingValue5 = bean.getCode();
-            fragment.pendingValue6 = bean.getName();
-            fragment.cbProvince.setText(fragment.pendingValue6);
+            fragment.pendingProvinceId = bean.getCode();
+            fragment.pendingProvinceName = bean.getName();
+            fragment.cbProvince.setText(fragment.pendingProvinceName);
             fragment.cbProvince.setChecked(false);
             fragment.areaLevel = 1;
             // The list is emptied before loading the next level, so the previous level's entries
@@ -41,36 +41,36 @@ class AreaSelectListener implements SearchAreaListAdapter.OnItemClickListener {
             fragment.presenter.sendByAccount(fragment.context,bean.getCode());
         } else if (fragment.areaLevel == 1) {
             // A new city clears only the county; the province stays.
-            if(!TextUtils.equals(fragment.pendingValue1, bean.getCode())){
-                fragment.pendingValue3 = "";
-                fragment.pendingValue4 = "";
+            if(!TextUtils.equals(fragment.pendingCityId, bean.getCode())){
+                fragment.pendingCountyId = "";
+                fragment.pendingCountyName = "";
                 fragment.cbCounty.setText("区/县");
             }
-            fragment.pendingValue1 = bean.getCode();
-            fragment.pendingValue2 = bean.getName();
-            fragment.cbCity.setText(fragment.pendingValue2);
+            fragment.pendingCityId = bean.getCode();
+            fragment.pendingCityName = bean.getName();
+            fragment.cbCity.setText(fragment.pendingCityName);
             fragment.cbCity.setChecked(false);
             fragment.areaLevel = 2;
             fragment.areaAdapter.setDatas(new ArrayList<>());
             fragment.areaAdapter.notifyDataSetChanged();
             fragment.presenter.sendByAccount(fragment.context,bean.getCode());
         } else if (fragment.areaLevel == 2) {
-            fragment.pendingValue3 = bean.getCode();
-            fragment.pendingValue4 = bean.getName();
-            fragment.cbCounty.setText(fragment.pendingValue4);
+            fragment.pendingCountyId = bean.getCode();
+            fragment.pendingCountyName = bean.getName();
+            fragment.cbCounty.setText(fragment.pendingCountyName);
             fragment.cbCounty.setChecked(false);
             // Only at county level are pending values committed to the real id/name fields and the
             // dialog closed.
             DialogHelper.dismissDialog();
-            fragment.cityId = fragment.pendingValue1;
-            fragment.cityName = fragment.pendingValue2;
-            fragment.countyId = fragment.pendingValue3;
-            fragment.countyName = fragment.pendingValue4;
-            fragment.provinceId = fragment.pendingValue5;
-            fragment.provinceName = fragment.pendingValue6;
+            fragment.cityId = fragment.pendingCityId;
+            fragment.cityName = fragment.pendingCityName;
+            fragment.countyId = fragment.pendingCountyId;
+            fragment.countyName = fragment.pendingCountyName;
+            fragment.provinceId = fragment.pendingProvinceId;
+            fragment.provinceName = fragment.pendingProvinceName;
             // Address joins province, city and county names with no separator, e.g. "A"+"B"+"C"
             // gives "ABC".
-            fragment.etAddress.setText(fragment.pendingValue6 + fragment.pendingValue2 + fragment.pendingValue4);
+            fragment.etAddress.setText(fragment.pendingProvinceName + fragment.pendingCityName + fragment.pendingCountyName);
             // Reset so the next opening starts at provinces with a fresh adapter.
             fragment.areaLevel = 0;
             fragment.areaAdapter = null;

@@ -73,7 +73,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
     int areaLevel = 0;//0：省  1：市 2：区
     List<AreaBean> provinceList, cityList, countyList, currentAreas;
 
-    String pendingValue1 = "", pendingValue2 = "", pendingValue3 = "", pendingValue4 = "", pendingValue5 = "", pendingValue6 = "";
+    String pendingCityId = "", pendingCityName = "", pendingCountyId = "", pendingCountyName = "", pendingProvinceId = "", pendingProvinceName = "";
 
     String cityId = "", cityName = "", countyId = "", countyName = "", provinceId = "", provinceName = "";
 
