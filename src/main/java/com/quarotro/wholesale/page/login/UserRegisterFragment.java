@@ -94,8 +94,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
         btn_register.setEnabled(canRegister);
 
         if (countDownTimer == null || !countDownTimer.isRuning()) {
-            boolean length1 = !TextUtils.isEmpty(phone);
-            tv_validate.setEnabled(length1);
+            tv_validate.setEnabled(!TextUtils.isEmpty(phone));
         }
     }
 
