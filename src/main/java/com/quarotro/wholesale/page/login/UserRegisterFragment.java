@@ -278,12 +278,12 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
                 break;
             case R.id.tv_validate:
                 //获取验证码
-                String phone1 = et_mobile.getText().toString();
-                if (phone1.length() != 11) {
+                String phone = et_mobile.getText().toString();
+                if (phone.length() != 11) {
                     showCustomToast(getString(R.string.error_msg_phone_num_format));
                     return;
                 }
-                presenter.sendByCode(context, phone1);
+                presenter.sendByCode(context, phone);
                 break;
             case R.id.tv_title_back:
                 pop();
