@@ -11,7 +11,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 
   @Override
   public void onDismiss() {
-    fragment.setWindowAlpha9(1.0f);
+    fragment.setWindowAlphaIfAttached(1.0f);
     fragment.updateLoginButtonState();
   }
 }

@@ -317,7 +317,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
             accountAdapter.setOnItemClickListener(new AccountItemClickListener(this, accountList));
             accountPopup.showAsDropDown(et_loginName);
             // Dims the host window to half opacity while the popup is shown.
-            setWindowAlpha9(0.5f);
+            setWindowAlphaIfAttached(0.5f);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -388,7 +388,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
      *
      * @param alpha
      */
-    final void setWindowAlpha9(Float alpha) {
+    final void setWindowAlphaIfAttached(Float alpha) {
         if (getActivity() != null) {
             WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
             lp.alpha = alpha; //0.0-1.0
