@@ -267,17 +267,17 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
         if (message == null) {
             return;
         }
-        String key = "type";
-        String key2 = "data";
-        if (!message.containsKey(key) || !message.containsKey(key2)) {
+        String typeKey = "type";
+        String dataKey = "data";
+        if (!message.containsKey(typeKey) || !message.containsKey(dataKey)) {
             return;
         }
-        String data = message.get(key2);
+        String data = message.get(dataKey);
         if (TextUtils.isEmpty(data)) {
             return;
         }
         // 按推送类型分发打印
-        switch (message.get(key)) {
+        switch (message.get(typeKey)) {
             case "1":
                 if (PrintManager.isEscConnected()) {
                     return;
