@@ -246,10 +246,10 @@ public class MainFragment extends BaseFragment implements RefundView {
                     break;
                 case 3:
                     if (menu.getIsDelete() == 0) {
-                        LoginMenuBean.Perms perms1 = menu.getPerms();
-                        int purchaseOfGoods = perms1.getPurchaseOfGoods();
-                        int purchaseReceipt = perms1.getPurchaseReceipt();
-                        int warehouseDetail = perms1.getWarehouseDetail();
+                        LoginMenuBean.Perms perms = menu.getPerms();
+                        int purchaseOfGoods = perms.getPurchaseOfGoods();
+                        int purchaseReceipt = perms.getPurchaseReceipt();
+                        int warehouseDetail = perms.getWarehouseDetail();
                         // The entry is hidden only when all three purchase permissions equal 1;
                         // any other value in one of them keeps it shown. For example, 1, 1, 0
                         // shows the entry and 1, 1, 1 hides it.
@@ -267,11 +267,11 @@ public class MainFragment extends BaseFragment implements RefundView {
                     break;
                 case 4:
                     if (menu.getIsDelete() == 0) {
-                        LoginMenuBean.Perms perms2 = menu.getPerms();
-                        int stockMerchandiseInventory = perms2.getStockMerchandiseInventory();
-                        int stockNewInventory = perms2.getStockNewInventory();
-                        int stockCountingDocuments = perms2.getStockCountingDocuments();
-                        int stockUnsoldGoods = perms2.getStockUnsoldGoods();
+                        LoginMenuBean.Perms perms = menu.getPerms();
+                        int stockMerchandiseInventory = perms.getStockMerchandiseInventory();
+                        int stockNewInventory = perms.getStockNewInventory();
+                        int stockCountingDocuments = perms.getStockCountingDocuments();
+                        int stockUnsoldGoods = perms.getStockUnsoldGoods();
                         // Same rule with four permissions: stock is hidden only when every one of
                         // them is 1.
                         if (stockMerchandiseInventory == 1 && stockNewInventory == 1 && stockCountingDocuments == 1 && stockUnsoldGoods == 1) {
@@ -288,11 +288,11 @@ public class MainFragment extends BaseFragment implements RefundView {
                     break;
                 case 5:
                     if (menu.getIsDelete() == 0) {
-                        LoginMenuBean.Perms perms2 = menu.getPerms();
-                        int order = perms2.getOrderOrderList();
-                        int returnList = perms2.getOrderReturnList();
-                        int salesDetails = perms2.getSaleDetail();
-                        int refundOrderDetail = perms2.getReturnDetail();
+                        LoginMenuBean.Perms perms = menu.getPerms();
+                        int order = perms.getOrderOrderList();
+                        int returnList = perms.getOrderReturnList();
+                        int salesDetails = perms.getSaleDetail();
+                        int refundOrderDetail = perms.getReturnDetail();
                         // Order is hidden only when all four order, return and detail permissions
                         // are 1.
                         if (order == 1 && returnList == 1 && salesDetails == 1 && refundOrderDetail == 1) {
@@ -336,14 +336,14 @@ public class MainFragment extends BaseFragment implements RefundView {
                     break;
                 case 9:
                     if (menu.getIsDelete() == 0) {
-                        LoginMenuBean.Perms perms2 = menu.getPerms();
-                        int homeDataBusinessTodayCount = perms2.getStatisticsBusinessSummary();
-                        int homeDataBusinessTodaySaleSummary = perms2.getStatisticsSalesStatistics();
-                        int homeDataBusinessMonthSaleSummary = perms2.getStatisticsViewOperatingProfit();
-                        int cashBusinessTodayBalanceCount = perms2.getStatisticsRecharge();
-                        int cashBusinessTodayMemberCount = perms2.getStatisticsPersonnelPerformance();
-                        int cashRegisterHandover = perms2.getStatisticsCashRegisterHandover();
-                        int expenditureSummary = perms2.getStatisticsExpenditureSummary();
+                        LoginMenuBean.Perms perms = menu.getPerms();
+                        int homeDataBusinessTodayCount = perms.getStatisticsBusinessSummary();
+                        int homeDataBusinessTodaySaleSummary = perms.getStatisticsSalesStatistics();
+                        int homeDataBusinessMonthSaleSummary = perms.getStatisticsViewOperatingProfit();
+                        int cashBusinessTodayBalanceCount = perms.getStatisticsRecharge();
+                        int cashBusinessTodayMemberCount = perms.getStatisticsPersonnelPerformance();
+                        int cashRegisterHandover = perms.getStatisticsCashRegisterHandover();
+                        int expenditureSummary = perms.getStatisticsExpenditureSummary();
                         // Data needs all seven statistics permissions to be 1 before it is hidden;
                         // six of seven at 1 still shows it.
                         if (
@@ -377,10 +377,10 @@ public class MainFragment extends BaseFragment implements RefundView {
                     break;
                 case 11:
                     if (menu.getIsDelete() == 0) {
-                        LoginMenuBean.Perms perms2 = menu.getPerms();
-                        int saveDispatch = perms2.getSaveDispatch();
-                        int zbddSkp = perms2.getDistributionOrder();
-                        int zbddTpg = perms2.getTransferOrder();
+                        LoginMenuBean.Perms perms = menu.getPerms();
+                        int saveDispatch = perms.getSaveDispatch();
+                        int zbddSkp = perms.getDistributionOrder();
+                        int zbddTpg = perms.getTransferOrder();
                         // Transfer is hidden only when all three dispatch permissions are 1, and
                         // it uses blank12 as its placeholder.
                         if (saveDispatch == 1 && zbddTpg == 1 && zbddSkp == 1) {
