@@ -337,21 +337,21 @@ public class MainFragment extends BaseFragment implements RefundView {
                 case 9:
                     if (menu.getIsDelete() == 0) {
                         LoginMenuBean.Perms perms = menu.getPerms();
-                        int homeDataBusinessTodayCount = perms.getStatisticsBusinessSummary();
-                        int homeDataBusinessTodaySaleSummary = perms.getStatisticsSalesStatistics();
-                        int homeDataBusinessMonthSaleSummary = perms.getStatisticsViewOperatingProfit();
-                        int cashBusinessTodayBalanceCount = perms.getStatisticsRecharge();
-                        int cashBusinessTodayMemberCount = perms.getStatisticsPersonnelPerformance();
+                        int businessSummary = perms.getStatisticsBusinessSummary();
+                        int salesStatistics = perms.getStatisticsSalesStatistics();
+                        int viewOperatingProfit = perms.getStatisticsViewOperatingProfit();
+                        int recharge = perms.getStatisticsRecharge();
+                        int personnelPerformance = perms.getStatisticsPersonnelPerformance();
                         int cashRegisterHandover = perms.getStatisticsCashRegisterHandover();
                         int expenditureSummary = perms.getStatisticsExpenditureSummary();
                         // Data needs all seven statistics permissions to be 1 before it is hidden;
                         // six of seven at 1 still shows it.
                         if (
-                                homeDataBusinessTodayCount == 1 &&
-                                        homeDataBusinessTodaySaleSummary == 1 &&
-                                        homeDataBusinessMonthSaleSummary == 1 &&
-                                        cashBusinessTodayBalanceCount == 1 &&
-                                        cashBusinessTodayMemberCount == 1 &&
+                                businessSummary == 1 &&
+                                        salesStatistics == 1 &&
+                                        viewOperatingProfit == 1 &&
+                                        recharge == 1 &&
+                                        personnelPerformance == 1 &&
                                         cashRegisterHandover == 1 &&
                                         expenditureSummary == 1
                         ) {
@@ -379,11 +379,11 @@ public class MainFragment extends BaseFragment implements RefundView {
                     if (menu.getIsDelete() == 0) {
                         LoginMenuBean.Perms perms = menu.getPerms();
                         int saveDispatch = perms.getSaveDispatch();
-                        int zbddSkp = perms.getDistributionOrder();
-                        int zbddTpg = perms.getTransferOrder();
+                        int distributionOrder = perms.getDistributionOrder();
+                        int transferOrder = perms.getTransferOrder();
                         // Transfer is hidden only when all three dispatch permissions are 1, and
                         // it uses blank12 as its placeholder.
-                        if (saveDispatch == 1 && zbddTpg == 1 && zbddSkp == 1) {
+                        if (saveDispatch == 1 && transferOrder == 1 && distributionOrder == 1) {
                             linTransfer.setVisibility(View.GONE);
                             blank12.setVisibility(View.VISIBLE);
                         } else {
