@@ -18,12 +18,12 @@ class EyeToggleListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The choice is saved before the display changes, so WorkBenchObserver reads the same
         // state.
-        SharedPreferencesUtil.putBoolean(fragment.context, "USER_OPEN_EYE", z);
+        SharedPreferencesUtil.putBoolean(fragment.context, "USER_OPEN_EYE", isChecked);
         TextView textView;
-        if (z) {
+        if (isChecked) {
             fragment.tvSxs.setText("" + fragment.salePiece);
             fragment.tvXse.setText(StringUtil.formatAmountFen2Yuan("" + fragment.saleAmount));
             fragment.tv_profit.setText(StringUtil.formatAmountFen2Yuan("" + fragment.profitMargin));

@@ -20,10 +20,10 @@ class PrintTask implements Runnable {
 
     final boolean flag;
 
-    PrintTask(MainActivity mainActivity, Map map, boolean z) {
+    PrintTask(MainActivity mainActivity, Map map, boolean isReprint) {
         this.activity = mainActivity;
         this.params = map;
-        this.flag = z;
+        this.flag = isReprint;
     }
 
     @Override
