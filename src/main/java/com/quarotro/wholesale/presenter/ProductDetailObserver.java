@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ProductEntity;
-import com.quarotro.wholesale.contract.ProductView;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -26,7 +25,6 @@ class ProductDetailObserver extends CommonObserver<CommonRespBean<ProductEntity>
     @Override
     protected void onSuccess(CommonRespBean<ProductEntity> data) {
         Bundle bundle;
-        int result;
         if (data.isSucceed()) {
             bundle = new Bundle();
             // The same "key_prod_info" key carries other payload types under code 172, so readers
@@ -46,9 +44,7 @@ class ProductDetailObserver extends CommonObserver<CommonRespBean<ProductEntity>
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            ProductView productView = presenter.view.get();
-            result = -1;
-            productView.onPresenterResult(112, result, bundle);
+            presenter.view.get().onPresenterResult(112, -1, bundle);
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.quarotro.wholesale.bean.ProductSearchBean;
-import com.quarotro.wholesale.contract.ProductView;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -25,7 +24,6 @@ class ProductSearchObserver extends CommonObserver<CommonRespBean<List<ProductSe
     @Override
     protected void onSuccess(CommonRespBean<List<ProductSearchBean>> data) {
         Bundle bundle;
-        int result;
         if (data.isSucceed()) {
             bundle = new Bundle();
             // Puts the whole response, not getData(), under "key_prod_info". ProductInfoObserver
@@ -43,9 +41,7 @@ class ProductSearchObserver extends CommonObserver<CommonRespBean<List<ProductSe
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            ProductView productView = presenter.view.get();
-            result = -1;
-            productView.onPresenterResult(172, result, bundle);
+            presenter.view.get().onPresenterResult(172, -1, bundle);
         }
     }
 

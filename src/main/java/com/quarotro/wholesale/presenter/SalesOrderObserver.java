@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SalesGetOrderEntity;
-import com.quarotro.wholesale.contract.PaymentView;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -26,7 +25,6 @@ class SalesOrderObserver extends CommonObserver<CommonRespBean<SalesGetOrderEnti
     @Override
     protected void onSuccess(CommonRespBean<SalesGetOrderEntity> data) {
         Bundle bundle;
-        int result;
         if (data.isSucceed()) {
             if (presenter.view.get() == null) {
                 return;
@@ -45,9 +43,7 @@ class SalesOrderObserver extends CommonObserver<CommonRespBean<SalesGetOrderEnti
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            PaymentView paymentView = presenter.view.get();
-            result = -1;
-            paymentView.onPresenterResult(143, result, bundle);
+            presenter.view.get().onPresenterResult(143, -1, bundle);
         }
     }
 

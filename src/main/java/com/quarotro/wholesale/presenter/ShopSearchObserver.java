@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ShopSearchBean;
-import com.quarotro.wholesale.contract.RefundView;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -28,7 +27,6 @@ class ShopSearchObserver extends CommonObserver<CommonRespBean<List<ShopSearchBe
     @Override
     protected void onSuccess(CommonRespBean<List<ShopSearchBean>> data) {
         Bundle bundle;
-        int result;
         if (data.isSucceed()) {
             if (presenter.view.get() == null) {
                 return;
@@ -49,9 +47,7 @@ class ShopSearchObserver extends CommonObserver<CommonRespBean<List<ShopSearchBe
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            RefundView refundView = presenter.view.get();
-            result = -1;
-            refundView.onPresenterResult(249, result, bundle);
+            presenter.view.get().onPresenterResult(249, -1, bundle);
         }
     }
 

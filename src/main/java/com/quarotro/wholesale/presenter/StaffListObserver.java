@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.quarotro.wholesale.bean.StaffItemBean;
-import com.quarotro.wholesale.contract.OrderView;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -25,7 +24,6 @@ class StaffListObserver extends CommonObserver<CommonRespBean<List<StaffItemBean
     @Override
     protected void onSuccess(CommonRespBean<List<StaffItemBean>> data) {
         Bundle bundle;
-        int result;
         if (data.isSucceed()) {
             if (presenter.view.get() == null) {
                 return;
@@ -43,9 +41,7 @@ class StaffListObserver extends CommonObserver<CommonRespBean<List<StaffItemBean
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            OrderView orderView = presenter.view.get();
-            result = -1;
-            orderView.onPresenterResult(147, result, bundle);
+            presenter.view.get().onPresenterResult(147, -1, bundle);
         }
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.StoreListBean;
-import com.quarotro.wholesale.contract.RefundView;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -30,7 +29,6 @@ class StoreDetailObserver2 extends CommonObserver<CommonRespBean<StoreListBean>>
     @Override
     protected void onSuccess(CommonRespBean<StoreListBean> data) {
         Bundle bundle;
-        int result;
         if (data.isSucceed()) {
             if (presenter.view.get() == null) {
                 return;
@@ -51,9 +49,7 @@ class StoreDetailObserver2 extends CommonObserver<CommonRespBean<StoreListBean>>
         } else {
             bundle = new Bundle();
             bundle.putString("msg", data.getErrorInfo());
-            RefundView refundView = presenter.view.get();
-            result = -1;
-            refundView.onPresenterResult(248, result, bundle);
+            presenter.view.get().onPresenterResult(248, -1, bundle);
         }
     }
 
