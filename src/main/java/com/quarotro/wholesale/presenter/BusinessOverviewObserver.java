@@ -43,10 +43,10 @@ class BusinessOverviewObserver extends CommonObserver<CommonRespBean<BusinessOve
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("msg", str);
+            bundle.putString("msg", errorMsg);
             this.presenter.view.get().onPresenterResult(187, -1, bundle);
         }
     }

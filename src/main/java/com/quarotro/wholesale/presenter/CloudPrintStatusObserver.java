@@ -43,10 +43,10 @@ class CloudPrintStatusObserver extends CommonObserver<CommonRespBean<CloudPrintS
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("msg", str);
+            bundle.putString("msg", errorMsg);
             this.presenter.viewRef.get().onPresenterResult(259, -1, bundle);
         }
     }

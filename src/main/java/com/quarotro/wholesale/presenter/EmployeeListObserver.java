@@ -47,10 +47,10 @@ class EmployeeListObserver extends CommonObserver<CommonRespBean<List<EmployeeBe
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("msg", str);
+            bundle.putString("msg", errorMsg);
             this.presenter.viewRef.get().onPresenterResult(203, -1, bundle);
         }
     }

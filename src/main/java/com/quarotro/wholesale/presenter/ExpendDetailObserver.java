@@ -50,7 +50,7 @@ class ExpendDetailObserver extends CommonObserver<CommonRespBean<ExpendDetialBea
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));

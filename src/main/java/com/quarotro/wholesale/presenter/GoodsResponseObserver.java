@@ -44,7 +44,7 @@ class GoodsResponseObserver extends CommonObserver<CommonRespBean> {
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         // A network failure is sent as an ordinary 194 failure with the localized connect_err
         // text, so the view needs only one failure path.
         if (this.presenter.view.get() != null) {

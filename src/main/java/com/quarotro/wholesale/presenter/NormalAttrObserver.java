@@ -45,10 +45,10 @@ class NormalAttrObserver extends CommonObserver<CommonRespBean<List<NormalAttrBe
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("msg", str);
+            bundle.putString("msg", errorMsg);
             this.presenter.view.get().onPresenterResult(106, -1, bundle);
         }
     }

@@ -43,10 +43,10 @@ class PayRegisterDetailObserver extends CommonObserver<CommonRespBean<PayRegiste
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("msg", str);
+            bundle.putString("msg", errorMsg);
             this.presenter.viewRef.get().onPresenterResult(235, -1, bundle);
         }
     }

@@ -49,7 +49,7 @@ class ProductDetailObserver extends CommonObserver<CommonRespBean<ProductEntity>
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));

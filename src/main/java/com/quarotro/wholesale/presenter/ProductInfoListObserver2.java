@@ -49,6 +49,6 @@ class ProductInfoListObserver2 extends CommonObserver<CommonRespBean<List<Produc
      * Transport errors send no callback, so in that case the view gets nothing for code 149.
      */
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
     }
 }

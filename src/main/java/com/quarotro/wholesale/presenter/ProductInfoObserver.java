@@ -51,6 +51,6 @@ class ProductInfoObserver extends CommonObserver<CommonRespBean<ProductEntity>> 
      * Transport errors send no result for code 172.
      */
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
     }
 }

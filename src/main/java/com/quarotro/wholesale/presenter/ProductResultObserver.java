@@ -43,7 +43,7 @@ class ProductResultObserver extends CommonObserver<CommonRespBean> {
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         // A network failure takes the same 105, -1, "msg" shape as a server error.
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();

@@ -49,6 +49,6 @@ class ProductSearchObserver extends CommonObserver<CommonRespBean<List<ProductSe
      * Transport errors send nothing to the view.
      */
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
     }
 }

@@ -44,7 +44,7 @@ class ProductStatusObserver extends CommonObserver<CommonRespBean> {
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));

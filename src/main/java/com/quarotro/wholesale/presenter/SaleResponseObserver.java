@@ -44,7 +44,7 @@ class SaleResponseObserver extends CommonObserver<CommonRespBean> {
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         // A network failure is sent as 258 with -1 and the localized connect_err text under "msg".
         if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();

@@ -48,7 +48,7 @@ class SalesOrderObserver extends CommonObserver<CommonRespBean<SalesGetOrderEnti
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         // resourceContext supplies the connect_err text. Nothing is sent if the view has been released.
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();

@@ -52,7 +52,7 @@ class ShopSearchObserver extends CommonObserver<CommonRespBean<List<ShopSearchBe
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         // The view is held weakly and may be gone by the time the request fails, and then the
         // error is dropped.
         if (presenter.view.get() != null) {

@@ -48,7 +48,7 @@ class SpecsAttrObserver extends CommonObserver<CommonRespBean<SpecsAttrItemEntit
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         // A network failure takes the same 104, -1, "msg" shape as a server error.
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();

@@ -49,6 +49,6 @@ class StaffListObserver extends CommonObserver<CommonRespBean<List<StaffItemBean
      * Transport errors reach no view callback for this request.
      */
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
     }
 }

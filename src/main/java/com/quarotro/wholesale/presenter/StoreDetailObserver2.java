@@ -54,7 +54,7 @@ class StoreDetailObserver2 extends CommonObserver<CommonRespBean<StoreListBean>>
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String errorMsg) {
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
