@@ -241,7 +241,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
                 if (resultCode == 0) {
                     msg = getString(R.string.send_msg_success);
                     showCustomToast(msg);
-                    showLoginAgainDialog();
+                    startCountDown();
                 } else if (params != null) {
                     if (params.containsKey("msg")) {
                         msg = params.getString("msg");
@@ -264,7 +264,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
                     } else {
                         msg = getString(R.string.send_msg_success);
                         showCustomToast(msg);
-                        showLoginAgainDialog();
+                        startCountDown();
                     }
                 } else {
                     if (params == null) {
@@ -324,7 +324,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
         et_set_password_com.addTextChangedListener(new ConfirmPasswordTextWatcher(this));
     }
 
-    public void showLoginAgainDialog() {
+    public void startCountDown() {
         if (countDownTimer == null) {
             countDownTimer = new CommonCountDownTimer(60000L, 1000L, new ForgetPasswordCountdownCallback(this));
         }
