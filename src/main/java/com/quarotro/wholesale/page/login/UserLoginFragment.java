@@ -523,7 +523,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
                     }
                     // The progress bar is closed on both success and failure.
                     DialogUtil.closeCommonProgressBar();
-                    showLoginAgainDialog();
+                    launchMain();
                 } else {
                     DialogUtil.closeCommonProgressBar();
                     if (bundle != null && bundle.containsKey("msg")) {
@@ -538,7 +538,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
                     if (context != null) {
                         SharedPreferencesUtil.putBoolean(context, "is_boss", userType == 1);
                     }
-                    showLoginAgainDialog();
+                    launchMain();
                 }
                 break;
         }
@@ -608,7 +608,7 @@ public class UserLoginFragment extends BaseFragment implements UserView {
         linRegister.setVisibility(DeviceUtils.isFormal() ? View.VISIBLE : View.GONE);
     }
 
-    public void showLoginAgainDialog() {
+    public void launchMain() {
         try {
             // Skips the launch when the activity is gone or already destroyed.
             if (getActivity() != null && !getActivity().isDestroyed()) {
