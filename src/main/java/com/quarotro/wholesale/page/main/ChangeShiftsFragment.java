@@ -183,7 +183,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
                 case 218:
                     showCustomToast(getString(R.string.submit_success));
                     if (checkBoxPrint.isChecked()) {
-                        showLoginAgainDialog();
+                        printSaleData();
                     } else {
                         LoginActivity.start(getActivity());
                     }
@@ -380,7 +380,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
         refreshAdapter();
     }
 
-    public void showLoginAgainDialog() {
+    public void printSaleData() {
         if (PrintManager.isEscConnected()) {
             showCustomToast("请先连接小票打印机");
             return;
