@@ -83,11 +83,11 @@ public class GuidePageActivity extends BaseActivity {
             }
         });
 
-        GuidePageFragment1 fragment1 = GuidePageFragment1.showLoginAgainDialog();
-        GuidePageFragment2 fragment2 = GuidePageFragment2.showLoginAgainDialog();
-        GuidePageFragment3 fragment3 = GuidePageFragment3.showLoginAgainDialog();
-        GuidePageFragment4 fragment4 = GuidePageFragment4.showLoginAgainDialog();
-        GuidePageFragment5 fragment5 = GuidePageFragment5.showLoginAgainDialog();
+        GuidePageFragment1 fragment1 = GuidePageFragment1.newInstance();
+        GuidePageFragment2 fragment2 = GuidePageFragment2.newInstance();
+        GuidePageFragment3 fragment3 = GuidePageFragment3.newInstance();
+        GuidePageFragment4 fragment4 = GuidePageFragment4.newInstance();
+        GuidePageFragment5 fragment5 = GuidePageFragment5.newInstance();
         GuidePageFragment6 fragment6 = GuidePageFragment6.newInstance();
 
         fragments = new ArrayList<>();

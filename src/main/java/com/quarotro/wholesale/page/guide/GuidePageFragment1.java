@@ -29,7 +29,7 @@ public class GuidePageFragment1 extends BaseFragment {
 
     private MessageViewModel viewModel;
 
-    public static GuidePageFragment1 showLoginAgainDialog() {
+    public static GuidePageFragment1 newInstance() {
         return new GuidePageFragment1();
     }
 

@@ -29,7 +29,7 @@ public class GuidePageFragment2 extends BaseFragment {
 
     private MessageViewModel viewModel;
 
-    public static GuidePageFragment2 showLoginAgainDialog() {
+    public static GuidePageFragment2 newInstance() {
         return new GuidePageFragment2();
     }
 

@@ -28,7 +28,7 @@ public class GuidePageFragment3 extends BaseFragment {
     TextView tvButton3;
 
     private MessageViewModel viewModel;
-    public static GuidePageFragment3 showLoginAgainDialog() {
+    public static GuidePageFragment3 newInstance() {
         return new GuidePageFragment3();
     }
 

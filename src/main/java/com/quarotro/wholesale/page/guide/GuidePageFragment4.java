@@ -32,7 +32,7 @@ public class GuidePageFragment4 extends BaseFragment {
 
     private MessageViewModel viewModel;
 
-    public static GuidePageFragment4 showLoginAgainDialog() {
+    public static GuidePageFragment4 newInstance() {
         return new GuidePageFragment4();
     }
 

@@ -29,7 +29,7 @@ public class GuidePageFragment5 extends BaseFragment {
 
     private MessageViewModel viewModel;
 
-    public static GuidePageFragment5 showLoginAgainDialog() {
+    public static GuidePageFragment5 newInstance() {
         return new GuidePageFragment5();
     }
 
