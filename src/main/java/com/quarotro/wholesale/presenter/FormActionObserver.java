@@ -9,7 +9,7 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Used by cancelForm for modifyCommissionSetting. Results reach the GoodsView as 219, following
+ * Used by modifyCommissionSetting. Results reach the GoodsView as 219, following
  * the same pattern as SubmitFormObserver apart from the code.
  */
 class FormActionObserver extends CommonObserver<CommonRespBean> {

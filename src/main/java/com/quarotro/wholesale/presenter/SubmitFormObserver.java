@@ -9,7 +9,7 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Used by submitForm for addCommissionSetting. Results reach the GoodsView as 218: 0 on success,
+ * Used by addCommissionSetting. Results reach the GoodsView as 218: 0 on success,
  * -1 with "msg" on failure. An expired session sends 173/-99 instead.
  */
 class SubmitFormObserver extends CommonObserver<CommonRespBean> {

@@ -105,7 +105,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
     final void loadData() {
         String startTime = tvStartTime.getText().toString().trim();
         String endTime = tvEndTime.getText().toString().trim();
-        presenter.register(context, startTime, endTime,merchantId+"",storeId);
+        presenter.querySummary(context, startTime, endTime,merchantId+"",storeId);
     }
 
     public void onClicks(View view) {

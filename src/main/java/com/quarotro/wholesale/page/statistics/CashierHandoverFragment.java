@@ -224,7 +224,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
     final void requestRecords() {
         String start = tvStartTime.getText().toString().trim();
         String end = tvEndTime.getText().toString().trim();
-        presenter.confirmOrder(context, page, pageSize, start, end, clerkName, merchantId + "");
+        presenter.submitSummary(context, page, pageSize, start, end, clerkName, merchantId + "");
     }
 
     /**
@@ -372,7 +372,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
      * Sends the current clerkName; the result arrives as request code 203.
      */
     final void loadEmployees() {
-        presenter.verifyAccount(context, clerkName, merchantId + "");
+        presenter.searchEmployees(context, clerkName, merchantId + "");
     }
 
     @Override

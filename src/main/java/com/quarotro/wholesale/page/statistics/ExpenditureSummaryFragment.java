@@ -452,7 +452,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
         recordEvent("btn_pay_total_search");
         String beginDate = tvStartTime.getText().toString().trim();
         String endDate = tvEndTime.getText().toString().trim();
-        presenter.saveProduct(context, page, pageSize, beginDate, endDate, closingStatus, expendTypeFilter, "" + merchantId);
+        presenter.listExpends(context, page, pageSize, beginDate, endDate, closingStatus, expendTypeFilter, "" + merchantId);
 
     }
 

@@ -361,7 +361,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
         String endTime = this.tvEndTime.getText().toString().trim();
         // Sends the trimmed date box text, the current page, 20 rows, the clerk keyword, and
         // merchantId as a string.
-        this.presenter.saveOrder(this.context, currentPage, pageSize, startTime, endTime, searchKeyword, merchantId+"");
+        this.presenter.getEmployeeAchievement(this.context, currentPage, pageSize, startTime, endTime, searchKeyword, merchantId+"");
     }
 
     final void showClerkPopup() {
@@ -403,7 +403,7 @@ public class AchievementFragment extends ShopSelectFragment implements GoodsView
     }
 
     final void queryClerks() {
-        this.presenter.verifyAccount(this.context, this.searchKeyword, merchantId+"");
+        this.presenter.searchEmployees(this.context, this.searchKeyword, merchantId+"");
     }
 
     private void initRecyclerView() {

@@ -210,7 +210,7 @@ public class AddCommissionSettingFragment extends BaseFragment implements GoodsV
         map.put("empType",empTypes);
         map.put("commissionType",commissionType);
         map.put("commissionForm",submitForms);
-        presenter.submitForm(context,map);
+        presenter.addCommissionSetting(context,map);
     }
 
     PopupWindow commissionTypePopup;

@@ -118,7 +118,7 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
     //获取列表
     final void requestList(){
         // The request is keyed by the selected shop (ShopSelectFragment.merchantId), sent as text.
-        presenter.removeByCode(context, "" + super.merchantId);
+        presenter.listCommissionSettings(context, "" + super.merchantId);
     }
 
     @Override

@@ -302,14 +302,14 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
         // The period is sent as the date text exactly as shown, in the yyyy-MM form written by
         // setCurrentMonth or the picker.
         String yyyyMM = tvDate.getText().toString().trim();
-        presenter.submitOrder(context, currentPage, pageSize, yyyyMM, clerkKeyword, "" + merchantId);
+        presenter.getEmployeeCommission(context, currentPage, pageSize, yyyyMM, clerkKeyword, "" + merchantId);
     }
 
     /**
      * 查询员工
      */
     final void loadClerks() {
-        presenter.verifyAccount(context, clerkKeyword, "" + merchantId);
+        presenter.searchEmployees(context, clerkKeyword, "" + merchantId);
     }
 
     private void initRecyclerView() {

@@ -178,7 +178,7 @@ public class ModifyCommissionSettingFragment extends BaseFragment implements Goo
         params.put("commissionForm",submitForms);
         // settingBean must be non-null here; confId identifies the setting being modified.
         params.put("confId",settingBean.getConfId());
-        presenter.cancelForm(context,params);
+        presenter.modifyCommissionSetting(context,params);
     }
 
     private void loadSetting(){

@@ -15,6 +15,6 @@ class DeleteConfirmListener implements AttrDeleteDialog.ConfirmListener {
     public void onClick(View view) {
         // On confirmation, acts on selectedCategoryId, the id stored by the most recent
         // long-press.
-        owner.presenter.loadDetail(owner.getContext(), owner.selectedCategoryId);
+        owner.presenter.deleteExpendType(owner.getContext(), owner.selectedCategoryId);
     }
 }

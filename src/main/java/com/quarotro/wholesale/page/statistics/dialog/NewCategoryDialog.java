@@ -97,7 +97,7 @@ public class NewCategoryDialog extends DialogFragment implements GoodsView {
      * 加载类别列表
      */
     private void loadCategories() {
-        presenter.loadList(getContext());
+        presenter.listExpendTypes(getContext());
     }
 
     public void onClicks(View view) {
@@ -110,7 +110,7 @@ public class NewCategoryDialog extends DialogFragment implements GoodsView {
             case R.id.iv_add_rectangle:
                 String name = etCategory.getText().toString().trim();
                 if (!TextUtils.isEmpty(name)) {
-                    presenter.loadByCode(getContext(), name);
+                    presenter.addExpendType(getContext(), name);
                 }
                 break;
         }

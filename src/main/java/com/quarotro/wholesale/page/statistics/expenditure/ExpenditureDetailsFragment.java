@@ -235,7 +235,7 @@ public class ExpenditureDetailsFragment extends BaseFragment implements GoodsVie
     }
 
     private void deleteDetail() {
-        presenter.cancelItem(context, orderNo);
+        presenter.removeExpend(context, orderNo);
     }
 
     private void initRecyclerView() {
@@ -247,7 +247,7 @@ public class ExpenditureDetailsFragment extends BaseFragment implements GoodsVie
     }
 
     private void loadDetails() {
-        presenter.deleteItem(context, orderNo);
+        presenter.getExpendDetail(context, orderNo);
     }
 
 

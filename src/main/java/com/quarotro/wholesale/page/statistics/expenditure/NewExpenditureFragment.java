@@ -51,7 +51,7 @@ import java.util.Map;
 
 /**
  * Form for a new expenditure order: a date, a payment type, ten category rows with amounts, and a
- * remark. It is saved through presenter.updateForm.
+ * remark. It is saved through presenter.addExpend.
  */
 public class NewExpenditureFragment extends BaseFragment implements GoodsView {
     @BindView(R.id.tv_back)
@@ -425,7 +425,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
                 params.put("remark", remark);
                 params.put("totalAmount", totalAmount);
 
-                presenter.updateForm(context, params);
+                presenter.addExpend(context, params);
             } else {
                 showCustomToast("请先录入支出信息");
             }
@@ -433,7 +433,7 @@ public class NewExpenditureFragment extends BaseFragment implements GoodsView {
     }
 
     private void requestAttributes() {
-        presenter.loadList(context);
+        presenter.listExpendTypes(context);
     }
 
     /**

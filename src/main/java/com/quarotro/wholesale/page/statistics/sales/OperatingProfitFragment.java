@@ -189,7 +189,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
      * 导购员查询
      */
     void requestEmployees() {
-        employeePresenter.verifyAccount(context, clerkKeyword, merchantId + "");
+        employeePresenter.searchEmployees(context, clerkKeyword, merchantId + "");
     }
 
     /**

@@ -176,7 +176,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
      * Employee lookup for the current clerkId and merchant. The answer arrives as result type 203.
      */
     final void loadEmployees() {
-        presenter.verifyAccount(context, clerkId,merchantId+"");
+        presenter.searchEmployees(context, clerkId,merchantId+"");
     }
     /**
      * 初始化RecyclerView控件
@@ -226,7 +226,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
         //时间
         String startTime = tvStartTime.getText().toString().trim();
         String endTime = tvEndTime.getText().toString().trim();
-        presenter.updateItem(context, pageNo, pageSize, startTime, endTime, clerkId, merchantId+"");
+        presenter.getRechargeStatistics(context, pageNo, pageSize, startTime, endTime, clerkId, merchantId+"");
     }
 
     @Override

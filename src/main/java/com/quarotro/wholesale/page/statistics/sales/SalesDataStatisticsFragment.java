@@ -143,7 +143,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
     final void loadStatistics() {
         String startTime = tvStartTime.getText().toString().trim();
         String endTime = tvEndTime.getText().toString().trim();
-        presenter.cancelOrder(context, currentPage, pageSize, startTime, endTime, clerkName, merchantId + "");
+        presenter.getSalesStatistics(context, currentPage, pageSize, startTime, endTime, clerkName, merchantId + "");
     }
 
     final void showClerkPopup() {
@@ -202,7 +202,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
      * Called only after showClerkPopup, so the adapter and tvTips used in case 203 already exist.
      */
     final void searchClerks() {
-        presenter.verifyAccount(context, clerkName, merchantId+"");
+        presenter.searchEmployees(context, clerkName, merchantId+"");
     }
 
     private void initRecyclerView() {
