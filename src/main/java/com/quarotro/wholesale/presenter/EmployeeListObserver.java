@@ -11,7 +11,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Delivers the employee list from StaffPresenter.loadEmployees to the AddressView as code 203.
+ * Delivers the employee list from StaffPresenter.searchEmployees to the AddressView as code 203.
  */
 class EmployeeListObserver extends CommonObserver<CommonRespBean<List<EmployeeBean>>> {
     final StaffPresenter presenter;

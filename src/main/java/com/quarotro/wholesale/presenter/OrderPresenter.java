@@ -38,16 +38,16 @@ public class OrderPresenter implements CartPresenter {
         this.api.listProvidersFiltered(pageNo, pageSize, keyword, filter , order).compose(Transformer.switchSchedulers()).subscribe(new FactoryDetailObserver(this, context, context.getString(R.string.process_loading), false, true, context));
     }
 
-    public void loadDetail(Context context, String code, String subCode) {
+    public void listAllProviders(Context context, String code, String subCode) {
         this.api.listAllProviders(code, subCode).compose(Transformer.switchSchedulers()).subscribe(new FactoryLoadObserver(this, context, "", true, true));
     }
 
-    public void submitOrder(Context context, Map<String, Object> map) {
+    public void addProvider(Context context, Map<String, Object> map) {
         // This sends the map to api.addProvider. The Context supplies the submitting message.
         this.api.addProvider(map).compose(Transformer.switchSchedulers()).subscribe(new FactoryResponObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
-    public void queryRecords(Context context, Map<String, Object> map) {
+    public void updateProvider(Context context, Map<String, Object> map) {
         // This sends the map to api.updateProvider with an empty message.
         this.api.updateProvider(map).compose(Transformer.switchSchedulers()).subscribe(new CommonStatusObserver(this, context, "", false, false));
     }

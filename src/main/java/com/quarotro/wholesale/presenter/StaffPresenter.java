@@ -32,32 +32,32 @@ public class StaffPresenter implements AddressPresenter {
         this.service = new StaffRequest();
     }
 
-    public void loadRecords(Context context, int page, int pageSize, String masterId) {
+    public void listStaff(Context context, int page, int pageSize, String masterId) {
         // Paged loads pass an empty message and false for both flags, unlike the submitting calls
         // below.
         this.service.listStaff(page, pageSize, masterId).compose(Transformer.switchSchedulers()).subscribe(new StaffDetailObserver(this, context, "", false, false));
     }
 
-    public void loadRecordsFiltered(Context context, int page, int pageSize, String masterId, String siteId) {
+    public void listStaffFiltered(Context context, int page, int pageSize, String masterId, String siteId) {
         // The same context is passed twice: once to CommonObserver, and once kept for the
         // connect_err text.
         this.service.listStaffFiltered(page, pageSize, masterId, siteId).compose(Transformer.switchSchedulers()).subscribe(new StaffInfoObserver(this, context, "",false,false, context));
     }
 
-    public void loadEmployees(Context context, String siteIds) {
+    public void searchEmployees(Context context, String siteIds) {
         this.service.searchEmployees(siteIds).compose(Transformer.switchSchedulers()).subscribe(new EmployeeListObserver(this, context, "", true, true));
     }
 
-    public void saveEmployee(Context context, Map<String, Object> params) {
+    public void updateEmployeeMission(Context context, Map<String, Object> params) {
         // Submitting calls pass process_submitting as the message and true for both flags.
         this.service.updateEmployeeMission(params).compose(Transformer.switchSchedulers()).subscribe(new StaffSaveObserver(this, context, context.getString(R.string.process_submitting), true, true));
     }
 
-    public void updateEmployee(Context context, Map<String, Object> params) {
+    public void addStaff(Context context, Map<String, Object> params) {
         this.service.addStaff(params).compose(Transformer.switchSchedulers()).subscribe(new StaffUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
-    public void deleteEmployee(Context context, Map<String, Object> params) {
+    public void updateStaff(Context context, Map<String, Object> params) {
         // The result reaches the view as code 131 through SubmitResultObserver.
         this.service.updateStaff(params).compose(Transformer.switchSchedulers()).subscribe(new SubmitResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }

@@ -29,7 +29,7 @@ public class StorePresenter implements RefundPresenter {
         this.storeService = new StoreApiClient();
     }
 
-    public void loadStoreList(Context context) {
+    public void searchStores(Context context) {
         // List queries pass an empty message with flags false, true. The submit calls below pass
         // process_submitting with true, true.
         this.storeService.searchStores()
@@ -37,13 +37,13 @@ public class StorePresenter implements RefundPresenter {
                 .subscribe(new ShopSearchObserver(this, context, "", false, true, context));
     }
 
-    public void loadStoreDetail(Context context, int pageNo, int pageSize, String mobile, String number, String shopStatus) {
+    public void fetchStoreList(Context context, int pageNo, int pageSize, String mobile, String number, String shopStatus) {
         this.storeService.fetchStoreList(pageNo, pageSize, mobile, number, shopStatus)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreDetailObserver2(this, context, "", false, true, context));
     }
 
-    public void queryStore(Context context, String name) {
+    public void fetchStoreDetail(Context context, String name) {
         // name is passed unchanged to fetchStoreDetailById, and both observer flags are false.
         this.storeService.fetchStoreDetail(name)
                 .compose(Transformer.switchSchedulers())
@@ -56,7 +56,7 @@ public class StorePresenter implements RefundPresenter {
                 .subscribe(new StringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
-    public void deleteStore(Context context, String staffNo) {
+    public void updateQrCode(Context context, String staffNo) {
         // Issues updateQrCode with staffNo.
         this.storeService.updateQrCode(staffNo)
                 .compose(Transformer.switchSchedulers())

@@ -9,7 +9,7 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Reports the result of StaffPresenter.deleteEmployee to the AddressView as code 131. Success
+ * Reports the result of StaffPresenter.updateStaff to the AddressView as code 131. Success
  * sends no bundle.
  */
 class SubmitResultObserver extends CommonObserver<CommonRespBean> {

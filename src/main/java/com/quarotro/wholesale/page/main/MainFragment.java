@@ -441,7 +441,7 @@ public class MainFragment extends BaseFragment implements RefundView {
         // onPresenterResult with request code 249.
         LoginInfoBean loginInfo = (LoginInfoBean) CacheManager.getCache(context, CacheManager.buildKeyByUser(context, "yidiantong"));
         if (loginInfo == null) return;
-        presenter.loadStoreList(context);
+        presenter.searchStores(context);
     }
 
     /**
@@ -572,7 +572,7 @@ public class MainFragment extends BaseFragment implements RefundView {
         // while its views are bound.
         EventBusHelper.registerIfAbsent(this);
         homeVersion.setText(DeviceUtils.getVersionName(context));
-        // Created in onCreateView so it exists before onLazyInitView calls loadStoreList.
+        // Created in onCreateView so it exists before onLazyInitView calls searchStores.
         presenter = new StorePresenter(this);
         return view;
     }

@@ -174,7 +174,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
         settingsPresenter.login(context);
         settingsPresenter.refreshToken(context);
 
-        shopListPresenter.loadStoreList(context);
+        shopListPresenter.searchStores(context);
     }
 
 
@@ -186,7 +186,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
     public void onBaseEvent(KeyValue keyValue){
         if (keyValue != null && !TextUtils.isEmpty(keyValue.getKey())){
             if (keyValue.getKey().equals("refresh_shop_list")){
-                shopListPresenter.loadStoreList(context);
+                shopListPresenter.searchStores(context);
             }
         }
     };

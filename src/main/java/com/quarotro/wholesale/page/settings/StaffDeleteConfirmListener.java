@@ -45,7 +45,7 @@ class StaffDeleteConfirmListener implements DialogHelper.ViewButtonListener {
                 params.put("empName", staffBean.getEmpName());
                 params.put("empType", staffBean.getEmpType());
                 params.put("enable", 0);
-                fragment.staffPresenter.deleteEmployee(fragment.context, params);
+                fragment.staffPresenter.updateStaff(fragment.context, params);
                 break;
         }
     }

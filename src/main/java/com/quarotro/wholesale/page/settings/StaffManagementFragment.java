@@ -335,7 +335,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                 params.put("empName", item.getEmpName());
                 params.put("empType", item.getEmpType());
                 params.put("enable", 0);
-                staffPresenter.deleteEmployee(context, params);
+                staffPresenter.updateStaff(context, params);
             }
         });
     }
@@ -400,7 +400,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                 resetAndReload();
             }
         });
-        permissionPresenter.loadStoreList(context);
+        permissionPresenter.searchStores(context);
     }
 
     @Override
@@ -467,7 +467,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                 rvStaffList.loadMoreComplete();
                 return;
             }
-            staffPresenter.loadRecordsFiltered(context, page, pageSize, keyword, "" + merchantId);
+            staffPresenter.listStaffFiltered(context, page, pageSize, keyword, "" + merchantId);
         });
     }
 
@@ -505,7 +505,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                     // loadStaffList does not apply. keyword is cleared and merchantId is passed as it is.
                     refreshing = true;
                     keyword = "";
-                    staffPresenter.loadRecordsFiltered(context, page, pageSize, keyword,""+ merchantId);
+                    staffPresenter.listStaffFiltered(context, page, pageSize, keyword,""+ merchantId);
                 }
             });
 
@@ -526,7 +526,7 @@ public class StaffManagementFragment extends ShopSelectFragment
                     keyword = "1";
                     // The state filter travels in the keyword argument, "1" here. merchantId 0 is
                     // sent as an empty string.
-                    staffPresenter.loadRecordsFiltered(context, page, pageSize, "1",merchantId == 0 ?"" : "" + merchantId);
+                    staffPresenter.listStaffFiltered(context, page, pageSize, "1",merchantId == 0 ?"" : "" + merchantId);
 
                 }
             });
@@ -545,7 +545,7 @@ public class StaffManagementFragment extends ShopSelectFragment
 
                     keyword = "2";
                     // Same call as the enabled filter, with "2" in the keyword slot.
-                    staffPresenter.loadRecordsFiltered(context, page, pageSize, "2",merchantId == 0 ?"" : "" + merchantId);
+                    staffPresenter.listStaffFiltered(context, page, pageSize, "2",merchantId == 0 ?"" : "" + merchantId);
 
                 }
             });
@@ -566,7 +566,7 @@ public class StaffManagementFragment extends ShopSelectFragment
         // When isFastDoubleClick reports true, no request is sent, and a page already raised by
         // load-more stays raised.
         if (!isFastDoubleClick()) {
-            staffPresenter.loadRecordsFiltered(context, page, pageSize, keyword, "" + merchantId);
+            staffPresenter.listStaffFiltered(context, page, pageSize, keyword, "" + merchantId);
         }
     }
 

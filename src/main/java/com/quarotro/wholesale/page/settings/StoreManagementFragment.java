@@ -120,7 +120,7 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
             case R.id.iv_del_store:
                 if (editing) {
                     // The emptied qrCodeUrl is what case 133 of onPresenterResult later passes to
-                    // deleteStore.
+                    // updateQrCode.
                     qrCodeUrl="";
                     ivDelStore.setVisibility(View.GONE);
                     Glide.with(context).load(R.mipmap.ic_add_pic).into(ivStoreCode);
@@ -218,7 +218,7 @@ public class StoreManagementFragment extends BaseFragment implements RefundView 
                 case 133:
                     // Sends the current qrCodeUrl, which is empty if the user removed the code
                     // with the delete icon.
-                    storePresenter.deleteStore(context, qrCodeUrl);
+                    storePresenter.updateQrCode(context, qrCodeUrl);
                     break;
                 case 240:
                     setEditing(false);

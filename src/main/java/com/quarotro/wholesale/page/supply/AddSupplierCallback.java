@@ -17,6 +17,6 @@ class AddSupplierCallback implements AddSupplierDialog.OnAddSupplierListener {
 
     @Override
     public void onSubmit(Map<String, Object> map) {
-        fragment.presenter.submitOrder(fragment.context, map);
+        fragment.presenter.addProvider(fragment.context, map);
     }
 }

@@ -16,6 +16,6 @@ class SupplierDetailsListener implements SupplierDetailsDialog.OnSupplierUpdateL
     public void onSubmit(Map<String, Object> map) {
         // Sends the edited supplier map from the details dialog to the presenter, reaching the
         // fragment through the item listener.
-        itemListener.fragment.presenter.queryRecords(itemListener.fragment.context, map);
+        itemListener.fragment.presenter.updateProvider(itemListener.fragment.context, map);
     }
 }

@@ -193,7 +193,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
      * 根据供应商名称查询集合
      */
     final void queryFactories() {
-        presenter.loadDetail(context, providerName, stateFilter);
+        presenter.listAllProviders(context, providerName, stateFilter);
     }
 
     /***

@@ -133,7 +133,7 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
         // onCreateView has already created the presenters. The popup must exist before
         // onViewStateRestored, which resets employeeAdapter's selection.
         super.onActivityCreated(savedInstanceState);
-        employeePresenter.loadEmployees(getContext(),"");
+        employeePresenter.searchEmployees(getContext(),"");
         initEmployeePopup();
     }
 

@@ -210,7 +210,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
         initEmployeePopup();
         initLevelPopup();
         loadMemberLevels();
-        employeePresenter.loadEmployees(getContext(), "");
+        employeePresenter.searchEmployees(getContext(), "");
     }
 
     @Override public void onDestroyView() {

@@ -282,7 +282,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
      */
     public void loadLoginInfo() {
         loginInfo = viewModel.getLoginInfo().getValue();
-        employeePresenter.loadEmployees(getContext(), "");
+        employeePresenter.searchEmployees(getContext(), "");
         payPresenter.requestPayRegisterDetail(getContext());//查询扫码枪权限
     }
 

@@ -226,7 +226,7 @@ public class ModifyShopFragment extends BaseFragment implements RefundView {
 
     private void loadStoreDetail() {
         // The id is sent as a string, e.g. 1024 becomes "1024".
-        storePresenter.queryStore(context, "" + merchantId);
+        storePresenter.fetchStoreDetail(context, "" + merchantId);
     }
 
     /**

@@ -202,7 +202,7 @@ public class ShopListFragment extends BaseFragment implements RefundView {
      */
     final void requestShopList() {
         // An empty mobileQuery and statusText mean no mobile and no status filter.
-        presenter.loadStoreDetail(context, pageNo, pageSize, mobileQuery, statusText, merchantIdParam);
+        presenter.fetchStoreList(context, pageNo, pageSize, mobileQuery, statusText, merchantIdParam);
     }
 
     public void onClicks(View view) {

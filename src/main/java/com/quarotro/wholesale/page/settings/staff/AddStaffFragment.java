@@ -99,7 +99,7 @@ public class AddStaffFragment extends ShopSelectFragment implements AddressView 
         params.put("empType",postType);
         params.put("enable",1);
         params.put("sign",randomId);
-        presenter.updateEmployee(context,params);
+        presenter.addStaff(context,params);
 
 
     }

@@ -361,7 +361,7 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
             param.put("menuMap", menuMap);
 
         param.put("enable", 1);
-        presenter.deleteEmployee(context, param);
+        presenter.updateStaff(context, param);
     }
 
     /***绑定内容*/

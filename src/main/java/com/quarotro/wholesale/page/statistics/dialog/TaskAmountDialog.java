@@ -173,7 +173,7 @@ public class TaskAmountDialog extends DialogFragment implements AddressView {
                 }
                 // An empty staff list still sends an empty form list.
                 param.put("merchantMissionForms", forms);
-                presenter.saveEmployee(getContext(), param);
+                presenter.updateEmployeeMission(getContext(), param);
                 break;
 
             case R.id.tv_back: //返回
@@ -300,7 +300,7 @@ public class TaskAmountDialog extends DialogFragment implements AddressView {
      */
     final void requestPage() {
         // Sends the current pageNo, so callers must set pageNo first.
-        presenter.loadRecords(getContext(), pageNo, pageSize, shopFilter);
+        presenter.listStaff(getContext(), pageNo, pageSize, shopFilter);
     }
 
     /**
