@@ -12,29 +12,29 @@ import java.util.Map;
  * values.
  */
 public interface ProductPresenter extends BasePresenter {
-    void loadProducts(Context mContext, int page, int pageSize, String sort);
+    void addSpecsAttr(Context mContext, int page, int pageSize, String sort);
 
     /**
      * Several String parameters sit side by side, so the compiler will not catch swapped
      * arguments.
      */
-    void saveProduct(Context mContext, int productId, int quantity, String size, String color,
+    void listProducts(Context mContext, int productId, int quantity, String size, String color,
                      String address, String name, String phone,
                      List<Integer> couponIds, String remark);
 
-    void loadProductsByIds(Context mContext, int page, List<Integer> productIdList, int categoryId);
+    void checkSpecsAttr(Context mContext, int page, List<Integer> productIdList, int categoryId);
 
-    void updateProduct(Context mContext, String name, int page, int quantity, String address,
+    void listBarcodeSkus(Context mContext, String name, int page, int quantity, String address,
                        String phone);
 
-    void deleteProduct(Context mContext, String name, int page, int quantity, String address,
+    void listSkuBarcodes(Context mContext, String name, int page, int quantity, String address,
                        String phone);
 
-    void loadDetail(Context mContext, int productId);
+    void deleteSpecsAttr(Context mContext, int productId);
 
-    void searchProducts(Context mContext, String name, String code);
+    void searchSuppliers(Context mContext, String name, String code);
 
-    void removeProduct(Context mContext, int productId);
+    void listSpecsAttrs(Context mContext, int productId);
 
-    void submitProductForm(Context mContext, Map<String, Object> formMap);
+    void addProduct(Context mContext, Map<String, Object> formMap);
 }

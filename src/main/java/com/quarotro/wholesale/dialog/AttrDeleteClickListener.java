@@ -32,7 +32,7 @@ class AttrDeleteClickListener implements DialogHelper.ViewButtonListener {
                 this.owner.adapter.attrDialog.selectedPosition = this.position;
                 AttrSelectDialog attrSelectDialog = this.owner.adapter.attrDialog;
                 attrSelectDialog.selectedParentIndex = this.owner.position;
-                attrSelectDialog.presenter.loadDetail(attrSelectDialog.activity, this.bean.getSpecsAttrId());
+                attrSelectDialog.presenter.deleteSpecsAttr(attrSelectDialog.activity, this.bean.getSpecsAttrId());
                 return;
             case R.id.beta_cancel_button:
                 tDialog.dismiss();

@@ -35,7 +35,7 @@ class AttrsListBinder implements OnBindViewListener {
                 // An empty cache triggers a load instead; setupRecycler is not called on this
                 // path.
                 if (this.attrDialog.sizeAttrs.size() <= 0) {
-                    this.attrDialog.presenter.removeProduct(this.attrDialog.activity, this.type.getTypeId());
+                    this.attrDialog.presenter.listSpecsAttrs(this.attrDialog.activity, this.type.getTypeId());
                     return;
                 }
                 // refreshStockState runs before the cached items are copied into attrs.
@@ -47,7 +47,7 @@ class AttrsListBinder implements OnBindViewListener {
             case ATTR_COLOR:
                 dialogViewHolder.setText(R.id.textView, "长按可删除颜色");
                 if (this.attrDialog.colorAttrs.size() <= 0) {
-                    this.attrDialog.presenter.removeProduct(this.attrDialog.activity, this.type.getTypeId());
+                    this.attrDialog.presenter.listSpecsAttrs(this.attrDialog.activity, this.type.getTypeId());
                     return;
                 }
                 this.attrDialog.refreshStockState();

@@ -41,7 +41,7 @@ class AttrsListBinderWithArgs implements OnBindViewListener {
                 if (this.attrDialog.sizeAttrs.size() <= 0) {
                     // list and position reach only loadAttrsWithSelection; the cached path ignores
                     // them.
-                    this.attrDialog.presenter.loadProductsByIds(this.attrDialog.activity, this.type.getTypeId(), this.list, this.position);
+                    this.attrDialog.presenter.checkSpecsAttr(this.attrDialog.activity, this.type.getTypeId(), this.list, this.position);
                     return;
                 } else {
                     // No refreshStockState here, and addAll appends, so attrs must be empty before
@@ -53,7 +53,7 @@ class AttrsListBinderWithArgs implements OnBindViewListener {
             case ATTR_COLOR:
                 dialogViewHolder.setText(R.id.textView, "长按可删除颜色");
                 if (this.attrDialog.colorAttrs.size() <= 0) {
-                    this.attrDialog.presenter.loadProductsByIds(this.attrDialog.activity, this.type.getTypeId(), this.list, this.position);
+                    this.attrDialog.presenter.checkSpecsAttr(this.attrDialog.activity, this.type.getTypeId(), this.list, this.position);
                     return;
                 } else {
                     this.attrDialog.attrs.addAll(this.attrDialog.colorAttrs);

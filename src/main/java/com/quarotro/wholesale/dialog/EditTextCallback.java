@@ -20,7 +20,7 @@ class EditTextCallback implements AttrSelectDialog.InputListener {
         if (!TextUtils.isEmpty(value)) {
             owner.attrDialog.editText = editText;
             owner.attrDialog.label = value;
-            owner.attrDialog.presenter.loadProducts(owner.attrDialog.activity,owner.attrDialog.attrType.getTypeId(), 0,value);
+            owner.attrDialog.presenter.addSpecsAttr(owner.attrDialog.activity,owner.attrDialog.attrType.getTypeId(), 0,value);
         }
     }
 }

@@ -41,13 +41,13 @@ public class ProductDetailPresenter implements ProductPresenter {
      * An empty message with dialog=false and canceled=false runs the request without a progress
      * dialog.
      */
-    public void fetchList(Context context) {
+    public void getProductFilter(Context context) {
         dataModel.getProductFilter()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductFilterObserver(this, context, "",false, false));
     }
 
-    public void fetchById(Context context, int id) {
+    public void getAttrList(Context context, int id) {
         dataModel.getAttrList(id)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new NormalAttrObserver(this, context, "",false, false));
@@ -57,14 +57,14 @@ public class ProductDetailPresenter implements ProductPresenter {
      * Shows a cancelable "submitting" dialog while the request runs, and passes context a second
      * time for the observer's own use.
      */
-    public void updateStatus(Context context, int id, int state) {
+    public void deleteAttr(Context context, int id, int state) {
         dataModel.deleteAttr(id, state)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new AttrUnitResultObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
 
     @Override
-    public void loadProducts(Context context, int page, int rows, String keyword) {
+    public void addSpecsAttr(Context context, int page, int rows, String keyword) {
         dataModel.addSpecsAttr(page, rows, keyword)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SpecsAttrObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
@@ -74,16 +74,16 @@ public class ProductDetailPresenter implements ProductPresenter {
      */
     @Deprecated
     @Override
-    public void saveProduct(Context context, int page, int rows, String keyword, String isActive, String categoryCode, String productName, String isSku, List<Integer> list, String sort) {
+    public void listProducts(Context context, int page, int rows, String keyword, String isActive, String categoryCode, String productName, String isSku, List<Integer> list, String sort) {
         dataModel.listProducts(page, rows, keyword, isActive, categoryCode, productName, isSku, list, sort)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductInfoObserver(this, context, "",false, false));
     }
     /**
-     * Argument order differs from saveProduct: productName comes before isActive, and parentId is
+     * Argument order differs from listProducts: productName comes before isActive, and parentId is
      * added.
      */
-    public void createOrderDetailed(Context context, int page, int rows, String keyword, String productName, String isActive, String categoryCode, String isSku, List<Integer> list, String sort, String parentId) {
+    public void listProductsByMerchant(Context context, int page, int rows, String keyword, String productName, String isActive, String categoryCode, String isSku, List<Integer> list, String sort, String parentId) {
         dataModel.listProductsByMerchant(page, rows, keyword, productName, isActive, categoryCode, isSku, list, sort, parentId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductDetailObserver(this, context, context.getString(R.string.process_loading),true, true, context));
@@ -93,7 +93,7 @@ public class ProductDetailPresenter implements ProductPresenter {
     /**
      * Sends addAttr for id with text behind a cancelable submitting dialog.
      */
-    public void updateText(Context context, int id, String text) {
+    public void addAttr(Context context, int id, String text) {
         dataModel.addAttr(id, text)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new AttrItemObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
@@ -103,27 +103,27 @@ public class ProductDetailPresenter implements ProductPresenter {
      * The reply goes to AttrListObserver2 with no dialog.
      */
     @Override
-    public void loadProductsByIds(Context context, int productId, List<Integer> list, int num) {
+    public void checkSpecsAttr(Context context, int productId, List<Integer> list, int num) {
         dataModel.checkSpecsAttr(productId, list, num)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new AttrListObserver2(this, context, "",false, false));
     }
 
-    public void queryByCode(Context context, String sort) {
+    public void getFilterCondition(Context context, String sort) {
         dataModel.getFilterCondition(sort)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductFilterObserver(this, context, "",false, false));
     }
 
     @Override
-    public void updateProduct(Context context, String sku, int page, int rows, String keyword, String sort) {
+    public void listBarcodeSkus(Context context, String sku, int page, int rows, String keyword, String sort) {
         // Both barcode lookups pass sku first, then the paging arguments, keyword and sort.
         dataModel.listBarcodeSkus(sku, page, rows, keyword, sort)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new BarCodeLookupObserver(this, context, "",false, false, context));
     }
 
-    public void submitPair(Context context, String isSku, String sort, String productName){
+    public void searchProducts(Context context, String isSku, String sort, String productName){
         dataModel.searchProducts(isSku, sort, productName)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductSearchObserver(this, context, "",false, false));
@@ -132,7 +132,7 @@ public class ProductDetailPresenter implements ProductPresenter {
     /**
      * The map is passed to batchDelete as given.
      */
-    public void submitForm(Context context, Map<String, Object> map){
+    public void batchDelete(Context context, Map<String, Object> map){
         dataModel.batchDelete(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SupplierSaveObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
@@ -142,7 +142,7 @@ public class ProductDetailPresenter implements ProductPresenter {
     /**
      * A silent request: the unit list loads with no dialog.
      */
-    public void fetchSummary(Context context){
+    public void listUnits(Context context){
         dataModel.listUnits()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new UnitListObserver(this, context, "", false, false));
@@ -150,7 +150,7 @@ public class ProductDetailPresenter implements ProductPresenter {
     /**
      * Shows a "loading" dialog, not "submitting", while getProductDetail runs.
      */
-    public void deleteById(Context context, int type){
+    public void getProductDetail(Context context, int type){
         dataModel.getProductDetail(type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductDetailObserver2(this, context, context.getString(R.string.process_loading), true, true, context));
@@ -158,13 +158,13 @@ public class ProductDetailPresenter implements ProductPresenter {
     /**
      * The reply goes to UnitObserver, which reports code 110.
      */
-    public void deleteByCode(Context context, String sort){
+    public void addUnit(Context context, String sort){
         dataModel.addUnit(sort)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new UnitObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
     @Override
-    public void deleteProduct(Context context, String sku, int page, int rows, String keyword, String sort) {
+    public void listSkuBarcodes(Context context, String sku, int page, int rows, String keyword, String sort) {
         dataModel.listSkuBarcodes(sku, page, rows, keyword, sort)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new BarCodeScanObserver(this, context, "",false, false, context));
@@ -174,21 +174,21 @@ public class ProductDetailPresenter implements ProductPresenter {
     /**
      * Sends batchUpdatePrice with the map as given, behind a cancelable submitting dialog.
      */
-    public void deleteByParams(Context context, Map<String, Object> map){
+    public void batchUpdatePrice(Context context, Map<String, Object> map){
         dataModel.batchUpdatePrice(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OperationDeleteObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
 
     @Override
-    public void loadDetail(Context context, int type) {
+    public void deleteSpecsAttr(Context context, int type) {
         dataModel.deleteSpecsAttr(type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductResultObserver(this,context, context.getString(R.string.process_submitting),true,true, context));
     }
 
     @Override
-    public void searchProducts(Context context, String sort, String merchantId) {
+    public void searchSuppliers(Context context, String sort, String merchantId) {
         // Shows a cancelable dialog with an empty message.
         dataModel.searchSuppliers(sort, merchantId)
                 .compose(Transformer.switchSchedulers())
@@ -199,7 +199,7 @@ public class ProductDetailPresenter implements ProductPresenter {
      * Map methods from here down pass the caller's map unchanged, each behind a cancelable
      * submitting dialog.
      */
-    public void saveRecord(Context context, Map<String, Object> info){
+    public void batchUpdateDiscountRate(Context context, Map<String, Object> info){
         dataModel.batchUpdateDiscountRate(info)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductStatusObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
@@ -210,38 +210,38 @@ public class ProductDetailPresenter implements ProductPresenter {
      * The reply goes to AttrListObserver with no dialog.
      */
     @Override
-    public void removeProduct(Context context, int type) {
+    public void listSpecsAttrs(Context context, int type) {
         dataModel.listSpecsAttrs(type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new AttrListObserver(this,context,"",false, false));
     }
 
-    public void updateRecord(Context context, Map<String, Object> info){
+    public void batchUpdateStock(Context context, Map<String, Object> info){
         dataModel.batchUpdateStock(info)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OperationUpdateObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
-    public void enableById(Context context, int type){
+    public void deleteUnit(Context context, int type){
         dataModel.deleteUnit(type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProfileActionObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
-    public void addRecord(Context context, Map<String, Object> info){
+    public void batchUpdateType(Context context, Map<String, Object> info){
         dataModel.batchUpdateType(info)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OperationCreateObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
-    public void importRecords(Context context, Map<String, Object> info){
+    public void batchUpperOrLower(Context context, Map<String, Object> info){
         dataModel.batchUpperOrLower(info)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ConnectErrorObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
-    public void exportRecords(Context context, Map<String, Object> info){
+    public void importMerchantProduct(Context context, Map<String, Object> info){
         dataModel.importMerchantProduct(info)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ConnectErrorObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
     }
-    public void searchRecords(Context context, Map<String, Object> info){
+    public void updateProduct(Context context, Map<String, Object> info){
         dataModel.updateProduct(info)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SimpleResultObserver(this, context, context.getString(R.string.process_submitting),true, true, context));
@@ -251,7 +251,7 @@ public class ProductDetailPresenter implements ProductPresenter {
      * Sends addProduct with the filter map and reports through ProfileResultObserver.
      */
     @Override
-    public void submitProductForm(Context context, Map<String, Object> filter) {
+    public void addProduct(Context context, Map<String, Object> filter) {
         dataModel.addProduct(filter)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProfileResultObserver(this, context, context.getString(R.string.process_submitting),true, true, context));

@@ -10,7 +10,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Used by fetchList and queryByCode: filter entries go to the product-detail view under code 118,
+ * Used by getProductFilter and getFilterCondition: filter entries go to the product-detail view under code 118,
  * inside the full response stored under ProductDetailPresenter.TAG.
  */
 class ProductFilterObserver extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {

@@ -9,7 +9,7 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Reports the addUnit reply from ProductDetailPresenter.deleteByCode. It puts the UnitBean data under
+ * Reports the addUnit reply from ProductDetailPresenter.addUnit. It puts the UnitBean data under
  * ProductDetailPresenter.TAG with code 110/0, or reports 110/-1 with a "msg" string.
  */
 class UnitObserver extends CommonObserver<CommonRespBean<UnitBean>> {

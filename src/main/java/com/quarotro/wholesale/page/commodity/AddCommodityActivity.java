@@ -1300,7 +1300,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         bean.put("sign", randomId);
 
 
-        productPresenter.submitProductForm(context, bean);
+        productPresenter.addProduct(context, bean);
 
     }
 
@@ -1648,7 +1648,7 @@ public class AddCommodityActivity extends BaseActivity implements ProductView {
         // The three-digit prefix is drawn when the screen starts, and again by resetForm, and is
         // used by both the generate button and submitProduct.
         barCodePrefix = ChinesePinyinUtils.randomThreeDigits();
-        productPresenter.searchProducts(this, "", "");
+        productPresenter.searchSuppliers(this, "", "");
 
     }
 

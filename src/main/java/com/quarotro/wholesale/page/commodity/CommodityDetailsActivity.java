@@ -240,8 +240,8 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         // "generate" click and submitProduct use it when the barcode field is empty.
         barCodePrefix = ChinesePinyinUtils.randomThreeDigits();//条码前缀
         // Results of these requests come back through onPresenterResult.
-        presenter.searchProducts(this, "", "");
-        presenter.deleteById(context, productId);
+        presenter.searchSuppliers(this, "", "");
+        presenter.getProductDetail(context, productId);
     }
 
     /**
@@ -543,7 +543,7 @@ public class CommodityDetailsActivity extends BaseActivity implements ProductVie
         params.put("sign", randomId);
 
 
-        presenter.searchRecords(context, params);
+        presenter.updateProduct(context, params);
     }
 
     /**

@@ -103,7 +103,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        presenter.fetchList(context);
+        presenter.getProductFilter(context);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
         // filter groups.
         if (keyValue == null || TextUtils.isEmpty(keyValue.getKey())) return;
         if (keyValue.getKey().equals("filter_refresh")) {
-            presenter.fetchList(context);
+            presenter.getProductFilter(context);
         }
     }
 
@@ -295,7 +295,7 @@ public class CommodityFragment extends BaseFragment implements ProductView {
      */
     private void eliminateFilter() {
         selectedShopId = merchantId;
-        presenter.queryByCode(context, "" + selectedShopId);
+        presenter.getFilterCondition(context, "" + selectedShopId);
         ProductOverviewFragment fragment = (ProductOverviewFragment) childFragmentManager.findFragmentByTag(
                 ProductOverviewFragment.class.getSimpleName());
         if (fragment != null) {

@@ -39,7 +39,7 @@ class DeleteProductConfirmListener implements DialogHelper.ViewButtonListener {
                 Map<String, Object> requestMap = new HashMap<>();
                 // The request sends the ids under the key "ids".
                 requestMap.put("ids", owner.fragment.selectedIdList);
-                owner.fragment.productPresenter.submitForm(owner.fragment.context, requestMap);
+                owner.fragment.productPresenter.batchDelete(owner.fragment.context, requestMap);
                 break;
             case R.id.beta_cancel_button:
                 // Calls smoothClose() on the swipe layout before the dialog closes.

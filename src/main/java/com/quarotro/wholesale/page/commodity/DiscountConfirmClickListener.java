@@ -38,7 +38,7 @@ class DiscountConfirmClickListener implements DialogHelper.ViewButtonListener {
                     // The rate is sent as the raw typed string, not parsed.
                     paramMap.put("discountRate", this.inputDiscount);
                     paramMap.put("ids", this.owner.owner.owner.fragment.selectedIdList);
-                    this.owner.owner.owner.fragment.productPresenter.saveRecord(this.owner.owner.owner.fragment.context, paramMap);
+                    this.owner.owner.owner.fragment.productPresenter.batchUpdateDiscountRate(this.owner.owner.owner.fragment.context, paramMap);
                 }
                 break;
             case R.id.beta_cancel_button:

@@ -59,7 +59,7 @@ class PriceConfirmDialogListener implements DialogHelper.ViewButtonListener {
                         qty.put("ride", ride);
                     }
 
-                    this.owner.host.owner.fragment.productPresenter.deleteByParams(this.owner.host.owner.fragment.context, qty);
+                    this.owner.host.owner.fragment.productPresenter.batchUpdatePrice(this.owner.host.owner.fragment.context, qty);
                 }
                 break;
             default:

@@ -615,7 +615,7 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
     void searchFactory(String code) {
         if (productPresenter != null) {
             // The current factoryCode (default "0") is sent along with the typed code.
-            productPresenter.searchProducts(context, code, factoryCode);
+            productPresenter.searchSuppliers(context, code, factoryCode);
         }
     }
 
@@ -623,20 +623,20 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
         if (productPresenter != null) {
             // Every list query carries the current factory, product-code keyword and purchase
             // order, so the filters also apply to paging and refresh.
-            productPresenter.updateProduct(context, factoryName, prodPage, pageSize, prodCodeKeyword, purchaseOrderNo);
+            productPresenter.listBarcodeSkus(context, factoryName, prodPage, pageSize, prodCodeKeyword, purchaseOrderNo);
         }
     }
 
     final void reloadSkuCodes() {
         if (productPresenter != null) {
             // The SKU list is requested with pageSize, the same size as the product list.
-            productPresenter.deleteProduct(context, factoryName, skuPage, pageSize, prodCodeKeyword, purchaseOrderNo);
+            productPresenter.listSkuBarcodes(context, factoryName, skuPage, pageSize, prodCodeKeyword, purchaseOrderNo);
         }
     }
 
     // Loads the products matching the entered code for the search popup
     private void reloadFirstPage() {
-        productPresenter.saveProduct(context, 1, 100, prodCodeKeyword, null, null, null, null, null, null);
+        productPresenter.listProducts(context, 1, 100, prodCodeKeyword, null, null, null, null, null, null);
     }
 
     final void onProductCodeInput() {

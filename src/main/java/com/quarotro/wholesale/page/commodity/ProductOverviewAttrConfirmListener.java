@@ -45,7 +45,7 @@ class ProductOverviewAttrConfirmListener implements DialogHelper.ViewButtonListe
           // The attribute type sent is always 4, whatever the bean's own type is.
           hashMap.put("attrType", 4);
           hashMap.put("productIds", outer.fragment.selectedIdList);
-          outer.fragment.productPresenter.addRecord(outer.fragment.context, hashMap);
+          outer.fragment.productPresenter.batchUpdateType(outer.fragment.context, hashMap);
         }
         break;
       }

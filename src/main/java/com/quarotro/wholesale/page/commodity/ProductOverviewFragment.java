@@ -155,7 +155,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
 
             switch (msg) {
                 case 118:
-                    productPresenter.fetchList(getContext());
+                    productPresenter.getProductFilter(getContext());
                     break;
 
             }
@@ -210,7 +210,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
 
     final void loadFactories() {
         if (productPresenter != null) {
-            productPresenter.searchProducts(context, factoryKeyword, factorySortType);
+            productPresenter.searchSuppliers(context, factoryKeyword, factorySortType);
         }
 
     }
@@ -218,7 +218,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
     final void searchProducts() {
         if (productPresenter != null) {
             recordEvent("btn_goods_search");
-            productPresenter.createOrderDetailed(
+            productPresenter.listProductsByMerchant(
                     context,
                     pageNo,
                     pageSize,
@@ -236,7 +236,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
 
     final void loadSuggestions() {
         if (productPresenter != null) {
-            productPresenter.submitPair(context, categoryId, stateFilter, "" + merchantId);
+            productPresenter.searchProducts(context, categoryId, stateFilter, "" + merchantId);
         }
     }
 
@@ -650,7 +650,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
             selectedIdList.addAll(selectedProductIds);
             Map<String, Object> params = new HashMap<>();
             params.put("ids", selectedIdList);
-            productPresenter.submitForm(
+            productPresenter.batchDelete(
                     context,
                     params
             );
@@ -697,7 +697,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
             // logged-in one.
             params.put("sourceMerchantId", this.merchantId);
             params.put("productIds", this.selectedIdList);
-            productPresenter.exportRecords(
+            productPresenter.importMerchantProduct(
                     context,
                     params
             );
@@ -844,7 +844,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
             Map<String, Object> params = new HashMap<>();
             params.put("type", type);
             params.put("ids", selectedIdList);
-            productPresenter.importRecords(context, params);
+            productPresenter.batchUpperOrLower(context, params);
 
         }
 

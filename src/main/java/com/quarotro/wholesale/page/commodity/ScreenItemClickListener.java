@@ -19,7 +19,7 @@ class ScreenItemClickListener implements BaseItemAdapter.ItemClickListener {
         if (fragment.screenItems.get(position).isChild()
                 && fragment.screenItems.get(position).getName().equals("店铺")) {
             fragment.selectedShopId = fragment.screenItems.get(position).getFliterItemBean().getAttrId();
-            fragment.presenter.queryByCode(fragment.context, fragment.selectedShopId + "");
+            fragment.presenter.getFilterCondition(fragment.context, fragment.selectedShopId + "");
         }
     }
 }

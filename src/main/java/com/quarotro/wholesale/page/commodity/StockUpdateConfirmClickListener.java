@@ -42,7 +42,7 @@ class StockUpdateConfirmClickListener implements DialogHelper.ViewButtonListener
                     paramMap.put("stockDown", this.makeStockDown);
                     paramMap.put("stockUp", this.makeStockUp);
                     paramMap.put("ids", this.owner.stockListener.owner.fragment.selectedIdList);
-                    this.owner.stockListener.owner.fragment.productPresenter.updateRecord(this.owner.stockListener.owner.fragment.context, paramMap);
+                    this.owner.stockListener.owner.fragment.productPresenter.batchUpdateStock(this.owner.stockListener.owner.fragment.context, paramMap);
                     return;
                 }
                 return;

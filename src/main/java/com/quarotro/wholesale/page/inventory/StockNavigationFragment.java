@@ -131,7 +131,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
     public void onBaseEvent(KeyValue keyValue) {
         if (keyValue != null && !TextUtils.isEmpty(keyValue.getKey())) {
             if (keyValue.getKey().equals("filter_refresh")) {
-                stockPresenter.fetchList(context);//每次具体数据刷新后刷新筛选器回显数据
+                stockPresenter.getProductFilter(context);//每次具体数据刷新后刷新筛选器回显数据
             }
 
         }
@@ -352,7 +352,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
      */
     private void resetFilter() {
         selectedShopId = shopId; //重置选中店铺为默认店铺
-        stockPresenter.queryByCode(context,""+selectedShopId);
+        stockPresenter.getFilterCondition(context,""+selectedShopId);
         //重刷首个页面
         ProdStockFragment currentFragment = (ProdStockFragment) childFragmentManager.findFragmentByTag("ProdStockFragment");
         if (currentFragment != null){
@@ -419,7 +419,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
     public void afterInit() {
         super.afterInit();
 
-        stockPresenter.fetchList(getContext());
+        stockPresenter.getProductFilter(getContext());
     }
 
     @Override

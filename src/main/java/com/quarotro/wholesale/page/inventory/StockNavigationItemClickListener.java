@@ -19,7 +19,7 @@ class StockNavigationItemClickListener implements BaseItemAdapter.ItemClickListe
     if (this.fragment.screenItems.get(position).isChild() && this.fragment.screenItems.get(position)
         .getName().equals("店铺")) {
       this.fragment.selectedShopId = this.fragment.screenItems.get(position).getFliterItemBean().getAttrId();
-      this.fragment.stockPresenter.queryByCode(this.fragment.context, "" + this.fragment.selectedShopId);
+      this.fragment.stockPresenter.getFilterCondition(this.fragment.context, "" + this.fragment.selectedShopId);
     }
   }
 }

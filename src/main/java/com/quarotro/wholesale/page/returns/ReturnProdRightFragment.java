@@ -140,7 +140,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
     @Override
     public void afterInit() {
         super.afterInit();
-        filterPresenter.fetchList(context);
+        filterPresenter.getProductFilter(context);
         // The ViewModel is scoped to the parent fragment, so it is shared with anything else that
         // asks the parent for SalesDetailViewModel.
         viewModel = ViewModelProviders.of(this.getParentFragment()).get(SalesDetailViewModel.class);
@@ -538,7 +538,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                         edtProdSearch.requestFocus();
                     }
                 } else if (key.equals("filter_refresh")) {
-                    filterPresenter.queryByCode(context, "");
+                    filterPresenter.getFilterCondition(context, "");
                 }
                 // This is checked apart from the chain above. The account screen opens on a true
                 // value only if "return_type" last set returnTypeSet to false.

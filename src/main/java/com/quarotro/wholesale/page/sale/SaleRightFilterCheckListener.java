@@ -32,7 +32,7 @@ class SaleRightFilterCheckListener implements RadioGroup.OnCheckedChangeListener
             }
             fragment.refreshProductList(false);
         } else if (checkedId == R.id.tv_prod_picture_select) {
-            fragment.productPresenter.fetchList(fragment.context);
+            fragment.productPresenter.getProductFilter(fragment.context);
             fragment.recordEvent("btn_sell_img");
             fragment.showPictureModel = true;
             fragment.picAdapter = null;

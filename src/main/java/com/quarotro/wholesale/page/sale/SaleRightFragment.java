@@ -239,7 +239,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
     @Override
     public void afterInit() {
         super.afterInit();
-        productPresenter.fetchList(context);
+        productPresenter.getProductFilter(context);
 
         // Scoped to the parent fragment, so this fragment must be nested, and the parent's other
         // children share the same lists.
@@ -997,7 +997,7 @@ public class SaleRightFragment extends BaseFragment implements SaleView, LoadMor
                 edtProdSearch.requestFocus();//requestFocus after select all is work
             }
         } else if (key.equals("filter_refresh")) {
-            productPresenter.queryByCode(context, "");
+            productPresenter.getFilterCondition(context, "");
         }
     }
 

@@ -13,6 +13,6 @@ class AttrDeleteConfirmListener implements AttrDeleteDialog.ConfirmListener {
     public void onClick(View view) {
         // Deletes the attribute at checkedPosition, which the long press saved. attrList must not
         // change between the long press and the confirm.
-        listener.dialog.presenter.updateStatus(listener.dialog.getContext(), listener.dialog.attrList.get(listener.dialog.checkedPosition).getAttrId(), listener.dialog.type);
+        listener.dialog.presenter.deleteAttr(listener.dialog.getContext(), listener.dialog.attrList.get(listener.dialog.checkedPosition).getAttrId(), listener.dialog.type);
     }
 }

@@ -258,7 +258,7 @@ public class CommodityAttrsDialog extends DialogFragment implements ProductView 
                     return;
                 }
             }
-            presenter.updateText(getContext(), type, attrName);
+            presenter.addAttr(getContext(), type, attrName);
         }
     }
 
@@ -278,7 +278,7 @@ public class CommodityAttrsDialog extends DialogFragment implements ProductView 
     }
 
     private void loadAttrs() {
-        presenter.fetchById(getContext(), type);
+        presenter.getAttrList(getContext(), type);
     }
 
     private void bindAdapterListeners() {

@@ -12,6 +12,6 @@ class UnitDeleteConfirmListener implements AttrDeleteDialog.ConfirmListener {
     @Override
     public void onClick(View view) {
         // Finds the unit by checkedPosition, which the preceding long press set.
-        dialog.presenter.enableById(dialog.getContext(), dialog.unitList.get(dialog.checkedPosition).getUnitId());
+        dialog.presenter.deleteUnit(dialog.getContext(), dialog.unitList.get(dialog.checkedPosition).getUnitId());
     }
 }

@@ -226,7 +226,7 @@ public class UnitDialog extends DialogFragment implements ProductView {
                     return;
                 }
             }
-            presenter.deleteByCode(getContext(), attrName);
+            presenter.addUnit(getContext(), attrName);
         }
     }
 
@@ -247,7 +247,7 @@ public class UnitDialog extends DialogFragment implements ProductView {
     }
 
     private void loadUnits() {
-        presenter.fetchSummary(getContext());
+        presenter.listUnits(getContext());
     }
 
     private void bindAdapterListeners() {
