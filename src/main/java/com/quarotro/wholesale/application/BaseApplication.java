@@ -393,7 +393,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
 
         threadPool = ThreadPoolManager.getInstance();
 
-        threadPool.addTask2(new Runnable() {
+        threadPool.addTask(new Runnable() {
             @Override
             public void run() {
 
@@ -616,7 +616,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
 
         threadPool = ThreadPoolManager.getInstance();
 
-        threadPool.addTask2(new Runnable() {
+        threadPool.addTask(new Runnable() {
             @Override
             public void run() {
 

@@ -230,7 +230,7 @@ import java.text.SimpleDateFormat
       */
      fun submitLog(msg: String) {
          printManager = ThreadPoolManager.getInstance()
-         printManager.addTask2(RunnableCallback(this, msg))
+         printManager.addTask(RunnableCallback(this, msg))
      }
 
      fun recordUserInfo(infoMsg: String) {

@@ -387,6 +387,6 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
         }
         // Printing runs as a task on the shared pool instead of on the UI thread.
         printer = ThreadPoolManager.getInstance();
-        printer.addTask2(new PrintSaleDataTask(this));
+        printer.addTask(new PrintSaleDataTask(this));
     }
 }

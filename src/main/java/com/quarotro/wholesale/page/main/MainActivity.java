@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
             return;
         }
         printManager = ThreadPoolManager.getInstance();
-        printManager.addTask2(new BarCodePrintTask(this, barCodePrintBeanList,
+        printManager.addTask(new BarCodePrintTask(this, barCodePrintBeanList,
                 isUsePreview));
     }
 
@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
             return;
         }
         printManager = ThreadPoolManager.getInstance();
-        printManager.addTask2(new PrintTask(this, maps, isReprint));
+        printManager.addTask(new PrintTask(this, maps, isReprint));
     }
 
     public void dialPhone(String phoneNum) {

@@ -737,7 +737,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
             return;
         }
         threadPoolManager = ThreadPoolManager.getInstance();
-        threadPoolManager.addTask2(new OrderDetialPrintRunnable(this));
+        threadPoolManager.addTask(new OrderDetialPrintRunnable(this));
     }
 
     public void createCountDownTimer() {

@@ -826,7 +826,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
             return;
         }
         printer = ThreadPoolManager.getInstance();
-        printer.addTask2(new OrderPrintRunnable(this));
+        printer.addTask(new OrderPrintRunnable(this));
 
     }
 

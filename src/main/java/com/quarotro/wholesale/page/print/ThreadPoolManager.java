@@ -43,20 +43,13 @@ public class ThreadPoolManager {
      * Null throws; otherwise the task is silently dropped when 20 tasks are running or after
      * shutdown().
      */
-    public void addTask2(Runnable task) {
+    public void addTask(Runnable task) {
         if (task == null) {
             throw new NullPointerException("addTask(Runnable runnable)传入参数为空");
         }
         if (executor != null && executor.getActiveCount() < CORE_POOL_SIZE) {
             executor.execute(task);
         }
-    }
-
-    /**
-     * Same as addTask2: the device screens queue their connect and close jobs here.
-     */
-    public void addTask(Runnable task) {
-        addTask2(task);
     }
 
     public void shutdown() {

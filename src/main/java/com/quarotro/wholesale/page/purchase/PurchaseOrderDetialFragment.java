@@ -491,7 +491,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
             return;
         }
         printer = ThreadPoolManager.getInstance();
-        printer.addTask2(new PurchaseOrderPrintTask(PurchaseOrderDetialFragment.this));
+        printer.addTask(new PurchaseOrderPrintTask(PurchaseOrderDetialFragment.this));
     }
 
     @Override

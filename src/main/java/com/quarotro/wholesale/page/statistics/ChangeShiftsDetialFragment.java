@@ -285,7 +285,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
         }
         printer = ThreadPoolManager.getInstance();
         // Printing is queued on the shared pool instance rather than run on this thread.
-        printer.addTask2(new ChangeShiftsPrintTask(this));
+        printer.addTask(new ChangeShiftsPrintTask(this));
     }
 
 }

@@ -481,7 +481,7 @@ public class TransferOrderDetialFragment extends BaseFragment implements OrderVi
         if (PrintManager.isPrinterDisconnected()) {
             showCustomToast("请先连接小票打印机");
         } else {
-            ThreadPoolManager.getInstance().addTask2(new PrintOrderRunnable(this));
+            ThreadPoolManager.getInstance().addTask(new PrintOrderRunnable(this));
         }
     }
 }

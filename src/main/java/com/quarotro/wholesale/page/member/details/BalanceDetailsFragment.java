@@ -133,7 +133,7 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
             return;
         }
         printManager = ThreadPoolManager.getInstance();
-        printManager.addTask2(new PrintRunnable(this, params));
+        printManager.addTask(new PrintRunnable(this, params));
     }
 
     @Override

@@ -823,7 +823,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
         if (PrintManager.isEscConnected())
             return;
         printer = ThreadPoolManager.getInstance();
-        printer.addTask2(new PrintTask(this, rechargeParams));
+        printer.addTask(new PrintTask(this, rechargeParams));
     }
 
 }

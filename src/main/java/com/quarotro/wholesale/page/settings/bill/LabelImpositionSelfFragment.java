@@ -357,6 +357,6 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
         bean.setCheck(true);
         datas.add(bean);
 
-        ThreadPoolManager.getInstance().addTask2(new LabelImpositionSelfPrintTask(this,datas));
+        ThreadPoolManager.getInstance().addTask(new LabelImpositionSelfPrintTask(this,datas));
     }
 }

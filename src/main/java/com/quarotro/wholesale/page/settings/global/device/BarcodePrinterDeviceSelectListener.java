@@ -33,6 +33,6 @@ class BarcodePrinterDeviceSelectListener implements PrinterDialog.OnDeviceSelect
     Log.d("", "onActivityResult: 连接蓝牙"+fragment. printerIndex);
     fragment.  threadPool= ThreadPoolManager.getInstance();
     // The port is opened by the queued task, after build() has set up the slot.
-    fragment.  threadPool.addTask2(new BarcodePrinterBluetoothCloseRunnable(this));
+    fragment.  threadPool.addTask(new BarcodePrinterBluetoothCloseRunnable(this));
   }
 }
