@@ -25,7 +25,7 @@ import java.util.List;
 public class ShopSelectFragment extends BaseFragment {
 
     public PopupWindow popupWindow;
-    public int popupHeight;
+    public int popupWidth;
 
     public List<ShopSearchBean> shops = new ArrayList<>();
     public ShopSearchAdapter adapter;
@@ -114,7 +114,7 @@ public class ShopSelectFragment extends BaseFragment {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new ShopItemClickListener(this, checkBox));
-            popupHeight = PopupUtils.measureWidth(popupView);
+            popupWidth = PopupUtils.measureWidth(popupView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -259,7 +259,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
                     return;
                 }
                 tvShop.setChecked(true);
-                popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                 // Dims the activity behind the open shop dropdown.
                 PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 break;

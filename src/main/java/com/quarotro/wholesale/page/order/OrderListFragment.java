@@ -794,11 +794,11 @@ public class OrderListFragment extends ShopSelectFragment implements PaymentView
         SimpleDateFormat simpleDateFormat;
         int id = view.getId();
         if (id == R.id.lin_shop) {
-            // shops, popupWindow and popupHeight come from ShopSelectFragment. With no shops, the
+            // shops, popupWindow and popupWidth come from ShopSelectFragment. With no shops, the
             // user is told to create one instead.
             if (shops.size() != 0) {
                 tvShop.setChecked(true);
-                popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                 PopupUtils.setWindowAlpha(getActivity().getWindow(), Float.valueOf(0.5f));
             } else {
                 // 尚未创建店铺

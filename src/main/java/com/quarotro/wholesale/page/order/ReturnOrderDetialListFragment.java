@@ -399,7 +399,7 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
                 // With no shops the dropdown is not shown and only the toast appears.
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     // Dims the activity window to half alpha behind the shop dropdown.
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 } else {

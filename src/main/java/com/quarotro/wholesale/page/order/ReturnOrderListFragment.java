@@ -506,7 +506,7 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
                     return;
                 }
                 tvShop.setChecked(true);
-                popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                 PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 break;
 

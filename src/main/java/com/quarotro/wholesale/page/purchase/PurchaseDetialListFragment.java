@@ -788,7 +788,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                     showCustomToast("请先创建目标店铺");
                 } else {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop,-popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop,-popupWidth, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 }
                 break;

@@ -185,7 +185,7 @@ public class BusinessOverviewFragment extends ShopSelectFragment implements Good
                 // asked to create a target store first.
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     // Dims the activity window behind the popup.
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 } else {

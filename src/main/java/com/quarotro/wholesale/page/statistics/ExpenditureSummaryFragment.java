@@ -197,7 +197,7 @@ public class ExpenditureSummaryFragment extends ShopSelectFragment implements Go
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
 
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), Float.valueOf(0.5f));
                 } else {
                     showCustomToast("请先创建目标店铺");

@@ -156,7 +156,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
                     // Dims the activity to half opacity while the shop list is open.
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     setBackgroundAlpha(0.5f);
                 } else {
                     showCustomToast(getString(R.string.notice_create_shop));

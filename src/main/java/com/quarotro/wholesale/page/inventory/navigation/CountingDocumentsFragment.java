@@ -123,7 +123,7 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
                     return ;
                 }
                 tvShop.setChecked(true);
-                popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                 // Dims the activity window to half alpha while the shop dropdown is open.
                 PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 break;

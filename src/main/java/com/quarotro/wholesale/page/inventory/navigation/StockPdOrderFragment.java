@@ -94,7 +94,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
                 // otherwise the user is told to create one.
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0,
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0,
                             Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 } else {

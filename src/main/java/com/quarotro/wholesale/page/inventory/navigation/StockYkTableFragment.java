@@ -160,7 +160,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
             case R.id.tv_shop: //选择门店
                 // The popup is end-aligned under the shop field and shifted left by
                 // shopPopupOffset, and the window is dimmed to half opacity while it shows.
-                popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                 setWindowAlpha(0.5f);
                 break;
             case R.id.tv_date_start:

@@ -417,7 +417,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             case R.id.lin_shop:
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 } else {
                     showCustomToast("请先创建目标店铺");

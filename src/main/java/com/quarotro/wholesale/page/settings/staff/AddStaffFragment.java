@@ -154,7 +154,7 @@ public class AddStaffFragment extends ShopSelectFragment implements AddressView 
             case R.id.tv_shop:
                 if(shops.size()!=0) {
                     checkShop.setChecked(true);
-                    popupWindow.showAsDropDown(checkShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(checkShop, -popupWidth, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 }else{
                     showCustomToast("请先创建目标店铺");

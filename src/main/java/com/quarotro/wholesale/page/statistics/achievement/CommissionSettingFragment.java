@@ -153,7 +153,7 @@ public class CommissionSettingFragment extends ShopSelectFragment implements Goo
                 // be created first.
                 if (shops.size() != 0){
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop,-popupHeight,0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop,-popupWidth,0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(),0.5f);
                 }else {
                     showCustomToast("请先创建目标店铺");

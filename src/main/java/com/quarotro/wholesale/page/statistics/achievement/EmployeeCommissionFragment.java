@@ -417,7 +417,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
                     showCustomToast("请先创建目标店铺");
                 } else {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 }
                 changed = false;

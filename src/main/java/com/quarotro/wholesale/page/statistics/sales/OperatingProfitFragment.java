@@ -288,7 +288,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
                 // of the popup.
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), Float.valueOf("0.5"));
                 } else {
                     showCustomToast("请先创建目标店铺");

@@ -270,7 +270,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                 // With no shops, the selector is not shown and a toast asks to create one first.
                 if(shops.size() != 0){
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop,-popupHeight,  0,Gravity.END);
+                    popupWindow.showAsDropDown(tvShop,-popupWidth,  0,Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(),0.5f);
                 } else{
                     showCustomToast("请先创建目标店铺");

@@ -466,11 +466,11 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     public void onClicks(View view) {
         switch (view.getId()) {
             case R.id.lin_shop:
-                // shops, popupWindow and popupHeight come from ShopSelectFragment. With no shops,
+                // shops, popupWindow and popupWidth come from ShopSelectFragment. With no shops,
                 // a toast is shown instead of the popup.
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), .5f);
                 } else {
                     showCustomToast("请先创建目标店铺");

@@ -245,7 +245,7 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
                 // store first.
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 } else {
                     showCustomToast("请先创建目标店铺");

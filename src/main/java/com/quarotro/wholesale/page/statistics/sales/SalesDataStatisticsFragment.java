@@ -260,10 +260,10 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
     public void onClicks(View view) {
         switch (view.getId()) {
             case R.id.lin_shop:
-                // popupWindow, popupHeight and shops come from ShopSelectFragment.
+                // popupWindow, popupWidth and shops come from ShopSelectFragment.
                 if (shops.size() != 0) {
                     tvShop.setChecked(true);
-                    popupWindow.showAsDropDown(tvShop, -popupHeight, 0, Gravity.END);
+                    popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
                     PopupUtils.setWindowAlpha(getActivity().getWindow(), 0.5f);
                 } else {
                     showCustomToast("请先创建目标店铺");
