@@ -356,7 +356,7 @@ public class StockNavigationFragment extends BaseFragment implements RadioGroup.
         //重刷首个页面
         ProdStockFragment currentFragment = (ProdStockFragment) childFragmentManager.findFragmentByTag("ProdStockFragment");
         if (currentFragment != null){
-            currentFragment.showLoginAgainDialog();
+            currentFragment.resetFilters();
             rebuildScreenItems();
             screenAdapter.notifyDataSetChanged();
             //关闭筛选抽屉

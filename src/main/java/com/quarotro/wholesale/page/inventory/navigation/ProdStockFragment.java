@@ -444,7 +444,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
 
     /**
      * Bundle values are taken as-is, including null. The caller's tag list is kept by reference,
-     * so showLoginAgainDialog clearing selectedIds also clears the caller's list.
+     * so resetFilters clearing selectedIds also clears the caller's list.
      */
     public void applyFilter(Bundle bundle, List<Integer> tagIds) {
         stateFilter = bundle.getString("state");
@@ -737,7 +737,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
      * Restores default filters: state "1", no unit, no tags, the login merchant. It then reloads
      * from page 1.
      */
-    public void showLoginAgainDialog() {
+    public void resetFilters() {
         keyword = "";
         stateFilter = "1";
         unitId = "";
