@@ -16,8 +16,7 @@ class ProductOverviewMessageHandler implements Handler.Callback {
         switch (msg.what) {
             // Delayed product search after typing
             case 1:
-                // A non-empty categoryId reopens the suggestion popup and returns early, which
-                // skips showLoginAgainDialog
+                // A non-empty categoryId reopens the suggestion popup and returns early
                 if (this.fragment.categoryId.length() > 0) {
                     this.fragment.showProductPopup();
                     this.fragment.loadSuggestions();

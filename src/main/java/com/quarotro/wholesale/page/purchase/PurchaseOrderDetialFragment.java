@@ -459,7 +459,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
                     String merchant_id = SharedPreferencesUtil.getString(context,"merchantId");
                     printPresenter.cloudPrint(context, merchant_id, purchaseOrderId, 3);
                 }else {
-                    showLoginAgainDialog();
+                    printTicket();
                 }
 
                 break;
@@ -484,7 +484,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
      * Queues a PurchaseOrderPrintTask on the shared ThreadPoolManager. When isEscConnected() is
      * true it shows the toast and queues nothing.
      */
-    public void showLoginAgainDialog(){
+    public void printTicket(){
 
         if(PrintManager.isEscConnected()){
             showCustomToast("请先连接小票打印机");

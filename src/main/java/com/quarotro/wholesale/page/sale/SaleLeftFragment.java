@@ -462,7 +462,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             saleDataAdapter = new SaleDataListAdapter(getActivity(), selectedProducts, member, discountSetting);
-            showLoginAgainDialog();
+            refreshTotals();
             linearLayoutManager.setSmoothScrollbarEnabled(true);
             recyclerSelectProdList.setNestedScrollingEnabled(false);
             recyclerSelectProdList.setHasFixedSize(true);
@@ -471,7 +471,7 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
             saleDataAdapter.setItemClickListener(new SaleProductItemListener(this));
         } else {
             saleDataAdapter.setDatas(selectedProducts, member, discountSetting);
-            showLoginAgainDialog();
+            refreshTotals();
         }
     }
 
@@ -1128,11 +1128,11 @@ public class SaleLeftFragment extends BaseFragment implements SaleView {
     }
 
     /**
-     * Despite its name, this recomputes the totals line: piece count, original total and
+     * Recomputes the totals line: piece count, original total and
      * discounted total. Only each product's own discount rate enters it. For example, retail 10000
      * × 2 pieces at rate 80 gives 20000 and 16000 before formatting.
      */
-    public void showLoginAgainDialog() {
+    public void refreshTotals() {
         double selePrice = 0;//商品折后售价
         double originalPrice = 0;//商品原售价
         long goodsCount = 0;//商品总件数

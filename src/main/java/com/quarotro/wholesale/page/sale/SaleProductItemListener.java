@@ -56,7 +56,7 @@ class SaleProductItemListener implements SaleDataListAdapter.OnSaleItemListener 
             kv.setValue(true);
             EventBusHelper.post(kv);
         }
-        fragment.showLoginAgainDialog();
+        fragment.refreshTotals();
     }
 
     @Override

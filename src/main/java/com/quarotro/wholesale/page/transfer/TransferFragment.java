@@ -341,10 +341,10 @@ public class TransferFragment extends BaseFragment implements OrderView {
             // filterType 1 pairs the to-order fragment with savedProdItems; any other value pairs
             // the get-order fragment with savedGetItems.
             if(filterType == 1) {
-                toOrderFragment.showLoginAgainDialog();
+                toOrderFragment.clearMerchantFilters();
                 savedItems = savedProdItems;
             }else {
-                getOrderFragment.showLoginAgainDialog();
+                getOrderFragment.clearMerchantFilters();
                 savedItems = savedGetItems;
             }
 

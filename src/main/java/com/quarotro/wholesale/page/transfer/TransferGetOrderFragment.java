@@ -613,7 +613,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
     int listType = 2;
 
 
-    public void showLoginAgainDialog() {
+    public void clearMerchantFilters() {
         // Clearing both merchant filters lets the refresh run without a merchant restriction.
         merchantId = "";
         targetMerchantId = "";

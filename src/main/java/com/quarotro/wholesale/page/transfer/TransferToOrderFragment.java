@@ -610,7 +610,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
     /**
      * Clears both merchant ids and reloads from page 1 with no merchant filter.
      */
-    public void showLoginAgainDialog() {
+    public void clearMerchantFilters() {
         merchantId = "";
         targetMerchantId = "";
         onRefresh();
