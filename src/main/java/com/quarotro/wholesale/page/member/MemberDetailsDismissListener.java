@@ -17,7 +17,7 @@ class MemberDetailsDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Runs first, so the dimmed window always clears even if onPopupDismissed fails.
-        fragment.setWindowAlpha10(1.0f);
+        fragment.setWindowAlpha(1.0f);
         fragment.onPopupDismissed();
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -116,16 +115,6 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
     private int rechargePermission,updatePermission,pointsPermission;
 
     /**
-     * Dims or restores the whole activity window; 0.5f is used while an operation-type popup is
-     * shown. Needs an attached activity, since getActivity() must not be null.
-     */
-    void setWindowAlpha10(Float alpha) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp);
-    }
-
-    /**
      * Runs after either operation-type list closes, picked or not. The pick itself already went
      * to detailViewModel, so only the soft keyboard is closed here.
      */
@@ -173,7 +162,7 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
             operateTypeAdapter.setOnItemClickListener(new OperateTypeItemClickListener(this));
         }
         operateTypeWindow.showAsDropDown(tvOperateType);
-        setWindowAlpha10(0.5f);
+        setWindowAlpha(0.5f);
     }
 
     /**
@@ -204,7 +193,7 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
             pointsOperateTypeAdapter.setOnItemClickListener(new SecondOperateTypeItemClickListener(this));
         }
         pointsOperateTypeWindow.showAsDropDown(tvOperateType2);
-        setWindowAlpha10(0.5f);
+        setWindowAlpha(0.5f);
     }
 
 

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -247,7 +246,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
             searchResultAdapter.setOnItemClickListener(new MemberSearchClickListener(this));
         }
         memberPopup.showAsDropDown(llMember);
-        setWindowAlpha11(0.5f);
+        setWindowAlpha(0.5f);
     }
 
     void showStaffWindow(View requestView) {
@@ -267,25 +266,16 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
             staffPopup.setOutsideTouchable(true);
             // The window is dimmed only when the popup is about to show, whether it was just built
             // or shown again.
-            setWindowAlpha11(0.5f);
+            setWindowAlpha(0.5f);
             staffPopup.setOnDismissListener(new PopupAlphaResetListener(this));
         } else if (staffPopup.isShowing()) {
             return;
         } else {
-            setWindowAlpha11(0.5f);
+            setWindowAlpha(0.5f);
         }
         // Places the popup to the right of requestView, 10 px past its width, and raises it by the
         // view's height so both tops line up.
         staffPopup.showAsDropDown(requestView, requestView.getWidth() + 10, -requestView.getHeight());
-    }
-
-    /**
-     * Needs an attached activity, because getActivity() is used without a null check.
-     */
-    void setWindowAlpha11(Float alpha) {
-        WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
-        layoutParams.alpha = alpha;
-        getActivity().getWindow().setAttributes(layoutParams);
     }
 
     void deleteMemberById(String memberId) {
@@ -491,7 +481,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
                 if(BaseFragment.isFastDoubleClick()) return;
                 tvMemberLevel.setChecked(true);
                 optionPopup.showAsDropDown(tvMemberLevel);
-                setWindowAlpha11(0.5f);
+                setWindowAlpha(0.5f);
                 break;
             case R.id.tv_new_member:
                 // An addPermission of 0 allows adding. Any other value shows a toast.

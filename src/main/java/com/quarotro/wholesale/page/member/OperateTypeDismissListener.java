@@ -17,7 +17,7 @@ class OperateTypeDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Always resets the alpha to 1.0f, however the popup was closed.
-        fragment.setWindowAlpha10(1.0f);
+        fragment.setWindowAlpha(1.0f);
         fragment.onPopupDismissed();
     }
 }

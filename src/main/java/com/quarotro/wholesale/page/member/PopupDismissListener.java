@@ -12,7 +12,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Resets the window alpha to 1f and clears the search whenever a popup using this listener
         // closes.
-        fragment.setWindowAlpha11(1f);
+        fragment.setWindowAlpha(1f);
         fragment.resetSearch();
     }
 }

@@ -16,6 +16,6 @@ class OrderDetailPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Back to alpha 1.0 so the background does not stay dimmed once the popup closes.
-        fragment.setWindowAlpha12(1.0f);
+        fragment.setWindowAlpha(1.0f);
     }
 }

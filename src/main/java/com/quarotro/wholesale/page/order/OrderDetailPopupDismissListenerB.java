@@ -16,6 +16,6 @@ class OrderDetailPopupDismissListenerB implements PopupWindow.OnDismissListener 
     @Override
     public void onDismiss() {
         // Restores alpha 1.0 so the page is not left dimmed after the popup closes.
-        fragment.setWindowAlpha12(1.0f);
+        fragment.setWindowAlpha(1.0f);
     }
 }

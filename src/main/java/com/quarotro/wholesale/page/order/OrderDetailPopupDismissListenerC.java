@@ -16,6 +16,6 @@ class OrderDetailPopupDismissListenerC implements PopupWindow.OnDismissListener 
     @Override
     public void onDismiss() {
         // Puts alpha back to 1.0 so the page is not left dimmed after the popup closes.
-        fragment.setWindowAlpha12(1.0f);
+        fragment.setWindowAlpha(1.0f);
     }
 }

@@ -13,6 +13,6 @@ class OrderDetialListDismissListener implements PopupWindow.OnDismissListener {
      * Sets the window alpha back to 1.0, fully opaque, every time the popup closes.
      */
     public void onDismiss() {
-        this.fragment.setWindowAlpha12(1.0f);
+        this.fragment.setWindowAlpha(1.0f);
     }
 }

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -335,16 +334,6 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
     }
 
 
-    /**
-     * Dims or restores the whole activity window; alpha runs from 0.0 to 1.0. It needs an attached
-     * activity.
-     */
-    void setWindowAlpha12(Float alpha) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha.floatValue(); // 0.0-1.0
-        getActivity().getWindow().setAttributes(lp);
-    }
-
 
     /**
      * The popup is built once and reused. A call while it is already showing returns without
@@ -365,11 +354,11 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
             factoryPopup.setHeight(-2);
             factoryPopup.setWidth(-2);
             factoryPopup.setOutsideTouchable(true);
-            setWindowAlpha12(0.5F);
+            setWindowAlpha(0.5F);
             factoryPopup.setOnDismissListener(new OrderDetailPopupDismissListener(this));
         } else {
             if (!factoryPopup.isShowing()) {
-                setWindowAlpha12(0.5F);
+                setWindowAlpha(0.5F);
             } else {
                 return;
             }
@@ -397,11 +386,11 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
             staffPopup.setHeight(-2);
             staffPopup.setWidth(-2);
             staffPopup.setOutsideTouchable(true);
-            setWindowAlpha12(0.5F);
+            setWindowAlpha(0.5F);
             staffPopup.setOnDismissListener(new OrderDetailPopupDismissListenerC(this));
         } else {
             if (!staffPopup.isShowing()) {
-                setWindowAlpha12(0.5F);
+                setWindowAlpha(0.5F);
             } else {
                 return;
             }
@@ -426,11 +415,11 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
             productPopup.setHeight(-2);
             productPopup.setWidth(-2);
             productPopup.setOutsideTouchable(true);
-            setWindowAlpha12(0.5F);
+            setWindowAlpha(0.5F);
             productPopup.setOnDismissListener(new OrderDetailPopupDismissListenerB(this));
         } else {
             if (!productPopup.isShowing()) {
-                setWindowAlpha12(0.5F);
+                setWindowAlpha(0.5F);
             } else {
                 return;
             }
@@ -1241,11 +1230,11 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
             memberPopup.setHeight(-2);
             memberPopup.setWidth(-2);
             memberPopup.setOutsideTouchable(true);
-            setWindowAlpha12(0.5F);
+            setWindowAlpha(0.5F);
             memberPopup.setOnDismissListener(new OrderDetialListDismissListener(this));
         } else {
             if (!memberPopup.isShowing()) {
-                setWindowAlpha12(0.5F);
+                setWindowAlpha(0.5F);
             } else {
                 return;
             }

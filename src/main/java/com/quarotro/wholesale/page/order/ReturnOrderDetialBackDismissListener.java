@@ -11,8 +11,8 @@ class ReturnOrderDetialBackDismissListener implements PopupWindow.OnDismissListe
 
     @Override
     public void onDismiss() {
-        // PopupWindow calls this on every dismissal, whatever the cause, so setWindowAlpha14(1F) always
+        // PopupWindow calls this on every dismissal, whatever the cause, so setWindowAlpha(1F) always
         // follows closing.
-        fragment.setWindowAlpha14(1F);
+        fragment.setWindowAlpha(1F);
     }
 }

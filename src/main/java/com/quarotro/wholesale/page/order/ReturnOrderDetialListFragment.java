@@ -11,7 +11,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -876,18 +875,18 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             staffPopup.setOutsideTouchable(true);
             // The window is dimmed to half alpha while the popup shows; the dismiss listener below
             // sets it back to 1.
-            setWindowAlpha14(0.5f);
+            setWindowAlpha(0.5f);
             staffPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    setWindowAlpha14(1f);
+                    setWindowAlpha(1f);
                 }
             });
         } else {
             // Returning while it is shown avoids dimming the window a second time; the dismiss
             // listener restores alpha 1 once.
             if (staffPopup.isShowing()) return;
-            setWindowAlpha14(0.5f);
+            setWindowAlpha(0.5f);
         }
         // Places the popup to the right of the anchor with its top level with the anchor's top.
         // For a 200×48 px field the offset is (210, -48).
@@ -913,14 +912,6 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
         if (presenter != null) {
             presenter.searchStaff(context, staffKeyword, merchantId + "");
         }
-    }
-
-    void setWindowAlpha14(Float f) {
-        // Changes the alpha of the whole activity window. getActivity() is used unguarded, so the
-        // fragment must be attached.
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = f;
-        getActivity().getWindow().setAttributes(lp);
     }
 
     final void refreshMemberFilter() {
@@ -974,16 +965,16 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             memberPopup.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             memberPopup.setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
             memberPopup.setOutsideTouchable(true);
-            setWindowAlpha14(0.5f);
+            setWindowAlpha(0.5f);
             memberPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    setWindowAlpha14(1f);
+                    setWindowAlpha(1f);
                 }
             });
         } else {
             if (memberPopup.isShowing()) return;
-            setWindowAlpha14(0.5f);
+            setWindowAlpha(0.5f);
         }
         memberPopup.showAsDropDown(v, v.getWidth() + 10, -v.getHeight());
     }
@@ -1039,16 +1030,16 @@ public class ReturnOrderDetialListFragment extends ShopSelectFragment implements
             productPopup.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             productPopup.setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
             productPopup.setOutsideTouchable(true);
-            setWindowAlpha14(0.5f);
+            setWindowAlpha(0.5f);
             productPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    setWindowAlpha14(1f);
+                    setWindowAlpha(1f);
                 }
             });
         } else {
             if (productPopup.isShowing()) return;
-            setWindowAlpha14(0.5f);
+            setWindowAlpha(0.5f);
         }
         productPopup.showAsDropDown(v, v.getWidth() + 10, -v.getHeight());
     }

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -326,12 +325,12 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
             popupWindowCustomer.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 
             popupWindowCustomer.setOutsideTouchable(true);
-            setWindowAlpha15(0.5f);
+            setWindowAlpha(0.5f);
             popupWindowCustomer.setOnDismissListener(new ReturnOrderWindowDismissListener(this));
         } else {
             // A popup already on screen is left alone, so the window is not dimmed twice.
             if (popupWindowCustomer.isShowing()) return;
-            setWindowAlpha15(0.5f);
+            setWindowAlpha(0.5f);
         }
 
         // The x offset of anchor width plus 10 puts the popup just right of the anchor. The y
@@ -357,22 +356,14 @@ public class ReturnOrderListFragment extends ShopSelectFragment implements Payme
             popupWindowStaff.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 
             popupWindowStaff.setOutsideTouchable(true);
-            setWindowAlpha15(0.5f);
+            setWindowAlpha(0.5f);
             popupWindowStaff.setOnDismissListener(new ReturnOrderPopupDismissListener(this));
         } else {
             if (popupWindowStaff.isShowing()) return;
-            setWindowAlpha15(0.5f);
+            setWindowAlpha(0.5f);
         }
 
         popupWindowStaff.showAsDropDown(anchor, anchor.getWidth() + 10, -anchor.getHeight());
-    }
-
-    void setWindowAlpha15(Float alpha) {
-        // Needs an attached activity. It changes the whole window's alpha, where 0.5 dims it to
-        // half.
-        final WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
-        params.alpha = alpha;
-        getActivity().getWindow().setAttributes(params);
     }
 
     private void updateSummary(SaleOrderEntity.ObjBean objs) {

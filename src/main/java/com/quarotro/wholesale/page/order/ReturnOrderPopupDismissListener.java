@@ -14,6 +14,6 @@ class ReturnOrderPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        fragment.setWindowAlpha15(1.0f);
+        fragment.setWindowAlpha(1.0f);
     }
 }

@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -129,7 +128,7 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
         // plus dp80. For example, a field 300 px wide and 40 px high, with dp80 at 160 px, gives
         // offsets (310, -180).
         employeePopup.showAsDropDown(etClerk, etClerk.getWidth() + 10, -(etClerk.getHeight() / 2) - pxW);
-        setWindowAlpha21(0.5f);
+        setWindowAlpha(0.5f);
     }
 
     public void onClicks(View view) {
@@ -357,15 +356,6 @@ public class CashierHandoverFragment extends ShopSelectFragment implements Goods
 
         recyclerView.setLoadMoreListener(new CashierLoadMoreListener(this));
         etClerk.addTextChangedListener(new ClerkTextWatcher(this));
-    }
-
-    /**
-     * Changes the alpha of the whole activity window, not just the popup.
-     */
-    private void setWindowAlpha21(Float f) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = f;
-        getActivity().getWindow().setAttributes(lp);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -411,13 +410,13 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
 
             postPopup = new PopupWindow(contentView, width, height);
             postPopup.setOutsideTouchable(true);
-            // Pairs with setWindowAlpha20(0.5f) below: showing the popup dims the window, and any
+            // Pairs with setWindowAlpha(0.5f) below: showing the popup dims the window, and any
             // dismissal restores full opacity.
             postPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {//在dismiss中恢复透明度
 
                 @Override
                 public void onDismiss() {
-                    setWindowAlpha20(1.0f);
+                    setWindowAlpha(1.0f);
                 }
             });
 
@@ -465,16 +464,6 @@ public class EditorialStaffFragment extends BaseFragment implements AddressView 
         }
 
         postPopup.showAsDropDown(tvPost, 42, 0);
-        setWindowAlpha20(0.5f);
-    }
-
-    /**
-     * Changes the alpha of the whole activity window, so the fragment must be attached when this
-     * runs.
-     */
-    private void setWindowAlpha20(Float alpha) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;//0.0-1.0
-        getActivity().getWindow().setAttributes(lp);
+        setWindowAlpha(0.5f);
     }
 }

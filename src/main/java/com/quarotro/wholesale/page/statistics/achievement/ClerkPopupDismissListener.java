@@ -15,7 +15,7 @@ class ClerkPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        fragment.setWindowAlpha25(1.0f);
+        fragment.setWindowAlpha(1.0f);
         fragment.hideSoftInput();
     }
 

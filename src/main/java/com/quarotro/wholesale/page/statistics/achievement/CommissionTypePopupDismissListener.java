@@ -15,7 +15,7 @@ class CommissionTypePopupDismissListener implements PopupWindow.OnDismissListene
 
     @Override
     public void onDismiss() {
-        fragment.setWindowAlpha26(1.0f);
+        fragment.setWindowAlpha(1.0f);
         fragment.tvCommissionType.setChecked(false);
     }
 

@@ -11,7 +11,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -255,7 +254,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
                 public void onDismiss() {
                     // Restores full window opacity, undoing the 0.5 dim applied when the popup is
                     // shown.
-                    setWindowAlpha25(Float.valueOf(1f));
+                    setWindowAlpha(Float.valueOf(1f));
                 }
             });
             employeeList = new ArrayList<>();
@@ -281,18 +280,7 @@ public class EmployeeCommissionFragment extends ShopSelectFragment implements Go
         // the field height plus dp80. For example, a 300×100 px field with dp80 at 240 px gives
         // offsets (310, -290).
         employeePopup.showAsDropDown(etClerk, etClerk.getWidth() + 10, -(etClerk.getHeight() / 2) - height);
-        setWindowAlpha25(0.5f);
-    }
-
-    /**
-     * 设置屏幕透明度
-     *
-     * @param f 透明度
-     */
-    final void setWindowAlpha25(Float f) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = f;
-        getActivity().getWindow().setAttributes(lp);
+        setWindowAlpha(0.5f);
     }
 
     /**

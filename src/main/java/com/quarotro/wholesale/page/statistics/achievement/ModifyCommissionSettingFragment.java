@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -76,13 +75,6 @@ public class ModifyCommissionSettingFragment extends BaseFragment implements Goo
      * Taken from settingBean.isMyshop(). When false, onClicks ignores every click except back.
      */
     boolean myShop=true;
-
-    /**设置窗口透明度*/
-    void setWindowAlpha26(Float alpha){
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp);
-    }
 
     void showTips(String tips){
         // The tip and its star mark are shown together the first time a type is set.
@@ -232,7 +224,7 @@ public class ModifyCommissionSettingFragment extends BaseFragment implements Goo
 
     private void showTypePopup(){
         typePopup.showAsDropDown(tvCommissionType);
-        setWindowAlpha26(0.5f);
+        setWindowAlpha(0.5f);
 
     }
 

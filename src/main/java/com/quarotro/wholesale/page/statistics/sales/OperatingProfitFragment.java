@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -182,7 +181,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
         // truncates, so 301 px gives -200 too.
         memberPopup.showAsDropDown(etMember, 0, -(memberPopupHeight + etMember.getHeight()) / 2, Gravity.END);
         // Dims the whole activity window to half alpha while the popup is showing.
-        setWindowAlpha28(Float.valueOf("0.5"));
+        setWindowAlpha(Float.valueOf("0.5"));
     }
 
     /**
@@ -215,17 +214,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
         // centre. Example: field 100 px and dp80 at 240 px give a y offset of -50 - 240 = -290.
         int popupHeight = (int) getResources().getDimension(R.dimen.dp80);
         clerkPopup.showAsDropDown(etClerk, etClerk.getWidth() + 10, -(etClerk.getHeight() / 2) - popupHeight);
-        setWindowAlpha28(Float.valueOf("0.5"));
-    }
-
-    /**
-     * Changes the attributes of the hosting activity's window, so getActivity() must be non-null
-     * when this is called.
-     */
-    private void setWindowAlpha28(Float alpha) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp);
+        setWindowAlpha(Float.valueOf("0.5"));
     }
 
     void requestSaleRecord(String id) {

@@ -14,6 +14,6 @@ class ProdSaleDetialDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        this.fragment.setWindowAlpha29(1.0F);
+        this.fragment.setWindowAlpha(1.0F);
     }
 }

@@ -12,7 +12,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -934,14 +933,6 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     }
 
     /**
-     * Sets the activity window alpha. Popups here dim it with 0.5 and restore it with 1.
-     */
-    final void setWindowAlpha29(Float alpha){
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp);
-    }
-    /**
      * Built once and reused, and a call while it is showing does nothing. The window behind is
      * dimmed to 0.5 while it shows. Dismissing restores full alpha and re-enables both inputs.
      */
@@ -960,16 +951,16 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             productPopup.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             productPopup.setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
             productPopup.setOutsideTouchable(true);
-            setWindowAlpha29(.5f);
+            setWindowAlpha(.5f);
             productPopup.setOnDismissListener(  () ->  {
                 etProduct.setEnabled(true);
                 etMember.setEnabled(true);
-                setWindowAlpha29(1f);
+                setWindowAlpha(1f);
             });
         } else if (productPopup.isShowing()) {
             return;
         } else {
-            setWindowAlpha29(.5f);
+            setWindowAlpha(.5f);
         }
 
         // Places the popup 10 px past the anchor's right edge. A yoff of minus the anchor height
@@ -1071,12 +1062,12 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             factoryPopup.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             factoryPopup.setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
             factoryPopup.setOutsideTouchable(true);
-            setWindowAlpha29(.5f);
-            factoryPopup.setOnDismissListener( ()-> setWindowAlpha29(1f));
+            setWindowAlpha(.5f);
+            factoryPopup.setOnDismissListener( ()-> setWindowAlpha(1f));
         } else if (factoryPopup.isShowing()) {
             return;
         } else {
-            setWindowAlpha29(.5f);
+            setWindowAlpha(.5f);
         }
 
         factoryPopup.showAsDropDown(tvSearch, tvSearch.getWidth() + 10, -tvSearch.getHeight());

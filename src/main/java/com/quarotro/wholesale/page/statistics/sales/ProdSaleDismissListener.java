@@ -14,6 +14,6 @@ class ProdSaleDismissListener implements PopupWindow.OnDismissListener {
      */
     @Override
     public void onDismiss() {
-        fragment.setWindowAlpha29(1.0F);
+        fragment.setWindowAlpha(1.0F);
     }
 }

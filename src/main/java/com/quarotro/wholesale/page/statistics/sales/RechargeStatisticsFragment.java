@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -151,25 +150,14 @@ public class RechargeStatisticsFragment extends ShopSelectFragment implements Go
         clerkPopup.showAsDropDown(etClerk, etClerk.getWidth()+10, -etClerk.getHeight()/2-point);
         // Dims the activity window while the popup is open. The dismiss listener restores the
         // opacity.
-        setWindowAlpha31(0.5f);
+        setWindowAlpha(0.5f);
     }
 
     /**
      * Static entry point so the listener classes in this package can change the window alpha.
      */
     static void changeWindowAlpha(RechargeStatisticsFragment fragment, Float alpha) {
-        fragment.setWindowAlpha31(alpha);
-    }
-
-    /**
-     * 1.0 is fully opaque and 0.5 half-dimmed. Call only while attached, since it dereferences
-     * getActivity().
-     */
-    private void setWindowAlpha31(Float alpha) {
-
-        WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
-        params.alpha = alpha;
-        getActivity().getWindow().setAttributes(params);
+        fragment.setWindowAlpha(alpha);
     }
 
     /**

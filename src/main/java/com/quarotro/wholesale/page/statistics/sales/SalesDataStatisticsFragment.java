@@ -10,7 +10,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -158,7 +157,7 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
             clerkPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    setWindowAlpha32(1.0F);
+                    setWindowAlpha(1.0F);
                 }
             });
             employees = new ArrayList<>();
@@ -187,16 +186,10 @@ public class SalesDataStatisticsFragment extends ShopSelectFragment implements G
         int measuredHeight = (int) getResources().getDimension(R.dimen.dp80);
         clerkPopup.showAsDropDown(etClerk, etClerk.getWidth()+10, -etClerk.getHeight()/2 - measuredHeight);
         // Dims the window while the popup is open; the dismiss listener restores 1.0.
-        setWindowAlpha32(0.5f);
+        setWindowAlpha(0.5f);
     }
 
     private TextView tvTips;
-
-    final void setWindowAlpha32(Float f) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = f;
-        getActivity().getWindow().setAttributes(lp);
-    }
 
     /**
      * Called only after showClerkPopup, so the adapter and tvTips used in case 203 already exist.

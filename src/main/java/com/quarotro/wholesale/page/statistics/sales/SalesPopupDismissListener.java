@@ -19,7 +19,7 @@ class SalesPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        fragment.setWindowAlpha32(1.0f);
+        fragment.setWindowAlpha(1.0f);
         fragment.hideKeyboard();
     }
 }
