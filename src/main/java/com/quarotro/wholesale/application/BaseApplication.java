@@ -276,7 +276,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
             // If "type" is present but mapped to null, the switch throws a NullPointerException.
             switch (extraMap.get("type")) {
                 case "1":
-                    if (PrintManager.isEscConnected()) {
+                    if (PrintManager.isEscDisconnected()) {
                         return;
                     }
 
@@ -284,21 +284,21 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
                     mPresenter.getSaleOrderDetail(BaseApplication.this, data);
                     break;
                 case "2":
-                    if (PrintManager.isEscConnected()) {
+                    if (PrintManager.isEscDisconnected()) {
                         return;
                     }
 
                     mPresenter.getReturnOrderDetail(BaseApplication.this, data);
                     break;
                 case "3":
-                    if (PrintManager.isEscConnected()) {
+                    if (PrintManager.isEscDisconnected()) {
                         return;
                     }
 
                     mPresenterPurchase.loadProductDetailById(BaseApplication.this, data);
                     break;
                 case "4":
-                    if (PrintManager.isTscConnected()) {
+                    if (PrintManager.isTscDisconnected()) {
                         return;
                     }
 
@@ -341,7 +341,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
 
                     break;
                 case "5":
-                    if (PrintManager.isTscConnected()) {
+                    if (PrintManager.isTscDisconnected()) {
                         return;
                     }
 
@@ -386,7 +386,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
      * Printing runs as a task on the shared thread pool, not on the calling thread.
      */
     private void printBarCode(List<BarCodeSkuEntity.RecordsBean> list, boolean isBarcode) {
-        if (PrintManager.isTscConnected()) {
+        if (PrintManager.isTscDisconnected()) {
             showCustomToast("未连接外设");
             return;
         }
@@ -610,7 +610,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
      * exception escapes the task.
      */
     public void btnReceiptPrint(Map<String, Object> finalPrintData, boolean isSaleOrder) {
-        if (PrintManager.isEscConnected()) {
+        if (PrintManager.isEscDisconnected()) {
             return;
         }
 

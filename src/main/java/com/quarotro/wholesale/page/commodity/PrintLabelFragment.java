@@ -359,9 +359,9 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
 
     @SuppressLint("CheckResult")
     private void printLabels(int type) {
-        // With this printer type connected, the screen only shows a notice and does not run its
+        // With no label (TSC) printer connected, the screen only shows a notice and does not run its
         // own print task.
-        if (PrintManager.isTscConnected()) {
+        if (PrintManager.isTscDisconnected()) {
             showCustomToast(getString(R.string.notice_connect_bar_print));
             return;
         }
@@ -524,9 +524,9 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                     e.printStackTrace();
                 }
                 recordEvent("btn_goodscode_printing");
-                // With this printer type connected, the product-code labels are handed to
+                // With no label (TSC) printer connected, the product-code labels are handed to
                 // PrintTaskDispatcher and local printing is skipped.
-                if (PrintManager.isTscConnected()) {
+                if (PrintManager.isTscDisconnected()) {
                     showCustomToast(getString(R.string.notice_connect_bar_print));
                     PrintTaskDispatcher.getInstance().enqueue(
                             new PrintLabelSkuUploadTask(PrintLabelFragment.this));
@@ -576,9 +576,9 @@ public class PrintLabelFragment extends BaseFragment implements ProductView, Loa
                     e.printStackTrace();
                 }
                 recordEvent("btn_itemcode_printing");
-                // With this printer type connected, PrintLabelAllUploadTask is queued instead of
+                // With no label (TSC) printer connected, PrintLabelAllUploadTask is queued instead of
                 // printing locally.
-                if (PrintManager.isTscConnected()) {
+                if (PrintManager.isTscDisconnected()) {
                     showCustomToast(getString(R.string.notice_connect_bar_print));
                     PrintTaskDispatcher.getInstance().enqueue(
                             new PrintLabelAllUploadTask(PrintLabelFragment.this));

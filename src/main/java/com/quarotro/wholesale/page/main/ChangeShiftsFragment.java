@@ -381,7 +381,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
     }
 
     public void printSaleData() {
-        if (PrintManager.isEscConnected()) {
+        if (PrintManager.isEscDisconnected()) {
             showCustomToast("请先连接小票打印机");
             return;
         }

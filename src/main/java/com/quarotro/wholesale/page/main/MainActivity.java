@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
      */
     private void printBarCodes(List<BarCodeSkuEntity.RecordsBean> barCodePrintBeanList,
                                boolean isUsePreview) {
-        if (PrintManager.isTscConnected()) {
+        if (PrintManager.isTscDisconnected()) {
             showCustomToast("未连接外设");
             return;
         }
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
         // 按推送类型分发打印
         switch (message.get(typeKey)) {
             case "1":
-                if (PrintManager.isEscConnected()) {
+                if (PrintManager.isEscDisconnected()) {
                     return;
                 }
                 LogUtils.logD(TAG, "收到消息：" + "-------->  " + "data:" + data);
@@ -288,19 +288,19 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
                 paymentPresenter.getSaleOrderDetail(context, data);
                 return;
             case "2":
-                if (PrintManager.isEscConnected()) {
+                if (PrintManager.isEscDisconnected()) {
                     return;
                 }
                 paymentPresenter.getReturnOrderDetail(context, data);
                 return;
             case "3":
-                if (PrintManager.isEscConnected()) {
+                if (PrintManager.isEscDisconnected()) {
                     return;
                 }
                 orderPresenter.loadProductDetailById(context, data);
                 return;
             case "4":
-                if (PrintManager.isTscConnected()) {
+                if (PrintManager.isTscDisconnected()) {
                     return;
                 }
                 // The JSON list is rebuilt as records marked checked, so every label in the push
@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
                 }
                 return;
             case "5":
-                if (PrintManager.isTscConnected()) {
+                if (PrintManager.isTscDisconnected()) {
                     return;
                 }
                 List<BarCodePrintBean> barCodePrintBeanListTwo = new Gson().fromJson(
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
     }
 
     public void printData(Map<String, Object> maps, boolean isReprint) {
-        if (PrintManager.isEscConnected()) {
+        if (PrintManager.isEscDisconnected()) {
             return;
         }
         printManager = ThreadPoolManager.getInstance();

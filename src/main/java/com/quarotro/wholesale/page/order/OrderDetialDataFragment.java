@@ -483,7 +483,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
                 }
                 // Type 2 marks a return order and 1 a sale order. Share print sends saleOrderId
                 // from the detail, while cloud print sends salesOrderId from the arguments.
-                if (PrintManager.isEscConnected()) {
+                if (PrintManager.isEscDisconnected()) {
                     if (isSharePrintOn) {
                         paymentPresenter.sharePrint(context, saleOrderId, isOnlyReturn ? 2 : 1);
                     } else {
@@ -732,7 +732,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
     }
 
     public void connectPrinter() {
-        if (PrintManager.isEscConnected()) {
+        if (PrintManager.isEscDisconnected()) {
             showCustomToast("请先连接小票打印机");
             return;
         }

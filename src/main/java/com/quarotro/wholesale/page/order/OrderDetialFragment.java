@@ -496,7 +496,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
                 if (isFastDoubleClick()) {
                     return;
                 }
-                if (!PrintManager.isEscConnected()) {
+                if (!PrintManager.isEscDisconnected()) {
                     printTicket();
                     break;
                 }
@@ -821,7 +821,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
     public void printTicket() {
         // This check is the inverse of the one in onClicks, so when called from tv_print the print
         // task is always queued.
-        if (PrintManager.isEscConnected()) {
+        if (PrintManager.isEscDisconnected()) {
             showCustomToast("请先连接小票打印机");
             return;
         }

@@ -123,19 +123,14 @@ public class PrintManager {
     }
 
     // True when neither the Bluetooth nor the barcode USB printer is connected in TSC mode.
-    public static boolean isTscConnected() {
+    public static boolean isTscDisconnected() {
         // getPrinter() must be checked before isConnected(), which dereferences the printer.
         return !((BluetoothPrinterManager.getPrinter() != null && BluetoothPrinterManager.isConnected() && BluetoothPrinterManager.getCommandType() == Command.TSC)
                 || (BarcodeUsbPrinter.getPrinter() != null && BarcodeUsbPrinter.isConnected() && BarcodeUsbPrinter.getCommandType() == Command.TSC));
     }
 
-    // 没有连上小票（ESC）打印机时为 true，同 isEscConnected()
-    public static boolean isPrinterDisconnected() {
-        return isEscConnected();
-    }
-
     // True when neither the Bluetooth nor the ticket USB printer is connected in ESC mode.
-    public static boolean isEscConnected() {
+    public static boolean isEscDisconnected() {
         return !((BluetoothPrinterManager.getPrinter() != null && BluetoothPrinterManager.isConnected() && BluetoothPrinterManager.getCommandType() == Command.ESC)
                 || (UsbPrinterManager.getPrinter() != null && UsbPrinterManager.isConnected() && UsbPrinterManager.getCommandType() == Command.ESC));
     }

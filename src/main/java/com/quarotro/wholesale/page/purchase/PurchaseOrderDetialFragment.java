@@ -452,7 +452,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
 
             case R.id.tv_print:
                 recordEvent("btn_purchase_storage_printing");
-                if(PrintManager.isEscConnected()){
+                if(PrintManager.isEscDisconnected()){
 
                     showCustomToast("请先连接小票打印机");
                     //直接打印
@@ -481,12 +481,12 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
     }
 
     /**
-     * Queues a PurchaseOrderPrintTask on the shared ThreadPoolManager. When isEscConnected() is
+     * Queues a PurchaseOrderPrintTask on the shared ThreadPoolManager. When isEscDisconnected() is
      * true it shows the toast and queues nothing.
      */
     public void printTicket(){
 
-        if(PrintManager.isEscConnected()){
+        if(PrintManager.isEscDisconnected()){
             showCustomToast("请先连接小票打印机");
             return;
         }

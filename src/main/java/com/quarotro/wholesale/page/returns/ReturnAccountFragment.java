@@ -848,10 +848,10 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
                         EventBusHelper.post(keyValue);
                         return;
                     }
-                    // With an ESC printer connected, the cloud print status picks either printing
+                    // With no ESC printer connected, the cloud print status picks either printing
                     // by order or printing by the merchantId from preferences. Both paths post
                     // success. Otherwise the order detail is fetched first and printed locally.
-                    if (PrintManager.isEscConnected()) {
+                    if (PrintManager.isEscDisconnected()) {
                         if(printerConnected) {
                             presenter.requestPrintTicket(context, orderNo, 2);
                             showCustomToast("退货成功");
@@ -1070,7 +1070,7 @@ public class ReturnAccountFragment extends BaseFragment implements SaleView {
      * printed.
      */
     public void printTicket() {
-        if (PrintManager.isEscConnected()) {
+        if (PrintManager.isEscDisconnected()) {
             showCustomToast("请先连接小票打印机");
             return;
         }

@@ -734,9 +734,9 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
             VoicePlay.with(context)
                     .play(StringUtil.formatAmountFen2Yuan(payablePrice + ""), false);
         }
-        // When isEscConnected() is false, the ticket prints on a background thread through
+        // When isEscDisconnected() is false, the ticket prints on a background thread through
         // printTicket. Otherwise a cloud print or a merchant print is requested.
-        if (!PrintManager.isEscConnected()) {
+        if (!PrintManager.isEscDisconnected()) {
             new PrintThread(this).start();
         } else {
             if (cloudPrintEnabled) {
@@ -2393,12 +2393,12 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
     }
 
     /**
-     * Prints the sales ticket from saleParams when isEscConnected() is false. The activity is the
+     * Prints the sales ticket from saleParams when isEscDisconnected() is false. The activity is the
      * one taken when the print thread was made: by the time the thread runs, this page may have
      * been popped already (context cleared, getActivity() null).
      */
     public void printTicket(FragmentActivity activity) {
-        if (PrintManager.isEscConnected()) {
+        if (PrintManager.isEscDisconnected()) {
             showCustomToast("请先连接小票打印机");
         } else {
             try {

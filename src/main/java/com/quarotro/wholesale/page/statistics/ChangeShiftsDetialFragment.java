@@ -278,8 +278,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
     private int count = 0;
 
     public void printSaleSummary() {
-        // isEscConnected() is true when no receipt printer is connected.
-        if (PrintManager.isEscConnected()) {
+        if (PrintManager.isEscDisconnected()) {
             showCustomToast("请先连接小票打印机");
             return;
         }

@@ -478,7 +478,7 @@ public class TransferOrderDetialFragment extends BaseFragment implements OrderVi
      */
     public void printOrder() {
 
-        if (PrintManager.isPrinterDisconnected()) {
+        if (PrintManager.isEscDisconnected()) {
             showCustomToast("请先连接小票打印机");
         } else {
             ThreadPoolManager.getInstance().addTask(new PrintOrderRunnable(this));

@@ -125,11 +125,11 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
     }
 
     /**
-     * Queues nothing when PrintManager.isEscConnected() is true. Otherwise a PrintRunnable built
+     * Queues nothing when PrintManager.isEscDisconnected() is true. Otherwise a PrintRunnable built
      * from params goes to the shared ThreadPoolManager.
      */
     public void printBalance(Map<String, Object> params) {
-        if (PrintManager.isEscConnected()) {
+        if (PrintManager.isEscDisconnected()) {
             return;
         }
         printManager = ThreadPoolManager.getInstance();

@@ -646,7 +646,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
         showCustomToast("充值成功");
         dismiss();
         if (checkBoxPrint.isChecked()) {
-            if (PrintManager.isEscConnected())
+            if (PrintManager.isEscDisconnected())
                 showCustomToast("请先连接小票打印机");
             else
                 printRechargeReceipt(rechargeParams);
@@ -820,7 +820,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
      * 打印充值单
      */
     public void printRechargeReceipt(Map<String, Object> rechargeParams) {
-        if (PrintManager.isEscConnected())
+        if (PrintManager.isEscDisconnected())
             return;
         printer = ThreadPoolManager.getInstance();
         printer.addTask(new PrintTask(this, rechargeParams));

@@ -322,7 +322,7 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
      * pool, not run on the UI thread.
      */
     private void printSampleLabel() throws WriterException {
-        if (PrintManager.isTscConnected()){
+        if (PrintManager.isTscDisconnected()){
             showCustomToast("请先连接条码打印机");
             return;
         }
