@@ -18,8 +18,8 @@ class StockPdOrderClickListener extends DebouncingOnClickListener {
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The view is passed on so onClicks can tell which control was tapped.
-        this.fragment.onClicks(p0);
+        this.fragment.onClicks(view);
     }
 }

@@ -12,4 +12,4 @@ class UnsoldGoodsClickListener2 extends DebouncingOnClickListener {
     * Because it is debounced, quick repeated taps are dropped before the clicked view reaches
     * onClicks.
     */
-   @Override public void doClick(View p0) { f.onClicks(p0); } }
+   @Override public void doClick(View view) { f.onClicks(view); } }

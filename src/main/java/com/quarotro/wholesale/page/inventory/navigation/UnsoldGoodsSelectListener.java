@@ -12,4 +12,4 @@ class UnsoldGoodsSelectListener extends DebouncingOnClickListener {
     * Because it is debounced, repeated quick taps are dropped before the clicked view reaches
     * onClicks.
     */
-   @Override public void doClick(View p0) { f.onClicks(p0); } }
+   @Override public void doClick(View view) { f.onClicks(view); } }

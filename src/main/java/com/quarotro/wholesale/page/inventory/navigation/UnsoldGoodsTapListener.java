@@ -12,4 +12,4 @@ class UnsoldGoodsTapListener extends DebouncingOnClickListener {
     * Because it is debounced, rapid repeat taps are ignored before the clicked view is passed to
     * onClicks.
     */
-   @Override public void doClick(View p0) { f.onClicks(p0); } }
+   @Override public void doClick(View view) { f.onClicks(view); } }
