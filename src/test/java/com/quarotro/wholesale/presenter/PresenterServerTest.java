@@ -122,7 +122,7 @@ public class PresenterServerTest {
 
     @Test
     public void memberLevels_areDeliveredAs202() throws Exception {
-        new ShopPresenter(screen).loadDefault(context);
+        new ShopPresenter(screen).listMemberOptions(context);
 
         CommonRespBean<List<MemberOptionBean>> resp = (CommonRespBean<List<MemberOptionBean>>) awaitResult(202).getSerializable(ShopPresenter.TAG);
         assertTrue(resp.isSucceed());

@@ -132,7 +132,7 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
      * setting changes and sale or return events.
      */
     final void reloadMemberDetail() {
-        presenter.queryByCode(getContext(), memberId);
+        presenter.getMemberDetail(getContext(), memberId);
     }
 
 
@@ -375,7 +375,7 @@ public class MemberDetailsFragment extends BaseFragment implements ShopView {
                 case 245:
                     showCustomToast("修改成功");
                     // After a save, the member is re-queried and the loading state is switched on.
-                    presenter.queryByCode(getContext(),memberId);
+                    presenter.getMemberDetail(getContext(),memberId);
                     detailViewModel.setLoading(true);
                     break;
                 default:

@@ -204,20 +204,20 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
      * is not applied, and merchantId is sent as text.
      */
     final void loadMembers() {
-        presenter.submitOrder(getContext(), pageNo, pageSize,
+        presenter.listMembers(getContext(), pageNo, pageSize,
                 memberName, levelId, sortField, sortOrder,
                 merchantId+"", startDate, endDate, staffId);
     }
 
     private void loadShopInfo() {
-        presenter.loadDefault(context);
+        presenter.listMemberOptions(context);
     }
 
     /**
      * Asks for member suggestions matching memberName. The answer arrives as API 201.
      */
     final void loadMemberSuggestions() {
-        presenter.cancelOrder(context, memberName);
+        presenter.searchMember(context, memberName);
     }
 
     private void loadStaffList() {
@@ -279,7 +279,7 @@ public class MemberManagementFragment extends ShopSelectFragment implements Shop
     }
 
     void deleteMemberById(String memberId) {
-        presenter.submitByCode(context,memberId);
+        presenter.deleteMember(context,memberId);
     }
     /**
      * Three things empty the list before this page is appended: a finished pull-to-refresh, the

@@ -42,7 +42,7 @@ class PointsDialogClickListener implements DialogHelper.ViewButtonListener {
         // The dialog closes only after the input passes the empty check.
         dialog.dismiss();
         // Both memberId and the entered text must parse as long values.
-        fragment.presenter.submitRange(fragment.context, Long.parseLong(fragment.memberId), Long.parseLong(point));
+        fragment.presenter.changeMemberPoints(fragment.context, Long.parseLong(fragment.memberId), Long.parseLong(point));
       }
       break;
       default:

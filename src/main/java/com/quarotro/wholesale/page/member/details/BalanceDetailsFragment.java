@@ -107,7 +107,7 @@ public class BalanceDetailsFragment extends BaseFragment implements ShopView {
      * Uses presenter, so it must not run before onCreateView has created it.
      */
     final void loadData() {
-        presenter.loadDetail(context, pageNo, pageSize, memberId, operateType);
+        presenter.getMemberBalanceDetail(context, pageNo, pageSize, memberId, operateType);
     }
 
     /**

@@ -61,7 +61,7 @@ public class HistoricalOrdersFragment extends BaseFragment implements ShopView {
      * Uses presenter, so it must not run before onCreateView. The keyword field is not sent.
      */
     final void loadData() {
-        presenter.loadList(getContext(), pageNo, pageSize, memberId);
+        presenter.getMemberOrders(getContext(), pageNo, pageSize, memberId);
     }
 
     private void setupRecyclerView() {

@@ -230,7 +230,7 @@ public class IntegralRecordFragment extends BaseFragment implements ShopView{
      * onPresenterResult with code 208.
      */
     final void loadData(){
-        presenter.updateItem(context, page, pageSize, memberId, operateType);
+        presenter.getMemberPointsDetail(context, page, pageSize, memberId, operateType);
     }
 
     /**

@@ -182,7 +182,7 @@ public class PurchasedGoodsFragment extends BaseFragment implements ShopView{
 
     final void loadData(){
         // Requests the current page for this member. The result arrives with code 209.
-        presenter.deleteItem(getContext(), page, pageSize, memberId);
+        presenter.listMemberPurchasedGoods(getContext(), page, pageSize, memberId);
     }
 
     /**

@@ -230,7 +230,7 @@ public class AddMemberDialog extends DialogFragment implements AddressView, Shop
         String remark = etRemark.getText().toString();
 
         // The outcome arrives in onPresenterResult as request 204.
-        memberPresenter.submitAccount(getContext(),name, mobile, memberLevelId,birthday, employeeId,address,remark);
+        memberPresenter.saveMember(getContext(),name, mobile, memberLevelId,birthday, employeeId,address,remark);
 
     }
 

@@ -182,7 +182,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
     }
 
     private void loadMemberLevels() {
-        memberLevelPresenter.loadDefault(getContext());
+        memberLevelPresenter.listMemberOptions(getContext());
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -246,7 +246,7 @@ public class MemberEditorDialog extends DialogFragment implements AddressView, S
         String address = etAddress.getText().toString();
         String remark = etRemark.getText().toString();
         // The member id comes from memberDetail, so this submits an edit of that member.
-        memberLevelPresenter.submitStore(getContext(), name, memberDetail.getMemberId(), mobile, memberLevelId, birthday, empId, address, remark);
+        memberLevelPresenter.updateMember(getContext(), name, memberDetail.getMemberId(), mobile, memberLevelId, birthday, empId, address, remark);
     }
 
     /**

@@ -600,7 +600,7 @@ public class MemberRechargeDialog extends DialogFragment implements AddressView,
                         rechargeParams.put("point", String.valueOf(point));
                         rechargeParams.put("balance", StringUtil.formatAmountFen2Yuan("" + total));
 
-                        rechargePresenter.submitRecharge(
+                        rechargePresenter.rechargeMember(
                                 getContext(),
                                 memberId,
                                 memberMobile,

@@ -145,7 +145,7 @@ public class OperatingProfitFragment extends ShopSelectFragment implements Payme
      * 会员查询
      */
     void requestMembers() {
-        memberPresenter.cancelOrder(context, memberKeyword);
+        memberPresenter.searchMember(context, memberKeyword);
     }
 
     /**
