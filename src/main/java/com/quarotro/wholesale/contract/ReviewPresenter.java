@@ -8,29 +8,29 @@ import java.util.Map;
 
 public interface ReviewPresenter extends BasePresenter {
     /**
-     * storeId is a long here and in updateStock, but a String in submitStock.
+     * storeId is a long here and in fetchProfitLossDetail, but a String in fetchInvoiceList.
      */
-    void createStock(Context mContext, int page, int num, String shopCode, String key, long storeId);
+    void fetchProfitLoss(Context mContext, int page, int num, String shopCode, String key, long storeId);
 
-    void updateStock(Context mContext, int page, int num, String orderNo, String time, String shopCode, long storeId);
+    void fetchProfitLossDetail(Context mContext, int page, int num, String orderNo, String time, String shopCode, long storeId);
 
-    void submitStock(Context mContext, int page, int num, String storeName, String beginDate, String endDate, String vip, String shopCode);
+    void fetchInvoiceList(Context mContext, int page, int num, String storeName, String beginDate, String endDate, String vip, String shopCode);
 
-    void checkStock(Context mContext, String key, boolean hasStock, String shopCode);
+    void searchProducts(Context mContext, String key, boolean hasStock, String shopCode);
 
-    void loadFactoryInfo(Context mContext, boolean hasStock, String prodId, String shopCode);
+    void findShopProducts(Context mContext, boolean hasStock, String prodId, String shopCode);
 
-    void removeStock(Context mContext, String prodId, String shopCode);
+    void searchProductsV2(Context mContext, String prodId, String shopCode);
 
-    void renameStock(Context mContext, String prodId, String shopCode);
+    void searchProductsV2ForDetail(Context mContext, String prodId, String shopCode);
 
-    void modifyFactory(Context mContext, Map<String, Object> map);
+    void handlePendingOrders(Context mContext, Map<String, Object> map);
 
-    void deleteFactory(Context mContext, Map<String, Object> map);
+    void savePdNew(Context mContext, Map<String, Object> map);
 
-    void submitProduct(Context mContext, Map<String, Object> reviewData);
+    void removePdOrder(Context mContext, Map<String, Object> reviewData);
 
-    void loadReviews(Context mContext);
+    void getProductFilter(Context mContext);
 
-    void deleteReview(Context mContext, String id);
+    void fetchInvoiceDetail(Context mContext, String id);
 }

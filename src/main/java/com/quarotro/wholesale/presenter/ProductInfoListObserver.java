@@ -11,8 +11,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Sends the product info list response to a ReviewView under 158, for checkStock and
- * removeStock alike.
+ * Sends the product info list response to a ReviewView under 158, for searchProducts and
+ * searchProductsV2 alike.
  */
 class ProductInfoListObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final RemoteDataSource presenter;

@@ -53,7 +53,7 @@ public class RemoteDataSource implements ReviewPresenter {
     /**
      * FlowTypeObserver is built from this instance alone, with no context or message text.
      */
-    public void loadProducts(Context context) {
+    public void listStockFlowTypes(Context context) {
         productApi.listStockFlowTypes()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlowTypeObserver(this));
@@ -64,28 +64,28 @@ public class RemoteDataSource implements ReviewPresenter {
      * isCancel. Calls that wait on the result pass process_loading or process_submitting with
      * true, true instead.
      */
-    public void queryStock(Context context, int page, int num, String shopCode, String key) {
+    public void fetchEarlyWarnings(Context context, int page, int num, String shopCode, String key) {
         stockApi.fetchEarlyWarnings(page, num, shopCode, key)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StockNoticeObserver(this, context, "", false, false));
     }
 
     @Override
-    public void createStock(Context context, int page, int num, String shopCode, String key, long storeId) {
+    public void fetchProfitLoss(Context context, int page, int num, String shopCode, String key, long storeId) {
         stockApi.fetchProfitLoss(page, num, shopCode, key, storeId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StockYkTableObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void updateStock(Context context, int page, int num, String orderNo, String time, String shopCode, long storeId) {
+    public void fetchProfitLossDetail(Context context, int page, int num, String orderNo, String time, String shopCode, long storeId) {
         stockApi.fetchProfitLossDetail(page, num, orderNo, time, shopCode, storeId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StockYkDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void submitStock(Context context, int page, int num, String storeName, String beginDate, String endDate, String vip, String shopCode) {
+    public void fetchInvoiceList(Context context, int page, int num, String storeName, String beginDate, String endDate, String vip, String shopCode) {
         stockApi.fetchInvoiceList(page, num, storeName, beginDate, endDate, vip, shopCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StockOrderListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
@@ -95,33 +95,33 @@ public class RemoteDataSource implements ReviewPresenter {
      * A loading text is passed here, but isShowDialog is false, unlike the other list loads that
      * pass process_loading.
      */
-    public void saveStockRecord(Context context, int page, int num, String storeName, String beginDate, String endDate, String style, String colorSize, String imei, String category, String sortField, String sortOrder) {
+    public void fetchPreviewList(Context context, int page, int num, String storeName, String beginDate, String endDate, String style, String colorSize, String imei, String category, String sortField, String sortOrder) {
         stockApi.fetchPreviewList(page, num, storeName, beginDate, endDate, style, colorSize, imei, category, sortField, sortOrder)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StockListObserver(this, context, context.getString(R.string.process_loading), false, true, context));
     }
 
-    public void deleteStock(Context context, String shopCode) {
+    public void searchMember(Context context, String shopCode) {
         goodsApi.searchMember(shopCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new MemberSearchObserver2(this, context, "", false, false));
     }
 
     // pageSize is not passed on to the request
-    public void batchUpdateStock(Context context, String currentTable, int page, int num, String storeName, String key, String icon, String type, String pageSize, String showStatus, String style, String createdTime, String storeId, String beginDate, String endDate) {
+    public void fetchFlowList(Context context, String currentTable, int page, int num, String storeName, String key, String icon, String type, String pageSize, String showStatus, String style, String createdTime, String storeId, String beginDate, String endDate) {
         stockApi.fetchFlowList(currentTable, page, num, storeName, key, icon, type, showStatus, style, createdTime, storeId, beginDate, endDate)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StockFlowListObserver(this, context, "", false, false));
     }
 
-    public void loadStockDetail(Context context, String id, String orderNo, String style) {
+    public void fetchStockDetail(Context context, String id, String orderNo, String style) {
         stockApi.fetchStockDetail(id, orderNo, style)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StockDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void checkStock(Context context, String key, boolean hasStock, String shopCode) {
+    public void searchProducts(Context context, String key, boolean hasStock, String shopCode) {
         // The last search argument is always empty from this method.
         stockApi.searchProducts(key, hasStock, shopCode, "")
                 .compose(Transformer.switchSchedulers())
@@ -132,7 +132,7 @@ public class RemoteDataSource implements ReviewPresenter {
      * Write requests pass the process_submitting text with true, true. The map is handed to the
      * request unchanged by this method.
      */
-    public void submitFactory(Context context, Map<String, Object> map) {
+    public void batchUpperOrLower(Context context, Map<String, Object> map) {
         factoryApi.batchUpperOrLower(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductStockResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
@@ -140,7 +140,7 @@ public class RemoteDataSource implements ReviewPresenter {
 
 
     @Override
-    public void loadFactoryInfo(Context context, boolean hasStock, String prodId, String shopCode) {
+    public void findShopProducts(Context context, boolean hasStock, String prodId, String shopCode) {
         productApi.findShopProducts(hasStock, prodId, shopCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductInfoListObserver3(this, context, "", false, false));
@@ -149,57 +149,57 @@ public class RemoteDataSource implements ReviewPresenter {
     /**
      * The provider list is reported by FactoryObserver as result 114.
      */
-    public void loadFactoryDetail(Context context, int page, int num, String shopCode, String orderFrom) {
+    public void listProviders(Context context, int page, int num, String shopCode, String orderFrom) {
         factoryInfoApi.listProviders(page, num, shopCode, orderFrom)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FactoryObserver(this, context, "", false, false));
     }
 
 
-    public void updateMember(Context context, int page, int num, String name, String shopCode, String createdTime, String storeId, String flowNo) {
+    public void fetchNoPdList(Context context, int page, int num, String name, String shopCode, String createdTime, String storeId, String flowNo) {
         stockApi.fetchNoPdList(page, num, name, shopCode, createdTime, storeId, flowNo)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StockNoProductObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void saveMember(Context context, Map<String, Object> map) {
+    public void clearZeroStock(Context context, Map<String, Object> map) {
         // The map goes to clearZeroStock, and StockOperationObserver reports the outcome.
         stockApi.clearZeroStock(map).compose(Transformer.switchSchedulers())
                 .subscribe(new StockOperationObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
-    public void updateMemberRecord(Context context, int page, int num, String storeName, String shopArround, String type, String storeId, String spring) {
+    public void fetchNoPdSkuList(Context context, int page, int num, String storeName, String shopArround, String type, String storeId, String spring) {
         stockApi.fetchNoPdSkuList(page, num, storeName, shopArround, type, storeId, spring)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SkuRecordsObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void deleteMember(Context context, Map<String, Object> map) {
+    public void savePd(Context context, Map<String, Object> map) {
         stockApi.savePd(map).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     /**
-     * This sends the same searchProductsV2 request as renameStock. Only the observer that receives
+     * This sends the same searchProductsV2 request as searchProductsV2ForDetail. Only the observer that receives
      * the result differs.
      */
     @Override
-    public void removeStock(Context context, String prodId, String shopCode) {
+    public void searchProductsV2(Context context, String prodId, String shopCode) {
         stockApi.searchProductsV2(prodId, shopCode).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductInfoListObserver(this, context, "", false, false));
     }
 
 
     @Override
-    public void modifyFactory(Context context, Map<String, Object> map) {
+    public void handlePendingOrders(Context context, Map<String, Object> map) {
         stockApi.handlePendingOrders(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProdActionObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
-    public void renameStock(Context context, String prodId, String shopCode) {
-        // This request is shared with removeStock, which reports through ProductInfoListObserver
+    public void searchProductsV2ForDetail(Context context, String prodId, String shopCode) {
+        // This request is shared with searchProductsV2, which reports through ProductInfoListObserver
         // (158) instead.
         stockApi.searchProductsV2(prodId, shopCode)
                 .compose(Transformer.switchSchedulers())
@@ -207,24 +207,24 @@ public class RemoteDataSource implements ReviewPresenter {
     }
 
     @Override
-    public void deleteFactory(Context context, Map<String, Object> map) {
+    public void savePdNew(Context context, Map<String, Object> map) {
         stockApi.savePdNew(map).compose(Transformer.switchSchedulers()).subscribe(new ProdModifyObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
-    public void loadReviews(Context context) {
+    public void getProductFilter(Context context) {
         factoryApi.getProductFilter().compose(Transformer.switchSchedulers())
                 .subscribe(new ProductFilterObserver2(this, context, "", false, false));
     }
 
     @Override
-    public void submitProduct(Context context, Map<String, Object> reviewData) {
+    public void removePdOrder(Context context, Map<String, Object> reviewData) {
         stockApi.removePdOrder(reviewData).compose(Transformer.switchSchedulers())
                 .subscribe(new ProdStatusObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
-    public void deleteReview(Context context, String id) {
+    public void fetchInvoiceDetail(Context context, String id) {
         // The id is the only argument, and StockOrderDetailObserver delivers the result.
         stockApi.fetchInvoiceDetail(id)
                 .compose(Transformer.switchSchedulers())

@@ -46,7 +46,7 @@ public class DocumentDetailsFragment extends BaseFragment implements ReviewView 
      * Uses presenter, so this must not run before onCreateView has created it.
      */
     private void loadDetails(){
-        this.presenter.deleteReview(context, stockCheckFlowId);
+        this.presenter.fetchInvoiceDetail(context, stockCheckFlowId);
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

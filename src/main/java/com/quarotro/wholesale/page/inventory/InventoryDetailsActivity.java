@@ -46,7 +46,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReviewView
     private List<InventoryDetailsBean> detailItems = new ArrayList<>();
 
     private void requestDetails() {
-        presenter.loadFactoryInfo(context, false, productCode, "");
+        presenter.findShopProducts(context, false, productCode, "");
     }
 
     @Override

@@ -64,7 +64,7 @@ public class StockDetailsActivity extends BaseActivity implements ReviewView {
     private List<SkuListVOSBean> skuList = new ArrayList<>();
     private StockDetialEntity stockDetail;
     /**
-     * Sent with every loadStockDetail request.
+     * Sent with every fetchStockDetail request.
      */
     String filterType = "0";
     private String merchantId = "";
@@ -92,7 +92,7 @@ public class StockDetailsActivity extends BaseActivity implements ReviewView {
             map.put("sourceMerchantId", merchantId);
             map.put("type", type);
             map.put("ids", list);
-            presenter.submitFactory(context, map);
+            presenter.batchUpperOrLower(context, map);
         }
     }
 
@@ -229,13 +229,13 @@ public class StockDetailsActivity extends BaseActivity implements ReviewView {
         postMap.put("totalBeforeStock", totalBeforeStockLong + "");
         postMap.put("totalDiffStock", totalDiffStockLong + "");
         postMap.put("isBatch", 1);
-        presenter.deleteMember(context, postMap);
+        presenter.savePd(context, postMap);
     }
 
     final void reloadStockDetail() {
         // Cleared before the request and set true again only once the detail is shown.
         dataLoaded = false;
-        presenter.loadStockDetail(context, productId, filterType, merchantId);
+        presenter.fetchStockDetail(context, productId, filterType, merchantId);
     }
 
     @Override

@@ -271,7 +271,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
         // yyyy-MM-dd form. startDate and endDate are sent as separate arguments as well.
         String startTime = tvStartTime.getText().toString().trim();
         String endTime = tvEndTime.getText().toString().trim();
-        presenter.batchUpdateStock(context, flowTypeId, pageNum, pageSize, keyword, flowKeyword,
+        presenter.fetchFlowList(context, flowTypeId, pageNum, pageSize, keyword, flowKeyword,
                 factoryId, productId, memberId, startTime, endTime, productKeyword, startDate, endDate, merchantId);
     }
 
@@ -279,7 +279,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
      * Sends the request with whatever flowDetailId was last assigned.
      */
     final void loadFlowDetail() {
-        presenter.deleteStock(context, flowDetailId);
+        presenter.searchMember(context, flowDetailId);
     }
 
 
@@ -510,13 +510,13 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
      */
     final void loadProducts() {
         if (presenter != null) {
-            presenter.loadFactoryDetail(context, 1, 100, flowSearchKey, "0");
+            presenter.listProviders(context, 1, 100, flowSearchKey, "0");
         }
     }
 
     private void loadSearchOptions() {//搜索选项
         if (presenter != null) {
-            presenter.loadProducts(context);
+            presenter.listStockFlowTypes(context);
         }
     }
 
@@ -525,7 +525,7 @@ public class StockFlowActivity extends BaseActivity implements ReviewView {
      */
     final void searchProducts() {
         if (presenter != null) {
-            presenter.loadFactoryInfo(context, false, customerKeyword, merchantId);
+            presenter.findShopProducts(context, false, customerKeyword, merchantId);
         }
     }
 

@@ -198,7 +198,7 @@ public class StockWarningActivity extends BaseActivity implements ReviewView {
      */
     final void loadData() {
         if (null != presenter)
-            presenter.queryStock(context, pageNum, pageSize, stateFilter, merchantId);
+            presenter.fetchEarlyWarnings(context, pageNum, pageSize, stateFilter, merchantId);
     }
 
     /**
@@ -273,7 +273,7 @@ public class StockWarningActivity extends BaseActivity implements ReviewView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stock_warning);
         ButterKnife.bind(this);
-        // presenter is created before init() so a load started during setup reaches queryStock.
+        // presenter is created before init() so a load started during setup reaches fetchEarlyWarnings.
         presenter = new RemoteDataSource(this);
         init();
     }

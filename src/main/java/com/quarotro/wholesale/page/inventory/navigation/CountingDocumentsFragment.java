@@ -342,6 +342,6 @@ public class CountingDocumentsFragment extends ShopSelectFragment implements Rev
         recordEvent("btn_check_receipts_search");
         String startTime = tvStartTime.getText().toString().trim();
         String endTime = tvEndTime.getText().toString().trim();
-        presenter.submitStock(context, pageIndex, pageSize, orderNumber, searchKey, startTime, endTime, "" + merchantId);
+        presenter.fetchInvoiceList(context, pageIndex, pageSize, orderNumber, searchKey, startTime, endTime, "" + merchantId);
     }
 }

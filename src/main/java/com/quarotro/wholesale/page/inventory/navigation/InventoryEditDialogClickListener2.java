@@ -29,7 +29,7 @@ class InventoryEditDialogClickListener2 implements DialogHelper.ViewButtonListen
                if (!TextUtils.isEmpty(f.stockCheckFlowId)) {
                    Map<String, Object> params = new HashMap<>();
                    params.put("stockCheckFlowId", f.stockCheckFlowId);
-                   f.stockCheckPresenter.submitProduct(f.context, params);
+                   f.stockCheckPresenter.removePdOrder(f.context, params);
                } else f.showCustomToast("当前没有未处理单号");
                break; } }
 }

@@ -258,7 +258,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         mainViewModel.getStringList().observe(getViewLifecycleOwner(), list -> {
             resetForm();
             for (String s : list) {
-                stockCheckPresenter.removeStock(context, "", s);
+                stockCheckPresenter.searchProductsV2(context, "", s);
             }
         });
         etProd.addTextChangedListener(new TextInputWatcher(this));
@@ -367,7 +367,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     }
 
     private void loadOrderDetail() {
-        stockCheckPresenter.deleteReview(context, stockCheckFlowId);
+        stockCheckPresenter.fetchInvoiceDetail(context, stockCheckFlowId);
     }
 
     private void confirmDiscardOrder() {
@@ -464,12 +464,12 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
         // Cleared before the request and set back to true only by the success or failure handling
         // of code 159.
         canSubmit = false;
-        stockCheckPresenter.deleteFactory(context, param);
+        stockCheckPresenter.savePdNew(context, param);
     }
 
     private void showSelectProductDialog() {
         if (getActivity() == null) return;
-        stockCheckPresenter.loadReviews(context);
+        stockCheckPresenter.getProductFilter(context);
         int width = (int) getResources().getDimension(R.dimen.dp305);
         int height = (int) getResources().getDimension(R.dimen.dp372);
 
@@ -748,7 +748,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     void searchByText(EditText etSearch) {
         String key = etSearch.getText().toString();
         if (!TextUtils.isEmpty(key))
-            stockCheckPresenter.loadFactoryInfo(context, false, key, "");
+            stockCheckPresenter.findShopProducts(context, false, key, "");
     }
 
     /**
@@ -1269,7 +1269,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
             String result = data.getStringExtra("result");
             if (canScan && !TextUtils.isEmpty(result)) {
                 scanResultPending = true;
-                stockCheckPresenter.loadFactoryInfo(context, scanResultPending, result, "");
+                stockCheckPresenter.findShopProducts(context, scanResultPending, result, "");
             }
         }
     }
@@ -1291,7 +1291,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                 String code = (String) event.getValue();
                 etProd.setText(code);
                 if (!TextUtils.isEmpty(code)) {
-                    stockCheckPresenter.loadFactoryInfo(context, scanResultPending, code, "");
+                    stockCheckPresenter.findShopProducts(context, scanResultPending, code, "");
                 }
                 hideSoftInput();
                 etProd.setEnabled(true);

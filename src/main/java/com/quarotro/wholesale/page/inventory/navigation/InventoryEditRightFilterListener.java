@@ -23,9 +23,9 @@ class InventoryEditRightFilterListener implements StockPdSelectRightAdapter.OnIt
             // Attribute id 0 sends an empty id; any other id is sent as decimal text, e.g. 15
             // gives "15".
             if (attrId != 0) {
-                this.fragment.stockCheckPresenter.checkStock(this.fragment.context, "" + attrId, true, "");
+                this.fragment.stockCheckPresenter.searchProducts(this.fragment.context, "" + attrId, true, "");
             } else {
-                this.fragment.stockCheckPresenter.checkStock(this.fragment.context, "", true, "");
+                this.fragment.stockCheckPresenter.searchProducts(this.fragment.context, "", true, "");
             }
         }
     }

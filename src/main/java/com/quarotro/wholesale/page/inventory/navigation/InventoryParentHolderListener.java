@@ -57,9 +57,9 @@ class InventoryParentHolderListener implements StockPdParentHolder.ParentActionL
 
     @Override
     public void onProductClick(ProductInfoListBean parent) {
-        // Products with no SKUs are not sent to renameStock.
+        // Products with no SKUs are not sent to searchProductsV2ForDetail.
         if (parent.getToPendSkuAttrs().size() >= 1) {
-            outer.fragment.stockCheckPresenter.renameStock(outer.fragment.context, "", parent.getProductId());
+            outer.fragment.stockCheckPresenter.searchProductsV2ForDetail(outer.fragment.context, "", parent.getProductId());
         }
     }
 

@@ -242,7 +242,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
                 return;
             }
             isFromScan = true;
-            presenter.loadFactoryInfo(context, isFromScan, scanResult, "");
+            presenter.findShopProducts(context, isFromScan, scanResult, "");
         }
 
 
@@ -264,7 +264,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             String code = (String) keyValue.getValue();
             etProd.setText(code);
             if (!TextUtils.isEmpty(code)) {
-                presenter.loadFactoryInfo(context, isFromScan, code, "");
+                presenter.findShopProducts(context, isFromScan, code, "");
             }
             // The field is refocused and fully selected so the next scan replaces the text instead
             // of appending to it.
@@ -310,12 +310,12 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
     @Override
     public void initListeners() {
         super.initListeners();
-        // Each emitted list first clears the whole pending form, then calls removeStock once per
+        // Each emitted list first clears the whole pending form, then calls searchProductsV2 once per
         // string. An empty list only clears the form.
         viewModel.getStringList().observe(getViewLifecycleOwner(), strings -> {
             resetForm();
             for (String s : strings) {
-                presenter.removeStock(context, "", s);
+                presenter.searchProductsV2(context, "", s);
             }
         });
         viewModel.getSkuRecords().observe(getViewLifecycleOwner(), new ProductGroupObserver(this));
@@ -545,7 +545,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
 
         // Stays false until request 159 returns, either successful or failed.
         subBtnEnable = false;
-        presenter.deleteFactory(context, params);
+        presenter.savePdNew(context, params);
     }
 
 
@@ -617,7 +617,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
             return;
         }
         //发送网络请求获取左边接口
-        presenter.loadReviews(context);
+        presenter.getProductFilter(context);
 
         // Dialog size comes from the dp305 and dp372 dimension resources, so it scales with screen
         // density.
@@ -904,7 +904,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
     void searchProduct(EditText etSearch) {
         String key = etSearch.getText().toString();
         if (!TextUtils.isEmpty(key)) {
-            presenter.loadFactoryInfo(context, false, key, "");
+            presenter.findShopProducts(context, false, key, "");
         }
     }
 

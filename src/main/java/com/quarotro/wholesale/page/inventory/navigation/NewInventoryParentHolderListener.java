@@ -57,9 +57,9 @@ class NewInventoryParentHolderListener implements StockPdParentHolder.ParentActi
 
     @Override
     public void onProductClick(ProductInfoListBean parent) {
-        // Products with no SKUs are not sent to renameStock.
+        // Products with no SKUs are not sent to searchProductsV2ForDetail.
         if (parent.getToPendSkuAttrs().size() >= 1) {
-            outer.fragment.presenter.renameStock(outer.fragment.context, "", parent.getProductId());
+            outer.fragment.presenter.searchProductsV2ForDetail(outer.fragment.context, "", parent.getProductId());
         }
     }
 

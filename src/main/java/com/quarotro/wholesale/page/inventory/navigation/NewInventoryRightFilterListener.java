@@ -23,9 +23,9 @@ class NewInventoryRightFilterListener implements StockPdSelectRightAdapter.OnIte
             // Attribute id 0 requests with an empty id; any other id is sent as decimal text, e.g.
             // 15 gives "15".
             if (attrId != 0) {
-                this.fragment.presenter.checkStock(this.fragment.context, "" + attrId, true, "");
+                this.fragment.presenter.searchProducts(this.fragment.context, "" + attrId, true, "");
             } else {
-                this.fragment.presenter.checkStock(this.fragment.context, "", true, "");
+                this.fragment.presenter.searchProducts(this.fragment.context, "", true, "");
             }
         }
     }

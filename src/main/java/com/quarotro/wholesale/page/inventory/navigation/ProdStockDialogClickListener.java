@@ -27,7 +27,7 @@ class ProdStockDialogClickListener implements DialogHelper.ViewButtonListener {
                 if(fragment.presenter != null) {
                     Map<String, Object> paramMap = new HashMap<>();
                     paramMap.put("handle", fragment.selectedStocks);
-                    fragment.presenter.saveMember(fragment.context, paramMap);
+                    fragment.presenter.clearZeroStock(fragment.context, paramMap);
                 }
                 break;
             // Cancel only closes the dialog, and the selection is left as it was.

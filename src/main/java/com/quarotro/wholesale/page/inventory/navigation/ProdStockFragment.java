@@ -156,7 +156,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
      */
     final void loadStockPage() {
         if (presenter != null) {
-            presenter.loadFactoryDetail(context, 1, 100, productIdFilter, "0");
+            presenter.listProviders(context, 1, 100, productIdFilter, "0");
         }
     }
 
@@ -174,12 +174,12 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
 
         recordEvent("bth_stock_search");
 
-        presenter.saveStockRecord(context, pageNum, pageSize, productCode, productName, factoryId, categoryId, builder.toString(), keyword, stateFilter, unitId, merchantId);
+        presenter.fetchPreviewList(context, pageNum, pageSize, productCode, productName, factoryId, categoryId, builder.toString(), keyword, stateFilter, unitId, merchantId);
     }
 
     final void loadProductsByCode() {
         if (presenter != null) {
-            presenter.loadFactoryInfo(context, true, productKeyword, "" + merchantId);
+            presenter.findShopProducts(context, true, productKeyword, "" + merchantId);
         }
     }
 
@@ -751,7 +751,7 @@ public class ProdStockFragment extends BaseFragment implements ReviewView {
         public void onReceive(Context context, Intent intent) {
             int event = intent.getIntExtra("msg", 0);
             if (event == 118) {
-                presenter.loadReviews(ProdStockFragment.this.getContext());
+                presenter.getProductFilter(ProdStockFragment.this.getContext());
             }
         }
     }

@@ -25,7 +25,7 @@ class StockPdOrderDialogClickListener implements DialogHelper.ViewButtonListener
                 // The dialog closes before confirmPdOrder runs, so it is gone whatever that call
                 // then does.
                 tDialog.dismiss();
-                fragment.presenter.modifyFactory(fragment.context, new HashMap<String, Object>());
+                fragment.presenter.handlePendingOrders(fragment.context, new HashMap<String, Object>());
                 break;
             case R.id.beta_cancel_button:
                 tDialog.dismiss();

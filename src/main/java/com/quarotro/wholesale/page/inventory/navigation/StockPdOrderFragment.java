@@ -198,7 +198,7 @@ public class StockPdOrderFragment extends ShopSelectFragment implements ReviewVi
         searchKeyword = etPurOrder.getText().toString().trim();
         // The presenter is created in onCreateView. Before that, a request is silently skipped.
         if (presenter != null) {
-            presenter.submitStock(context, pageIndex, pageSize, searchKeyword, purState, startDate, endDate, merchantId + "");
+            presenter.fetchInvoiceList(context, pageIndex, pageSize, searchKeyword, purState, startDate, endDate, merchantId + "");
         }
     }
 

@@ -286,7 +286,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         if (presenter != null) {
             // The result comes back through onPresenterResult, where case 166 parses
             // StockYkTableEntity.
-            presenter.createStock(context, page, pageSize, startDate, endDate, merchantId);//获取盈亏列表
+            presenter.fetchProfitLoss(context, page, pageSize, startDate, endDate, merchantId);//获取盈亏列表
         }
     }
 
@@ -305,7 +305,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
      */
     final void loadDetails() {
         if (presenter != null) {
-            presenter.updateStock(context, detailPage, detailPageSize, detailOrderId, detailProductId, detailType, merchantId);//获取盈亏明细列表
+            presenter.fetchProfitLossDetail(context, detailPage, detailPageSize, detailOrderId, detailProductId, detailType, merchantId);//获取盈亏明细列表
         }
     }
 
@@ -330,7 +330,7 @@ public class StockYkTableFragment extends ShopSelectFragment implements ReviewVi
         // query sends nothing: it hides the keyboard and drops the product filter.
         String pdName = searchEdit.getText().toString();
         if (!TextUtils.isEmpty(pdName)) {
-            presenter.loadFactoryInfo(context, false, pdName, "" + merchantId);
+            presenter.findShopProducts(context, false, pdName, "" + merchantId);
         } else {
             if (detailDialog != null) {
                 hideKeyboard(detailDialog.getDialog());

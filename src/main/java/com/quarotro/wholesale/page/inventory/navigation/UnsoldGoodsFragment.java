@@ -166,12 +166,12 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
         String endTime = tvEndTime.getText().toString().trim();
 
         recordEvent("btn_no_check_goods_search");
-        presenter.updateMember(context, pageNo, pageSize, keyword, categoryId, startTime, endTime, merchantId + "");
+        presenter.fetchNoPdList(context, pageNo, pageSize, keyword, categoryId, startTime, endTime, merchantId + "");
     }
 
     final void requestTotals() {
         if (presenter != null) {
-            presenter.loadFactoryInfo(context, false, categoryId, merchantId + "");
+            presenter.findShopProducts(context, false, categoryId, merchantId + "");
         }
     }
     boolean pendingFlag = false;
@@ -369,7 +369,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
     public void afterInit() {
         super.afterInit();
         requestList();
-        presenter.loadReviews(context);
+        presenter.getProductFilter(context);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
         // Reacts only when the posted value names this fragment.
         mainViewModel.getWarning().observe(getViewLifecycleOwner(), s -> {
             if (s.equals("UnsoldGoodsFragment")) {
-                presenter.loadReviews(context);
+                presenter.getProductFilter(context);
             }
         });
         mainViewModel.getBanner().observe(getViewLifecycleOwner(), item -> {
@@ -387,7 +387,7 @@ public class UnsoldGoodsFragment extends ShopSelectFragment implements ReviewVie
             // repeat the request from afterInit.
             resetDateToToday();
             if (dataLoaded) resetAndReload();
-            presenter.loadReviews(context);
+            presenter.getProductFilter(context);
         });
         mainViewModel.getLoginInfo().observe(getViewLifecycleOwner(), (LoginInfoBean info) -> {
             loginMerchantId = info.getMerchantId();

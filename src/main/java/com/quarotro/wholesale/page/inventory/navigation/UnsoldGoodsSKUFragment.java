@@ -152,7 +152,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
     public void afterInit() {
         super.afterInit();
         requestSkuList();
-        presenter.loadReviews(context);
+        presenter.getProductFilter(context);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         mainViewModel.getWarning().observe(getViewLifecycleOwner(), s -> {
             // Only warnings addressed to "UnsoldGoodsFragment" trigger a reload.
             if (s.equals("UnsoldGoodsFragment")) {
-                presenter.loadReviews(context);
+                presenter.getProductFilter(context);
             }
         });
         // A banner event resets the dates to today. It reloads only after a first load has
@@ -172,7 +172,7 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
             if (dataLoaded) {
                 resetToFirstPage();
             }
-            presenter.loadReviews(context);
+            presenter.getProductFilter(context);
         });
         // Reads permissions from the login menus. Menu 2 holds the cost-price permission and menu
         // 4 holds the inventory permissions. The loop stops once both are known, and both start at
@@ -243,13 +243,13 @@ public class UnsoldGoodsSKUFragment extends ShopSelectFragment implements Review
         String startDateStr = tvStartTime.getText().toString().trim();
         String endDateStr = tvEndTime.getText().toString().trim();
         recordEvent("btn_no_check_goods_search");
-        presenter.updateMemberRecord(context, pageNum, pageSize, categoryId, searchKeyword, startDateStr, endDateStr, "" + merchantId);
+        presenter.fetchNoPdSkuList(context, pageNum, pageSize, categoryId, searchKeyword, startDateStr, endDateStr, "" + merchantId);
     }
 
 
     final void requestProductPopup() {
         if (presenter != null) {
-            presenter.loadFactoryInfo(context, false, categoryId, "" + merchantId);
+            presenter.findShopProducts(context, false, categoryId, "" + merchantId);
         }
     }
 

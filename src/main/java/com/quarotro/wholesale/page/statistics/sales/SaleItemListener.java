@@ -73,7 +73,7 @@ class SaleItemListener implements ProdSalelListAdapter.OnItemActionListener {
     @Override
     public void onItemSelect(ProdSaleDetialEntity.RecordsBean bean) {
         // The product id is passed as a string built by concatenation.
-        fragment.stockPresenter.loadStockDetail(fragment.context, "" + bean.getProductId(),
+        fragment.stockPresenter.fetchStockDetail(fragment.context, "" + bean.getProductId(),
                 fragment.selectedType, "" + fragment.merchantId);
     }
 }

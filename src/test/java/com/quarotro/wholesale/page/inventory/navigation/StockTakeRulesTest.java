@@ -138,7 +138,7 @@ public class StockTakeRulesTest {
         f.etRemark = new ClearEditText(f.context);
         f.presenter = (ReviewPresenter) Proxy.newProxyInstance(ReviewPresenter.class.getClassLoader(),
                 new Class<?>[]{ReviewPresenter.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("deleteFactory")) {
+                    if (method.getName().equals("savePdNew")) {
                         //noinspection unchecked
                         lastSave = (Map<String, Object>) args[1];
                     }
