@@ -295,7 +295,7 @@ public class BaseApplication extends Application implements PaymentView, OrderVi
                         return;
                     }
 
-                    mPresenterPurchase.loadProductDetailById(BaseApplication.this, data);
+                    mPresenterPurchase.getPurchaseOrderDetail(BaseApplication.this, data);
                     break;
                 case "4":
                     if (PrintManager.isTscDisconnected()) {

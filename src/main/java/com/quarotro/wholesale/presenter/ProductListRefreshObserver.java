@@ -12,8 +12,8 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Reports a product-list response to the OrderView under code 247. loadProductList and
- * loadProductSummary both report through it, so the view cannot tell the two apart by code.
+ * Reports a product-list response to the OrderView under code 247. findProductsForLookup and
+ * findShopProductsListForLookup both report through it, so the view cannot tell the two apart by code.
  */
 class ProductListRefreshObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final ProductPresenter presenter;

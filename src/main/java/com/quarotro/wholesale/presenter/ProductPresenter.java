@@ -43,7 +43,7 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void loadOrders(Context context, int salesId) {
+    public void getDispatchConditions(Context context, int salesId) {
         // compose must come before subscribe so that the observer receives the stream after
         // Transformer.switchSchedulers() is applied. Every request here follows that order.
         this.productService.getDispatchConditions(salesId)
@@ -52,7 +52,7 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void saveProduct(Context context, int searchType, int pageNum, int pageSize, String orderNo, String mobile, String status, String salesName, String startTime, String endTime, String type) {
+    public void listDispatches(Context context, int searchType, int pageNum, int pageSize, String orderNo, String mobile, String status, String salesName, String startTime, String endTime, String type) {
         // Issues listDispatches. The observer gets the process_loading text as its message and
         // true for both flags.
         this.productService.listDispatches(searchType, pageNum, pageSize, orderNo, mobile, status, salesName, startTime, endTime, type)
@@ -61,43 +61,43 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void updateProduct(Context context, int searchType, int pageNo, String mobile, String orderStatus, String type, String startTime, String endTime, String trxCode, String refundStatus, String transName, String keyword) {
+    public void listPurchaseOrders(Context context, int searchType, int pageNo, String mobile, String orderStatus, String type, String startTime, String endTime, String trxCode, String refundStatus, String transName, String keyword) {
         this.productService.listPurchaseOrders(searchType, pageNo, mobile, orderStatus, type, startTime, endTime, trxCode, refundStatus, transName, keyword)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new PurchaseOrderObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void addProduct(Context context, int salesId, int period, String status, String payMethod, String mobile, String trxStatus, String tradeType, String refundStatus, String startTime, String endTime, String keyword, Integer sortType) {
+    public void listPurchaseDetails(Context context, int salesId, int period, String status, String payMethod, String mobile, String trxStatus, String tradeType, String refundStatus, String startTime, String endTime, String keyword, Integer sortType) {
         this.productService.listPurchaseDetails(salesId, period, status, payMethod, mobile, trxStatus, tradeType, refundStatus, startTime, endTime, keyword, sortType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new PurchaseOrderDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void saveProductDetail(Context context, int dispatchId, int orderType, String status, String orderNo, String transCode, String mobile, String startTime, String endTime, String payMode, String tradeType, String refundStatus, String salesName, String keyword) {
+    public void listSkuSales(Context context, int dispatchId, int orderType, String status, String orderNo, String transCode, String mobile, String startTime, String endTime, String payMode, String tradeType, String refundStatus, String salesName, String keyword) {
         this.productService.listSkuSales(dispatchId, orderType, status, orderNo, transCode, mobile, startTime, endTime, payMode, tradeType, refundStatus, salesName, keyword)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProdSaleDetailObserver2(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void queryOrder(Context context, String key) {
+    public void getFilterCondition(Context context, String key) {
         this.orderService.getFilterCondition(key)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductFilterObserver3(this, context, "", true, true));
     }
 
     @Override
-    public void loadStaffList(Context context, String keyword, String fourType) {
+    public void searchStaff(Context context, String keyword, String fourType) {
         this.staffService.searchStaff(keyword, fourType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StaffListObserver(this, context, "", true, true));
     }
 
     @Override
-    public void loadProductList(Context context, boolean isOnline, String keyword) {
-        // Same findProducts call as loadProductStatus, but results go to
+    public void findProductsForLookup(Context context, boolean isOnline, String keyword) {
+        // Same request as findProducts, but results go to
         // ProductListRefreshObserver, which also keeps the context.
         this.productService.findProducts(isOnline, keyword)
                 .compose(Transformer.switchSchedulers())
@@ -105,8 +105,8 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void searchProducts(Context context, boolean isOnline, String skuType, String salesId) {
-        // Same findShopProductsList call as loadProductInfoList. Only the observer, and so the
+    public void findShopProductsList(Context context, boolean isOnline, String skuType, String salesId) {
+        // Same findShopProductsList call as findShopProductsListForDetail. Only the observer, and so the
         // result handling, differs.
         this.productService.findShopProductsList(isOnline, skuType, salesId)
                 .compose(Transformer.switchSchedulers())
@@ -114,7 +114,7 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void cancelOrder(Context context, int iInStoreType) {
+    public void getStaffDetail(Context context, int iInStoreType) {
         // Issues getStaffDetail with the given int.
         this.productService.getStaffDetail(iInStoreType)
                 .compose(Transformer.switchSchedulers())
@@ -122,14 +122,14 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void loadCategoryItems(Context context, int page, int pageSize, String skuName, String orderType) {
+    public void listPurchaseProducts(Context context, int page, int pageSize, String skuName, String orderType) {
         this.orderService.listPurchaseProducts(page, pageSize, skuName, orderType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SalesProductListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void loadOrderItems(Context context, int page, int pageSize, String trxCode, String dispatchOrder, String mobile, String startTime, String endTime, String salesName, String skuType) {
+    public void listPurchaseProductsFiltered(Context context, int page, int pageSize, String trxCode, String dispatchOrder, String mobile, String startTime, String endTime, String salesName, String skuType) {
         // The only request here whose observer gets an empty message and false for both flags.
         this.orderService.listPurchaseProductsFiltered(page, pageSize, trxCode, dispatchOrder, mobile, startTime, endTime, salesName, skuType)
                 .compose(Transformer.switchSchedulers())
@@ -137,43 +137,43 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void queryOrderList(Context context, int pageNo, int pageSize, String orderNo, String mobile, String status, String salesName, String startTime, String endTime, String payMode, String tradeType, String keyword) {
+    public void listProductSales(Context context, int pageNo, int pageSize, String orderNo, String mobile, String status, String salesName, String startTime, String endTime, String payMode, String tradeType, String keyword) {
         this.productService.listProductSales(pageNo, pageSize, orderNo, mobile, status, salesName, startTime, endTime, payMode, tradeType, keyword)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProdSaleDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void loadProductSearch(Context context, String keyword, String skuType) {
+    public void findProductsV2(Context context, String keyword, String skuType) {
         this.productService.findProductsV2(keyword, skuType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductListSilentObserver(this, context, "", true, true));
     }
 
     @Override
-    public void loadProductStatus(Context context, boolean isOnline, String keyword) {
-        // Shares its request with loadProductList. ProductListObserver keeps no second context.
+    public void findProducts(Context context, boolean isOnline, String keyword) {
+        // Shares its request with findProductsForLookup. ProductListObserver keeps no second context.
         this.productService.findProducts(isOnline, keyword)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductListObserver(this, context, "", true, true));
     }
 
     @Override
-    public void loadProductInfoList(Context context, boolean isOnline, String skuType, String salesId) {
+    public void findShopProductsListForDetail(Context context, boolean isOnline, String skuType, String salesId) {
         this.productService.findShopProductsList(isOnline, skuType, salesId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductInfoListObserver2(this, context, "", true, true));
     }
 
     @Override
-    public void loadStockRecord(Context context, int pageNo, int pageSize, String orderNo, String salesName) {
+    public void listProviders(Context context, int pageNo, int pageSize, String orderNo, String salesName) {
         this.stockService.listProviders(pageNo, pageSize, orderNo, salesName)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FactoryObserver2(this, context, "", true, true));
     }
 
     @Override
-    public void loadProductSummary(Context context, boolean isOnline, String keyword, String skuType) {
+    public void findShopProductsListForLookup(Context context, boolean isOnline, String keyword, String skuType) {
         // keyword is passed second and skuType third to findShopProductsList.
         this.productService.findShopProductsList(isOnline, keyword, skuType)
                 .compose(Transformer.switchSchedulers())
@@ -181,28 +181,28 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void loadProductDetailById(Context context, String id) {
+    public void getPurchaseOrderDetail(Context context, String id) {
         this.productService.getPurchaseOrderDetail(id)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderDetailObserver3(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void fetchProduct(Context context, String id) {
+    public void getDispatchDetail(Context context, String id) {
         this.productService.getDispatchDetail(id)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DispatchDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void loadProductByCode(Context context, String barcode) {
+    public void getProductSpecs(Context context, String barcode) {
         this.productService.getProductSpecs(barcode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApecsAttrObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void submitOrder(Context context, Map<String, Object> body) {
+    public void removePurchaseOrder(Context context, Map<String, Object> body) {
         // Sends body to removePurchaseOrder. Submit calls use the process_submitting text, while
         // queries use process_loading or "".
         this.productService.removePurchaseOrder(body)
@@ -211,7 +211,7 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void payOrder(Context context, Map<String, Object> body) {
+    public void processTransferOrder(Context context, Map<String, Object> body) {
         // Sends body to processTransferOrder, and ProdDiscountSubmitObserver reports the result.
         this.productService.processTransferOrder(body)
                 .compose(Transformer.switchSchedulers())
@@ -219,7 +219,7 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void confirmOrder(Context context, Map<String, Object> body) {
+    public void addDispatch(Context context, Map<String, Object> body) {
         // Sends body to addDispatch, and ProdDiscountModifyObserver reports the result.
         this.productService.addDispatch(body)
                 .compose(Transformer.switchSchedulers())
@@ -227,7 +227,7 @@ public class ProductPresenter implements OrderPresenter {
     }
 
     @Override
-    public void modifyOrder(Context context, Map<String, Object> body) {
+    public void savePurchaseOrder(Context context, Map<String, Object> body) {
         this.productService.savePurchaseOrder(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductModifyObserver(this, context, context.getString(R.string.process_submitting), true, true, context));

@@ -10,7 +10,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
  * Delivers the sales product list to ProductPresenter's view as result 112.
- * loadCategoryItems and loadOrderItems both report through it, so the view cannot tell the two
+ * listPurchaseProducts and listPurchaseProductsFiltered both report through it, so the view cannot tell the two
  * apart.
  */
 class SalesProductListObserver extends CommonObserver<CommonRespBean<SalesProductListEntity>> {

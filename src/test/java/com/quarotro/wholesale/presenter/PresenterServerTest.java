@@ -109,7 +109,7 @@ public class PresenterServerTest {
         provider.put("mobile", "13700000000");
         assertTrue(RxHttpUtils.createApi(WholeSaleServiceApi.class).providerdAdd(json(provider)).blockingFirst().isSucceed());
 
-        new ProductPresenter(screen).loadStockRecord(context, 1, 20, "", "");
+        new ProductPresenter(screen).listProviders(context, 1, 20, "", "");
 
         FactoryEntity entity = (FactoryEntity) awaitResult(114).getSerializable(ProductPresenter.TAG);
         List<String> names = new ArrayList<>();

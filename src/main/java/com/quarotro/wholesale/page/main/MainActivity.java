@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements UserView, PaymentView,
                 if (PrintManager.isEscDisconnected()) {
                     return;
                 }
-                orderPresenter.loadProductDetailById(context, data);
+                orderPresenter.getPurchaseOrderDetail(context, data);
                 return;
             case "4":
                 if (PrintManager.isTscDisconnected()) {

@@ -531,7 +531,7 @@ public class OrderDetialListFragment extends ShopSelectFragment implements Order
 
     private void requestFactoryPage() {
         if (orderPresenter != null) {
-            factoryPresenter.loadStockRecord(this.context, 1, 20, factoryKeyword, "0");
+            factoryPresenter.listProviders(this.context, 1, 20, factoryKeyword, "0");
         }
     }
 

@@ -70,7 +70,7 @@ class ParentProductCallback implements PurchaseProdParentHolder.OnProductActionL
   public void onAddProduct(ProductInfoListBean bean) {
     // Product detail is queried only when the product has at least one pending SKU.
     if (bean.getToPendSkuAttrs().size() >= 1) {
-      adapter.fragment.presenter.loadProductSearch(adapter.fragment.context, "", bean.getProductId());
+      adapter.fragment.presenter.findProductsV2(adapter.fragment.context, "", bean.getProductId());
     }
   }
 

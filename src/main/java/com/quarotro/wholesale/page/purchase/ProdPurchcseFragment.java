@@ -328,7 +328,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                     etProdImg.setText(code);
 
                     if (!TextUtils.isEmpty(code)) {
-                        presenter.loadProductList(context, isScan, code);
+                        presenter.findProductsForLookup(context, isScan, code);
                     }
                 }
             }
@@ -385,7 +385,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
             // one is selected.
             if (state.intValue() == 1) {
                 if (staffId != -1 && presenter != null) {
-                    presenter.cancelOrder(context, staffId);
+                    presenter.getStaffDetail(context, staffId);
                 }
             }
         });
@@ -1168,7 +1168,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
                         String code = (String) event.getValue();
                         etProdImg.setText(code);
                         if (!TextUtils.isEmpty(code)) {
-                            presenter.loadProductList(context, isScan, code);
+                            presenter.findProductsForLookup(context, isScan, code);
                             scanReady = false;
                         }
                         hideKeyboard();
@@ -1432,7 +1432,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         // canSubmit goes back to true when the result for this request arrives, whether it
         // succeeded or failed.
         canSubmit = false;
-        presenter.modifyOrder(context, map);
+        presenter.savePurchaseOrder(context, map);
     }
 
 
@@ -1442,7 +1442,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     private void queryFactory() {
         if (presenter != null) {
             // Supplier search always asks for page 1 with up to 100 records matching factoryName.
-            presenter.loadStockRecord(context, 1, 100, factoryName, "0");
+            presenter.listProviders(context, 1, 100, factoryName, "0");
         }
     }
 
@@ -1454,7 +1454,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
         if (presenter != null) {
             String keyWord = "";
             // Uses the current pageNum, 36 products per page, filtered by prodQueryKey.
-            presenter.loadOrderItems(context, pageNum, pageSize, prodQueryKey, "", "", "", "", null, keyWord);
+            presenter.listPurchaseProductsFiltered(context, pageNum, pageSize, prodQueryKey, "", "", "", "", null, keyWord);
         }
 
 
@@ -1465,7 +1465,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
      */
     private void queryStaff() {
         if (presenter != null) {
-            presenter.loadStaffList(context, staffName, "");
+            presenter.searchStaff(context, staffName, "");
         }
     }
 
@@ -1869,7 +1869,7 @@ public class ProdPurchcseFragment extends BaseFragment implements OrderView, Swi
     void searchByInput(EditText et_content) {
         String contentId = et_content.getText().toString();
         if (!TextUtils.isEmpty(contentId)) {
-            presenter.loadProductStatus(context, false, contentId);
+            presenter.findProducts(context, false, contentId);
         }
     }
 

@@ -618,7 +618,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
         // This resets the filters, which also requests today's records, and then loads the filter
         // groups for the current merchant.
         resetFilters();
-        presenter.queryOrder(getContext(), "" + merchantId);
+        presenter.getFilterCondition(getContext(), "" + merchantId);
     }
 
     private void resetFilters() {
@@ -798,7 +798,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
                     return;
                 }
                 //叫服务器再查一遍
-                presenter.queryOrder(getContext(), "" + merchantId);
+                presenter.getFilterCondition(getContext(), "" + merchantId);
                 resetFilters();
                 break;
             case R.id.tv_date_end:
@@ -882,7 +882,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
             requestPurchaseList();
         }
         else if (key.equals("filter_refresh")) {
-            presenter.queryOrder(getContext(), "" + merchantId);
+            presenter.getFilterCondition(getContext(), "" + merchantId);
         }
     }
 
@@ -898,7 +898,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
 
     private void searchMembers() {
         if (presenter != null) {
-            presenter.loadStockRecord(context, 1, 100, memberKeyword, "0");
+            presenter.listProviders(context, 1, 100, memberKeyword, "0");
         }
     }
 
@@ -915,7 +915,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
     private void searchProducts() {
         if (presenter != null) {
             // productKeyword holds the staff name typed in etStaff; the staff hits come back as 147.
-            presenter.loadStaffList(context, productKeyword, "" + merchantId);
+            presenter.searchStaff(context, productKeyword, "" + merchantId);
         }
     }
 
@@ -925,7 +925,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
         // from the fields set by the popups and pickers.
         String saleOrderNo = etSaleOrder.getText().toString().trim();
         if (presenter != null) {
-            presenter.addProduct(context, pageNum, pageSize, memberFilter, saleOrderNo,
+            presenter.listPurchaseDetails(context, pageNum, pageSize, memberFilter, saleOrderNo,
                     startDate, endDate, productFilter, prodTypeFilter, factoryFilter,
                     payTypeFilter, "" + merchantId, stockFkcFlag);
         }
@@ -940,7 +940,7 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
         String searchKey = editText.getText().toString();
         // An empty search box sends no request.
         if (!TextUtils.isEmpty(searchKey)) {
-            presenter.searchProducts(context, false, searchKey, "" + merchantId);
+            presenter.findShopProductsList(context, false, searchKey, "" + merchantId);
         }
     }
 }

@@ -35,7 +35,7 @@ class PurchaseOrderDeleteListener implements DialogHelper.ViewButtonListener {
                     Map<String, Object> params = new HashMap<>();
                     // The presenter receives the order id under the key "pendOrderId".
                     params.put("pendOrderId", fragment.purchaseOrderId);
-                    fragment.presenter.submitOrder(fragment.context, params);
+                    fragment.presenter.removePurchaseOrder(fragment.context, params);
                 }
                 break;
         }

@@ -152,7 +152,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
 
 
                 purchaseOrderId = recordsBean.getPurchaseOrderId();
-                presenter.loadProductDetailById(context,purchaseOrderId);
+                presenter.getPurchaseOrderDetail(context,purchaseOrderId);
             }
         }
 
@@ -512,7 +512,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements OrderVi
         // Shown again (e.g. after a page opened over it closed): the order is loaded again. The first
         // time afterInit has just loaded it.
         if (!isFirstLoad && !TextUtils.isEmpty(purchaseOrderId)) {
-            presenter.loadProductDetailById(context, purchaseOrderId);
+            presenter.getPurchaseOrderDetail(context, purchaseOrderId);
         }
         isFirstLoad = false;
     }

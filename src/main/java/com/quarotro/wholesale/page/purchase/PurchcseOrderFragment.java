@@ -206,7 +206,7 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
 
     private void requestFactories() {
         if (presenter != null)
-            presenter.loadStockRecord(context, 1, 20, factorySearchKey, "0");
+            presenter.listProviders(context, 1, 20, factorySearchKey, "0");
     }
 
 
@@ -215,13 +215,13 @@ public class PurchcseOrderFragment extends ShopSelectFragment implements OrderVi
         // edit made without pressing search changes the filter for the next page.
         purOrderNo = etPurOrder.getText().toString().trim();
         if (presenter != null)
-            presenter.updateProduct(context, pageNum, pageSize, factoryId, shopId,
+            presenter.listPurchaseOrders(context, pageNum, pageSize, factoryId, shopId,
                     purState, purOrderNo, startDate, endDate, staffName, staffId, "" + merchantId);
     }
 
     private void requestStaffs() {
         if (presenter != null)
-            presenter.loadStaffList(context, staffSearchKey, "" + merchantId);
+            presenter.searchStaff(context, staffSearchKey, "" + merchantId);
     }
     //采购订单筛选器的供应商订单筛选
     void showFactoryPopup(View view) {

@@ -14,7 +14,7 @@ class ShopSearchSelectCallback implements OnShopSelectedListener {
          */
         @Override
         public void onShopSelected(ShopSearchBean shop) {
-            fragment.presenter.queryOrder(fragment.getContext(), "" + fragment.merchantId);
+            fragment.presenter.getFilterCondition(fragment.getContext(), "" + fragment.merchantId);
         }
 
 

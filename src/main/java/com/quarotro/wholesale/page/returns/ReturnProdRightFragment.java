@@ -386,7 +386,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
                     if (inputEnabled) {
                         inputEnabled = false;
                         selectedProd = product;
-                        productPresenter.loadProductList(context, false, selectedProd.getProductCode());
+                        productPresenter.findProductsForLookup(context, false, selectedProd.getProductCode());
                     }
                 }
             });
@@ -436,7 +436,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
     final void requestProdList() {
         if (productPresenter != null) {
             if (categoryId.equals("0")) categoryId = "";
-            productPresenter.loadOrderItems(context, pageNo, pageSize, keyword, "", "", "", "", categoryId, "");
+            productPresenter.listPurchaseProductsFiltered(context, pageNo, pageSize, keyword, "", "", "", "", categoryId, "");
         }
     }
 
@@ -446,7 +446,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
      */
     private void requestProdSearch() {
         if (productPresenter != null) {
-            productPresenter.loadProductList(context, true, keyword);
+            productPresenter.findProductsForLookup(context, true, keyword);
         }
     }
 

@@ -84,7 +84,7 @@ class ParentProductListener
 		// Only products that still have at least one SKU row trigger a query.
 		if(productinfolistbean.getToPendSkuAttrs().size() >= 1)
 		{
-			adapter.fragment.presenter.loadProductInfoList(adapter.fragment.context, false, productinfolistbean.getProductCode(), adapter.fragment.targetMerchantId + "");
+			adapter.fragment.presenter.findShopProductsListForDetail(adapter.fragment.context, false, productinfolistbean.getProductCode(), adapter.fragment.targetMerchantId + "");
 		}
 	}
 

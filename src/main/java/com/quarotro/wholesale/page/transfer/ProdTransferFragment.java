@@ -294,7 +294,7 @@ public class ProdTransferFragment extends BaseFragment
     mainViewModel.getCount().observe(getViewLifecycleOwner(), integer -> {
       if (integer == 1) {
         if (staffId != -1 && presenter != null) {
-          presenter.cancelOrder(context, staffId);
+          presenter.getStaffDetail(context, staffId);
         }
       }
     });
@@ -439,10 +439,10 @@ public class ProdTransferFragment extends BaseFragment
             // Dispatch type 1 looks products up under the own merchant; any other type uses the
             // selected target merchant.
             if (dispatchType == 1) {
-              presenter.loadProductSummary(context, isScanInput, scanValue,
+              presenter.findShopProductsListForLookup(context, isScanInput, scanValue,
                   merchantId + "");
             } else {
-              presenter.loadProductSummary(context, isScanInput, scanValue,
+              presenter.findShopProductsListForLookup(context, isScanInput, scanValue,
                   targetMerchantId + "");
             }
 
@@ -496,9 +496,9 @@ public class ProdTransferFragment extends BaseFragment
   final void requestProdPage() {
     if (presenter != null) {
       if (dispatchType == 1) {
-        presenter.loadCategoryItems(context, pageNum, pageSize, categoryCode, merchantId + "");
+        presenter.listPurchaseProducts(context, pageNum, pageSize, categoryCode, merchantId + "");
       } else {
-        presenter.loadCategoryItems(context, pageNum, pageSize, categoryCode, targetMerchantId + "");
+        presenter.listPurchaseProducts(context, pageNum, pageSize, categoryCode, targetMerchantId + "");
       }
     }
   }
@@ -546,7 +546,7 @@ public class ProdTransferFragment extends BaseFragment
         String result = data.getStringExtra("result");
         etProdImg.setText(result);
         if (!TextUtils.isEmpty(result)) {
-          presenter.loadProductSummary(context, isScanInput, result,
+          presenter.findShopProductsListForLookup(context, isScanInput, result,
               (dispatchType == 1 ? merchantId : targetMerchantId) + "");
         }
       }
@@ -1176,12 +1176,12 @@ public class ProdTransferFragment extends BaseFragment
     // randomId is replaced only after a successful save (result 252), so every retry of the same
     // order sends the same sign.
     params.put("sign", randomId);
-    presenter.confirmOrder(context, params);
+    presenter.addDispatch(context, params);
   }
 
   private void requestStaffList() {
     if (presenter != null) {
-      presenter.loadStaffList(context, staffName, "");
+      presenter.searchStaff(context, staffName, "");
     }
   }
 
@@ -1612,10 +1612,10 @@ public class ProdTransferFragment extends BaseFragment
     String keyWord = et.getText().toString();
     if (!TextUtils.isEmpty(keyWord)) {
       if (dispatchType == 1) {
-        presenter.searchProducts(
+        presenter.findShopProductsList(
             context, false, keyWord, merchantId + "");
       } else {
-        presenter.searchProducts(
+        presenter.findShopProductsList(
             context, false, keyWord, targetMerchantId + "");
       }
     }

@@ -34,7 +34,7 @@ class SendOrderConfirmListener implements DialogHelper.ViewButtonListener {
                 hashMap.put("dispatchOrderNo", this.fragment.dispatchOrderNo);
                 // The status goes in as an Integer, not a string.
                 hashMap.put("tradeStatus", 2);
-                this.fragment.orderPresenter.payOrder(this.fragment.context, hashMap);
+                this.fragment.orderPresenter.processTransferOrder(this.fragment.context, hashMap);
             }
         }
     }

@@ -169,7 +169,7 @@ public class TransferFragment extends BaseFragment implements OrderView {
             // The event value must be an Integer, or this cast throws. The new filterType also
             // picks which saved selection buildFilterItems restores when the conditions arrive.
             filterType = (int) keyValue.getValue();
-            presenter.loadOrders(context, filterType);
+            presenter.getDispatchConditions(context, filterType);
         }
     }
 

@@ -280,7 +280,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
     final void searchOrders() {
         purOrderNo = etPurOrder.getText().toString().trim();
         if (presenter != null) {
-            presenter.saveProduct(context, 2, pageIndex, pageSize, dateStart, dateEnd, purState, purOrderNo, productKeyword, merchantId, targetMerchantId);
+            presenter.listDispatches(context, 2, pageIndex, pageSize, dateStart, dateEnd, purState, purOrderNo, productKeyword, merchantId, targetMerchantId);
         }
     }
 
@@ -542,7 +542,7 @@ public class TransferGetOrderFragment extends BaseFragment implements OrderView,
         // The text is sent untrimmed, and empty input sends no request.
         String inputStr = etInput.getText().toString();
         if (!TextUtils.isEmpty(inputStr)) {
-            presenter.loadProductStatus(context, false, inputStr);
+            presenter.findProducts(context, false, inputStr);
         }
     }
 

@@ -31,7 +31,7 @@ class TransferOrderCancelDialogListener implements DialogHelper.ViewButtonListen
                     Map<String, Object> hashMap = new HashMap<>();
                     hashMap.put("dispatchOrderNo", this.fragment.dispatchOrderNo);
                     hashMap.put("tradeStatus", 3);
-                    this.fragment.orderPresenter.payOrder(this.fragment.context, hashMap);
+                    this.fragment.orderPresenter.processTransferOrder(this.fragment.context, hashMap);
                     return;
                 }
                 return;

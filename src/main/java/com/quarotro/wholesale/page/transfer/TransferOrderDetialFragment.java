@@ -142,7 +142,7 @@ public class TransferOrderDetialFragment extends BaseFragment implements OrderVi
 
     private void loadOrderDetail() {
 
-        orderPresenter.fetchProduct(context, dispatchOrderNo);
+        orderPresenter.getDispatchDetail(context, dispatchOrderNo);
     }
 
     /**

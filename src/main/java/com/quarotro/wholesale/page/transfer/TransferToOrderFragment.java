@@ -141,7 +141,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
     final void requestOrders() {
         purOrderNo = etPurOrder.getText().toString().trim();
         if (presenter != null)
-            presenter.saveProduct(context, 1,
+            presenter.listDispatches(context, 1,
                     pageNum,
                     pageSize,
                     startDate,
@@ -205,7 +205,7 @@ public class TransferToOrderFragment extends BaseFragment implements OrderView, 
     void applySearch(EditText etProd) {
         String searchString = etProd.getText().toString();
         if (!TextUtils.isEmpty(searchString))
-            presenter.loadProductStatus(context, false, searchString);
+            presenter.findProducts(context, false, searchString);
     }
 
     /**

@@ -1176,7 +1176,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
     final void searchClerk() {
         String EtString = etClerk.getText().toString();
         if (!TextUtils.isEmpty(EtString))
-            staffSearchPresenter.loadStaffList(context, EtString, "");
+            staffSearchPresenter.searchStaff(context, EtString, "");
         else
             checkEmpId = -1;
     }

@@ -1794,7 +1794,7 @@ public class NewInventoryFragment extends BaseFragment implements ReviewView, Or
         String key = etClerk.getText().toString();
 
         if (!TextUtils.isEmpty(key)) {
-            productPresenter.loadStaffList(context, key, "");
+            productPresenter.searchStaff(context, key, "");
         } else {
             empId = -1;
         }

@@ -214,7 +214,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             // also reloads the list.
             case R.id.tv_clean:
                 if (BaseFragment.isFastDoubleClick()) return;
-                presenter.queryOrder(getContext(), "" + merchantId);
+                presenter.getFilterCondition(getContext(), "" + merchantId);
                 resetFilters();
                 break;
             case R.id.tv_date_start:
@@ -337,7 +337,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
             page = 1;
             requestSaleList();
         } else if (key.equals("filter_refresh")) {
-            presenter.queryOrder(getContext(), "" + merchantId);
+            presenter.getFilterCondition(getContext(), "" + merchantId);
         }
     }
 
@@ -772,12 +772,12 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
         //绑定店铺切换后将会执行的动作
         setOnShopSelectedListener(item -> {
             resetFilters();
-            presenter.queryOrder(getContext(), "" + merchantId);
+            presenter.getFilterCondition(getContext(), "" + merchantId);
         });
         //第一次加载重置筛选框
         resetFilters();
 
-        presenter.queryOrder(getContext(), "" + merchantId);
+        presenter.getFilterCondition(getContext(), "" + merchantId);
     }
 
     String factoryName= "";
@@ -903,7 +903,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
 
         // Nothing is sent until onCreateView has created the presenter.
         if(null != presenter){
-            presenter.saveProductDetail(context, page, pageSize, memberId, brandId, categoryId, seasonId, timeStart, timeEnd, productId, dkeys, skeys, payType, "" + merchantId);
+            presenter.listSkuSales(context, page, pageSize, memberId, brandId, categoryId, seasonId, timeStart, timeEnd, productId, dkeys, skeys, payType, "" + merchantId);
         }
 
     }
@@ -1005,7 +1005,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     final void searchByText(EditText tv) {
         String text = tv.getText().toString();
         if (!TextUtils.isEmpty(text)) {
-            presenter.searchProducts(context, false, text, "" + merchantId);
+            presenter.findShopProductsList(context, false, text, "" + merchantId);
         }
     }
 
@@ -1101,7 +1101,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
                     etMember.setText("");
                     etMember.setEnabled(false);
                     keyword = etProduct.getText().toString();
-                    presenter.loadProductByCode(context, productId);
+                    presenter.getProductSpecs(context, productId);
 
                     if (productPopup.isShowing()) {
                         productPopup.dismiss();
@@ -1127,7 +1127,7 @@ public class ProdSaleDetialListFragment extends ShopSelectFragment implements Or
     private void loadProducts() {
         if(null != presenter){
             // Asks for page 1 with up to 100 entries for the current keyword.
-            presenter.loadStockRecord(context, 1, 100, keyword, "0");
+            presenter.listProviders(context, 1, 100, keyword, "0");
         }
     }
 

@@ -253,14 +253,14 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
     }
     private void loadFactoryList() {
         if (presenter != null)
-            presenter.loadStockRecord(context, 1, 100, factoryKeyword, "0");
+            presenter.listProviders(context, 1, 100, factoryKeyword, "0");
     }
 
     final void loadSaleList() {
         if (presenter != null) {
             // Pages hold pageSize (20) rows, and merchantId is sent as a string. With no
             // presenter, nothing is requested and the list stays as it is.
-            presenter.queryOrderList(context, pageNo,pageSize,
+            presenter.listProductSales(context, pageNo,pageSize,
                     providerId, brandId,
                     categoryId, seasonId, startDate, endDate, productId, sortOrder,"" + merchantId);
         }
@@ -484,7 +484,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
                 // isFastDoubleClick keeps a quick second tap from sending the request again.
                 // Filters are reloaded from the server before all selections are reset.
                 if (BaseFragment.isFastDoubleClick()) return;
-                presenter.queryOrder(getContext(), "" + merchantId);
+                presenter.getFilterCondition(getContext(), "" + merchantId);
                 resetFilters();
                 break;
             case R.id.tv_date_end:
@@ -538,7 +538,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         String keyword = editText.getText().toString();
         // An empty keyword sends no request, so the popup keeps its last results.
         if (!TextUtils.isEmpty(keyword)) {
-            presenter.searchProducts(context, false, keyword, "" + merchantId);
+            presenter.findShopProductsList(context, false, keyword, "" + merchantId);
         }
     }
     @Override
@@ -633,7 +633,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
         setOnShopSelectedListener(new ShopSearchCallback(this));
         // The first sale list load comes from here, for today's date.
         resetFilters();
-        presenter.queryOrder(getContext(), "" + merchantId);
+        presenter.getFilterCondition(getContext(), "" + merchantId);
     }
 
     @Override
@@ -864,7 +864,7 @@ public class ProdSaleListFragment extends ShopSelectFragment implements OrderVie
             } else if (eventBean.getKey().equals("filter_refresh")) {
                 // Only the filter lists are reloaded; the current selections and the sale list are
                 // left unchanged.
-                presenter.queryOrder(getContext(), "" + merchantId);
+                presenter.getFilterCondition(getContext(), "" + merchantId);
             }
         }
     }

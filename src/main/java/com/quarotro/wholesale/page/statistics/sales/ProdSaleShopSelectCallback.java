@@ -16,6 +16,6 @@ class ProdSaleShopSelectCallback implements ShopSelectFragment.OnShopSelectedLis
      */
     @Override
     public void onShopSelected(ShopSearchBean shopSearchBean) {
-        this.fragment.presenter.queryOrder(this.fragment.getContext(), this.fragment.shopId + "");
+        this.fragment.presenter.getFilterCondition(this.fragment.getContext(), this.fragment.shopId + "");
     }
 }

@@ -23,7 +23,7 @@ class ProductPickListener implements SearchProdListAdapter.OnProdClickListener {
         // The detail is requested only for a non-empty id, but the name is written and the popup
         // closed either way.
         if (!TextUtils.isEmpty(fragment.shopId)) {
-            fragment.presenter.loadProductByCode(fragment.context, fragment.shopId);
+            fragment.presenter.getProductSpecs(fragment.context, fragment.shopId);
     }
         fragment.etProduct.setText(item.getProductName());
         // Drops any queued message 3 on the fragment's handler before the popup closes.

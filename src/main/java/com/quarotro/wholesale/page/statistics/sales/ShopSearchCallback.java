@@ -12,6 +12,6 @@ class ShopSearchCallback implements ShopSelectFragment.OnShopSelectedListener {
 
     @Override
     public void onShopSelected(ShopSearchBean data) {
-        fragment.presenter.queryOrder(fragment.getContext(), fragment.merchantId + "");
+        fragment.presenter.getFilterCondition(fragment.getContext(), fragment.merchantId + "");
     }
 }
