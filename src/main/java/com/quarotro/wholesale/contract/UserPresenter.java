@@ -12,53 +12,53 @@ import java.util.Map;
  * values.
  */
 public interface UserPresenter extends BasePresenter {
-    void login(Context mContext);
+    void fetchWorkbench(Context mContext);
 
     void login(Context mContext, int countryCode, String account, String password);
 
     void login(Context mContext, int countryCode, String account, String password, String verifyCode);
 
-    void loadByTriple(Context mContext, String tradePass, String confirmPass, String verifyCode);
+    void checkSettings(Context mContext, String tradePass, String confirmPass, String verifyCode);
 
-    void sendOrder(Context mContext, String phoneNo, String countryCode, String dataId, String token, String smsSign);
+    void sendManMachineVerifyCode(Context mContext, String phoneNo, String countryCode, String dataId, String token, String smsSign);
 
     /**
      * The parameter type is HashMap, not Map, so other Map implementations must be copied into a
      * HashMap first.
      */
-    void submitMapRequest(Context mContext, HashMap<String, Object> params);
+    void register(Context mContext, HashMap<String, Object> params);
 
     void logout(Context mContext);
 
-    void updateByCode(Context mContext, String ymdTime, int platform);
+    void bindPrinter(Context mContext, String ymdTime, int platform);
 
-    void updateByPairAndType(Context mContext, String oldPass, String newPass, int type);
+    void sendHeartbeat(Context mContext, String oldPass, String newPass, int type);
 
     void loadProfile(Context mContext);
 
-    void refreshToken(Context mContext);
+    void fetchStoreDetail(Context mContext);
 
-    void loadCurrentUser(Context mContext);
+    void queryPrinterStatus(Context mContext);
 
     void loadDeliveryInfo(Context mContext);
 
-    void loadDashboard(Context mContext);
+    void fetchSettings(Context mContext);
 
-    void loadStockByCode(Context mContext, String token);
+    void fetchMerchantSettings(Context mContext, String token);
 
-    void loadOrderByCode(Context mContext, String pageToken);
+    void getSubmitDetailById(Context mContext, String pageToken);
 
-    void sendByCode(Context mContext, String pageSize);
+    void sendVerifyCode(Context mContext, String pageSize);
 
-    void sendByAccount(Context mContext, String pageIndex);
+    void queryAreaList(Context mContext, String pageIndex);
 
-    void loadOrderDetail(Context mContext, String supplier_key);
+    void getSubmitDetail(Context mContext, String supplier_key);
 
-    void submitMapOrder(Context mContext, Map<String, Object> params);
+    void retrievePassword(Context mContext, Map<String, Object> params);
 
-    void submitMapOrderAsync(Context mContext, Map<String, Object> params);
+    void saveSubmit(Context mContext, Map<String, Object> params);
 
-    void submitByCode(Context mContext, String supplier_key);
+    void isMobileRegistered(Context mContext, String supplier_key);
 
     void loadByName(Context mContext, String versionName);
 

@@ -44,7 +44,7 @@ class AutoLoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
             CacheManager.saveCache(context, CacheManager.buildKeyByUser(context, "yidiantong"), respBean.getData());
             BaseApplication.getInstance().setUserLogin(true);
             // The dashboard load starts even when the view is already gone.
-            presenter.loadDashboard(context);
+            presenter.fetchSettings(context);
             if (presenter.viewRef.get()!= null) {
                 presenter.viewRef.get().onPresenterResult(100, 0, null);
             }

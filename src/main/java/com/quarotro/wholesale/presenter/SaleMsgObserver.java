@@ -23,7 +23,7 @@ class SaleMsgObserver extends CommonObserver<CommonRespBean> {
 
     @Override
     protected void onSuccess(CommonRespBean response) {
-        // loadByPairAndType, loadByTripleAndType and loadByQuad all report here as code 179, so the
+        // deleteSettings, addSettingsChild and checkSettingsWithName all report here as code 179, so the
         // view gets the same result from all three.
         if (response.isSucceed()) {
             if (presenter.viewRef.get() != null) {

@@ -45,8 +45,8 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void login(Context context) {
-        // This overload only fetches the workbench. It shows no loading dialog and does not reset
+    public void fetchWorkbench(Context context) {
+        // This method only fetches the workbench. It shows no loading dialog and does not reset
         // the API services.
         userApi.fetchWorkbench()
                 .compose(Transformer.switchSchedulers())
@@ -80,7 +80,7 @@ public class SalePresenter implements UserPresenter {
      * memberId is passed straight to checkMemberUpdate, and the result goes to SaleCodeObserver
      * with no dialog.
      */
-    public void submitSaleRecord(Context context, String memberId) {
+    public void checkMemberUpdate(Context context, String memberId) {
         userApi.checkMemberUpdate(memberId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaleCodeObserver(this, context, "", false, false));
@@ -90,39 +90,39 @@ public class SalePresenter implements UserPresenter {
      * oldTradePass and newTradePass are passed to modifyPassword in that order, so swapping them
      * changes the request.
      */
-    public void loadByPair(Context context, String oldTradePass, String newTradePass) {
+    public void modifyPassword(Context context, String oldTradePass, String newTradePass) {
         userApi.modifyPassword(oldTradePass, newTradePass)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ShopVoidResultObserver(this, context, "", true, true));
     }
 
-    public void loadByPairAndType(Context context, String memberId, String content, int type) {
+    public void deleteSettings(Context context, String memberId, String content, int type) {
         userApi.deleteSettings(memberId, content, type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaleMsgObserver(this, context, "", false, false));
     }
 
     @Override
-    public void loadByTriple(Context context, String tradePass, String confirmPass, String verifyCode) {
+    public void checkSettings(Context context, String tradePass, String confirmPass, String verifyCode) {
         userApi.checkSettings(tradePass, confirmPass, verifyCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new VoidOperationObserver(this, context, "", false, false));
     }
 
-    public void loadByTripleAndType(Context context, String book_id, String public_key, String user_key, int type) {
+    public void addSettingsChild(Context context, String book_id, String public_key, String user_key, int type) {
         userApi.addSettingsChild(book_id, public_key, user_key, type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaleMsgObserver(this, context, "", false, false));
     }
 
-    public void loadByQuad(Context context, String dataId, String unitType, String book_id, String user_key) {
+    public void checkSettingsWithName(Context context, String dataId, String unitType, String book_id, String user_key) {
         userApi.checkSettingsWithName(dataId, unitType, book_id, user_key)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaleMsgObserver(this, context, "", false, false));
     }
 
     @Override
-    public void sendOrder(Context context, String phoneNo, String countryCode, String dataId, String token, String smsSign) {
+    public void sendManMachineVerifyCode(Context context, String phoneNo, String countryCode, String dataId, String token, String smsSign) {
         userApi.sendManMachineVerifyCode(phoneNo, countryCode, dataId, token, smsSign)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new MessageObserver(this, context, context.getString(R.string.process_sending),
@@ -130,7 +130,7 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void submitMapRequest(Context context, HashMap<String, Object> params) {
+    public void register(Context context, HashMap<String, Object> params) {
         // This method hands params to register unchanged.
         userApi.register(params)
                 .compose(Transformer.switchSchedulers())
@@ -138,7 +138,7 @@ public class SalePresenter implements UserPresenter {
                         true, true, context));
     }
 
-    public void submitMapRequestAsync(Context context, Map<String, Object> params) {
+    public void fetchUserData(Context context, Map<String, Object> params) {
         userApi.fetchUserData(params)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new UserDataObserver(this, context,
@@ -155,7 +155,7 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void updateByCode(Context context, String ymdTime, int platform) {
+    public void bindPrinter(Context context, String ymdTime, int platform) {
         userApi.bindPrinter(ymdTime, platform)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaleResponseObserver(this, context,
@@ -163,7 +163,7 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void updateByPairAndType(Context context, String oldPass, String newPass, int type) {
+    public void sendHeartbeat(Context context, String oldPass, String newPass, int type) {
         userApi.sendHeartbeat(oldPass, newPass, type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ShopResultObserver(this, context, "", false, false));
@@ -177,14 +177,14 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void refreshToken(Context context) {
+    public void fetchStoreDetail(Context context) {
         storeApi.fetchStoreDetail()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreDetailObserver3(this, context, "", false, false, context));
     }
 
     @Override
-    public void loadCurrentUser(Context context) {
+    public void queryPrinterStatus(Context context) {
         // The loading dialog is shown with an empty message string.
         userApi.queryPrinterStatus()
                 .compose(Transformer.switchSchedulers())
@@ -204,7 +204,7 @@ public class SalePresenter implements UserPresenter {
         RxHttpUtils.resetAllApiServices();
     }
 
-    public void loadProductList(Context context) {
+    public void fetchQrCodes(Context context) {
         userApi.fetchQrCodes()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new QRListObserver(this, context, "", false, false));
@@ -218,7 +218,7 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void loadDashboard(Context context) {
+    public void fetchSettings(Context context) {
         userApi.fetchSettings()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SettingObserver(this, context,
@@ -226,7 +226,7 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void loadStockByCode(Context context, String token) {
+    public void fetchMerchantSettings(Context context, String token) {
         // token is forwarded to fetchMerchantSettings, and the loading dialog shows with an empty
         // message.
         storeApi.fetchMerchantSettings(token)
@@ -235,15 +235,15 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void loadOrderByCode(Context context, String pageToken) {
-        // Results go to SaleDataObserver2, kept separate from loadOrderDetail's SaleDataObserver.
+    public void getSubmitDetailById(Context context, String pageToken) {
+        // Results go to SaleDataObserver2, kept separate from getSubmitDetail's SaleDataObserver.
         saleApi.getSubmitDetailById(pageToken)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaleDataObserver2(this, context, "", false, false));
     }
 
     @Override
-    public void sendByCode(Context context, String pageSize) {
+    public void sendVerifyCode(Context context, String pageSize) {
         // pageSize is the only argument to sendVerifyCode and is passed as given.
         userApi.sendVerifyCode(pageSize)
                 .compose(Transformer.switchSchedulers())
@@ -252,7 +252,7 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void sendByAccount(Context context, String pageIndex) {
+    public void queryAreaList(Context context, String pageIndex) {
         userApi.queryAreaList(pageIndex)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ResultBeanObserver(this, context,
@@ -260,14 +260,14 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void loadOrderDetail(Context context, String supplier_key) {
+    public void getSubmitDetail(Context context, String supplier_key) {
         saleApi.getSubmitDetail(supplier_key)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaleDataObserver(this, context, "", false, false));
     }
 
     @Override
-    public void submitMapOrder(Context context, Map<String, Object> params) {
+    public void retrievePassword(Context context, Map<String, Object> params) {
         userApi.retrievePassword(params)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SimpleResultObserver2(this, context,
@@ -275,7 +275,7 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void submitMapOrderAsync(Context context, Map<String, Object> params) {
+    public void saveSubmit(Context context, Map<String, Object> params) {
         saleApi.saveSubmit(params)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaleResultObserver(this, context,
@@ -283,7 +283,7 @@ public class SalePresenter implements UserPresenter {
     }
 
     @Override
-    public void submitByCode(Context context, String supplier_key) {
+    public void isMobileRegistered(Context context, String supplier_key) {
         userApi.isMobileRegistered(supplier_key)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DialogResultObserver(this, context,

@@ -141,16 +141,16 @@ public class PresenterServerTest {
     @Test
     public void settingChange_isSavedAndReadBack() throws Exception {
         SalePresenter presenter = new SalePresenter(screen);
-        presenter.loadDashboard(context);
+        presenter.fetchSettings(context);
         SettingEntity settings = (SettingEntity) awaitResult(177).getSerializable(SalePresenter.TAG);
         SettingEntity.NegativeStockInBean negative = settings.getNegative_stock_in();
         String flipped = "0".equals(negative.getValue()) ? "1" : "0";
 
         // The label and print setting screens save one setting by settingsId, parentId and value.
-        presenter.loadByTriple(context, negative.getSettingsId(), negative.getTemplateId(), flipped);
+        presenter.checkSettings(context, negative.getSettingsId(), negative.getTemplateId(), flipped);
         awaitResult(179);
         screen.results.clear();
-        presenter.loadDashboard(context);
+        presenter.fetchSettings(context);
 
         SettingEntity after = (SettingEntity) awaitResult(177).getSerializable(SalePresenter.TAG);
         assertEquals(flipped, after.getNegative_stock_in().getValue());

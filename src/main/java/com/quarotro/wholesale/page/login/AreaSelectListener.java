@@ -38,7 +38,7 @@ class AreaSelectListener implements SearchAreaListAdapter.OnItemClickListener {
             // never show meanwhile.
             fragment.areaAdapter.setDatas(new ArrayList<>());
             fragment.areaAdapter.notifyDataSetChanged();
-            fragment.presenter.sendByAccount(fragment.context,bean.getCode());
+            fragment.presenter.queryAreaList(fragment.context,bean.getCode());
         } else if (fragment.areaLevel == 1) {
             // A new city clears only the county; the province stays.
             if(!TextUtils.equals(fragment.pendingCityId, bean.getCode())){
@@ -53,7 +53,7 @@ class AreaSelectListener implements SearchAreaListAdapter.OnItemClickListener {
             fragment.areaLevel = 2;
             fragment.areaAdapter.setDatas(new ArrayList<>());
             fragment.areaAdapter.notifyDataSetChanged();
-            fragment.presenter.sendByAccount(fragment.context,bean.getCode());
+            fragment.presenter.queryAreaList(fragment.context,bean.getCode());
         } else if (fragment.areaLevel == 2) {
             fragment.pendingCountyId = bean.getCode();
             fragment.pendingCountyName = bean.getName();

@@ -54,7 +54,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
             showCustomToast(getString(R.string.error_msg_phone_num_format));
             return;
         }
-        presenter.sendOrder(context, mobile, verifyInfo.getScene(), verifyInfo.getSessionId(), verifyInfo.getSig(), verifyInfo.getToken());
+        presenter.sendManMachineVerifyCode(context, mobile, verifyInfo.getScene(), verifyInfo.getSessionId(), verifyInfo.getSig(), verifyInfo.getToken());
     }
 
     public static UserForgetPasswordFragment newInstance() {
@@ -117,7 +117,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
             requestBody.put("checkCode", code);
             requestBody.put("mobile", mobile);
             requestBody.put("password", Md5Utils.md5Hex(password));
-            presenter.submitMapOrder(context, requestBody);
+            presenter.retrievePassword(context, requestBody);
             return;
         }
         showCustomToast(msg);
@@ -169,7 +169,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
                     showCustomToast(getString(R.string.error_msg_phone_num_format));
                     return;
                 }
-                presenter.submitByCode(context, mobile);
+                presenter.isMobileRegistered(context, mobile);
                 break;
             case R.id.tv_title_back:
                 pop();
@@ -288,7 +288,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements UserView
                     boolean regResult = (boolean) commonRespBean.getData();
                     if (regResult) {
                         String mobile = et_mobile.getText().toString();
-                        presenter.sendByCode(context, mobile);
+                        presenter.sendVerifyCode(context, mobile);
                     } else {
                         DialogUtil.closeCommonProgressBar();
                         msg = getString(R.string.mobile_no_register);

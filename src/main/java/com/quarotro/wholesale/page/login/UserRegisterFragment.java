@@ -125,7 +125,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
             showCustomToast(getString(R.string.error_msg_phone_num_format));
             return;
         }
-        presenter.sendOrder(context, inputCode,
+        presenter.sendManMachineVerifyCode(context, inputCode,
                 infoBean.getScene(),
                 infoBean.getSessionId(),
                 infoBean.getSig(),
@@ -193,7 +193,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
             parmsMap.put("code", Integer.parseInt(validateCode));
             parmsMap.put("deviceType", "guanwang");
             parmsMap.put("version", "2.9.3(1500)");
-            presenter.submitMapRequest(_mActivity, parmsMap);
+            presenter.register(_mActivity, parmsMap);
         }
         if (errorMsgRes != 0) {
             showCustomToast(getString(errorMsgRes));
@@ -283,7 +283,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
                     showCustomToast(getString(R.string.error_msg_phone_num_format));
                     return;
                 }
-                presenter.sendByCode(context, phone);
+                presenter.sendVerifyCode(context, phone);
                 break;
             case R.id.tv_title_back:
                 pop();
@@ -343,7 +343,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
                         showCustomToast(msg);
                     } else {
                         String mobile = et_mobile.getText().toString();
-                        presenter.submitByCode(context, mobile);
+                        presenter.isMobileRegistered(context, mobile);
                     }
                 } else {
                     if (results == null || (!results.containsKey("msg"))) {
@@ -464,7 +464,7 @@ public class UserRegisterFragment extends BaseFragment implements UserView {
         SpannableString sp = new SpannableString(getString(R.string.read_aggrement));
         sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.blue_url)), 6, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvArguement.setText(sp);
-        presenter.sendByAccount(context, "");
+        presenter.queryAreaList(context, "");
     }
 
     /**

@@ -111,7 +111,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
         // Reload when the page is shown again, but only after onLazyInit has set empId from the
         // cached login info.
         if (!hidden && !TextUtils.isEmpty(empId)) {
-            shiftPresenter.loadOrderDetail(context, empId);
+            shiftPresenter.getSubmitDetail(context, empId);
         }
     }
 
@@ -145,7 +145,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
             empId = "" + infoBean.getEmpId();
             empName = infoBean.getEmpName();
             storeName = infoBean.getStoreName();
-            shiftPresenter.loadOrderDetail(context, empId);
+            shiftPresenter.getSubmitDetail(context, empId);
             androidx.lifecycle.MutableLiveData<LoginInfoBean> loginInfoData = (androidx.lifecycle.MutableLiveData<LoginInfoBean>) viewModel.getLoginInfo();
             loginInfoData.setValue(infoBean);
             loginInfoData.observe(this, new LoginInfoObserver(this));
@@ -241,14 +241,14 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
 
     @Override
     public void onRefresh() {
-        shiftPresenter.loadOrderDetail(context, empId);
+        shiftPresenter.getSubmitDetail(context, empId);
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
         refreshAdapter();
-        shiftPresenter.refreshToken(context);
+        shiftPresenter.fetchStoreDetail(context);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class ChangeShiftsFragment extends BaseFragment implements UserView, Swip
         try {
             if (currentSaleData != null) {
                 Map<String,Object> mapJsonParams = toFieldMap(currentSaleData);
-                shiftPresenter.submitMapOrderAsync(context, mapJsonParams);
+                shiftPresenter.saveSubmit(context, mapJsonParams);
             }
         } catch (IllegalAccessException e) {
             e.printStackTrace();

@@ -168,11 +168,11 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
         loadData();
         settingsPresenter.loadDeliveryInfo(context);
 
-        settingsPresenter.loadDashboard(context);
+        settingsPresenter.fetchSettings(context);
 
         settingsPresenter.logout(context);
-        settingsPresenter.login(context);
-        settingsPresenter.refreshToken(context);
+        settingsPresenter.fetchWorkbench(context);
+        settingsPresenter.fetchStoreDetail(context);
 
         shopListPresenter.searchStores(context);
     }
@@ -320,7 +320,7 @@ public class WorkerFragment extends BaseFragment implements UserView, RefundView
 
                     SharedPreferencesUtil.putString(context, "points_switch", "");
                     if (merchantType == 1){
-                        settingsPresenter.loadStockByCode(context, "points_switch");
+                        settingsPresenter.fetchMerchantSettings(context, "points_switch");
                     }
                     break;
                 // payAuthorized is true only for auditStatus 1, and the same value is stored under

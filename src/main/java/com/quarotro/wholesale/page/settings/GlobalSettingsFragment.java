@@ -283,7 +283,7 @@ public class GlobalSettingsFragment extends BaseFragment implements UserView {
             }
             else if (requestCode == 179) {
                 // After request 179 succeeds, the data is loaded again.
-                presenter.loadDashboard(context);
+                presenter.fetchSettings(context);
             }
         } else {
             if (resultData != null && resultData.containsKey("msg")) {
@@ -325,7 +325,7 @@ public class GlobalSettingsFragment extends BaseFragment implements UserView {
         // when the warning is exactly the string "GlobalSettingsFragment".
         viewModel.getWarning().observe(this, s -> {
             if (s.equals("GlobalSettingsFragment")) {
-                presenter.loadDashboard(context);
+                presenter.fetchSettings(context);
             }
         });
         viewModel.getSetting().observe(getViewLifecycleOwner(), it -> {

@@ -15,6 +15,6 @@ class GlobalSettingsToggleFive implements CompoundButton.OnCheckedChangeListener
         // A toggle before the setting loads, or with an empty id, is not saved. The parent id is
         // sent as empty.
         if(fragment.voicePlay != null && !TextUtils.isEmpty(fragment.voicePlay.getSettingsId()))
-            fragment.presenter.loadByTriple(fragment.context, fragment.voicePlay.getSettingsId(), "", value);
+            fragment.presenter.checkSettings(fragment.context, fragment.voicePlay.getSettingsId(), "", value);
     }
 }

@@ -15,6 +15,6 @@ class GlobalSettingsToggleFour implements CompoundButton.OnCheckedChangeListener
         // Only sent once the setting and its id exist; otherwise the switch moves without saving.
         // The parent id is empty.
         if(fragment.commission != null && !TextUtils.isEmpty(fragment.commission.getSettingsId()))
-            fragment.presenter.loadByTriple(fragment.context, fragment.commission.getSettingsId(), "", value);
+            fragment.presenter.checkSettings(fragment.context, fragment.commission.getSettingsId(), "", value);
     }
 }

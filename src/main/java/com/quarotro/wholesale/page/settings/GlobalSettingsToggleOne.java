@@ -15,6 +15,6 @@ class GlobalSettingsToggleOne implements CompoundButton.OnCheckedChangeListener 
         // Skipped until the setting has loaded with an id, so an early toggle changes only the
         // switch. The parent id is sent empty.
         if(fragment.rounding != null && !TextUtils.isEmpty(fragment.rounding.getSettingsId()))
-            fragment.presenter.loadByTriple(fragment.context, fragment.rounding.getSettingsId(), "", value);
+            fragment.presenter.checkSettings(fragment.context, fragment.rounding.getSettingsId(), "", value);
     }
 }

@@ -15,6 +15,6 @@ class GlobalSettingsToggleThree implements CompoundButton.OnCheckedChangeListene
         // With no loaded setting or an empty settings id, the toggle is local only. The parent id
         // is always sent empty.
         if(fragment.negativeStockOut != null && !TextUtils.isEmpty(fragment.negativeStockOut.getSettingsId()))
-            fragment.presenter.loadByTriple(fragment.context, fragment.negativeStockOut.getSettingsId(), "", value);
+            fragment.presenter.checkSettings(fragment.context, fragment.negativeStockOut.getSettingsId(), "", value);
     }
 }

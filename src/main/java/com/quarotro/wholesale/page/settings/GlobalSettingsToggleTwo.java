@@ -15,6 +15,6 @@ class GlobalSettingsToggleTwo implements CompoundButton.OnCheckedChangeListener 
         // Nothing is sent while the setting is missing or has no id. The parent id goes out as an
         // empty string.
         if(fragment.negativeStockIn != null && !TextUtils.isEmpty(fragment.negativeStockIn.getSettingsId()))
-            fragment.presenter.loadByTriple(fragment.context, fragment.negativeStockIn.getSettingsId(), "", value);
+            fragment.presenter.checkSettings(fragment.context, fragment.negativeStockIn.getSettingsId(), "", value);
     }
 }

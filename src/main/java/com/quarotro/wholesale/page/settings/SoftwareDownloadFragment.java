@@ -51,7 +51,7 @@ public class SoftwareDownloadFragment extends BaseFragment implements UserView {
         ivAndroidCode = rootView.findViewById(R.id.iv_android_code);
         ivIosCode = rootView.findViewById(R.id.iv_ios_code);
         tvIosCode = rootView.findViewById(R.id.tv_ios_code);
-        presenter.loadProductList(context);
+        presenter.fetchQrCodes(context);
     }
 
     private View rootView;

@@ -92,7 +92,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
             record = (CashierHandoverBean.Record) bundle.getSerializable("cashierHandoverBean");
             if (record != null) {
                 submitId = record.getSubmitId();
-                presenter.loadOrderByCode(context, submitId);
+                presenter.getSubmitDetailById(context, submitId);
             }
         }
         // storeName is read once. If the login info holds no value yet, it stays "" for every
@@ -257,7 +257,7 @@ public class ChangeShiftsDetialFragment extends BaseFragment implements UserView
 
     @Override
     public void onRefresh() {
-        presenter.loadOrderByCode(context, submitId);
+        presenter.getSubmitDetailById(context, submitId);
     }
 
     SaleDataBean saleDataBean;

@@ -196,9 +196,9 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
         super.onPresenterResult(requestCode, errorCode, bundle);
         if (errorCode == 0) {
             switch (requestCode) {
-                // After a 179 result the settings are fetched again through loadDashboard.
+                // After a 179 result the settings are fetched again through fetchSettings.
                 case 179:
-                    presenter.loadDashboard(context);
+                    presenter.fetchSettings(context);
                     break;
                 case 177:
                     if (bundle == null || !bundle.containsKey(SalePresenter.TAG))
@@ -244,7 +244,7 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        presenter.loadDashboard(context);
+        presenter.fetchSettings(context);
     }
 
     @Override
@@ -518,7 +518,7 @@ public class BillPrintSettingFragment extends BaseFragment implements UserView {
         saving = true;
         // The whole ticket layout is written as one value under the ticket attribute's settings id
         // and parent id.
-        presenter.loadByTriple(context, ticketAttribute.getSettingsId(), ticketAttribute.getParentId(), newValueBuffer.substring(0,newValueBuffer.length()-1));
+        presenter.checkSettings(context, ticketAttribute.getSettingsId(), ticketAttribute.getParentId(), newValueBuffer.substring(0,newValueBuffer.length()-1));
 
     }
 

@@ -28,7 +28,7 @@ class BillPrintSizeRadioListener implements MyRadioGroup.OnCheckedChangeListener
             // just as break would.
             return;
           }
-          this.fragment.presenter.loadByTriple(fragment.context,
+          this.fragment.presenter.checkSettings(fragment.context,
                   this.fragment.receiptAttribute.getSettingsId(),
                   this.fragment.receiptAttribute.getParentId(),
                   fragment.sizeValue);
@@ -41,7 +41,7 @@ class BillPrintSizeRadioListener implements MyRadioGroup.OnCheckedChangeListener
             return;
           }
           // Any other checkedId matches no case, so it changes neither sizeValue nor the load.
-          this.fragment.presenter.loadByTriple(fragment.context,
+          this.fragment.presenter.checkSettings(fragment.context,
                   this.fragment.receiptAttribute.getSettingsId(),
                   this.fragment.receiptAttribute.getParentId(),
                   fragment.sizeValue);

@@ -182,7 +182,7 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
                 // shows the toast.
                 saving = true;
 
-                presenter.loadByTriple(context,memberRechargeLayout.getSettingsId() ,memberRechargeLayout.getParentId(),sb.substring(0,sb.length() -1) );
+                presenter.checkSettings(context,memberRechargeLayout.getSettingsId() ,memberRechargeLayout.getParentId(),sb.substring(0,sb.length() -1) );
 
             }
         }
@@ -196,7 +196,7 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        presenter.loadDashboard(context);
+        presenter.fetchSettings(context);
     }
 
     public void onClicks(View view){
@@ -243,7 +243,7 @@ public class ChangerPrintSettingFragment extends BaseFragment implements UserVie
             switch (code) {
                 case 179:
                     // setting saved, reload all printer settings
-                    presenter.loadDashboard(context);
+                    presenter.fetchSettings(context);
                     break;
                 case 177:
                     // all printer settings loaded

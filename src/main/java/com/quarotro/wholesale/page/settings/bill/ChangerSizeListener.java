@@ -23,7 +23,7 @@ class ChangerSizeListener implements MyRadioGroup.OnCheckedChangeListener {
                 if(fragment.receiptTicketLayout == null || TextUtils.isEmpty(fragment.receiptTicketLayout.getSettingsId()) || TextUtils.isEmpty(fragment.receiptTicketLayout.getParentId()))
                     return;
 
-                fragment.presenter.loadByTriple(fragment.context, fragment.receiptTicketLayout.getSettingsId(),
+                fragment.presenter.checkSettings(fragment.context, fragment.receiptTicketLayout.getSettingsId(),
                         fragment.receiptTicketLayout.getParentId(), fragment.defaultValue);
                 break;
             case R.id.rb_bill_size_two:
@@ -31,7 +31,7 @@ class ChangerSizeListener implements MyRadioGroup.OnCheckedChangeListener {
                 if(fragment.receiptTicketLayout == null || TextUtils.isEmpty(fragment.receiptTicketLayout.getSettingsId()) || TextUtils.isEmpty(fragment.receiptTicketLayout.getParentId()))
                     return;
 
-                fragment.presenter.loadByTriple(fragment.context, fragment.receiptTicketLayout.getSettingsId(),
+                fragment.presenter.checkSettings(fragment.context, fragment.receiptTicketLayout.getSettingsId(),
                         fragment.receiptTicketLayout.getParentId(), fragment.defaultValue);
                 break;
         }

@@ -125,7 +125,7 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
                     // success toast. Loads not started here update the screen silently.
                     saving = true;
                     //保存修改的设置
-                    presenter.loadByTriple(context, layoutAttribute.getSettingsId(), layoutAttribute.getParentId(), sb.toString());
+                    presenter.checkSettings(context, layoutAttribute.getSettingsId(), layoutAttribute.getParentId(), sb.toString());
                 }
                 break;
 
@@ -133,19 +133,19 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
             // labelLayout must already have been set by the settings observer.
             case R.id.rb_label_size2:
                 this.labelSize = "2";
-                presenter.loadByTriple(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
+                presenter.checkSettings(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
                 break;
             case R.id.rb_label_size1:
                 this.labelSize = "1";
-                presenter.loadByTriple(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
+                presenter.checkSettings(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
                 break;
             case R.id.rb_label_size0:
                 this.labelSize = "0";
-                presenter.loadByTriple(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
+                presenter.checkSettings(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
                 break;
             case R.id.rb_label_size3:
                 this.labelSize = "3";
-                presenter.loadByTriple(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
+                presenter.checkSettings(context, labelLayout.getSettingsId(), labelLayout.getParentId(), labelSize);
                 break;
         }
     }
@@ -465,8 +465,8 @@ public class LabelImpositionFragment extends BaseFragment implements UserView {
                     msg = "保存成功";
                     break;
                 case 179:
-                    // 179 starts a load through loadDashboard and shows no message.
-                    presenter.loadDashboard(context);
+                    // 179 starts a load through fetchSettings and shows no message.
+                    presenter.fetchSettings(context);
                     return;
                 default:
                     return;

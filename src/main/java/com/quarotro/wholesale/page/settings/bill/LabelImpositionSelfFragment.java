@@ -102,23 +102,23 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
         switch (v.getId()){
             case R.id.rb_label_size0:
                 selectedValue="0";
-                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.checkSettings(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.rb_label_size1:
                 selectedValue="1";
-                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.checkSettings(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.rb_label_size2:
                 selectedValue="2";
-                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.checkSettings(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.rb_label_size3:
                 selectedValue="3";
-                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.checkSettings(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.rb_label_size4:
                 selectedValue="4";
-                presenter.loadByTriple(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
+                presenter.checkSettings(context,labelLayout.getSettingsId(),labelLayout.getParentId(),selectedValue);
                 break;
             case R.id.tv_preservation:
                 //保存自定义参数设置
@@ -141,7 +141,7 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
                 saving=true;
                 // Uses the ids of layoutAttribute, which is the attribute set of the size chosen
                 // in the last applySettings.
-                presenter.loadByTriple(context,layoutAttribute.getSettingsId(),layoutAttribute.getParentId(),value.toString());
+                presenter.checkSettings(context,layoutAttribute.getSettingsId(),layoutAttribute.getParentId(),value.toString());
                 break;
             case R.id.tv_print:
                 //测试打印
@@ -168,7 +168,7 @@ public class LabelImpositionSelfFragment extends BaseFragment implements UserVie
         if (resultCode==0){
             switch (requestCode){
                 case 179:
-                    presenter.loadDashboard(context);
+                    presenter.fetchSettings(context);
                     break;
                 case 177:
                     if (bundle == null || !bundle.containsKey(SalePresenter.TAG)) {

@@ -22,7 +22,7 @@ class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener {
 
         // Nothing is saved until labelLayout supplies the setting and parent ids.
         if (fragment.labelLayout != null) {
-            fragment.presenter.loadByTriple(fragment.context, fragment.labelLayout.getSettingsId(), fragment.labelLayout.getParentId(), value);
+            fragment.presenter.checkSettings(fragment.context, fragment.labelLayout.getSettingsId(), fragment.labelLayout.getParentId(), value);
         }
     }
 }

@@ -73,7 +73,7 @@ public class TicketTemplateFragment extends BaseFragment implements UserView {
                     break;
                 case 179:
                     // Request 179 carries no data to read; it only triggers a dashboard reload.
-                    presenter.loadDashboard(context);
+                    presenter.fetchSettings(context);
                     break;
             }
         } else {

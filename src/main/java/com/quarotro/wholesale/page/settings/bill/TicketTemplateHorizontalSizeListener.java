@@ -22,7 +22,7 @@ class TicketTemplateHorizontalSizeListener implements CompoundButton.OnCheckedCh
       if (TextUtils.isEmpty(this.fragment.receiptLayout.getSettingsId()) || TextUtils.isEmpty(this.fragment.receiptLayout.getParentId())) {
         return;
       }
-      fragment.presenter.loadByTriple(
+      fragment.presenter.checkSettings(
               fragment.context,
               this.fragment.receiptLayout.getSettingsId(),
               this.fragment.receiptLayout.getParentId(),

@@ -21,7 +21,7 @@ class TicketTemplateSingleSizeListener implements CompoundButton.OnCheckedChange
       if (TextUtils.isEmpty(this.fragment.receiptLayout.getSettingsId()) || TextUtils.isEmpty(this.fragment.receiptLayout.getParentId())) {
         return;
       }
-      fragment.presenter.loadByTriple(
+      fragment.presenter.checkSettings(
               fragment.context,
               fragment.receiptLayout.getSettingsId(),
               fragment.receiptLayout.getParentId(),

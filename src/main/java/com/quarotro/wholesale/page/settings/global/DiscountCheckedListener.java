@@ -25,7 +25,7 @@ class DiscountCheckedListener implements CompoundButton.OnCheckedChangeListener 
         // Nothing is sent until a discount setting with a non-empty settings id has arrived. The
         // parent id is sent as "".
         if (fragment.discountSetting != null && !TextUtils.isEmpty(fragment.discountSetting.getSettingsId())){
-            fragment.presenter.loadByTriple(fragment.context, fragment.discountSetting.getSettingsId(),"",value);
+            fragment.presenter.checkSettings(fragment.context, fragment.discountSetting.getSettingsId(),"",value);
         }
 
     }

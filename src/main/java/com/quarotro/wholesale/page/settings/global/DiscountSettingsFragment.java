@@ -90,7 +90,7 @@ public class DiscountSettingsFragment extends BaseFragment implements UserView {
                     // Result 179 reloads the dashboard, but only while the fragment still has a
                     // context.
                     if (context != null){
-                        presenter.loadDashboard(context);
+                        presenter.fetchSettings(context);
                     }
                     break;
             }

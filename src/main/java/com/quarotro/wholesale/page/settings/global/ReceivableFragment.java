@@ -75,13 +75,13 @@ public class ReceivableFragment extends BaseFragment implements UserView {
     public void onClicks(View view){
         switch (view.getId()) {
             case R.id.radioButton:
-                presenter.loadByTriple(context, childSetting.getSettingsId(), childSetting.getParentId(),"0");
+                presenter.checkSettings(context, childSetting.getSettingsId(), childSetting.getParentId(),"0");
                 break;
             case R.id.radioButton1:
-                presenter.loadByTriple(context, childSetting.getSettingsId(), childSetting.getParentId(),"1");
+                presenter.checkSettings(context, childSetting.getSettingsId(), childSetting.getParentId(),"1");
                 break;
             case R.id.radioButton2:
-                presenter.loadByTriple(context, childSetting.getSettingsId(), childSetting.getParentId(),"2");
+                presenter.checkSettings(context, childSetting.getSettingsId(), childSetting.getParentId(),"2");
                 break;
         }
     }
@@ -118,7 +118,7 @@ public class ReceivableFragment extends BaseFragment implements UserView {
                     break;
                 case 179:
                     // Result 179 reloads the dashboard.
-                    presenter.loadDashboard(context);
+                    presenter.fetchSettings(context);
                     break;
             }
         } else {

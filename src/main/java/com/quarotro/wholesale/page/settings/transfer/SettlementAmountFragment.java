@@ -55,7 +55,7 @@ public class SettlementAmountFragment extends BaseFragment implements UserView {
                 }
                 // Sends "code,value". Typing 15 sends "2,15", the same shape the observer splits
                 // back apart.
-                this.presenter.loadByTriple(context, settlementMethod.getSettingsId(), null, "2," + settlement_amount);
+                this.presenter.checkSettings(context, settlementMethod.getSettingsId(), null, "2," + settlement_amount);
                 break;
             case R.id.iv_settlement_amount_cancel:  //返回
                 getParentFragmentManager().popBackStack();
@@ -100,7 +100,7 @@ public class SettlementAmountFragment extends BaseFragment implements UserView {
                 }
                     break;
                 case 179: {
-                this.presenter.loadDashboard(context);
+                this.presenter.fetchSettings(context);
                 }
                     break;
             }

@@ -53,7 +53,7 @@ public class SettlementFixAmountFragment  extends BaseFragment implements UserVi
                 }
                 // Sends "code,value". Typing 80 sends "3,80", the shape the observer splits back
                 // apart.
-                this.presenter.loadByTriple(context, settlementMethod.getSettingsId(), null, "3," + settlement_fixed_amount);
+                this.presenter.checkSettings(context, settlementMethod.getSettingsId(), null, "3," + settlement_fixed_amount);
                 break;
             case R.id.iv_settlement_fixed_amount_cancel:  //返回
                 getParentFragmentManager().popBackStack();
@@ -98,7 +98,7 @@ public class SettlementFixAmountFragment  extends BaseFragment implements UserVi
                 }
                 break;
                 case 179: {
-                    this.presenter.loadDashboard(context);
+                    this.presenter.fetchSettings(context);
                 }
                 break;
             }

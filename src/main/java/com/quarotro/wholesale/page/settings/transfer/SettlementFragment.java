@@ -66,7 +66,7 @@ public class SettlementFragment extends BaseFragment implements UserView {
                     tvSettlementAmount.setText("");
                     tvSettlementFixedAmount.setText("");
                     // "0,0" keeps the "code,value" shape that the observer splits.
-                    this.presenter.loadByTriple(context, settlementMethod.getSettingsId(), null, "0,0");
+                    this.presenter.checkSettings(context, settlementMethod.getSettingsId(), null, "0,0");
                 }
                 break;
             case R.id.rl_settlement_proportion: //按比例结算
@@ -127,7 +127,7 @@ public class SettlementFragment extends BaseFragment implements UserView {
                 }
                     break;
                 case 179: {
-                 this.presenter.loadDashboard(context);
+                 this.presenter.fetchSettings(context);
                 }
                     break;
             }

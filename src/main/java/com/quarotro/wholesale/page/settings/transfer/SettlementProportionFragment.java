@@ -54,7 +54,7 @@ public class SettlementProportionFragment extends BaseFragment implements UserVi
                 }
                 // Sends "code,value". Typing 10 sends "1,10", the shape the observer splits back
                 // apart.
-                this.presenter.loadByTriple(context, settlementMethod.getSettingsId(), null, "1," + settlement_proportion);
+                this.presenter.checkSettings(context, settlementMethod.getSettingsId(), null, "1," + settlement_proportion);
                 break;
             case R.id.tv_settlement_proportion_cancel:  //返回
                 getParentFragmentManager().popBackStack();
@@ -99,7 +99,7 @@ public class SettlementProportionFragment extends BaseFragment implements UserVi
                 }
                 break;
                 case 179: {
-                    this.presenter.loadDashboard(context);
+                    this.presenter.fetchSettings(context);
                 }
                 break;
             }

@@ -291,7 +291,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
      */
     private void refreshConnectionStates() {
 
-            presenter.loadCurrentUser(context);
+            presenter.queryPrinterStatus(context);
 
         // Called on start, when the fragment is shown again, from the refresh button and from
         // onConnecting. An exception is printed and leaves the remaining labels unchanged.
@@ -332,7 +332,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
         }
         try {
             String merchantId = SharedPreferencesUtil.getString(context, "merchantId");
-            presenter.updateByPairAndType(context, merchantId, userToken, status);
+            presenter.sendHeartbeat(context, merchantId, userToken, status);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -344,7 +344,7 @@ public class DeviceHomeNewFragment extends BaseFragment implements UserView, Pri
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        presenter.loadCurrentUser(context);
+        presenter.queryPrinterStatus(context);
         refreshConnectionStates();
     }
 

@@ -98,7 +98,7 @@ public class SweeperGunFragment extends BaseFragment implements UserView {
             showCustomToast("请先输入打印机背部制造编号");
             return;
         }
-        presenter.updateByCode(context, printerSn, printerType);
+        presenter.bindPrinter(context, printerSn, printerType);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SweeperGunFragment extends BaseFragment implements UserView {
                 // On 258 the current user is reloaded; on 259 the returned status goes to the
                 // shared view model before the page closes.
                 case 258:
-                    presenter.loadCurrentUser(context);
+                    presenter.queryPrinterStatus(context);
                     break;
                 case 259:
                     if(bundle!=null && bundle.containsKey(SalePresenter.TAG)) {

@@ -305,7 +305,7 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
     }
 
     private void updatePrintCopies(String printCopies) {
-        presenter.loadByTriple(context, settingsId, parentId, printCopies);
+        presenter.checkSettings(context, settingsId, parentId, printCopies);
     }
 
     @Override
@@ -348,6 +348,6 @@ public class TicketPrinterFragment extends BaseFragment implements UserView {
     }
 
     public void reloadDashboard() {
-        presenter.loadDashboard(context);
+        presenter.fetchSettings(context);
     }
 }

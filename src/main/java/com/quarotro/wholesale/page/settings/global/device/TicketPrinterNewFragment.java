@@ -122,7 +122,7 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
      * null.
      */
     private void saveCopies(String copies) {
-        presenter.loadByTriple(context, settingsId, parentId, copies);
+        presenter.checkSettings(context, settingsId, parentId, copies);
     }
 
 
@@ -408,6 +408,6 @@ public class TicketPrinterNewFragment extends BaseFragment implements UserView {
 
     public void reloadDashboard() {
         // Reloads the dashboard through the presenter when result type 179 arrives.
-        presenter.loadDashboard(context);
+        presenter.fetchSettings(context);
     }
 }

@@ -118,7 +118,7 @@ public class AddLevelFragment extends BaseFragment implements UserView {
             // Example: last level "2,9.5,2000", discount 8.8 and growth 30 give "3,8.8,3000". The
             // discount is sent exactly as typed and is never parsed.
             String value=code+","+discount+","+growth;
-            presenter.loadByTripleAndType(context,levelName,bean.getTemplateId(),value,1);
+            presenter.addSettingsChild(context,levelName,bean.getTemplateId(),value,1);
         }catch (Exception e){
             e.printStackTrace();
             showCustomToast("保存失败");
@@ -147,7 +147,7 @@ public class AddLevelFragment extends BaseFragment implements UserView {
 
                     break;
                 case 179:
-                    presenter.loadDashboard(context);
+                    presenter.fetchSettings(context);
                     break;
             }
         }else{

@@ -14,6 +14,6 @@ class DeleteConfirmListener implements AttrDeleteDialog.ConfirmListener {
   @Override
   public void onClick(View view) {
     // Deletes whichever row selectedSetting holds, which is set by the last delete-button tap.
-    fragment.presenter.loadByPairAndType(fragment.context,fragment.selectedSetting.getSettingsId(),fragment.selectedSetting.getParentId(),1);
+    fragment.presenter.deleteSettings(fragment.context,fragment.selectedSetting.getSettingsId(),fragment.selectedSetting.getParentId(),1);
   }
 }

@@ -116,7 +116,7 @@ public class LevelHomeFragment extends BaseFragment implements UserView {
                 // After a successful delete, shows a toast and then requests the dashboard again.
                 case 179:
                     showCustomToast("删除成功");
-                    presenter.loadDashboard(context);
+                    presenter.fetchSettings(context);
                   break;
                 // The confirm dialog opens only after this response, not directly on the delete
                 // tap.

@@ -25,7 +25,7 @@ class LevelHomeItemClickListener implements BaseItemAdapter.ChildClickListener {
       String[] values=fragment.selectedSetting.getValue().split(",");
       // A value without exactly three fields sends no request, so no dialog follows.
       if(values.length==3){
-        fragment.presenter.submitSaleRecord(fragment.context,values[0]);
+        fragment.presenter.checkMemberUpdate(fragment.context,values[0]);
       }
       break;
       case

@@ -127,7 +127,7 @@ public class ModifyLevelFragment extends BaseFragment implements UserView {
         // "2,9.5,2000" edited to 8.8 and 40 becomes "2,8.8,4000".
         String value=items[0]+","+discount+","+growth;
         // settingsId and parentId select which stored entry is replaced.
-        presenter.loadByQuad(context,childSetting.getSettingsId(),levelName,childSetting.getParentId(),value);
+        presenter.checkSettingsWithName(context,childSetting.getSettingsId(),levelName,childSetting.getParentId(),value);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ModifyLevelFragment extends BaseFragment implements UserView {
 
                     break;
                 case 179:
-                    presenter.loadDashboard(context);
+                    presenter.fetchSettings(context);
                     break;
             }
         }else{

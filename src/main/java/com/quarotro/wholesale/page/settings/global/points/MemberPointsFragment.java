@@ -240,7 +240,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
         if (resultCode == 0) {
             switch (requestCode) {
                 case 179:
-                    presenter.loadDashboard(context);
+                    presenter.fetchSettings(context);
                     break;
 
                 case 177:
@@ -312,7 +312,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
 
     /**
      * Does nothing until the settings observer has filled layoutAttributes. Each saveType
-     * validates its own inputs, then sends one loadByTriple per matching code, so consumption and
+     * validates its own inputs, then sends one checkSettings per matching code, so consumption and
      * deduction saves each send two requests.
      */
     private void savePoints(int saveType) {
@@ -356,7 +356,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
                         // Stored as "base,gift", e.g. "100,5". fillSettings splits this back and
                         // ignores any value that does not have exactly two parts.
                         value = consumption + "," + consumptionGive;
-                        presenter.loadByTriple(
+                        presenter.checkSettings(
                                 context,
                                 settingsId,
                                 parentId,
@@ -366,7 +366,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
 
                     case "top_up_gift":
                         value = recharge + "," + rechargeGive;
-                        presenter.loadByTriple(
+                        presenter.checkSettings(
                                 context,
                                 settingsId,
                                 parentId,
@@ -392,7 +392,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
                 switch (lableLayoutAttributeBean.getCode()) {
 
                     case "deduction":
-                        presenter.loadByTriple(
+                        presenter.checkSettings(
                                 context,
                                 settingsId,
                                 parentId,
@@ -401,7 +401,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
                         break;
 
                     case "deduction_limit":
-                        presenter.loadByTriple(
+                        presenter.checkSettings(
                                 context,
                                 settingsId,
                                 parentId,
@@ -422,7 +422,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
                     // Order is give, deduction, clear, each "1" or "0", e.g. "1,0,1". The break
                     // stops after the first points_switch entry.
                     String value = give + "," + deduction + "," + clear;
-                    presenter.loadByTriple(
+                    presenter.checkSettings(
                             context,
                             settingsId,
                             parentId,
@@ -441,7 +441,7 @@ public class MemberPointsFragment extends BaseFragment implements UserView {
                     if (!TextUtils.isEmpty(date)) {
                         String settingsId = lableLayoutAttributeBean.getSettingsId();
                         String parentId = lableLayoutAttributeBean.getParentId();
-                        presenter.loadByTriple(
+                        presenter.checkSettings(
                                 context,
                                 settingsId,
                                 parentId,

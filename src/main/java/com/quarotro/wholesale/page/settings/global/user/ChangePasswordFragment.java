@@ -132,7 +132,7 @@ public class ChangePasswordFragment extends BaseFragment implements UserView {
             return;
         }
         // Argument order is new password first, then old.
-        presenter.loadByPair(context, passWordNew, passWordOld);
+        presenter.modifyPassword(context, passWordNew, passWordOld);
     }
 
     private void showPasswordChangedDialog() {

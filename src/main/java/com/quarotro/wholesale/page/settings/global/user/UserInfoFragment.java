@@ -122,7 +122,7 @@ public class UserInfoFragment extends BaseFragment implements UserView {
         // userId holds the last value from login info, or 0 before any has arrived.
         Map<String, Object> params = new HashMap<>();
         params.put("userId", userId);
-        presenter.submitMapRequestAsync(context, params);
+        presenter.fetchUserData(context, params);
     }
 
 
