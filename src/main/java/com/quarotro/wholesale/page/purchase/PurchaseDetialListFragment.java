@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -251,12 +250,12 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
             productPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             productPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             productPopup.setOutsideTouchable(true);
-            setBackgroundAlpha(0.5f);
+            setWindowAlpha(0.5f);
             productPopup.setOnDismissListener(new PurchaseDetailListDismissOne(this));
         } else if (productPopup.isShowing()) {
             return;
         } else {
-            setBackgroundAlpha(0.5f);
+            setWindowAlpha(0.5f);
         }
 
         // The popup opens to the right of its anchor. x is the anchor width + 10 px; y is minus
@@ -284,12 +283,12 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
             staffPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             staffPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             staffPopup.setOutsideTouchable(true);
-            setBackgroundAlpha(0.5f);
+            setWindowAlpha(0.5f);
             staffPopup.setOnDismissListener(new PurchaseDetailListDismissTwo(this));
         } else if (staffPopup.isShowing()) {
             return;
         } else {
-            setBackgroundAlpha(0.5f);
+            setWindowAlpha(0.5f);
         }
 
         staffPopup.showAsDropDown(view, view.getWidth() + 10, -view.getHeight());
@@ -313,12 +312,12 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
             factoryPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             factoryPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             factoryPopup.setOutsideTouchable(true);
-            setBackgroundAlpha(0.5f);
+            setWindowAlpha(0.5f);
             factoryPopup.setOnDismissListener(new PurchaseDetailListDismissThree(this));
         } else if (factoryPopup.isShowing()) {
             return;
         } else {
-            setBackgroundAlpha(0.5f);
+            setWindowAlpha(0.5f);
         }
 
         factoryPopup.showAsDropDown(view, view.getWidth() + 10, -view.getHeight());
@@ -360,15 +359,6 @@ public class PurchaseDetialListFragment extends ShopSelectFragment implements Or
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * This dims the whole activity window, not only the popup.
-     */
-    private void setBackgroundAlpha(Float alpha) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp);
     }
 
     public static PurchaseDetialListFragment newInstance( ) {

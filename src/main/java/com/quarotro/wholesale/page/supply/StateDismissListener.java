@@ -16,7 +16,7 @@ class StateDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        fragment.setBackgroundAlpha(1.0f);
+        fragment.setWindowAlpha(1.0f);
         fragment.tvState.setChecked(false);
     }
 }

@@ -15,7 +15,7 @@ class SupplierDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        fragment.setBackgroundAlpha(1.0f);
+        fragment.setWindowAlpha(1.0f);
         fragment.hideSoftInput();
     }
 }

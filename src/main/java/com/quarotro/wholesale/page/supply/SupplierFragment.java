@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -157,7 +156,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
                     tvShop.setChecked(true);
                     // Dims the activity to half opacity while the shop list is open.
                     popupWindow.showAsDropDown(tvShop, -popupWidth, 0, Gravity.END);
-                    setBackgroundAlpha(0.5f);
+                    setWindowAlpha(0.5f);
                 } else {
                     showCustomToast(getString(R.string.notice_create_shop));
                 }
@@ -218,7 +217,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
             factoryAdapter.setOnItemClickListener(new FactoryPickListener(this));
         }
         factoryWindow.showAsDropDown(llFactory);
-        setBackgroundAlpha(0.5f);
+        setWindowAlpha(0.5f);
     }
 
     /***
@@ -227,18 +226,7 @@ public class SupplierFragment extends ShopSelectFragment implements CartView {
     private void showStateWindow() {
         // stateWindow is created in initViews, so that method must have run first.
         stateWindow.showAsDropDown(tvState);
-        setBackgroundAlpha(0.5f);
-    }
-
-    /**
-     * 背景透明度
-     */
-    void setBackgroundAlpha(Float alpha) {
-        // Alpha 0.5 dims the whole activity window behind a popup. The dismiss listeners pass 1.0
-        // to restore it.
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = alpha;
-        getActivity().getWindow().setAttributes(lp);
+        setWindowAlpha(0.5f);
     }
 
     /**
