@@ -12,7 +12,7 @@ class ProductOverviewDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Restores full opacity once the popup closes, then refreshes the filter views
-        this.fragment.setBackgroundAlpha(1.0f);
+        this.fragment.setWindowAlphaIfAttached(1.0f);
         this.fragment.hideKeyboard();
     }
 }

@@ -800,7 +800,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
         }
 
         factoryPopup.showAsDropDown(llFactory);
-        setBackgroundAlpha(0.5f);
+        setWindowAlphaIfAttached(0.5f);
 
     }
 
@@ -831,7 +831,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
             }
 
             productPopup.showAsDropDown(llProduct);
-            setBackgroundAlpha(0.5f);
+            setWindowAlphaIfAttached(0.5f);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -897,7 +897,7 @@ public class ProductOverviewFragment extends BaseFragment implements ProductView
         }
     }
 
-    void setBackgroundAlpha(Float alpha) {
+    void setWindowAlphaIfAttached(Float alpha) {
         if (getActivity() != null) {
             WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
             layoutParams.alpha = alpha; //0.0-1.0

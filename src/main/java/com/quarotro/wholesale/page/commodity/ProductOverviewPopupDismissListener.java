@@ -15,7 +15,7 @@ class ProductOverviewPopupDismissListener implements PopupWindow.OnDismissListen
   @Override
   public void onDismiss() {
     // Passes 1.0F back to the fragment before onPopupClosed runs.
-    fragment.setBackgroundAlpha(1.0F);
+    fragment.setWindowAlphaIfAttached(1.0F);
     fragment.hideKeyboard();
   }
 }
