@@ -1,5 +1,6 @@
 package com.quarotro.wholesale;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class PendListAdapter$ItemHolder extends RecyclerView.ViewHolder {
     TextView tv_pend_wechart;
     TextView tv_pend_xjprice;
 
-    protected PendListAdapter$ItemHolder() {
-        super(null);
+    protected PendListAdapter$ItemHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.sale.adapter;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class SalesProductListAdapter$ItemHolder extends RecyclerView.ViewHolder 
   /**
    * Protected, so only subclasses or this package can create it.
    */
-  protected SalesProductListAdapter$ItemHolder() {
-    super(null);
+  protected SalesProductListAdapter$ItemHolder(View itemView) {
+    super(itemView);
   }
 }
