@@ -40,8 +40,8 @@ class EditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Does nothing outside detail mode. When the row is not editable, it only reports onEdit
-        // and leaves the row read-only.
+        // Does nothing outside detail mode. When the row is not editable, it only reports onRefresh
+        // (the host shows its no-permission notice) and leaves the row read-only.
         if (!owner.detailMode) return;
         if (!owner.editable) {
             if (owner.listener != null) {

@@ -22,8 +22,8 @@ class StockPdOrderDialogClickListener implements DialogHelper.ViewButtonListener
                 tDialog.dismiss();
                 break;
             case R.id.beta_confirm_button:
-                // The dialog closes before confirmPdOrder runs, so it is gone whatever that call
-                // then does.
+                // The dialog closes before handlePendingOrders runs, so it is gone whatever that
+                // call then does.
                 tDialog.dismiss();
                 fragment.presenter.handlePendingOrders(fragment.context, new HashMap<String, Object>());
                 break;
