@@ -77,7 +77,7 @@ public class BluetoothPort extends BasePort {
 		}
 		try {
 			if (callback != null) {
-				ThreadUtils.execute (new FlushTask (this));
+				ThreadUtils.execute (new CloseTask (this));
 			}
 			// 检查Address的合法性
 			if (BluetoothAdapter.checkBluetoothAddress (address)) {
@@ -94,7 +94,7 @@ public class BluetoothPort extends BasePort {
 				if (callback != null) {
 					//detect command 
 					if (command == null) {
-						ThreadUtils.execute (new DisconnectTask (this));
+						ThreadUtils.execute (new FlushTask (this));
 						detectCommand ( );
 					}
 					else {
@@ -160,7 +160,7 @@ public class BluetoothPort extends BasePort {
 	 */
 	private void notifyDisconnected ( ) {
 		if (callback != null) {
-			ThreadUtils.execute (new CloseTask (this));
+			ThreadUtils.execute (new DisconnectTask (this));
 		}
 	}
 
