@@ -768,9 +768,10 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
             payload = new HashMap<>();
 
             final MainViewModel mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-            // Both LiveData values must already be set. A null value throws here, the catch below
+            // The login info must already be set. A null value throws here, the catch below
             // swallows it, and payload entries and observers after this point are never set up.
-            storeName = mainViewModel.getStoreDetail().getValue().getStoreName();
+            if (mainViewModel.getStoreDetail().getValue() != null)
+                storeName = mainViewModel.getStoreDetail().getValue().getStoreName();
             makerName = mainViewModel.getLoginInfo().getValue().getEmpName();
             payload.put("makeName", makerName);
             // observe delivers the current value once the view lifecycle is active, so storeName

@@ -435,7 +435,8 @@ public class LabelPrinter
         {
             MainViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(fragment).get(MainViewModel.class);
             StoreDetialEntity entity = viewModel.getStoreDetail().getValue();
-            storeName = entity.getStoreName();
+            if (entity != null)
+                storeName = entity.getStoreName();
 
             SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.MutableLiveData) viewModel.getSetting()).getValue();
             // 根据打印机设置中的标签布局配置决定使用哪种布局
@@ -592,7 +593,8 @@ public class LabelPrinter
         {
             MainViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(fragment).get(MainViewModel.class);
             StoreDetialEntity entity = viewModel.getStoreDetail().getValue();
-            storeName = entity.getStoreName();
+            if (entity != null)
+                storeName = entity.getStoreName();
 
             SettingEntity settingEntity = (SettingEntity) ((androidx.lifecycle.MutableLiveData) viewModel.getSetting()).getValue();
             // When settings are missing or the layout value is unknown, the label size from the

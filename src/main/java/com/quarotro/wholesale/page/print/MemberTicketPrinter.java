@@ -137,10 +137,8 @@ public class MemberTicketPrinter {
                     }
                 }
 
-                // A null store detail throws here, and the catch then skips every setting. The
-                // copies value stays "0", so nothing is printed.
                 StoreDetialEntity entity = viewModel.getStoreDetail().getValue();
-                String storeName = entity.getStoreName();
+                String storeName = entity != null ? entity.getStoreName() : "";
 
                 LiveData<StoreDetialEntity> groupLivaData = viewModel.getStoreDetail();
                 String smallTicketYouhuiDesc = "";

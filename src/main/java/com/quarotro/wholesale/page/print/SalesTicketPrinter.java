@@ -825,7 +825,8 @@ public class SalesTicketPrinter {
 
             }
             StoreDetialEntity storeDetialEntity = mainViewModel.getStoreDetail().getValue();
-            storeName = storeDetialEntity.getStoreName();
+            if (storeDetialEntity != null)
+                storeName = storeDetialEntity.getStoreName();
 
 
             LiveData storeDetailLiveData = (androidx.lifecycle.MutableLiveData) mainViewModel.getStoreDetail();

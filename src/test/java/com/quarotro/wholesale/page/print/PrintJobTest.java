@@ -23,6 +23,7 @@ import static org.junit.Assert.assertTrue;
 import android.text.TextUtils;
 import android.widget.CheckBox;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quarotro.wholesale.R;
@@ -36,6 +37,7 @@ import com.quarotro.wholesale.page.settings.bill.BillPrintSettingFragment;
 import com.quarotro.wholesale.viewmodel.MainViewModel;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
@@ -50,7 +52,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job "print": a sale made on the sale tab prints its ticket (ESC/POS, text in
  * GB18030) on the USB ticket printer, as many copies as the settings ask; with the store notice
- * taken off the ticket template in 小票设置, the next ticket comes without it.
+ * taken off the ticket template in 小票设置, the next ticket comes without it; a ticket prints too
+ * while the store detail is not loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestBaseApplication.class, qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -101,6 +104,13 @@ public class PrintJobTest {
             setTicketField(main, R.id.ck_ptint_lable_12, true);
             waitFor("template restored", () -> ok(api.settings().blockingFirst()).getSmall_ticket()
                     .getTicket_layout_attribute().getValue().split(",")[12].equals("12"), 10000);
+
+            // the store detail not loaded (yet): the ticket still prints, copies times
+            Field storeDetail = MainViewModel.class.getDeclaredField("storeDetail");
+            storeDetail.setAccessible(true);
+            storeDetail.set(new ViewModelProvider(main).get(MainViewModel.class), new MutableLiveData<StoreDetialEntity>());
+            sell(main, code);
+            waitFor("ticket printed without the store detail", () -> count(bytes(printer), line) == 3 * copies, 20000);
         }
     }
 

@@ -281,8 +281,8 @@ public class BarCodeLabelBuilder {
      * Reads the selected label layout and currency from settings, then hands off to the
      * size-specific builder. Layouts "0" to "4" map to 40x30, 40x60, 40x80, 30x20 and 60x40.
      * Returns null, not an empty list, in any of these cases: the settings, the layout value or
-     * its attribute list are missing; the layout value is outside "0" to "4"; or reading the store
-     * detail or settings throws. Callers must check for null.
+     * its attribute list are missing; the layout value is outside "0" to "4"; or reading the
+     * settings throws. Callers must check for null.
      */
     public List<LabelRenderer> buildLabels(List<BarCodeSkuEntity.RecordsBean> list, boolean mulitBarCode) throws WriterException {
         String storeName = "";
@@ -290,9 +290,8 @@ public class BarCodeLabelBuilder {
         String[] repeatLabels = null;
         try {
             MainViewModel model = ViewModelProviders.of(host).get(MainViewModel.class);
-            // The store detail must already be loaded. If its value is null this throws, the catch
-            // skips all settings, and the method returns null.
-            storeName = model.getStoreDetail().getValue().getStoreName();
+            if (model.getStoreDetail().getValue() != null)
+                storeName = model.getStoreDetail().getValue().getStoreName();
             setting = (SettingEntity) ((MutableLiveData) model.getSetting()).getValue();
             SettingEntity.PrinterSettingBean.LableLayoutAttributeBean label_layout_attribute_4030 = null;
             SettingEntity.PrinterSettingBean.LableLayoutAttributeBean label_layout_attribute_4060 = null;
