@@ -80,9 +80,9 @@ public class PrinterDialog extends DialogFragment {
      * 加载设备列表
      */
      final void loadDevices() {
-        // If ensureEnabled returns false, nothing loads and the empty view keeps its current
-        // state. Bonded devices are listed first. Discovery then adds more through
-        // DeviceFoundReceiver.
+        // If ensureEnabled returns false, nothing loads, a pull's spinner stops and the empty view
+        // keeps its current state. Bonded devices are listed first. Discovery then adds more
+        // through DeviceFoundReceiver.
         if(BluetoothHelper.getInstance().ensureEnabled(getActivity())){
             Set<BluetoothDevice> deviceSet = BluetoothHelper.getInstance().getBondedDevices();
             if (deviceSet != null) {
@@ -90,6 +90,8 @@ public class PrinterDialog extends DialogFragment {
                 emptyView.setVisibility(devices.size() == 0 ? View.VISIBLE : View.GONE);
             }
             BluetoothHelper.getInstance().startDiscovery();
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

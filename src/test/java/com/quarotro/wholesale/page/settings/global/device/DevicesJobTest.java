@@ -14,9 +14,11 @@ import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSuppo
 import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.tapRow;
 import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.waitFind;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
@@ -24,6 +26,7 @@ import android.hardware.usb.UsbManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quarotro.wholesale.R;
@@ -37,6 +40,7 @@ import com.quarotro.wholesale.page.settings.dialog.PrinterDialog;
 import com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.FakePrinter;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +54,8 @@ import org.robolectric.annotation.Config;
  * Job "set-devices" in settings → 设备连接: a USB ticket printer and a USB label
  * printer found when the page starts, a Bluetooth ticket printer picked from the paired devices,
  * the print copies saved, the Bluetooth printer lost, and a cloud printer bound by its serial
- * number (after the code's own check for an empty one), whose status the page then shows.
+ * number (after the code's own check for an empty one), whose status the page then shows; the
+ * Bluetooth printer list pulled down while Bluetooth is off stops its spinner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestBaseApplication.class, qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -139,6 +144,23 @@ public class DevicesJobTest {
             assertEquals(2, status.getType());
             // the page's printers report to the server, so the cloud printer is online
             waitFor("cloud status shown", () -> "在线正常".equals(home.tvSweeperGunState.getText().toString()), 10000);
+        }
+    }
+
+    @Test
+    public void pullingThePrinterListWithBluetoothOffStopsItsSpinner() throws Exception {
+        try (ActivityController<MainActivity> c = openMain()) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+            PrinterDialog picker = PrinterDialog.newInstance();
+            picker.show(c.get().getSupportFragmentManager(), "printerDialog");
+            waitFor("printer list", () -> picker.getView() != null, 5000);
+            // the user pulls the list down: the spinner turns and the dialog reloads
+            SwipeRefreshLayout pull = picker.getView().findViewById(R.id.swipeRefresh);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            pull.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            assertFalse(pull.isRefreshing());
         }
     }
 }
