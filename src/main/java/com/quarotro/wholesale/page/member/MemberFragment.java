@@ -53,8 +53,13 @@ public class MemberFragment extends BaseFragment implements ShopView {
             fragmentTransaction.commit();
         }
         // The observer is tied to the view lifecycle and stops when the view is destroyed. Each
-        // emitted memberId opens a new details fragment.
+        // tapped memberId opens a new details fragment once: it is cleared when used, so a new
+        // view (rotation, return to this page) does not get it again.
         viewModel.getTip().observe(getViewLifecycleOwner(),    memberId -> {
+            if (memberId == null) {
+                return;
+            }
+            viewModel.setTip(null);
             Bundle bundle = new Bundle();
             bundle.putString("memberId", memberId);
             FragmentTransaction detailsTransaction = childFragmentManager.beginTransaction();

@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.page.member;
 
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.addMember;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.addProduct;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.checkout;
@@ -7,6 +8,7 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.chooseMember;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.dialogView;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.find;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.idle;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.item;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.lastToast;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
@@ -18,6 +20,7 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.showed;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +157,24 @@ public class MembersJobTest {
             assertEquals("乙改" + tag, rowName(list, 0));
         }
         assertTrue(ok(api.memberSearchs(mobileA).blockingFirst()).isEmpty());
+    }
+
+    /** A member's details, opened and closed, do not open again by themselves when the screen is rebuilt (rotation). */
+    @Test
+    public void closedDetailsStayClosedWhenTheScreenIsRebuilt() throws Exception {
+        String tag = unique();
+        addMember(backend(), "丙" + tag, "13730" + tag);
+        try (ActivityController<MainActivity> c = openMain()) {
+            MemberManagementFragment list = openMembers(c.get());
+            query(list, tag, 1);
+            Thread.sleep(600);
+            click(item(list.rvMember, 0, R.id.lin_product_item));
+            click(waitFind(c.get(), MemberDetailsFragment.class).tvBack);
+            waitFor("details closed", () -> find(c.get().getSupportFragmentManager(), MemberDetailsFragment.class) == null, 5000);
+            c.recreate();
+            idle(1000);
+            assertNull(find(c.get().getSupportFragmentManager(), MemberDetailsFragment.class));
+        }
     }
 
     static MemberManagementFragment openMembers(MainActivity main) throws InterruptedException {
