@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class ProductListAdapter$ItemHolder extends RecyclerView.ViewHolder {
         TextView tv_product_state;          //商品状态显示
         LinearLayout lin_product_item;      //产品条目
 
-        protected ProductListAdapter$ItemHolder() {
-            super(null);
+        protected ProductListAdapter$ItemHolder(View itemView) {
+            super(itemView);
         }
     }
