@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ProductUnitListAdapter$ItemHolder extends RecyclerView.ViewHolder {
   CheckBox mCbSub;
 
-  protected ProductUnitListAdapter$ItemHolder() {
-    super(null);
+  protected ProductUnitListAdapter$ItemHolder(View itemView) {
+    super(itemView);
   }
 }

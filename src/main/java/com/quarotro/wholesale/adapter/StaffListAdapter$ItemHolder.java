@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ public class StaffListAdapter$ItemHolder extends RecyclerView.ViewHolder {
     LinearLayout lin_staff_item;
     LinearLayout lin_staff_content;
 
-    protected StaffListAdapter$ItemHolder() {
-        super(null);
+    protected StaffListAdapter$ItemHolder(View itemView) {
+        super(itemView);
     }
 }
