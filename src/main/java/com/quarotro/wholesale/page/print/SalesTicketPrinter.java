@@ -662,7 +662,7 @@ public class SalesTicketPrinter {
 
                         double price = !TextUtils.isEmpty(skuAttr.getPrice()) ? Double.parseDouble(skuAttr.getPrice()) : 0;
                         double disCount = MoneyUtils.divide(skuAttr.getDiscountRate(), 100.0);
-                        MoneyUtils.multiply(Double.parseDouble(skuAttr.getPrice()), disCount);
+                        MoneyUtils.multiply(price, disCount);
                         final double money = onlySale ? skuAttr.getDiscountPrice() : MoneyUtils.multiply(countNum, price);
 
                         if (countNum > 0) {
@@ -1035,7 +1035,7 @@ public class SalesTicketPrinter {
                 }
                 List<ProductInfoListBean.ToPendSkuAttrsBean> skuAttrs = prod.getToPendSkuAttrs();
                 for (ProductInfoListBean.ToPendSkuAttrsBean skuAttr : skuAttrs) {
-                    originalTotal += MoneyUtils.multiply(Double.parseDouble(skuAttr.getPrice()), Double.parseDouble(skuAttr.getCount()));
+                    originalTotal += MoneyUtils.multiply(!TextUtils.isEmpty(skuAttr.getPrice()) ? Double.parseDouble(skuAttr.getPrice()) : 0, !TextUtils.isEmpty(skuAttr.getCount()) ? Double.parseDouble(skuAttr.getCount()) : 0);
                 }
             }
         }
