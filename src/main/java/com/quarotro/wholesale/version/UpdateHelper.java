@@ -50,6 +50,10 @@ public class UpdateHelper {
             TextView textView = dialog.findViewById(R.id.tv_msg);
             textView.setText(versionBundle.getContent());
             dialog.setCanceledOnTouchOutside(true);
+            dialog.findViewById(R.id.btn_no_notice).setOnClickListener(v -> {
+                onClickListener.onClick(v);
+                dialog.dismiss();
+            });
             return dialog;
         };
     }

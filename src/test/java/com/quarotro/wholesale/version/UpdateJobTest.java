@@ -15,6 +15,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
 import com.quarotro.wholesale.page.login.LoginActivity;
 import com.quarotro.wholesale.server.Server;
+import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job "update": the login screen asks the server for its newest version; a backend
  * that has a newer, not forced one (versionNum 2931600 against the app's 2931500) makes it show the
- * update dialog with the version's notes, which "以后再说" closes, leaving the app running. (A server
+ * update dialog with the version's notes, which "以后再说" closes, leaving the app running, and
+ * "不再提示" closes too, recording that version as not to be offered again. (A server
  * with this very version shows nothing: see AboutJobTest's manual check.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,23 @@ public class UpdateJobTest {
             idle(300);
             assertFalse(dialog.isShowing());
             assertFalse(login.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void noNoticeRemembersTheVersionAndClosesTheDialog() throws Exception {
+        try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null, 10000);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+
+            Button noNotice = dialog.findViewById(R.id.btn_no_notice);
+            assertEquals("不再提示", noNotice.getText().toString());
+            noNotice.performClick();
+            idle(300);
+            assertFalse(dialog.isShowing());
+            assertEquals(2931600, SharedPreferencesUtil.getInt(login.get(), "no_notice"));
         }
     }
 }
