@@ -88,9 +88,9 @@ class DeviceHomeNewReceiver extends BroadcastReceiver {
                     if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                         if (usbDevice != null) {
                             if (fragment.isBarcodePrinter) {
-                                fragment.connectTicketUsb(usbDevice);
-                            } else {
                                 fragment.connectBarcodeUsb(usbDevice);
+                            } else {
+                                fragment.connectTicketUsb(usbDevice);
                             }
                         }
                     }
