@@ -228,6 +228,7 @@ public class EthernetPort extends BasePort {
 
 	@Override
 	public int read(byte[] data) throws IOException{
+		int readLength = 0;
 		if(socket != null && inputStream != null){
 			try{
 				if(inputStream.available() > 0){
