@@ -397,6 +397,7 @@ public class EthernetPort extends BasePort {
 					LogUtils.e(TAG, "");
 					readLength = inputStream.read(readBuffer);
 					LogUtils.e(TAG, "len..." + readLength);
+					if(readLength < 0) throw new IOException("Printer closed the connection");
 					if(readLength > 0) {
 						synchronized (lock) {
 							final byte[] b = ByteUtils.copyOfRange(readBuffer, 0, readLength);
