@@ -342,7 +342,8 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
     private void bindProdList() {
         if (prodData == null) return;
         // The adapter and layout manager are built once, and only while a context exists. Later
-        // calls just pass the refilled list to setData.
+        // calls just pass the refilled list to setGroups; without a context and adapter the list
+        // is left unbound.
         if (prodAdapter == null && context != null) {
             LayoutInflater inflater = LayoutInflater.from(context);
             prodAdapter = new OrderDetialProductAdapter2(this, prodData, inflater);
@@ -358,7 +359,7 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
 
             prodAdapter.setOnItemClickListener(new OrderDetialItemClickListener2(this));
             prodAdapter.setOnChildClickListener(new OrderDetailItemListener(this));
-        } else {
+        } else if (prodAdapter != null) {
             prodAdapter.setGroups(prodData);
         }
     }

@@ -3,7 +3,9 @@ package com.quarotro.wholesale.page.order;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.addProduct;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.backend;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.click;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.find;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.fragment;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.idle;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.indexOf;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.item;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.openMain;
@@ -16,14 +18,21 @@ import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSuppo
 import static com.quarotro.wholesale.page.settings.global.device.DeviceTestSupport.bytes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
@@ -131,6 +140,42 @@ public class OrderJobsTest {
             waitFor("sale listed after reset", () -> list.recyclerView.getVisibility() == View.VISIBLE
                     && indexOf(list.saleOrders, no) >= 0, 10000);
             assertEquals("请选择开始时间", list.tvCreateTimeStart.getText().toString());
+        }
+    }
+
+    /** 关闭 tapped on the detail before its answer came: the late answer is dropped, the list stays. */
+    @Test
+    public void detailClosedBeforeItsAnswer() throws Exception {
+        WholeSaleServiceApi api = backend();
+        String code = "OC" + unique();
+        int skuId = addProduct(api, code, 2500, 10);
+        String no = sell(api, skuId, 1, 2500).getSalesOrderNo();
+
+        try (ActivityController<MainActivity> home = openMain()) {
+            MainActivity main = home.get();
+            click(main.findViewById(R.id.rb_order));
+            OrderListFragment list = fragment(main, OrderListFragment.class);
+            waitFor("sale listed", () -> indexOf(list.saleOrders, no) >= 0, 10000);
+
+            // the detail's 关闭 is tapped as soon as its view is up, ahead of the server's answer
+            OrderDetialFragment[] opened = new OrderDetialFragment[1];
+            main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                    if (f instanceof OrderDetialFragment && opened[0] == null) {
+                        opened[0] = (OrderDetialFragment) f;
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            v.findViewById(R.id.tv_cancle).performClick();
+                            f.getParentFragmentManager().executePendingTransactions();
+                        });
+                    }
+                }
+            }, true);
+            click(item(list.recyclerView, indexOf(list.saleOrders, no), R.id.lin_product_item));
+            waitFor("answer handled", () -> opened[0] != null && opened[0].saleOrderId != null, 10000);
+            idle(500);
+            assertNull(find(main.getSupportFragmentManager(), OrderDetialFragment.class));
+            assertFalse(main.isFinishing());
         }
     }
 
