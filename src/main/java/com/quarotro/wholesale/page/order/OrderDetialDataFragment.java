@@ -312,8 +312,9 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
         if (this.productList == null) {
             return;
         }
-        // The adapter and its layout are set up once. Later calls only hand over the list again.
-        if (this.adapter == null) {
+        // The adapter and its layout are set up once, and only while a context exists. Later calls
+        // only hand over the list again.
+        if (this.adapter == null && context != null) {
             LayoutInflater inflater = LayoutInflater.from(context);
             // productList is the same list instance given to the adapter, so the clear and addAll
             // in bindOrderDetail change the adapter's data directly.
@@ -328,7 +329,7 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
             prodList.addItemDecoration(new SpaceItemDecoration(0, TransformDpiUtils.dip2px(context, 0f)));
             this.adapter.setOnItemClickListener(new OrderDetialItemClickListener(this));
             this.adapter.setOnChildClickListener(new OrderDetialChildClickListener(this));
-        } else {
+        } else if (this.adapter != null) {
             this.adapter.setGroups(this.productList);
         }
     }

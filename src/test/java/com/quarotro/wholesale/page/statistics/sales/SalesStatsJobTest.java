@@ -6,6 +6,7 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.addMember;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.find;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.idle;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.lastToast;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
@@ -16,14 +17,21 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.unique;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
 import static com.quarotro.wholesale.page.settings.SettingsTestSupport.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
@@ -32,6 +40,7 @@ import com.quarotro.wholesale.bean.MemberDataBean;
 import com.quarotro.wholesale.dialog.Md5Utils;
 import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.quarotro.wholesale.page.main.MainActivity;
+import com.quarotro.wholesale.page.order.OrderDetialDataFragment;
 import com.quarotro.wholesale.page.statistics.SalesStatisticsFragment;
 
 import java.util.HashMap;
@@ -134,6 +143,41 @@ public class SalesStatsJobTest {
             assertTrue(((RadioButton) stats.getView().findViewById(R.id.rb_operating_profit)).isChecked());
             assertTrue(find(stats.getChildFragmentManager(), SalesDataStatisticsFragment.class).isHidden());
             assertTrue(find(stats.getChildFragmentManager(), ProdSaleDetialListFragment.class).isHidden());
+        }
+    }
+
+    /** 关闭 tapped on an order's detail before its answer came: the late answer is dropped, the app keeps running. */
+    @Test
+    public void orderDetailClosedBeforeItsAnswer() throws Exception {
+        WholeSaleServiceApi api = backend();
+        String no = sell(api, addProduct(api, "SD" + unique(), 6000, 10), 1, 6000).getSalesOrderNo();
+
+        try (ActivityController<MainActivity> c = openMain()) {
+            MainActivity main = c.get();
+            click(main.findViewById(R.id.rb_data));
+            click(main.findViewById(R.id.rb_sales_statistics));
+            OperatingProfitFragment profit = shown(main, OperatingProfitFragment.class);
+            View row = waitRow(profit.recyclerView, R.id.tv_sales_order_no, no);
+
+            // the detail's 关闭 is tapped as soon as its view is up, ahead of the server's answer
+            View[] opened = new View[1];
+            main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                    if (f instanceof OrderDetialDataFragment && opened[0] == null) {
+                        opened[0] = v;
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            v.findViewById(R.id.tv_cancle).performClick();
+                            f.getParentFragmentManager().executePendingTransactions();
+                        });
+                    }
+                }
+            }, true);
+            click(row);
+            waitFor("answer handled", () -> text(opened[0], R.id.tv_order_no).contains(no), 10000);
+            idle(500);
+            assertNull(find(main.getSupportFragmentManager(), OrderDetialDataFragment.class));
+            assertFalse(main.isFinishing());
         }
     }
 
