@@ -67,7 +67,7 @@ class ProdStockAttrsListener implements PurchaseStockDialog.SelectCallback {
 				skuCopy.setImg(bean.getImg());
 				skuCopy.setImgList(bean.getImgList());
 				if (!TextUtils.isEmpty(bean.getRetailPrice())) {
-					skuCopy.setSkuActualPrice(Integer.parseInt(bean.getRetailPrice()));
+					skuCopy.setSkuActualPrice((int) Double.parseDouble(bean.getRetailPrice()));
 				}
 				fragment.skuLiveData.setValue(skuCopy);
 				// Stock is reset to "0" after copying, so a SKU that a later confirm leaves

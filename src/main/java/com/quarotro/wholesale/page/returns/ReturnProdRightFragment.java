@@ -311,7 +311,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
     /**
      * Fills the first SKU of the pending list (pend true) or of the target list (pend false) with
      * quantity "1" and the product's name, id and images. The chosen list must not be empty. The
-     * retail price must parse as an int: "120" gives 120, while "12.5" throws.
+     * retail price (fen) is read as a number and its fraction dropped: "120" and "120.5" give 120.
      */
     void fillFirstSku(boolean pend, ProductInfoListBean product) {
         if (pend) {
@@ -321,7 +321,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
             product.getToPendSkuAttrs().get(0).setImg(product.getImg());
             product.getToPendSkuAttrs().get(0).setImgList(product.getImgList());
             if (!TextUtils.isEmpty(product.getRetailPrice())) {
-                product.getToPendSkuAttrs().get(0).setSkuActualPrice(Integer.parseInt(product.getRetailPrice()));
+                product.getToPendSkuAttrs().get(0).setSkuActualPrice((int) Double.parseDouble(product.getRetailPrice()));
             }
             skuLiveData.setValue(product.getToPendSkuAttrs().get(0));
         } else {
@@ -331,7 +331,7 @@ public class ReturnProdRightFragment extends BaseFragment implements OrderView, 
             product.getTargetSkuList().get(0).setImg(product.getImg());
             product.getTargetSkuList().get(0).setImgList(product.getImgList());
             if (!TextUtils.isEmpty(product.getRetailPrice())) {
-                product.getTargetSkuList().get(0).setSkuActualPrice(Integer.parseInt(product.getRetailPrice()));
+                product.getTargetSkuList().get(0).setSkuActualPrice((int) Double.parseDouble(product.getRetailPrice()));
             }
             skuLiveData.setValue(product.getTargetSkuList().get(0));
         }
