@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -160,6 +162,27 @@ public class StartTestSupport {
     /** Logs the boss in through the login screen and answers the main screen that opens. */
     public static ActivityController<MainActivity> openMain() throws InterruptedException {
         return mustLogin(BOSS, PASSWORD, true);
+    }
+
+    /**
+     * Taps 关闭 (tv_cancle) on the first fragment of this type as soon as its view is up, ahead of
+     * the server's answer; the slot answered then holds that view.
+     */
+    public static View[] closeWhenItsViewIsUp(FragmentActivity activity, Class<? extends Fragment> type) {
+        View[] opened = new View[1];
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                if (type.isInstance(f) && opened[0] == null) {
+                    opened[0] = v;
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        v.findViewById(R.id.tv_cancle).performClick();
+                        f.getParentFragmentManager().executePendingTransactions();
+                    });
+                }
+            }
+        }, true);
+        return opened;
     }
 
     /** The main screen of the login's intent, after the server's first answers (workbench, settings, expiry notice). */

@@ -3,6 +3,7 @@ package com.quarotro.wholesale.page.order;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.addProduct;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.backend;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.click;
+import static com.quarotro.wholesale.page.order.OrderTestSupport.closeWhenItsViewIsUp;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.find;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.fragment;
 import static com.quarotro.wholesale.page.order.OrderTestSupport.idle;
@@ -24,15 +25,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import android.widget.TextView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.TestBaseApplication;
@@ -158,21 +154,10 @@ public class OrderJobsTest {
             waitFor("sale listed", () -> indexOf(list.saleOrders, no) >= 0, 10000);
 
             // the detail's 关闭 is tapped as soon as its view is up, ahead of the server's answer
-            OrderDetialFragment[] opened = new OrderDetialFragment[1];
-            main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                @Override
-                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
-                    if (f instanceof OrderDetialFragment && opened[0] == null) {
-                        opened[0] = (OrderDetialFragment) f;
-                        new Handler(Looper.getMainLooper()).post(() -> {
-                            v.findViewById(R.id.tv_cancle).performClick();
-                            f.getParentFragmentManager().executePendingTransactions();
-                        });
-                    }
-                }
-            }, true);
+            View[] opened = closeWhenItsViewIsUp(main, OrderDetialFragment.class);
             click(item(list.recyclerView, indexOf(list.saleOrders, no), R.id.lin_product_item));
-            waitFor("answer handled", () -> opened[0] != null && opened[0].saleOrderId != null, 10000);
+            waitFor("answer handled", () -> opened[0] != null
+                    && ((TextView) opened[0].findViewById(R.id.tv_order_no)).getText().toString().contains(no), 10000);
             idle(500);
             assertNull(find(main.getSupportFragmentManager(), OrderDetialFragment.class));
             assertFalse(main.isFinishing());

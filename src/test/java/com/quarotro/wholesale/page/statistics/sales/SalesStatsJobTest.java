@@ -5,6 +5,7 @@ import static com.quarotro.wholesale.page.order.OrderTestSupport.sell;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.addMember;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.backend;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.click;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.closeWhenItsViewIsUp;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.find;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.idle;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
@@ -21,17 +22,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
@@ -160,19 +156,7 @@ public class SalesStatsJobTest {
             View row = waitRow(profit.recyclerView, R.id.tv_sales_order_no, no);
 
             // the detail's 关闭 is tapped as soon as its view is up, ahead of the server's answer
-            View[] opened = new View[1];
-            main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                @Override
-                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
-                    if (f instanceof OrderDetialDataFragment && opened[0] == null) {
-                        opened[0] = v;
-                        new Handler(Looper.getMainLooper()).post(() -> {
-                            v.findViewById(R.id.tv_cancle).performClick();
-                            f.getParentFragmentManager().executePendingTransactions();
-                        });
-                    }
-                }
-            }, true);
+            View[] opened = closeWhenItsViewIsUp(main, OrderDetialDataFragment.class);
             click(row);
             waitFor("answer handled", () -> text(opened[0], R.id.tv_order_no).contains(no), 10000);
             idle(500);
