@@ -771,8 +771,8 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
         }
     }
     /**
-     * orderQuerying stops overlapping queries. It is cleared only when a 236 result arrives with
-     * resultCode 0.
+     * orderQuerying stops overlapping queries. It is cleared when any 236 result arrives, a failed
+     * one too, so the next poll can query again.
      */
     final void checkOrderStatus() {
         if (!TextUtils.isEmpty(receiveOrderNo) && !orderQuerying) {
@@ -2244,6 +2244,8 @@ public class SaleAccountFragment extends BaseFragment implements SaleView {
                 return;
             } else if (requestCode == 212) {
                 waitingSaleResult = true;
+            } else if (requestCode == 236) {
+                orderQuerying = false;
             }
             if (bundle != null && bundle.containsKey("msg")) {
                 showCustomToast(bundle.getString("msg"));
