@@ -532,9 +532,12 @@ public class OrderDetialDataFragment extends BaseFragment implements PaymentView
     public void onPresenterResult(int requestCode, int errorCode, Bundle bundle) {
         super.onPresenterResult(requestCode, errorCode, bundle);
         String msg = "";
-        // Any non-zero error code stops here, so none of the cases below run. A toast appears only
-        // when a message is supplied.
+        // Any non-zero error code stops here, so none of the cases below run; a failed 236 still
+        // releases isQuerying. A toast appears only when a message is supplied.
         if (errorCode != 0) {
+            if (requestCode == 236) {
+                this.isQuerying = false;
+            }
             if (bundle != null && bundle.containsKey("msg")) {
                 msg = bundle.getString("msg");
                 showCustomToast(msg);

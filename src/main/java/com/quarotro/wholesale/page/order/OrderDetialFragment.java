@@ -696,6 +696,9 @@ public class OrderDetialFragment extends BaseFragment implements PaymentView , S
                     break;
             }
         } else {
+            if (requestId == 236) {
+                requesting = false;
+            }
             // Failures without a "msg" entry are dropped without a toast.
             if (bundle != null && bundle.containsKey("msg")) {
                 msg = bundle.getString("msg");
