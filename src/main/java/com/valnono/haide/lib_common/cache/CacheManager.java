@@ -47,11 +47,12 @@ public class CacheManager {
     }
 
     /**
-     * 保存登录用户的账号、密码和商户 id
+     * 保存登录用户的账号和商户 id；密码只在勾选了“记住密码”时保存（登录页用它回填），否则清空
      */
     public static void saveUserData(Context context, String userName, String password, String merchantId) {
         SharedPreferencesUtil.putString(context, BaseConst.SHP_KEY_USER_LOGIN_NAME, userName);
-        SharedPreferencesUtil.putString(context, BaseConst.SHP_KEY_USER_LOGIN_PWD, password);
+        SharedPreferencesUtil.putString(context, BaseConst.SHP_KEY_USER_LOGIN_PWD,
+                SharedPreferencesUtil.getBoolean(context, BaseConst.SHP_KEY_INPUT_PSW, false) ? password : "");
         SharedPreferencesUtil.putString(context, BaseConst.SHP_KEY_USER_MERCHANTID, merchantId);
     }
 

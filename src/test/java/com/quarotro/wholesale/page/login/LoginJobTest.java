@@ -28,6 +28,7 @@ import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.page.main.MainActivity;
 import com.quarotro.wholesale.page.main.MainFragment;
 import com.valnono.haide.lib_common.cache.CacheManager;
+import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,15 @@ public class LoginJobTest {
             LoginInfoBean login = (LoginInfoBean) CacheManager.getCache(context, CacheManager.buildKeyByUser(context, "yidiantong"));
             assertNotNull("the login was lost with the main screen's view", login);
             assertEquals(BOSS, login.getMobile());
+        }
+    }
+
+    /** A login with 记住密码 left unticked keeps no password in the preferences. */
+    @Test
+    public void loginWithoutRememberPasswordKeepsNoPassword() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (ActivityController<MainActivity> c = logInToMain(BOSS, PASSWORD, true)) {
+            assertEquals("", SharedPreferencesUtil.getString(context, "userLoginPwd"));
         }
     }
 }

@@ -25,6 +25,7 @@ public class CacheManagerTest {
 
     @Test
     public void saveUserData_storesLoginSettings() {
+        SharedPreferencesUtil.putBoolean(context, "input_psw", true); // 勾选了“记住密码”
         CacheManager.saveUserData(context, "boss", "pwd", "88");
         assertEquals("boss", SharedPreferencesUtil.getString(context, "userLoginName"));
         assertEquals("pwd", SharedPreferencesUtil.getString(context, "userLoginPwd"));
