@@ -57,8 +57,8 @@ public abstract class CommonObserver<T> extends BaseObserver<T> {
         }
         if (context != null) {
             LogUtils.logD(TAG, "errorMsg=" + errorMsg);
-            onError(errorMsg);
         }
+        onError(errorMsg);
     }
 
     @Override
