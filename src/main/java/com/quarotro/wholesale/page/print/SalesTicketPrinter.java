@@ -943,6 +943,7 @@ public class SalesTicketPrinter {
         esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
         esc.addTurnDoubleStrikeOnOrOff(EscCommand.ENABLE.ON);
 
+        onlyReturn = false;
         if (map.containsKey("isOnlyReturn")) {
             onlyReturn = (boolean) map.get("isOnlyReturn");
         }
@@ -1068,7 +1069,7 @@ public class SalesTicketPrinter {
         printSeparator(esc);
         if (productCount > 0) {
             String shouldPrice = "0";
-            if (!TextUtils.isEmpty(basicFormEntity.getActualPrice())) {
+            if (basicFormEntity != null && !TextUtils.isEmpty(basicFormEntity.getActualPrice())) {
                 shouldPrice = basicFormEntity.getActualPrice();
             }
 
@@ -1179,7 +1180,7 @@ public class SalesTicketPrinter {
                     }
 
                 }
-                if (!TextUtils.isEmpty(basicFormEntity.getCustomerName())) {
+                if (basicFormEntity != null && !TextUtils.isEmpty(basicFormEntity.getCustomerName())) {
                     if (onlySale && !onlyReturn) {
                         if (showResideAmount) {
                             esc.addText(context.getString(R.string.can_use_yue) + ":" + StringUtil.formatAmountFen2Yuan("" + basicFormEntity.getResideAmount()) + unitSuffix);
