@@ -615,10 +615,10 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                         selectedProducts.get(i).setWholesalePrice(p.getWholesalePrice());
                         if (addValue > 0) {
                             for (int k = 0; k < selectedProducts.get(i).getToPendSkuAttrs().size(); k++) {
-                                // Every stock already held for the matched product must parse as a
-                                // whole number, or Long.parseLong throws here before the skuId is
-                                // even compared.
-                                long sotkeValue = Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
+                                // An empty stock already held for the matched product counts as 0;
+                                // any other must parse as a whole number, or Long.parseLong throws
+                                // here before the skuId is even compared.
+                                long sotkeValue = TextUtils.isEmpty(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock()) ? 0 : Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
                                 if (skuId.equals(selectedProducts.get(i).getToPendSkuAttrs().get(k).getSkuId())) {
                                     if (sotkeValue >= 0) {
                                         selectedProducts.get(i).getToPendSkuAttrs().get(k).setStock((addValue + sotkeValue) + "");
@@ -629,7 +629,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                             }
                         } else if (addValue < 0) {
                             for (int k = 0; k < selectedProducts.get(i).getToPendSkuAttrs().size(); k++) {
-                                long sotkeValue = Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
+                                long sotkeValue = TextUtils.isEmpty(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock()) ? 0 : Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
                                 if (skuId.equals(selectedProducts.get(i).getToPendSkuAttrs().get(k).getSkuId())) {
                                     if (sotkeValue <= 0) {
                                         selectedProducts.get(i).getToPendSkuAttrs().get(k).setStock((addValue + sotkeValue) + "");
@@ -640,7 +640,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                             }
                         } else {
                             for (int k = 0; k < selectedProducts.get(i).getToPendSkuAttrs().size(); k++) {
-                                long sotkeValue = Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
+                                long sotkeValue = TextUtils.isEmpty(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock()) ? 0 : Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
                                 if (skuId.equals(selectedProducts.get(i).getToPendSkuAttrs().get(k).getSkuId())) {
                                     selectedProducts.get(i).getToPendSkuAttrs().get(k).setStock((addValue + sotkeValue) + "");
                                     selectedProducts.get(i).getToPendSkuAttrs().get(k).setBackCount(p.getToPendSkuAttrs().get(j).getBackCount());
@@ -778,7 +778,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
 
                         if (addValue > 0) {
                             for (int k = 0; k < selectedProducts.get(i).getToPendSkuAttrs().size(); k++) {
-                                long sotkeValue = Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
+                                long sotkeValue = TextUtils.isEmpty(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock()) ? 0 : Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
                                 if (skuId.equals(selectedProducts.get(i).getToPendSkuAttrs().get(k).getSkuId())) {
                                     if (sotkeValue >= 0) {
                                         selectedProducts.get(i).getToPendSkuAttrs().get(k).setStock((addValue + sotkeValue) + "");
@@ -789,7 +789,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                             }
                         } else if (addValue < 0) {
                             for (int k = 0; k < selectedProducts.get(i).getToPendSkuAttrs().size(); k++) {
-                                long sotkeValue = Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
+                                long sotkeValue = TextUtils.isEmpty(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock()) ? 0 : Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
                                 if (skuId.equals(selectedProducts.get(i).getToPendSkuAttrs().get(k).getSkuId())) {
                                     if (sotkeValue <= 0) {
                                         selectedProducts.get(i).getToPendSkuAttrs().get(k).setStock((addValue + sotkeValue) + "");
@@ -800,7 +800,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
                             }
                         } else {
                             for (int k = 0; k < selectedProducts.get(i).getToPendSkuAttrs().size(); k++) {
-                                long sotkeValue = Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
+                                long sotkeValue = TextUtils.isEmpty(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock()) ? 0 : Long.parseLong(selectedProducts.get(i).getToPendSkuAttrs().get(k).getStock());
                                 if (skuId.equals(selectedProducts.get(i).getToPendSkuAttrs().get(k).getSkuId())) {
                                     selectedProducts.get(i).getToPendSkuAttrs().get(k).setStock((addValue + sotkeValue) + "");
                                     selectedProducts.get(i).getToPendSkuAttrs().get(k).setBackCount(p.getTargetSkuList().get(j).getBackCount());
@@ -1126,7 +1126,7 @@ public class InventoryEditFragment extends BaseFragment implements ReviewView, O
 
     @SuppressLint("WrongConstant")
     final void initRightFilterList(List<FliterItemBean> mDatas) {
-        if (mDatas == null && mDatas.size() == 0) return;
+        if (mDatas == null || mDatas.size() == 0) return;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         StockPdSelectRightAdapter rightAdapter = new StockPdSelectRightAdapter(context, mDatas);

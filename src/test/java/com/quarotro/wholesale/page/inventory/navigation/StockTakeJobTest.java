@@ -8,6 +8,7 @@ import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.click;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.clickRow;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.dialogView;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.find;
+import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.item;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.json;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.ok;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openMain;
@@ -18,7 +19,9 @@ import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -162,6 +165,44 @@ public class StockTakeJobTest {
             assertToast("作废成功");
         }
         assertEquals(2, stock(api, d));
+    }
+
+    @Test
+    public void scanOfAListedGoodWhoseCountWasClearedCountsIt() throws Exception {
+        WholeSaleServiceApi api = backend();
+        String a = "ke" + unique();
+        ProductInfoListBean product = addProduct(api, a, 1000, false);
+        setStock(api, product, 5);
+        String barcode = ok(api.productDetail(Integer.parseInt(product.getProductId())).blockingFirst()).getSkuForm().get(0).getBarcode();
+
+        try (ActivityController<MainActivity> main = openMain()) {
+            FragmentActivity act = main.get();
+            openTab(act, R.id.rb_stock, StockNavigationFragment.class);
+            NewInventoryFragment count = sub(act, R.id.rb_new_inventory, NewInventoryFragment.class);
+            count(act, count, a, 4);
+            Thread.sleep(600); // BaseFragment.isFastDoubleClick
+            click(count.tvSaveAdd);
+            waitFor("draft saved", () -> count.pendingProds.isEmpty(), 10000);
+            StockPdOrderFragment orders = sub(act, R.id.rb_counting_documents, StockPdOrderFragment.class);
+            waitFor("draft listed", () -> orders.records.get(0).getAfterStock() == 4
+                    && "0".equals(orders.records.get(0).getCheckStatus()), 10000);
+            clickRow(orders.recyclerView, 0, 0);
+            InventoryEditFragment edit = waitForScreen(act, InventoryEditFragment.class);
+            waitFor("draft loaded", () -> edit.selectedProducts.size() == 1, 10000);
+
+            // the count is cleared on its row, then the SKU's barcode is scanned
+            EditText counted = (EditText) item(edit.prodList, 0, R.id.tv_stock_pd);
+            counted.requestFocus();
+            counted.setText("");
+            assertEquals("", edit.selectedProducts.get(0).getToPendSkuAttrs().get(0).getStock());
+            for (char ch : (barcode + "\n").toCharArray()) {
+                int key = ch == '\n' ? KeyEvent.KEYCODE_ENTER
+                        : Character.isDigit(ch) ? KeyEvent.KEYCODE_0 + ch - '0' : KeyEvent.KEYCODE_A + ch - 'a';
+                act.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, 0, 1, 0));
+            }
+            waitFor(a + " counted 1", () -> listed(edit.selectedProducts, a, 1), 10000);
+            assertEquals(1, edit.selectedProducts.get(0).getToPendSkuAttrs().size());
+        }
     }
 
     /** Searches code on the count page, picks it and types n into its only cell of the count dialog. */
