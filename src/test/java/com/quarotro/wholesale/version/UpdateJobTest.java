@@ -79,10 +79,7 @@ public class UpdateJobTest {
     @Test
     public void newerVersionShowsTheUpdateDialogAtLogin() throws Exception {
         try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().isShowing()
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null, 10000);
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = updateDialog();
             assertEquals(NOTES, ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
 
             Button later = dialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
@@ -97,10 +94,7 @@ public class UpdateJobTest {
     @Test
     public void noNoticeRemembersTheVersionAndClosesTheDialog() throws Exception {
         try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().isShowing()
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null, 10000);
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = updateDialog();
 
             Button noNotice = dialog.findViewById(R.id.btn_no_notice);
             assertEquals("不再提示", noNotice.getText().toString());
@@ -109,5 +103,13 @@ public class UpdateJobTest {
             assertFalse(dialog.isShowing());
             assertEquals(2931600, SharedPreferencesUtil.getInt(login.get(), "no_notice"));
         }
+    }
+
+    /** Waits for the update dialog with its notes to show at login. */
+    private static Dialog updateDialog() throws InterruptedException {
+        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null, 10000);
+        return ShadowDialog.getLatestDialog();
     }
 }

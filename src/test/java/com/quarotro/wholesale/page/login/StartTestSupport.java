@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -183,6 +184,15 @@ public class StartTestSupport {
             }
         }, true);
         return opened;
+    }
+
+    /** A scanner types the code on key-up from an outside device (id 1); Enter ends the code. */
+    public static void scan(Activity activity, String code) {
+        for (char ch : (code + "\n").toCharArray()) {
+            int key = ch == '\\' ? KeyEvent.KEYCODE_BACKSLASH : ch == '\n' ? KeyEvent.KEYCODE_ENTER
+                    : Character.isDigit(ch) ? KeyEvent.KEYCODE_0 + ch - '0' : KeyEvent.KEYCODE_A + ch - 'a';
+            activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, 0, 1, 0));
+        }
     }
 
     /** The main screen of the login's intent, after the server's first answers (workbench, settings, expiry notice). */

@@ -12,6 +12,7 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.json;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.ok;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.openMain;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.openSaleTab;
+import static com.quarotro.wholesale.page.sale.SaleTestSupport.scan;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.pick;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.settle;
 import static com.quarotro.wholesale.page.sale.SaleTestSupport.stock;
@@ -23,7 +24,6 @@ import static com.quarotro.wholesale.page.sale.SaleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -133,12 +133,7 @@ public class SaleJobTest {
         try (ActivityController<MainActivity> main = openMain()) {
             SaleNewFragment sale = openSaleTab(main.get());
             SaleRightFragment right = find(sale.getChildFragmentManager(), SaleRightFragment.class);
-            // a scanner types on key-up from an outside device (id 1), Enter ends the code
-            for (char ch : (code + "\n").toCharArray()) {
-                int key = ch == '\\' ? KeyEvent.KEYCODE_BACKSLASH : ch == '\n' ? KeyEvent.KEYCODE_ENTER
-                        : Character.isDigit(ch) ? KeyEvent.KEYCODE_0 + ch - '0' : KeyEvent.KEYCODE_A + ch - 'a';
-                main.get().dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, 0, 1, 0));
-            }
+            scan(main.get(), code);
             idle(300);
             assertEquals(code, right.edtProdSearch.getText().toString());
             waitFor("scanned product", () -> right.filterProductList.size() == 1

@@ -12,6 +12,7 @@ import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.item;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.json;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.ok;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openMain;
+import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.scan;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.openTab;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.row;
 import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.unique;
@@ -19,7 +20,6 @@ import static com.quarotro.wholesale.page.purchase.PurchaseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -195,11 +195,7 @@ public class StockTakeJobTest {
             counted.requestFocus();
             counted.setText("");
             assertEquals("", edit.selectedProducts.get(0).getToPendSkuAttrs().get(0).getStock());
-            for (char ch : (barcode + "\n").toCharArray()) {
-                int key = ch == '\n' ? KeyEvent.KEYCODE_ENTER
-                        : Character.isDigit(ch) ? KeyEvent.KEYCODE_0 + ch - '0' : KeyEvent.KEYCODE_A + ch - 'a';
-                act.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, 0, 1, 0));
-            }
+            scan(act, barcode);
             waitFor(a + " counted 1", () -> listed(edit.selectedProducts, a, 1), 10000);
             assertEquals(1, edit.selectedProducts.get(0).getToPendSkuAttrs().size());
         }
